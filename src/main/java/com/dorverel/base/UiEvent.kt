@@ -1,0 +1,6 @@
+package com.dorverel.base
+
+/**
+ * EventProcessorMap keys its processors by the concrete subclass of this type.
+ */
+abstract class UiEvent

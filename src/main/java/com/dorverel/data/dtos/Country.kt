@@ -1,0 +1,9 @@
+package com.dorverel.data.dtos
+
+/**
+ * Both fields are nullable. The id defaults to -1 rather than null.
+ */
+data class Country(
+    val id: Int? = -1,
+    val name: String? = "",
+)

@@ -1,0 +1,1 @@
+package com.dorverel.data.dtos

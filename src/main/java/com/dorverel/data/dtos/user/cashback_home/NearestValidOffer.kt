@@ -1,0 +1,43 @@
+package com.dorverel.data.dtos.user.cashback_home
+
+import com.squareup.moshi.Json
+
+/**
+ * Flag types differ by key: main_offer is a Boolean, while is_offer_verified is a String. If a
+ * Kotlin type stops matching its JSON value, Moshi fails the parse. Dates stay as unparsed
+ * strings.
+ */
+data class NearestValidOffer(
+    @Json(name = "discount")
+    val discount: Int? = 0,
+    @Json(name = "end_date")
+    val endDate: String? = "",
+    @Json(name = "id")
+    val id: Int? = 0,
+    @Json(name = "insertdate")
+    val insertdate: String? = "",
+    @Json(name = "is_offer_verified")
+    val isOfferVerified: String? = "",
+    @Json(name = "laravel_through_key")
+    val laravelThroughKey: Int? = 0,
+    @Json(name = "main_offer")
+    val mainOffer: Boolean? = false,
+    @Json(name = "main_offer_order")
+    val mainOfferOrder: Int? = 0,
+    @Json(name = "new_price")
+    val newPrice: Double? = 0.0,
+    @Json(name = "offer_image")
+    val offerImage: String? = "",
+    @Json(name = "offer_type")
+    val offerType: Int? = 0,
+    @Json(name = "old_price")
+    val oldPrice: Double? = 0.0,
+    @Json(name = "place_id")
+    val placeId: Int? = 0,
+    @Json(name = "places")
+    val places: List<Int>? = listOf(),
+    @Json(name = "start_date")
+    val startDate: String? = "",
+    @Json(name = "user_id")
+    val userId: Int? = 0
+)

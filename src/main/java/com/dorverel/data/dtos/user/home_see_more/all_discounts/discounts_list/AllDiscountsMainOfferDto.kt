@@ -1,0 +1,45 @@
+package com.dorverel.data.dtos.user.home_see_more.all_discounts.discounts_list
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class AllDiscountsMainOfferDto(
+    @Json(name = "id")
+    val id: Int? = null,
+    @Json(name = "is_offer_verified")
+    val isOfferVerified: String? = null,
+    @Json(name = "offer_type")
+    val offerType: Int? = null,
+    @Json(name = "old_price")
+    val oldPrice: Int? = null,
+    @Json(name = "new_price")
+    val newPrice: Int? = null,
+    @Json(name = "product_name")
+    val productName: String? = null,
+    @Json(name = "offer_details")
+    val offerDetails: String? = null,
+    @Json(name = "discount")
+    val discount: Int? = null,
+    @Json(name = "place_id")
+    val placeId: Int? = null,
+    @Json(name = "user_id")
+    val userId: Int? = null,
+    @Json(name = "start_date")
+    val startDate: String? = null,
+    @Json(name = "end_date")
+    val endDate: String? = null,
+    @Json(name = "main_offer_order")
+    val mainOfferOrder: Int? = null,
+    @Json(name = "insertdate")
+    val insertDate: String? = null,
+    @Json(name = "main_offer")
+    val mainOffer: Boolean? = null,
+    @Json(name = "laravel_through_key")
+    val laravelThroughKey: Int? = null,
+    @Json(name = "places")
+    val places: List<Int>? = null,
+    @Json(name = "offer_image")
+    val offerImage: String? = null
+) : Parcelable

@@ -1,0 +1,70 @@
+package com.dorverel.data.dtos.user.reorder
+
+import com.squareup.moshi.Json
+
+data class Order(
+    @Json(name = "cancelled_at")
+    val cancelledAt: String? = null,
+    @Json(name = "cart_price")
+    val cartPrice: Double? = null,
+    @Json(name = "cashback_value")
+    val cashbackValue: Double? = null,
+    @Json(name = "confirmed_at")
+    val confirmedAt: String? = null,
+    @Json(name = "created_at")
+    val createdAt: String? = null,
+    @Json(name = "delivered_at")
+    val deliveredAt: String? = null,
+    @Json(name = "discount")
+    val discount: Double? = null,
+    @Json(name = "firebase_uuid")
+    val firebaseUuid: String? = null,
+    @Json(name = "id")
+    val id: Int? = null,
+    @Json(name = "invoice_id")
+    val invoiceId: String? = null,
+    @Json(name = "is_dorverel_account_used")
+    val isDorverelAccountUsed: Int? = null,
+    @Json(name = "merchant_id")
+    val merchantId: Int? = null,
+    @Json(name = "note")
+    val note: String? = null,
+    @Json(name = "offer_id")
+    val offerId: Int? = null,
+    @Json(name = "orderitems")
+    val orderitems: List<Orderitem>? = null,
+    @Json(name = "place_id")
+    val placeId: Int? = null,
+    @Json(name = "preparing_at")
+    val preparingAt: String? = null,
+    @Json(name = "ready_at")
+    val readyAt: String? = null,
+    @Json(name = "rejected_at")
+    val rejectedAt: String? = null,
+    @Json(name = "rejection_type")
+    val rejectionType: Any? = null,
+    @Json(name = "remaining_amount")
+    val remainingAmount: Double? = null,
+    @Json(name = "status")
+    val status: String? = null,
+    @Json(name = "status_payment")
+    val statusPayment: String? = null,
+    @Json(name = "time_to_ready")
+    val timeToReady: Any? = null,
+    @Json(name = "total_price")
+    val totalPrice: Double? = null,
+    @Json(name = "total_vat")
+    val totalVat: Any? = null,
+    @Json(name = "type_order")
+    val typeOrder: String? = null,
+    @Json(name = "type_payment")
+    val typePayment: Int? = null,
+    @Json(name = "updated_at")
+    val updatedAt: String? = null,
+    @Json(name = "user_id")
+    val userId: Int? = null,
+    @Json(name = "dorverel_commision")
+    val dorverelCommision: Int? = null,
+    @Json(name = "dorverel_discount")
+    val dorverelDiscount: Double? = null
+)

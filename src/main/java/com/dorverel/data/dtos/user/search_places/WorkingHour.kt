@@ -1,0 +1,38 @@
+package com.dorverel.data.dtos.user.search_places
+
+import com.squareup.moshi.Json
+
+/**
+ * Every field is nullable, so readers must still null-check despite the defaults. Closed state
+ * arrives both as the string isClosed and as isClosedBool; second-period times are untyped Any.
+ */
+data class WorkingHour(
+    @Json(name = "close_time")
+    val closeTime: String? = "",
+    @Json(name = "day")
+    val day: Int? = 0,
+    @Json(name = "id")
+    val id: Int? = 0,
+    @Json(name = "insertdate")
+    val insertdate: String? = "",
+    @Json(name = "is_24h")
+    val is24h: Boolean? = false,
+    @Json(name = "is_closed")
+    val isClosed: String? = "",
+    @Json(name = "is_closed_bool")
+    val isClosedBool: Boolean? = false,
+    @Json(name = "is_closed_now")
+    val isClosedNow: Boolean? = false,
+    @Json(name = "is_second_period")
+    val isSecondPeriod: Int? = 0,
+    @Json(name = "open_time")
+    val openTime: String? = "",
+    @Json(name = "place_id")
+    val placeId: Int? = 0,
+    @Json(name = "second_close_time")
+    val secondCloseTime: Any? = Any(),
+    @Json(name = "second_open_time")
+    val secondOpenTime: Any? = Any(),
+    @Json(name = "updatetime")
+    val updatetime: String? = ""
+)

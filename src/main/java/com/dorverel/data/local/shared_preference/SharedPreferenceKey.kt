@@ -1,0 +1,23 @@
+package com.dorverel.data.local.shared_preference
+
+object SharedPreferenceKey {
+
+    //local
+    const val USER_MODEL_KEY = "USER_MODEL_KEY"
+    const val TOKEN_KEY = "token_key"
+    const val PLACE_ID_KEY = "PLACE_ID_KEY"
+    const val NOTIFICATION_STATUS_KEY = "NOTIFICATION_STATUS_KEY"
+    const val USER_TYPE_KEY = "USER_TYPE_KEY"
+    const val IS_PHONE_VERIFY_KEY = "IS_PHONE_VERIFY_KEY"
+    const val IS_UPDATE_DEVICE_TOKEN_KEY = "IS_UPDATE_DEVICE_TOKEN_KEY"
+    const val USERNAME_LOGIN_KEY = "USERNAME_LOGIN_KEY"
+    const val PASSWORD_LOGIN_KEY = "PASSWORD_LOGIN_KEY"
+    const val AFFILIATE_CODE_KEY = "AFFILIATE_CODE_KEY"
+    const val IS_LOCATION_PERMISSIONS_ENABLE_ALL_TIME_KEY =
+        "IS_LOCATION_PERMISSIONS_ENABLE_ALL_TIME_KEY"
+    const val SHOW_LOCATION_PERMISSION_BOTTOM_SHEET_DATE_KEY =
+        "SHOW_LOCATION_PERMISSION_BOTTOM_SHEET_DATE_KEY"
+    const val LANGUAGE_CODE_KEY =
+        "LANGUAGE_CODE_KEY"
+
+}

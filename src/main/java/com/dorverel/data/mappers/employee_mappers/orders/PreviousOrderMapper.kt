@@ -1,0 +1,39 @@
+package com.dorverel.data.mappers.employee_mappers.orders
+
+import com.dorverel.data.dtos.place_employee.orders.OrderItemDto
+import com.dorverel.domain.model.orders.PlacePreviousOrder
+import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PreviousOrderState
+import com.dorverel.util.formatDateTime
+
+/**
+ * Only "delivered" and "rejected" status get their own state. Any other status, null included,
+ * counts as NotDelivered. A null createdAt reaches formatDateTime as "".
+ */
+fun OrderItemDto.toPlacePreviousOrder(): PlacePreviousOrder = PlacePreviousOrder(
+    id = id ?: 0,
+    merchantId = merchantId ?: 0,
+    placeId = placeId ?: 0,
+    userId = userId ?: 0,
+    cancelledAt = cancelledAt ?: "",
+    confirmedAt = confirmedAt ?: "",
+    createdAt = createdAt ?: "",
+    deliveredAt = deliveredAt ?: "",
+    preparingAt = preparingAt ?: "",
+    rejectedAt = rejectedAt ?: "",
+    readyAt = readyAt ?: "",
+    items = orderItems?.map { it.toOrderItem() } ?: emptyList(),
+    rejectionType = rejectionType ?: "",
+    note = note ?: "",
+    orderType = status ?: "",
+    totalPrice = totalPrice ?: 0.0,
+    cartPrice = cartPrice ?: 0.0,
+    dorverelAmountUsed = isDorverelAccountUsed ?: 0,
+
+    previousOrderState = when(this.status) {
+        "delivered" -> PreviousOrderState.Delivered
+        "rejected" -> PreviousOrderState.RejectedFromPlace
+        else -> PreviousOrderState.NotDelivered
+    },
+    formattedCreatedAt = formatDateTime(this.createdAt ?: ""),
+    remainingAmountPaid = remainingAmount ?: 0.0
+)

@@ -1,0 +1,143 @@
+package com.dorverel.data.mappers.user_mappers.home_see_more.nearest_cashback
+
+import com.dorverel.data.dtos.user.home_see_more.nearest_cashback.cashback_list.CashbackPlacesReviewItemDto
+import com.dorverel.data.dtos.user.home_see_more.nearest_cashback.cashback_list.CashbackValidOffersItemDto
+import com.dorverel.data.dtos.user.home_see_more.nearest_cashback.cashback_list.MainOfferDto
+import com.dorverel.data.dtos.user.home_see_more.nearest_cashback.cashback_list.NearestCashbackItemDto
+import com.dorverel.data.dtos.user.home_see_more.nearest_cashback.cashback_list.NearestCashbackOfferDto
+import com.dorverel.data.dtos.user.home_see_more.nearest_cashback.cashback_list.NearestCashbackResponseDto
+import com.dorverel.data.dtos.user.home_see_more.nearest_cashback.cashback_list.NearestCashbackUserDto
+import com.dorverel.domain.model.user.home_see_more.nearest_cashback.cashback.CashbackPlacesReviewItem
+import com.dorverel.domain.model.user.home_see_more.nearest_cashback.cashback.CashbackValidOffersItem
+import com.dorverel.domain.model.user.home_see_more.nearest_cashback.cashback.NearestCashbackMainOffer
+import com.dorverel.domain.model.user.home_see_more.nearest_cashback.cashback.NearestCashbackOffer
+import com.dorverel.domain.model.user.home_see_more.nearest_cashback.cashback.NearestCashbackPlace
+import com.dorverel.domain.model.user.home_see_more.nearest_cashback.cashback.NearestCashbackResponse
+import com.dorverel.domain.model.user.home_see_more.nearest_cashback.cashback.NearestCashbackUser
+
+/**
+ * Arguments are positional, so their order must match the CashbackPlacesReviewItem constructor.
+ * Swapping two Int fields such as userId and id would still compile.
+ */
+fun CashbackPlacesReviewItemDto.toDomain() = CashbackPlacesReviewItem(
+    updatedAt ?: "",
+    userId ?: 0,
+    rate ?: 0,
+    createdAt ?: "",
+    id ?: 0,
+    placeId ?: 0,
+)
+
+
+/**
+ * places is handed over as-is under the name placesReview, without per-item mapping. Every other
+ * null becomes "", 0, 0.0 or false.
+ */
+fun NearestCashbackOfferDto.toDomain() = NearestCashbackOffer(
+    endDate = endDate ?: "",
+    laravelThroughKey = laravelThroughKey ?: 0,
+    oldPrice = oldPrice ?: 0.0,
+    discount = discount ?: 0,
+    newPrice = newPrice ?: 0.0,
+    mainOfferOrder = mainOfferOrder ?: 0,
+    mainOffer = mainOffer ?: false,
+    placesReview = places ?: emptyList(),
+    userId = userId ?: 0,
+    isOfferVerified = isOfferVerified ?: "",
+    insertdate = insertdate ?: "",
+    id = id ?: 0,
+    offerImage = offerImage ?: "",
+    offerType = offerType ?: 0,
+    placeId = placeId ?: 0,
+    startDate = startDate ?: ""
+)
+
+
+/**
+ * A missing isExclusivePartner counts as 1, so a user without that field maps to an exclusive
+ * partner. Only an explicit 0 gives false.
+ */
+fun NearestCashbackUserDto.toDomain() = NearestCashbackUser(
+    exlusivePartner =  (isExclusivePartner ?: 1) != 0,
+    profileImage = profileImage ?: "",
+    fullName = fullName ?: "",
+    lastName = lastName ?: "",
+    id = id ?: 0,
+    isCashbackPartner = isCashbackPartner ?: 0,
+    firstName = firstName ?: ""
+)
+
+
+fun CashbackValidOffersItemDto.toDomain() = CashbackValidOffersItem(
+    endDate = endDate ?: "",
+    laravelThroughKey = laravelThroughKey ?: 0,
+    oldPrice = oldPrice ?: 0.0,
+    discount = discount ?: 0,
+    newPrice = newPrice ?: 0.0,
+    mainOfferOrder = mainOfferOrder ?: 0,
+    mainOffer = mainOffer ?: false,
+    places = places ?: emptyList(),
+    userId = userId ?: 0,
+    isOfferVerified = isOfferVerified ?: "",
+    insertdate = insertdate ?: "",
+    id = id ?: 0,
+    offerImage = offerImage ?: "",
+    offerType = offerType ?: 0,
+    placeId = placeId ?: 0,
+    startDate = startDate ?: ""
+)
+
+fun MainOfferDto.toDomain() = NearestCashbackMainOffer(
+    endDate = endDate ?: "",
+    laravelThroughKey = laravelThroughKey ?: 0,
+    oldPrice = oldPrice ?: 0.0,
+    discount = discount ?: 0,
+    newPrice = newPrice ?: 0.0,
+    productName = productName ?: "",
+    offerDetails = offerDetails ?: "",
+    mainOfferOrder = mainOfferOrder ?: 0,
+    mainOffer = mainOffer ?: false,
+    places = places ?: emptyList(),
+    userId = userId ?: 0,
+    isOfferVerified = isOfferVerified ?: "",
+    insertdate = insertdate ?: "",
+    id = id ?: 0,
+    offerImage = offerImage ?: "",
+    offerType = offerType ?: 0,
+    placeId = placeId ?: 0,
+    startDate = startDate ?: ""
+)
+
+/**
+ * mainOffer and offer stay null when absent. The user falls back to a default NearestCashbackUser,
+ * and the lists fall back to empty, so callers must null-check only the two offers.
+ */
+fun NearestCashbackItemDto.toDomain() = NearestCashbackPlace(
+    distance = distance ?: 0.0,
+    isFavor = isFavor ?: false,
+    latitude = latitude ?: "",
+    discount = discount ?: 0.0,
+    merchantName = merchantName ?: "",
+    validOffer = validOffers?.map { it.toDomain() } ?: emptyList(),
+    title = title ?: "",
+    titleAr = titleAr ?: "",
+    addressAr = addressAr ?: "",
+    mainOffer = mainOffer?.toDomain(),
+    placesReview = placesReview?.map { it.toDomain() } ?: emptyList(),
+    offer = cashbackOffer?.toDomain(),
+    userId = userId ?: 0,
+    logo = logo ?: "",
+    averageRating = reviewsAverage ?: 0.0,
+    id = id ?: 0,
+    user = user?.toDomain() ?: NearestCashbackUser(),
+    longitude = longitude ?: "",
+    address = taddress ?: ""
+)
+
+
+fun NearestCashbackResponseDto.toDomain() = NearestCashbackResponse(
+    total = total ?: 0,
+    lastPage = lastPage ?: 0,
+    message = message ?: "",
+    nearestCashback = nearestCashback?.map { it.toDomain() } ?: emptyList()
+)

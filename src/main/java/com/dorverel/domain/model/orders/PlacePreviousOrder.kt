@@ -1,0 +1,31 @@
+package com.dorverel.domain.model.orders
+
+import android.os.Parcelable
+import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PreviousOrderState
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class PlacePreviousOrder(
+    val id: Int = 0,
+    val merchantId: Int = 0,
+    val placeId: Int = 0,
+    val userId: Int = 0,
+    val cancelledAt: String = "",
+    val confirmedAt: String = "",
+    val createdAt: String = "",
+    val deliveredAt: String = "",
+    val preparingAt: String = "",
+    val rejectedAt: String = "",
+    val readyAt: String = "",
+    val orderItems: List<OrderItem> = listOf(),
+    val rejectionType: String = "",
+    val note: String = "",
+    val status: String = "",
+    val totalPrice: Double = 0.0,
+    val cartPrice: Double = 0.0,
+    val isDorverelAccountUsed: Int = 0,
+    val remainingAmount: Double = 0.0,
+    val orderStatus: PreviousOrderState = PreviousOrderState.Delivered,
+    val expanded: Boolean = false,
+    val orderTimeFormated: String = "",
+) : Parcelable

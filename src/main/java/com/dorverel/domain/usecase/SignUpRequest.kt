@@ -1,0 +1,62 @@
+package com.dorverel.domain.usecase
+
+import com.google.firebase.messaging.FirebaseMessaging
+import com.dorverel.app.DeskCacheConstants
+import com.dorverel.base.UseCaseResult
+import com.dorverel.base.errorResult
+import com.dorverel.data.dtos.UserRequest
+import com.dorverel.data.dtos.user.auth.SignUpResponse
+import com.dorverel.data.local.shared_preference.UserType
+import com.dorverel.data.location.LastLocation
+import com.dorverel.presentation.user_ui.presentation.register.RegisterScreenUiState
+import com.dorverel.util.toLogE
+
+import kotlinx.coroutines.tasks.await
+
+internal suspend fun UserUseCase.signUpRequest(model: RegisterScreenUiState): UseCaseResult<SignUpResponse> {
+    // True for the English or Arabic female label; any other value, including empty, sends Male.
+    val myDateInStringFormat =
+        "Female" == model.sexTypeState || "انثى" == model.sexTypeState
+    val value = if (myDateInStringFormat) "Female" else "Male"
+    // This await is outside the try below, so its failure propagates to the caller instead of
+    // becoming an error result.
+    val fcmToken = FirebaseMessaging.getInstance().token.await()
+    // An empty local number sends an empty phone string, not the bare dial code; dial code 966
+    // sends country code 1, any other 2.
+    val request =
+        UserRequest(
+            password = model.password.value,
+            email = model.email.value,
+            firstName = model.firstName.value.trim(),
+            lastName = model.lastName.value.trim(),
+            phoneNumber = if (model.phone.value.second.isEmpty()) "" else model.phone.value.first + model.phone.value.second,
+            fcmRegistrationTokenApp = fcmToken,
+            deviceType = UserRequest().device_type,
+            navigator_platform = UserRequest().os_version,
+            navigator_user_agent = UserRequest().device_name,
+            vendor = UserRequest().model_name,
+            resolution = UserRequest().build_version_number,
+            countryCode = if (model.phone.value.first == "966") "1" else "2",
+            uuid = model.deviceId,
+            gps_latitude = LastLocation.latitude.toString(),
+            gps_longitude = LastLocation.longitude.toString(),
+            platform = "0",
+            gender = value,
+            dob = model.birthDate.value,
+        )
+    return try {
+        val signUpResponse = userService.signUp(request)
+        signUpResponse.token?.let {
+            sharedPreferenceManager.saveUserToken(it)
+        }
+        // User type is saved even when the response carries no token.
+        sharedPreferenceManager.saveUserType("user")
+        DeskCacheConstants.USER_TYPE = UserType.user.toString()
+        signUpResponse.token.let { DeskCacheConstants.USER_TOKEN = it }
+        isRegisteredThroughAffiliate()
+        UseCaseResult.Success(signUpResponse)
+    } catch (ex: Exception) {
+        "response signup result error: $ex".toLogE()
+        errorResult(ex)
+    }
+}

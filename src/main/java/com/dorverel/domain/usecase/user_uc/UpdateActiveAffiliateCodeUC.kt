@@ -1,0 +1,16 @@
+package com.dorverel.domain.usecase.user_uc
+
+import com.dorverel.base.UseCaseResult
+import com.dorverel.domain.repo.user.IUserRepository
+import javax.inject.Inject
+
+class UpdateActiveAffiliateCodeUC @Inject constructor(
+    private val userRepos: IUserRepository
+) {
+    /**
+     * Takes no input. Which code becomes active is left to the repository.
+     */
+    suspend operator fun invoke(): UseCaseResult<Unit> {
+        return userRepos.updateActiveAffiliateCode()
+    }
+}

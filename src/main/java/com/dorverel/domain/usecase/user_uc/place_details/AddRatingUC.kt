@@ -1,0 +1,18 @@
+package com.dorverel.domain.usecase.user_uc.place_details
+
+import com.dorverel.base.UseCaseResult
+import com.dorverel.domain.repo.user.IPlaceDetailsRepository
+import javax.inject.Inject
+
+class AddRatingUC @Inject constructor(
+    private val iUserPlaceDetailsUC: IPlaceDetailsRepository
+) {
+    /**
+     * rate is forwarded with no range check. The order is comment, rate, then placeId.
+     */
+    suspend operator fun invoke(
+        comment: String,
+        rate: Int,
+        placeId: Int
+    ): UseCaseResult<Unit> = iUserPlaceDetailsUC.addRate(comment, rate, placeId)
+}

@@ -1,0 +1,16 @@
+package com.dorverel.domain.usecase.user_uc.place_details
+
+import com.dorverel.base.UseCaseResult
+import com.dorverel.domain.repo.user.IPlaceDetailsRepository
+import javax.inject.Inject
+
+class DislikeCommentUC @Inject constructor(
+    private val iUserPlaceDetailsUC: IPlaceDetailsRepository
+) {
+    /**
+     * This takes only commentId, while LikeCommentUC also needs placeId. The two calls are not
+     * symmetric.
+     */
+    suspend operator fun invoke(commentId: Int): UseCaseResult<Unit> =
+        iUserPlaceDetailsUC.dislikeOnComment(commentId)
+}

@@ -1,0 +1,16 @@
+package com.dorverel.presentation.compose.ui.shared
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Start and end both link to upperText, so a narrower element is centered under it.
+ */
+internal class BranchStatisticsShimmerBelowUpperText(private val upperText: ConstrainedLayoutReference) :
+    (ConstrainScope) -> Unit {
+    override fun invoke(createRef: ConstrainScope) {
+        createRef.top.linkTo(upperText.bottom)
+        createRef.start.linkTo(upperText.start)
+        createRef.end.linkTo(upperText.end)
+    }
+}

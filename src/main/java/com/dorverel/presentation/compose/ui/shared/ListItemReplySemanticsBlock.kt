@@ -1,0 +1,13 @@
+package com.dorverel.presentation.compose.ui.shared
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+
+class ListItemReplySemanticsBlock(private val measurer: Measurer) :
+    Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(from: SemanticsPropertyReceiver) {
+        // Exposes the measurer to design tooling through the semantics tree.
+        from.designInfoProvider = measurer
+    }
+}

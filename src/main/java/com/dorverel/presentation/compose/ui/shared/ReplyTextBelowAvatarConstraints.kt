@@ -1,0 +1,19 @@
+package com.dorverel.presentation.compose.ui.shared
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
+import kotlin.Unit
+
+private class ReplyTextBelowAvatarConstraints(
+    private val userImageBox: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+
+    /**
+     * Sits SMALL_MARGIN below the avatar box, aligned to its start; nothing links the end edge.
+     */
+    override fun invoke(constrainAs: ConstrainScope) = constrainAs.run {
+        top.linkTo(userImageBox.bottom, SMALL_MARGIN)
+        start.linkTo(userImageBox.start)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorverel.presentation.compose.ui.shared
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+
+/**
+ * Exposes the measurer to tooling through semantics, via the designInfoProvider property.
+ */
+class SetDesignInfoProvider(private val measurer: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(set: SemanticsPropertyReceiver) {
+        set.designInfoProvider = measurer
+    }
+}

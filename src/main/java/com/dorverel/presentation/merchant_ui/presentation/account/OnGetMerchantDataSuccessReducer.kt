@@ -1,0 +1,90 @@
+package com.dorverel.presentation.merchant_ui.presentation.account
+
+import android.net.Uri
+import com.dorverel.domain.model.merchant.MerchantUserModel
+
+/**
+ * Loads the fetched merchant profile into the form. Every field is marked untouched, and the
+ * loading, submitted and error flags are cleared.
+ */
+internal class OnGetMerchantDataSuccessReducer(
+    private val merchant: MerchantUserModel,
+    private val logo: Uri?
+) : (AccountEditUIState) -> AccountEditUIState {
+
+    override fun invoke(state: AccountEditUIState): AccountEditUIState {
+        val firstNameField = state.name.copy(
+            value = merchant.firstName,
+            isTouched = false
+        )
+
+        val emailField = state.email.copy(
+            value = merchant.email,
+            isTouched = false
+        )
+
+        // An empty phone gives null here, which counts as not Saudi.
+        val firstDigit = merchant.phone.firstOrNull()
+        val isSaudi = firstDigit == '9'
+        // Saudi numbers carry a three-digit country code, others two digits
+        val phoneCountryCode = if (isSaudi) 3 else 2
+
+        // The phone must have at least as many characters as the code length, or substring throws.
+        // For example, "966501234567" becomes ("966", "501234567") and "201001234567" becomes
+        // ("20", "1001234567").
+        val phoneField = state.phone.copy(
+            value = Pair(
+                merchant.phone.substring(0, phoneCountryCode),
+                merchant.phone.substring(phoneCountryCode)
+            ),
+            isTouched = false
+        )
+
+        val logoField = state.logo.copy(
+            value = logo,
+            isTouched = false
+        )
+
+        // This is null when the sub-categories are not loaded yet or none has a matching id.
+        val subCategoryField = state.subCategory.copy(
+            value = state.subCategories.find { it.id == merchant.subCategory },
+            isTouched = false
+        )
+
+        val licenseField = state.license.copy(
+            value = merchant.companyRegisterId,
+            isTouched = false
+        )
+
+        val websiteField = state.website.copy(
+            value = merchant.website,
+            isTouched = false
+        )
+        // Both password fields start empty and are not filled from the merchant.
+        val passwordField = state.password.copy(
+            value = "",
+            isTouched = false
+        )
+        val passwordConfirmationField = state.passwordConfirmation.copy(
+            value = "",
+            isTouched = false
+        )
+
+        return state.copy(
+            isLoading = false,
+            isSubmitted = false,
+            errorMessage = null,
+            name = firstNameField,
+            email = emailField,
+            phone = phoneField,
+            password = passwordField,
+            passwordConfirmation = passwordConfirmationField,
+            logo = logoField,
+            subCategory = subCategoryField,
+            license = licenseField,
+            website = websiteField,
+            isSaudi = isSaudi
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.dorverel.presentation.merchant_ui.presentation.account
+
+internal class OnNameChangeValidation(
+    private val vm: AccountEditScreenVM
+) : (AccountEditUIState) -> AccountEditUIState {
+
+    override fun invoke(state: AccountEditUIState): AccountEditUIState = with(state) {
+        // Keeps vm.state's name field and sets showError from the incoming name.
+        val updatedName = vm.state.name.copy(
+            showError = !name.isValid()
+        )
+
+        copy(name = updatedName)
+    }
+}

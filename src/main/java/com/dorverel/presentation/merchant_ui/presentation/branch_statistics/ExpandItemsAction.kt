@@ -1,0 +1,12 @@
+package com.dorverel.presentation.merchant_ui.presentation.branch_statistics
+
+import androidx.compose.runtime.MutableState
+
+private class ExpandItemsAction(
+    private val isItemsExpanded: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        // Only expands; nothing here collapses the list again.
+        isItemsExpanded.value = true
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorverel.presentation.merchant_ui.presentation.branch_statistics
+
+import kotlin.jvm.internal.Lambda
+
+internal class ReplacementItemKey(
+    private val key:  (Int, Any?) -> Any,
+    private val items:List<Any?>
+):Lambda<Any>(1),
+    Function1<Int, Any> {
+    override fun invoke(index: Int): Any {
+        return this.key.invoke(index, this.items[index])
+    }
+}

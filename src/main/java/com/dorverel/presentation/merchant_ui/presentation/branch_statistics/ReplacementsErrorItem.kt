@@ -1,0 +1,34 @@
+package com.dorverel.presentation.merchant_ui.presentation.branch_statistics
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.dorverel.presentation.compose.ui.shared.AreaConnectionError
+
+/**
+ * Error row for the replacements request. It reads only offerReplacementsState, never the offers
+ * or comments request states.
+ */
+internal class ReplacementsErrorItem(
+    private val uiState: BranchStatisticsUiState,
+    private val onRetryReplacementsApi: () -> Unit
+) {
+
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        // A null error becomes an empty message. The error flag is passed on its own through
+        // isError.
+        AreaConnectionError(
+            isError = uiState.offerReplacementsState.isError,
+            message = uiState.offerReplacementsState.error ?: "",
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(16.dp),
+            onRetryClicked = onRetryReplacementsApi
+        )
+    }
+}

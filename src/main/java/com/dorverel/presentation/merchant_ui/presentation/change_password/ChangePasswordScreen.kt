@@ -1,0 +1,166 @@
+package com.dorverel.presentation.merchant_ui.presentation.change_password
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import com.dorverel.R
+import com.dorverel.presentation.compose.ui.shared.ContentVisibility
+import com.dorverel.presentation.compose.ui.shared.Loading
+import com.dorverel.presentation.compose.ui.shared.DorverelActionButton
+import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
+import com.dorverel.presentation.compose.ui.theme.CUSTOM_MARGIN
+import com.dorverel.presentation.compose.ui.theme.primary
+import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
+import com.dorverel.util.EffectHandler
+
+fun NavGraphBuilder.changePasswordScreenRoute() {
+    composable(route = MerchantNavigationScreen.MerchantChangePasswordScreen.route) {
+        ChangePasswordScreen()
+    }
+}
+
+@Composable
+private fun ChangePasswordScreen(vm: ChangePasswordScreenVM = hiltViewModel()) {
+    val context = LocalContext.current
+    val state = vm.state
+    com.dorverel.util.EffectHandler { }
+    // Each callback becomes a ChangePasswordScreenEvent. WhatsApp and change-password get the
+    // composition's Context because their events carry one.
+    ChangePasswordScreenContent(
+        state = state,
+        onClickBack = { vm.processEvent(ChangePasswordScreenEvent.OnClickBack) },
+        onClickOpenWhatsApp = { vm.processEvent(ChangePasswordScreenEvent.OnClickOpenWhatsApp(context)) },
+        onCodeChange = { vm.processEvent(ChangePasswordScreenEvent.OnCodeChange(it)) },
+        onPasswordChange = { vm.processEvent(ChangePasswordScreenEvent.OnPasswordChange(it)) },
+        onPasswordConfirmationChange = {
+            vm.processEvent(
+                ChangePasswordScreenEvent.OnPasswordConfirmationChange(
+                    it
+                )
+            )
+        },
+        onClickChangePassword = {
+            vm.processEvent(ChangePasswordScreenEvent.OnClickChangePassword(context))
+        },
+        onClickSuccessDone = { vm.processEvent(ChangePasswordScreenEvent.OnPasswordChangeSuccess) }
+    )
+}
+
+@Composable
+private fun ChangePasswordScreenContent(
+    state: ChangePasswordUiState,
+    onClickBack: () -> Unit,
+    onClickOpenWhatsApp: () -> Unit,
+    onCodeChange: (String) -> Unit,
+    onPasswordChange: (String) -> Unit,
+    onPasswordConfirmationChange: (String) -> Unit,
+    onClickChangePassword: () -> Unit,
+    onClickSuccessDone: () -> Unit,
+) {
+    val context = LocalContext.current
+
+    // The form is always composed; the success dialog and the loading indicator below are added
+    // over it as their state flags change.
+    ContentVisibility(true) {
+        // This resolves to the other ChangePasswordScreenContent overload, the one taking
+        // loadingContext and context, so it does not recurse into this function.
+        ChangePasswordScreenContent(
+            loadingContext = {
+                HandleUiState(
+                    state = state,
+                    modifier = Modifier.padding(CUSTOM_MARGIN)
+                )
+            },
+            onClickOpenWhatsApp = onClickOpenWhatsApp,
+            onClickBack = onClickBack,
+            state = state,
+            context = context,
+            onCodeChange = onCodeChange,
+            onPasswordChange = onPasswordChange,
+            onPasswordConfirmationChange = onPasswordConfirmationChange,
+            onClickChangePassword = onClickChangePassword
+        )
+
+    }
+
+    ContentVisibility(state.showSuccessDialog) {
+        ShowSuccessDialog(onSuccessDone = onClickSuccessDone)
+    }
+
+    Loading(isLoading = state.isLoading)
+}
+
+@Composable
+internal fun HandleUiState(state: ChangePasswordUiState, modifier: Modifier) {
+    // Loading takes precedence over an error. With neither flag set, nothing is drawn. A null
+    // error with isError set shows an empty red line.
+    if (state.isLoading) {
+        TextUiState(R.string.loading, primary, modifier)
+    } else if (state.isError) {
+        Text(
+            text = state.error ?: "",
+            modifier = modifier,
+            style = TextStyle(
+                color = Color.Red,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.W500,
+                fontFamily = FontFamily(Font(R.font.bahij_bold)),
+                lineHeight = 30.sp
+            )
+
+        )
+    }
+}
+
+@Composable
+private fun ShowSuccessDialog(onSuccessDone: () -> Unit) {
+    // Dismissing the dialog by back press or an outside tap sends the same success event as Done,
+    // so it cannot be closed without it.
+    AlertDialog(
+        onDismissRequest = onSuccessDone,
+        confirmButton = {
+            DorverelActionButton(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = CUSTOM_MARGIN),
+                dorverelButtonStyle = DorverelButtonStyle.Primary,
+                text = stringResource(R.string.done),
+                onClick = onSuccessDone
+            )
+        },
+        title = { }
+    )
+}
+
+/**
+ * The parameter shadows the stringResource function by name only; the call below still reaches the
+ * Compose function with this Int id.
+ */
+@Composable
+private fun TextUiState(stringResource: Int, color: Color, modifier: Modifier) {
+    Text(
+        stringResource(stringResource),
+        modifier = modifier,
+        style = TextStyle(
+            color = color,
+            fontSize = 14.sp,
+            fontWeight = FontWeight.W500,
+            fontFamily = FontFamily(Font(R.font.bahij_bold)),
+            lineHeight = 30.sp
+        )
+    )
+}

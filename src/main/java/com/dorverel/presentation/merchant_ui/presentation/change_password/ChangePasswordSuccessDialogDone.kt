@@ -1,0 +1,13 @@
+package com.dorverel.presentation.merchant_ui.presentation.change_password
+
+/**
+ * Lets the callback pass as a () -> Unit; invoking only forwards it.
+ */
+private class ChangePasswordSuccessDialogDone(
+    private val onSuccessDone: () -> Unit
+) : Function0<Unit> {
+
+    override fun invoke() {
+        onSuccessDone()
+    }
+}

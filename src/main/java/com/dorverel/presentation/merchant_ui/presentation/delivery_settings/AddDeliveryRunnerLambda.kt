@@ -1,0 +1,10 @@
+package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
+
+/**
+ * Holds the view model so the click can be passed as one object.
+ */
+private class AddDeliveryRunnerLambda(
+    private val viewModel: DeliverySettingsViewModel,
+) : () -> Unit {
+    override fun invoke() = viewModel.onEvent(DeliverySettingsEvent.OnClickAddDeliveryRunner)
+}

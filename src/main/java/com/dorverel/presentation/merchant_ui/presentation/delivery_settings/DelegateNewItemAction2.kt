@@ -1,0 +1,6 @@
+package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
+
+/**
+ * No-op handler: invoking it changes nothing and emits no event.
+ */
+private class DelegateNewItemAction2 : () -> Unit { override fun invoke() {} }

@@ -1,0 +1,21 @@
+package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
+
+/**
+ * Reducer function to set validation value of [DeliverySettingsState.deliveryBasicCostForCustomerFor1KMOrLess]
+ * depending on value of [DeliverySettingsState.deliveryBasicCostForCustomerFor1KMOrLess.isValid]
+ */
+internal object DeliveryCostForCustomerValidationReducer :
+    (DeliverySettingsState) -> DeliverySettingsState {
+    override fun invoke(
+        state: DeliverySettingsState
+    ): DeliverySettingsState {
+        // This flips isValid rather than setting it, so applying the reducer twice restores the
+        // original flag.
+        return state.copy(
+            deliveryBasicCostForCustomerFor1KMOrLess = state
+                .deliveryBasicCostForCustomerFor1KMOrLess.copy(
+                    isValid = !state.deliveryBasicCostForCustomerFor1KMOrLess.isValid
+                )
+        )
+    }
+}

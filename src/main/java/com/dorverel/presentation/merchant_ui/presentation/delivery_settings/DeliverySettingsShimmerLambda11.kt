@@ -1,0 +1,24 @@
+package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/**
+ * Closes a placeholder section with a 16dp gap, then a 4dp divider.
+ */
+internal object DeliverySettingsShimmerLambda11 {
+    @JvmStatic
+    @Composable
+    operator fun invoke(
+        itemScope: LazyItemScope
+    ) {
+        Spacer(modifier = Modifier.height(16.dp))
+        HorizontalDivider(thickness = 4.dp, color = Color(0xFFF9F9FB))
+    }
+}

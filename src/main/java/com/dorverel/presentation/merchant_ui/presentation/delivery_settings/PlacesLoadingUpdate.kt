@@ -1,0 +1,10 @@
+package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
+
+/**
+ * Marks places as loading and clears any previous error.
+ */
+class PlacesLoadingUpdate : (DeliverySettingsState) -> DeliverySettingsState {
+    override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
+        return state.copy(placesStateModel = state.placesStateModel.copy(isProcessing = true, isError = false, error = null))
+    }
+}

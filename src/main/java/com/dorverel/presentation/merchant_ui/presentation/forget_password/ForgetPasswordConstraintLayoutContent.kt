@@ -1,0 +1,245 @@
+package com.dorverel.presentation.merchant_ui.presentation.forget_password
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.dorverel.R
+import com.dorverel.presentation.compose.ui.shared.DorverelActionButton
+import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
+import com.dorverel.presentation.compose.ui.shared.DorverelTextField
+import com.dorverel.presentation.compose.ui.theme.CUSTOM_MARGIN
+import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
+import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
+import com.dorverel.presentation.compose.ui.theme.primary
+
+/**
+ * Must be called inside a ConstraintLayout because it is an extension on its scope. The title,
+ * email field, reset button and state area are each anchored to the bottom of the previous one,
+ * and the register row is pinned separately to the bottom.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ConstraintLayoutScope.ForgetPasswordConstraintLayoutContent(
+    onClickOpenWhatsapp: () -> Unit,
+    onClickBack: () -> Unit,
+    context: Context,
+    uiState: ForgetPasswordUIState,
+    onEmailChange: (String) -> Unit,
+    onClickResetPassword: () -> Unit,
+    onClickRegister: () -> Unit
+) {
+    //Create references
+    val (
+        centerRef,
+        whatsAppRef,
+        iconRef,
+        titleRef,
+        emailRef,
+        resetPasswordRef,
+        registerRef,
+        handleRef
+    ) = createRefs()
+    // This is the 50dp white circular backdrop for the WhatsApp icon. It is clipped before the
+    // background is applied, so the white fill stays circular.
+    Image(
+        painter = painterResource(R.drawable.ellipse_icon_whatsapp),
+        contentDescription = null,
+        contentScale = ContentScale.None,
+        modifier = Modifier
+            .clip(CircleShape)
+            .background(Color.White)
+            .size(50.dp)
+            .constrainAs(centerRef) {
+                // Pinned to the top and centred horizontally. The title's vertical position hangs
+                // off this element's bottom edge.
+                top.linkTo(parent.top)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            }
+    )
+    //WhatsApp icon
+    Image(
+        painter = painterResource(R.drawable.ic_whatsapp_login),
+        contentDescription = null,
+        contentScale = ContentScale.FillBounds,
+        modifier = Modifier
+            .clip(CircleShape)
+            .size(40.dp)
+            .background(Color.White)
+            .constrainAs(whatsAppRef) {
+                // Centring on the 50dp backdrop leaves a 5dp white ring around this 40dp icon. It
+                // is declared after the backdrop so it draws on top.
+                centerTo(centerRef)
+            }
+            .clickable {
+                // Only this inner 40dp circle is clickable, not the surrounding ring.
+                onClickOpenWhatsapp()
+            },
+    )
+    IconButton(
+        onClick = onClickBack,
+        modifier = Modifier
+            .constrainAs(iconRef) {
+                // Shares the top edge with the WhatsApp backdrop but sits at the start side, so
+                // the two do not overlap unless the layout is very narrow.
+                top.linkTo(parent.top)
+                start.linkTo(parent.start)
+            }
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.ic_right),
+            contentDescription = null
+        )
+    }
+    Text(
+        text = context.getString(R.string.reset_password),
+        style = TextStyle(
+            color = Color(0xFF002A58),
+            fontSize = 24.sp,
+            fontFamily = FontFamily(Font(R.font.bahij_bold)),
+            fontWeight = FontWeight(500),
+            lineHeight = 30.sp,
+        ),
+        modifier = Modifier
+            .constrainAs(titleRef) {
+                // Anchored below the WhatsApp backdrop, not the back button, so changing the
+                // backdrop's size moves everything below it.
+                top.linkTo(centerRef.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            }
+    )
+    DorverelTextField(
+        modifier = Modifier
+            .constrainAs(emailRef) {
+                top.linkTo(titleRef.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            }
+            .padding(horizontal = CUSTOM_MARGIN),
+        value = uiState.email.value,
+        onValueChange = onEmailChange,
+        label = {
+            Text(text = context.getString(R.string.email))
+        },
+        isError = uiState.email.isError,
+        styleText = TextStyle(
+            color = Color(0xFF002A58),
+            fontSize = 14.sp,
+            fontFamily = FontFamily(Font(R.font.bahij_bold)),
+            fontWeight = FontWeight(500),
+            lineHeight = 20.sp,
+        ),
+        keyboardOptions = KeyboardOptions.Default.copy(
+            keyboardType = KeyboardType.Email
+        ),
+        leadingIcon = {
+            Icon(
+                imageVector = Icons.Default.Email,
+                contentDescription = null
+            )
+        }
+    )
+
+    // Enabled state is recomputed from uiState on each recomposition, so it follows email edits.
+    DorverelActionButton(
+        style = DorverelButtonStyle.Primary,
+        enableButton = uiState.enableResetButton(),
+        buttonText = stringResource(R.string.reset),
+        someTask = {
+            onClickResetPassword()
+        },
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = CUSTOM_MARGIN)
+            .constrainAs(resetPasswordRef) {
+                top.linkTo(emailRef.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            }
+    )
+    // The only block anchored to the bottom. On short screens it can overlap the top-down chain,
+    // since nothing links the two.
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .padding(LARGE_MARGIN)
+            .constrainAs(registerRef) {
+                bottom.linkTo(parent.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            },
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = context.getString(R.string.don_t_have_an_account),
+            style = TextStyle(
+                color = Color.Gray,
+                fontSize = 14.sp,
+                fontFamily = FontFamily(Font(R.font.bahij_bold)),
+                fontWeight = FontWeight(500),
+                lineHeight = 30.sp,
+            )
+        )
+        Spacer(modifier = Modifier.width(VERY_SMALL_MARGIN))
+        Text(
+            text = context.getString(R.string.register_your_facility_from_here),
+            style = TextStyle(
+                color = primary,
+                fontSize = 14.sp,
+                fontFamily = FontFamily(Font(R.font.bahij_bold)),
+                fontWeight = FontWeight(500),
+                lineHeight = 30.sp,
+            ),
+            modifier = Modifier
+                .clickable {
+                    // Only this second text responds to taps. The prompt before it is inert.
+                    onClickRegister()
+                }
+        )
+    }
+    HandleUiState(
+        uiState = uiState,
+        modifier = Modifier
+            .constrainAs(handleRef) {
+                // Sits directly below the reset button, so whatever HandleUiState shows appears
+                // under that button.
+                top.linkTo(resetPasswordRef.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            }
+    )
+}

@@ -1,0 +1,12 @@
+package com.dorverel.presentation.merchant_ui.presentation.home
+
+import com.dorverel.data.mappers.merchant_mappers.MerchantPlacesModelUiState
+
+/**
+ * Binds one place's id so a row can take a no-argument click handler.
+ */
+class PlaceCopyIdAction(private val onClickCopyPlaceId: (Long) -> Unit, private val place: MerchantPlacesModelUiState) : () -> Unit {
+    override fun invoke() {
+        onClickCopyPlaceId(place.id)
+    }
+}

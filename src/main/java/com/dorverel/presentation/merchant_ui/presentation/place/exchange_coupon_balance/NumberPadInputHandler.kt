@@ -1,0 +1,12 @@
+package com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon_balance
+
+private class NumberPadInputHandler(
+    private val onEvent: (ExchangeCouponBalanceUiEvent) -> Unit
+) : (String) -> Unit {
+    /**
+     * Each pad key string is passed on unchanged as an invoice input event.
+     */
+    override fun invoke(it: String) {
+        onEvent(ExchangeCouponBalanceUiEvent.OnClickNumberPadOnInvoice(it))
+    }
+}

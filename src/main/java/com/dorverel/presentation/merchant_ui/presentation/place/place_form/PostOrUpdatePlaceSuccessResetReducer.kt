@@ -1,0 +1,24 @@
+package com.dorverel.presentation.merchant_ui.presentation.place.place_form
+
+internal object PostOrUpdatePlaceSuccessResetReducer : ((PlaceFormUIState) -> PlaceFormUIState) {
+    /**
+     * After a post or update, every form field and placeBeingUpdate is kept. Only loading, the
+     * unnamed flag and postPlace are cleared.
+     */
+    override fun invoke(state: PlaceFormUIState): PlaceFormUIState {
+        return state.copy(
+            state.shortName,
+            state.address,
+            state.phone,
+            state.whatsapp,
+            state.password,
+            state.placeImages,
+            state.placeMenuImages,
+            state.openingDays,
+            state.placeBeingUpdate,
+            postPlaceLoading = false,
+            false,
+            postPlace = null
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorverel.presentation.merchant_ui.presentation.place.place_form
+
+internal object PostPlaceLoadingReducer : (PlaceFormUIState) -> PlaceFormUIState {
+    /**
+     * Marks a request in flight and drops any earlier postPlace result. Form fields pass through
+     * unchanged.
+     */
+    override fun invoke(state: PlaceFormUIState): PlaceFormUIState {
+        return state.copy(
+            state.shortName,
+            state.address,
+            state.phone,
+            state.whatsapp,
+            state.password,
+            state.placeImages,
+            state.placeMenuImages,
+            state.openingDays,
+            state.placeBeingUpdate,
+            postPlaceLoading = true,
+            false,
+            postPlace = null
+        )
+    }
+}

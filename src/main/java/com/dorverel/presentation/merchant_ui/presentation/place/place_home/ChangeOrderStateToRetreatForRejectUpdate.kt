@@ -1,0 +1,25 @@
+package com.dorverel.presentation.merchant_ui.presentation.place.place_home
+
+import com.dorverel.domain.model.orders.PlaceCurrentOrder
+
+internal class ChangeOrderStateToRetreatForRejectUpdate (
+ 
+    private val order: PlaceCurrentOrder
+) : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
+    override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
+        val orders = it.currentOrders.map { element ->
+            if (element.id == order.id) {
+                // Same change as the plain retreat update: status Retreat and timer 5, applied
+                // only to the order whose id matches.
+                element.copy(
+                    orderStatus = CurrentOrderState.Retreat,
+                    timer = 5,
+                )
+            } else {
+                element
+            }
+        }
+
+        return it.copy(currentOrders = orders)
+    }
+}

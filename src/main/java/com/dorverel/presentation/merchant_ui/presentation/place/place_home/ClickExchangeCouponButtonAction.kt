@@ -1,0 +1,14 @@
+package com.dorverel.presentation.merchant_ui.presentation.place.place_home
+
+/**
+ * Sends OnClickExchangeCouponButton to the view model on every call; holds no state.
+ */
+internal class ClickExchangeCouponButtonAction(
+    private val placeHomeVM: PlaceHomeScreenVM
+) : () -> Unit {
+    override fun invoke() {
+        placeHomeVM.processEvent(
+            PlaceHomeScreenUiEvent.OnClickExchangeCouponButton
+        )
+    }
+}

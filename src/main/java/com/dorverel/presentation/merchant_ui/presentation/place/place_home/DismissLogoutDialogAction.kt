@@ -1,0 +1,14 @@
+package com.dorverel.presentation.merchant_ui.presentation.place.place_home
+
+/**
+ * Sends OnDismissLogoutDialog to the view model on every call; holds no state.
+ */
+internal class DismissLogoutDialogAction(
+    private val placeHomeVM: PlaceHomeScreenVM
+) : () -> Unit {
+    override fun invoke() {
+        placeHomeVM.processEvent(
+            PlaceHomeScreenUiEvent.OnDismissLogoutDialog
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorverel.presentation.merchant_ui.presentation.place.place_home
+
+internal class GetCurrentOrdersErrorState (
+ 
+    private val error: String
+) : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
+    /**
+     * Ends loading and records the error in one copy, leaving the orders untouched.
+     */
+    override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState = it.copy(
+        isGetCurrentOrdersLoading = false,
+        isGetCurrentOrdersError = true,
+        getCurrentOrdersErrorMessage = error
+    )
+}

@@ -1,0 +1,12 @@
+package com.dorverel.presentation.merchant_ui.presentation.place.place_home
+
+/**
+ * Sends OnRetryAction to the view model on every call; holds no state.
+ */
+internal class RetryAction(
+    private val placeHomeVM: PlaceHomeScreenVM
+) : () -> Unit {
+    override fun invoke() {
+        placeHomeVM.processEvent(PlaceHomeScreenUiEvent.OnRetryAction)
+    }
+}

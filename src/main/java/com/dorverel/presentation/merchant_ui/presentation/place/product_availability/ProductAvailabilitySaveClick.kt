@@ -1,0 +1,11 @@
+package com.dorverel.presentation.merchant_ui.presentation.place.product_availability
+
+/**
+ * Clicking save sends only OnClickSave; the event carries no data.
+ */
+private class ProductAvailabilitySaveClick(
+    private val onEvent: (ProductAvailabilityEvent) -> Unit,
+) : () -> Unit {
+
+    override fun invoke() = onEvent(ProductAvailabilityEvent.OnClickSave)
+}

@@ -1,0 +1,366 @@
+package com.dorverel.presentation.navigation.merchant
+
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+
+/**
+ * Each object's route is the base string. Objects that take arguments register routeByArguments()
+ * as the pattern and navigate with their routeBy…/navigateBy… helper, which must emit the values
+ * in the same segment order.
+ */
+sealed class MerchantNavigationScreen(val route: String) {
+  data object MerchantLoginScreen : MerchantNavigationScreen(route = "merchant/login")
+
+  data object MerchantForgetPasswordScreen :
+      MerchantNavigationScreen(route = "merchant/forget_password")
+
+  data object MerchantSignUpScreen :
+      MerchantNavigationScreen(route = "merchant/sign_up") {
+    val arguments =
+        listOf(navArgument("editMode") { type = NavType.BoolType })
+  }
+
+  data object MerchantAccountEditScreen :
+      MerchantNavigationScreen(route = "merchant/account_edit") {
+    val arguments =
+        listOf(navArgument("editMode") { type = NavType.BoolType })
+  }
+
+  data object MerchantChangePasswordScreen :
+      MerchantNavigationScreen(route = "merchant/change_password")
+
+  data object MerchantHomeScreen :
+      MerchantNavigationScreen(route = "merchant/home")
+
+  data object MerchantOffersScreen :
+      MerchantNavigationScreen(route = "merchant/offers")
+
+  data object MerchantOffersCreateScreen :
+      MerchantNavigationScreen(route = "merchant/offers/create")
+
+  data object MerchantWalletScreen :
+      MerchantNavigationScreen(route = "merchant/wallet")
+
+  data object MerchantNotificationsScreen :
+      MerchantNavigationScreen(route = "merchant/notifications")
+
+  data object MerchantSettingsScreen :
+      MerchantNavigationScreen(route = "merchant/settings")
+
+  data object MerchantPlaceFormCreateScreen :
+      MerchantNavigationScreen(route = "merchant/place/create")
+
+  data object MerchantPlaceFormMapPickerScreen :
+      MerchantNavigationScreen(route = "merchant/place/map_picker")
+
+  /**
+   * Unlike the other objects, route here already is the full pattern
+   * "merchant/place/edit/{place_id}", so it is registered as is, with no routeByArguments().
+   */
+  data object MerchantPlaceFormEditScreen :
+      MerchantNavigationScreen(
+          route = "merchant/place/edit/%s".format("{place_id}")
+      ) {
+    val arguments =
+        listOf(navArgument("place_id") { type = NavType.LongType })
+
+    /**
+     * Fills the same slot as the pattern, e.g. 42 gives "merchant/place/edit/42".
+     */
+    fun routeById(id: Long) =
+        "merchant/place/edit/%s".format(id.toString())
+  }
+
+  data object MerchantPlaceHomeScreen :
+      MerchantNavigationScreen(route = "merchant/place_home")
+
+  data object MerchantPlaceCommentsScreen :
+      MerchantNavigationScreen(route = "merchant/place_comments") {
+    val arguments = listOf(
+        navArgument("place_id") { type = NavType.LongType },
+        navArgument("place_name") { type = NavType.StringType }
+    )
+
+    /**
+     * Values are joined raw, so placeName must not contain "/" or it adds a segment and no longer
+     * matches the pattern. For example, (3, "Cafe") gives "merchant/place_comments/3/Cafe".
+     */
+    fun routeByPlaceIdAndPlaceName(placeId: Long, placeName: String) =
+        route + "/" + placeId + "/" + placeName
+
+    fun routeByArguments() = "$route/{place_id}/{place_name}"
+  }
+
+  data object MerchantPlaceOffersScreen :
+      MerchantNavigationScreen(route = "merchant/place_offers") {
+    val arguments = listOf(
+        navArgument("place_id") { type = NavType.LongType },
+        navArgument("place_name") { type = NavType.StringType }
+    )
+
+    fun routeByPlaceIdAndPlaceName(placeId: Long, placeName: String) =
+        route + "/" + placeId + "/" + placeName
+
+    fun routeByArguments() = "$route/{place_id}/{place_name}"
+  }
+
+  data object MerchantPlaceOffersReplacementsScreen :
+      MerchantNavigationScreen(route = "merchant/place_offers_replacements") {
+    val arguments = listOf(
+        navArgument("place_id") { type = NavType.LongType },
+        navArgument("place_name") { type = NavType.StringType }
+    )
+
+    fun routeByPlaceIdAndPlaceName(placeId: Long, placeName: String) =
+        route + "/" + placeId + "/" + placeName
+
+    fun routeByArguments() = "$route/{place_id}/{place_name}"
+  }
+
+  /**
+   * Employee routes sit under "merchant/place/", so they stay distinct from the "merchant/place_…"
+   * routes with the same suffix.
+   */
+  data object MerchantEmployeePlaceCommentsScreen :
+      MerchantNavigationScreen(route = "merchant/place/place_comments") {
+    val arguments = listOf(
+        navArgument("place_id") { type = NavType.LongType },
+        navArgument("place_name") { type = NavType.StringType }
+    )
+
+    fun routeByPlaceIdAndPlaceName(placeId: Long, placeName: String) =
+        route + "/" + placeId + "/" + placeName
+
+    fun routeByArguments() = "$route/{place_id}/{place_name}"
+  }
+
+  data object MerchantEmployeePlaceOffersScreen :
+      MerchantNavigationScreen(route = "merchant/place/place_offers") {
+    val arguments = listOf(
+        navArgument("place_id") { type = NavType.LongType },
+        navArgument("place_name") { type = NavType.StringType }
+    )
+
+    fun routeByPlaceIdAndPlaceName(placeId: Long, placeName: String) =
+        route + "/" + placeId + "/" + placeName
+
+    fun routeByArguments() = "$route/{place_id}/{place_name}"
+  }
+
+  data object MerchantEmployeePlaceOffersReplacementsScreen :
+      MerchantNavigationScreen(route = "merchant/place/place_offers_replacements") {
+    val arguments = listOf(
+        navArgument("place_id") { type = NavType.LongType },
+        navArgument("place_name") { type = NavType.StringType }
+    )
+
+    fun routeByPlaceIdAndPlaceName(placeId: Long, placeName: String) =
+        route + "/" + placeId + "/" + placeName
+
+    fun routeByArguments() = "$route/{place_id}/{place_name}"
+  }
+
+
+  data object MerchantPlaceStatisticsScreen :
+      MerchantNavigationScreen(route = "merchant/place_statistics") {
+    val arguments = listOf(
+        navArgument("place_id") { type = NavType.LongType },
+        navArgument("place_name") { type = NavType.StringType }
+    )
+
+    /**
+     * Despite the name, the id comes first, matching the {place_id}/{place_name} order.
+     */
+    fun routeByPlaceNameAndPlaceId(placeId: Long, placeName: String) =
+        route + "/" + placeId + "/" + placeName
+
+    fun routeByArguments() = "$route/{place_id}/{place_name}"
+  }
+
+  data object MerchantEmployeePlaceStatisticsScreen :
+      MerchantNavigationScreen(route = "merchant/place/place_statistics") {
+    val arguments = listOf(
+        navArgument("place_id") { type = NavType.LongType },
+        navArgument("place_name") { type = NavType.StringType }
+    )
+
+    fun routeByPlaceNameAndPlaceId(placeId: Long, placeName: String) =
+        route + "/" + placeId + "/" + placeName
+
+    fun routeByArguments() = "$route/{place_id}/{place_name}"
+  }
+
+  /**
+   * Shares its arguments and helpers with MerchantPlaceWriteCouponScreen; only the base route
+   * tells the two apart.
+   */
+  data object MerchantPlaceScanCouponScreen :
+      MerchantNavigationScreen(route = "merchant/place_scan_offer_exchange") {
+    val arguments = listOf(
+        navArgument("coupon_type") { type = NavType.StringType },
+        navArgument("merchant_id") { type = NavType.LongType }
+    )
+
+    fun routeByCouponTypeAndMerchantId(couponType: String, merchantId: Long) =
+        route + "/" + couponType + "/" + merchantId
+
+    fun routeByArguments() =
+        "$route/{coupon_type}/{merchant_id}"
+  }
+
+  data object MerchantPlaceWriteCouponScreen :
+      MerchantNavigationScreen(route = "merchant/place_write_offer_exchange") {
+    val arguments = listOf(
+        navArgument("coupon_type") { type = NavType.StringType },
+        navArgument("merchant_id") { type = NavType.LongType }
+    )
+
+    fun routeByCouponTypeAndMerchantId(couponType: String, merchantId: Long) =
+        route + "/" + couponType + "/" + merchantId
+
+    fun routeByArguments() =
+        "$route/{coupon_type}/{merchant_id}"
+  }
+
+  data object SelectCouponTypeScreen :
+      MerchantNavigationScreen(route = "merchant/place/select_coupon_type") {
+    val arguments = listOf(
+        navArgument("merchant_id") { type = NavType.LongType }
+    )
+
+    fun routeByMerchantId(merchantId: Long) =
+        route + "/" + merchantId
+
+    fun routeByArguments() =
+        "$route/{merchant_id}"
+  }
+
+  data object ExchangeCouponBalanceScreen :
+      MerchantNavigationScreen(route = "merchant/place/exchange_coupon_balance") {
+    /**
+     * Each argument's name must match its placeholder in routeByArguments(). The "percentage" slot
+     * is filled from the discount parameter.
+     */
+    val arguments = listOf(
+        navArgument("merchant_id") { type = NavType.LongType },
+        navArgument("user_id") { type = NavType.IntType },
+        navArgument("percentage") { type = NavType.IntType },
+        navArgument("coupon_type") { type = NavType.StringType },
+        navArgument("logId") { type = NavType.IntType }
+    )
+
+    /**
+     * The order is merchantId, userId, discount, couponType, logId. For example, (5, 7, 20, t, 3)
+     * gives "merchant/place/exchange_coupon_balance/5/7/20/t/3".
+     */
+    fun routeByMerchantIdAndUserIdAndDiscountAndCouponType(
+        merchantId: Long,
+        userId: Int,
+        discount: Int,
+        couponType: String,
+        logId: Int
+    ) =
+        route + "/" + merchantId + "/" + userId + "/" + discount + "/" +
+            couponType + "/" + logId
+
+    fun routeByArguments() =
+      "$route/{merchant_id}" +
+          "/{user_id}/{percentage}" +
+          "/{coupon_type}/{logId}"
+  }
+
+  data object ExchangeCouponResultScreen :
+      MerchantNavigationScreen(route = "merchant/place/exchange_coupon_result") {
+    val arguments = listOf(
+        navArgument("result_message") { type = NavType.StringType },
+        navArgument("coupon_type") { type = NavType.StringType }
+    )
+
+    /**
+     * message becomes a path segment, so it must not contain "/".
+     */
+    fun routeByMessageAndCouponType(message: String, couponType: String) =
+        route + "/" + message + "/" + couponType
+
+    fun routeByArguments() =
+        "$route/{result_message}/{coupon_type}"
+  }
+
+  data object PlaceOrderDetailsScreen :
+      MerchantNavigationScreen(route = "PlaceOrderDetailsScreen") {
+    val arguments = listOf(
+        navArgument("order_type") { type = NavType.StringType },
+        navArgument("transaction_id") { type = NavType.IntType },
+        navArgument("order_id") { type = NavType.IntType },
+        navArgument("entry_id") { type = NavType.IntType },
+        navArgument("entry_amount") { type = NavType.FloatType },
+        navArgument("invoice_number") { type = NavType.StringType },
+        navArgument("transaction_date") { type = NavType.StringType },
+    )
+
+    /**
+     * There are seven segments, and their order must match navigateByArguments.
+     */
+    fun routeByArguments() =
+      route +
+          "/{order_type}" +
+          "/{transaction_id}" +
+          "/{order_id}" +
+          "/{entry_id}" +
+          "/{entry_amount}" +
+          "/{invoice_number}" +
+          "/{transaction_date}"
+
+    /**
+     * entryAmount is written with Float.toString, e.g. 12.5f gives "12.5" and 1.0E7f gives
+     * "1.0E7". FloatType parses both back. invoiceNumber and transactionDate go in raw, so neither
+     * may contain "/".
+     */
+    fun navigateByArguments(
+        orderType: String,
+        transactionId: Int,
+        orderId: Int,
+        entryId: Int,
+        entryAmount: Float,
+        invoiceNumber: String,
+        transactionDate: String
+    ) = route +
+        "/" + orderType +
+        "/" + transactionId +
+        "/" + orderId +
+        "/" + entryId +
+        "/" + entryAmount +
+        "/" + invoiceNumber +
+        "/" + transactionDate
+  }
+
+  data object ProductAvailabilityScreen :
+      MerchantNavigationScreen(route = "ProductAvailabilityScreen") {
+    /**
+     * merchant_id is an IntType here, while the coupon screens use LongType, so callers pass an
+     * Int.
+     */
+    val arguments = listOf(
+        navArgument("merchant_id") { type = NavType.IntType },
+        navArgument("can_receive_orders") { type = NavType.BoolType }
+    )
+
+    fun routeByArguments() =
+        route + "/{merchant_id}" +
+            "/{can_receive_orders}"
+
+    /**
+     * The Boolean is rendered as "true" or "false", which BoolType parses back.
+     */
+    fun navigateByArguments(
+        merchantId: Int,
+        canReceiveOrders: Boolean
+    ) = route + "/" + merchantId + "/" + canReceiveOrders
+  }
+
+  /**
+   * This route sits outside the "merchant/" prefix.
+   */
+  data object PlaceNotificationsScreen :
+      MerchantNavigationScreen(route = "place/notifications")
+}

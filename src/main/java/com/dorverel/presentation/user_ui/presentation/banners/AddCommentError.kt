@@ -1,0 +1,12 @@
+package com.dorverel.presentation.user_ui.presentation.banners
+
+internal class AddCommentError(
+    private val vm: BannersVM,
+) : (String) -> Unit {
+    /**
+     * Failure callback. The message becomes the add-comment form's error state.
+     */
+    override fun invoke(it: String) {
+        vm.setState(AddCommentErrorState(it))
+    }
+}

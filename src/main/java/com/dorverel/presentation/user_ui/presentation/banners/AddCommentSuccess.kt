@@ -1,0 +1,12 @@
+package com.dorverel.presentation.user_ui.presentation.banners
+
+internal class AddCommentSuccess(
+    private val vm: BannersVM,
+    private val bannerId: Int,
+) : (Unit) -> Unit {
+    override fun invoke(it: Unit) {
+        // Success state is set first, then comments for the same banner are re-requested.
+        vm.setState(AddCommentSuccessState)
+        vm.allComments(bannerId, false)
+    }
+}

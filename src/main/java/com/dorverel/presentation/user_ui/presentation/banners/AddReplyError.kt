@@ -1,0 +1,12 @@
+package com.dorverel.presentation.user_ui.presentation.banners
+
+internal class AddReplyError(
+    private val vm: BannersVM,
+) : (String) -> Unit {
+    /**
+     * Failure callback. The message becomes the reply form's error state.
+     */
+    override fun invoke(it: String) {
+        vm.setState(AddReplyErrorState(it))
+    }
+}

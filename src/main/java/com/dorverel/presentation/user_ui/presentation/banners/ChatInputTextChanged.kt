@@ -1,0 +1,15 @@
+package com.dorverel.presentation.user_ui.presentation.banners
+
+import kotlin.Unit
+
+/**
+ * state is captured once, so commentText reflects the snapshot at construction time.
+ */
+private class ChatInputTextChanged(
+    private val onEvent: (UserBannerUIEvents) -> Unit,
+    private val state: UserBannerUiState
+) : (String) -> Unit {
+    override operator fun invoke(it: String) {
+        onEvent(UserBannerUIEvents.UpdateCommentText(state.commentText + it))
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorverel.presentation.user_ui.presentation.banners
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
+
+/**
+ * Places the item just below commentText, indented by MEDIUM_MARGIN from commentText's start.
+ */
+private class CommentTextConstraint(private val commentText: ConstrainedLayoutReference) :
+    (ConstrainScope) -> Unit {
+    override fun invoke(commentItem: ConstrainScope) {
+        commentItem.top.linkTo(commentText.bottom)
+        commentItem.start.linkTo(commentText.start, margin = MEDIUM_MARGIN)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorverel.presentation.user_ui.presentation.banners
+
+private class CommentsEventForwarder(
+    private val onEvent: (
+        UserBannerUIEvents
+    ) -> Unit
+) : (UserBannerUIEvents) -> Unit {
+    /**
+     * Passes every event through unchanged.
+     */
+    override operator fun invoke(it: UserBannerUIEvents) {
+        onEvent(it)
+    }
+}

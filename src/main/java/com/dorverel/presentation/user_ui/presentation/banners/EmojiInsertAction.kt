@@ -1,0 +1,17 @@
+package com.dorverel.presentation.user_ui.presentation.banners
+
+import androidx.compose.runtime.MutableState
+
+class EmojiInsertAction(
+    private val emojisState: MutableState<String>,
+    private val state: UserBannerUiState,
+    private val emojis: List<String>,
+    private val x: Int,
+    private val onEvent: (UserBannerUIEvents) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // x must be a valid index into emojis; the emoji is appended to state.commentText.
+        emojisState.value = state.commentText + emojis[x]
+        onEvent(UserBannerUIEvents.UpdateCommentText(emojisState.value))
+    }
+}

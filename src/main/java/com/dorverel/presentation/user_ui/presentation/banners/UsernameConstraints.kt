@@ -1,0 +1,14 @@
+package com.dorverel.presentation.user_ui.presentation.banners
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Stacks directly under usernameText with no margin, sharing its start edge.
+ */
+internal class UsernameConstraints(private val usernameText: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.start.linkTo(usernameText.start)
+        constrainAs.top.linkTo(usernameText.bottom)
+    }
+}

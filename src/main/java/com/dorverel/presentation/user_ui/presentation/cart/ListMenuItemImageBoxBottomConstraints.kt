@@ -1,0 +1,16 @@
+package com.dorverel.presentation.user_ui.presentation.cart
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import com.dorverel.presentation.compose.ui.theme.CUSTOM_MARGIN
+
+/**
+ * Puts an element right of the image, with bottoms aligned.
+ */
+internal class ListMenuItemImageBoxBottomConstraints(private val imageBox: ConstrainedLayoutReference) :
+    (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(imageBox.end, CUSTOM_MARGIN)
+        scope.bottom.linkTo(imageBox.bottom)
+    }
+}

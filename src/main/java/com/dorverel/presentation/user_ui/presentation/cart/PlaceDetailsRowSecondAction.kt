@@ -1,0 +1,10 @@
+package com.dorverel.presentation.user_ui.presentation.cart
+
+/**
+ * Singleton no-op, so every caller shares one unchanging instance.
+ */
+object PlaceDetailsRowSecondAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

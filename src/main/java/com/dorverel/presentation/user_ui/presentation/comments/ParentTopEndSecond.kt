@@ -1,0 +1,22 @@
+package com.dorverel.presentation.user_ui.presentation.comments
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
+import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
+
+/**
+ * These are the same constraints as ParentTopEnd, so two elements using both take the same top-end
+ * position.
+ */
+private object ParentTopEndSecond : Function1<ConstrainScope, Unit> {
+    override operator fun invoke(`$this$constrainAs`: ConstrainScope) {
+        `$this$constrainAs`.top.linkTo(
+            `$this$constrainAs`.parent.top, MEDIUM_MARGIN
+        )
+        `$this$constrainAs`.end.linkTo(
+            `$this$constrainAs`.parent.end, LARGE_MARGIN
+        )
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.dorverel.presentation.user_ui.presentation.current_orders;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CurrentOrdersVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the one shared instance, created by the holder class on first use. The factory
+   * has no state.
+   */
+  public static CurrentOrdersVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, because a non-nullable @Provides method may not yield
+    // null.
+    return Preconditions.checkNotNullFromProvides(CurrentOrdersVM_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final CurrentOrdersVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new CurrentOrdersVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

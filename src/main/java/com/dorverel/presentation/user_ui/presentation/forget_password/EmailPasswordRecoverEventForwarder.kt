@@ -1,0 +1,10 @@
+package com.dorverel.presentation.user_ui.presentation.forget_password
+
+/**
+ * Passes every event to onEvent unchanged, with no filtering or mapping.
+ */
+internal class EmailPasswordRecoverEventForwarder(
+    private val onEvent: (ForgetPasswordUiEvents) -> Unit,
+) : (ForgetPasswordUiEvents) -> Unit {
+    override fun invoke(p1: ForgetPasswordUiEvents) { onEvent(p1) }
+}

@@ -1,0 +1,10 @@
+package com.dorverel.presentation.user_ui.presentation.forget_password
+
+/**
+ * Every text change becomes an UpdateEmail, including an empty string.
+ */
+internal class EnterEmailSectionEmailUpdateForwarder(
+    private val onEvent: (ForgetPasswordUiEvents) -> Unit,
+) : (String) -> Unit {
+    override fun invoke(p1: String) { onEvent(ForgetPasswordUiEvents.UpdateEmail(p1)) }
+}

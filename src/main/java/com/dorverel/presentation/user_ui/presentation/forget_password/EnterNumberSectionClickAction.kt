@@ -1,0 +1,10 @@
+package com.dorverel.presentation.user_ui.presentation.forget_password
+
+internal class EnterNumberSectionClickAction
+
+(private val onEvent:(ForgetPasswordUiEvents) -> Unit) : Function0<Unit> {
+    // Each click sends ForgetPasswordUiEvents.One, which carries no payload.
+    override fun invoke() {
+        onEvent(ForgetPasswordUiEvents.One)
+    }
+}

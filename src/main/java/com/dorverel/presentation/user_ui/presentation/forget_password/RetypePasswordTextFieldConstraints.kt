@@ -1,0 +1,19 @@
+package com.dorverel.presentation.user_ui.presentation.forget_password
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
+
+/**
+ * Places the constrained element MEDIUM_MARGIN below retypePasswordTextField.
+ */
+private class RetypePasswordTextFieldConstraints(
+    private val retypePasswordTextField: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.top.linkTo(retypePasswordTextField.bottom, MEDIUM_MARGIN)
+        // Linking both start and end to parent centres it horizontally.
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.end.linkTo(constrainScope.parent.end)
+    }
+}

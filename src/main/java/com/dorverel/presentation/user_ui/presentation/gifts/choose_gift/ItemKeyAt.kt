@@ -1,0 +1,14 @@
+package com.dorverel.presentation.user_ui.presentation.gifts.choose_gift
+
+import com.dorverel.data.dtos.user.gifts.Gifts
+
+// Key of the item at the given index.
+private class ItemKeyAt(
+    private val key: (Gifts) -> Any,
+    private val items: List<Gifts>
+) : (Int) -> Any {
+    /**
+     * The index must be within items, or indexing throws.
+     */
+    override fun invoke(index: Int): Any = key(items[index])
+}

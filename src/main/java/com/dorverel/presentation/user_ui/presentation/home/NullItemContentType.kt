@@ -1,0 +1,1 @@
+package com.dorverel.presentation.user_ui.presentation.home

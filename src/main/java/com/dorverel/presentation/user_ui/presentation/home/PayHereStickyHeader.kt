@@ -1,0 +1,18 @@
+package com.dorverel.presentation.user_ui.presentation.home
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * The LazyItemScope receiver limits calls to inside a lazy list item or header block.
+ */
+@Composable
+private fun LazyItemScope.PayHereStickyHeader(
+    onEvent: (UserHomeEvent) -> Unit
+) {
+    PayHereCard(
+        onClick = {
+            onEvent(UserHomeEvent.OnClickPayWallet)
+        }
+    )
+}

@@ -1,0 +1,10 @@
+package com.dorverel.presentation.user_ui.presentation.home
+
+/**
+ * Callback that calls delegate.retryConnection once each time it is invoked.
+ */
+internal class RetryConnectionLambda12(private val delegate: HomeScreenDelegate): () -> Unit {
+    override fun invoke() {
+        delegate.retryConnection()
+    }
+}

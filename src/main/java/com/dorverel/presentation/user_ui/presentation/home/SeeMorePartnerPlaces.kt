@@ -1,0 +1,10 @@
+package com.dorverel.presentation.user_ui.presentation.home
+
+/**
+ * Only builds the handler; the event fires when the returned lambda runs.
+ */
+private fun SeeMorePartnerPlaces(
+    onEvent: (UserHomeEvent) -> Unit
+) = {
+    onEvent(UserHomeEvent.OnClickSeeMorePartnerPlaces)
+}

@@ -1,0 +1,528 @@
+package com.dorverel.presentation.user_ui.presentation.home
+
+import android.app.Activity
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Surface
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.app.NotificationManagerCompat
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NavHostController
+import com.dorverel.R
+import com.dorverel.base.ObserveLifecycleEvents
+import com.dorverel.presentation.compose.ui.shared.RefresherScreen
+import com.dorverel.presentation.compose.ui.shared.ScreenContentHandler
+import com.dorverel.presentation.compose.ui.shared.TakeAllTimeLocationPermissionsBottomSheet
+import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
+import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
+import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
+import com.dorverel.presentation.compose.ui.theme.Yellow
+import com.dorverel.presentation.user_ui.presentation.home.components.HomeNotices
+import com.dorverel.util.checkLocationSetting
+import com.dorverel.util.hasLocationPermission
+import com.dorverel.util.toLogD
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+
+@Composable
+fun UserHomeScreen(
+    navController: NavHostController,
+    homeVM: UserHomeVM = hiltViewModel()
+) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Ties homeVM to this screen's lifecycle, so the view model sees the lifecycle events while
+    // the screen is in composition.
+    homeVM.ObserveLifecycleEvents(lifecycle = lifecycleOwner.lifecycle)
+    // Collected as state so the LaunchedEffect below restarts on each lifecycle change.
+    val lifecycleState by lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
+    val coroutineScope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val uiState = homeVM.state
+
+    // Keyed on Unit, so collection starts once for as long as this screen stays composed.
+    // collectLatest cancels the handling of one effect if the next effect arrives first.
+    LaunchedEffect(Unit) {
+        homeVM.effectFlow.collectLatest { effect ->
+            handleEffect(effect = effect, navController = navController, context = context)
+        }
+    }
+
+    // Only an all-true result map counts as granted, so a partial grant or a denial sends no
+    // event. An empty map also passes, because all() is true on an empty collection.
+    val locationPermissionsLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { permissions ->
+        if (permissions.values.all { it }) {
+            homeVM.onEvent(UserHomeEvent.OnLocationPermissionsGranted)
+        }
+    }
+
+    // RESULT_OK means the device location setting was switched on. The permission check still has
+    // to run after it, because turning on the setting does not grant the app any permission.
+    val settingResultRequest = rememberLauncherForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult()
+    ) { activityResult ->
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            if (hasLocationPermission(context)) {
+                homeVM.onEvent(UserHomeEvent.OnLocationPermissionsGranted)
+            } else {
+                coroutineScope.launch {
+                    requestLocationPermissions(locationPermissionLauncher = locationPermissionsLauncher)
+                }
+            }
+        } else {
+            "Denied".toLogD()
+        }
+    }
+
+    // The per-permission result map is ignored. The status comes from NotificationManagerCompat,
+    // so it reflects whether notifications are actually enabled, whatever was asked or answered.
+    val notificationLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) {
+        val status = NotificationManagerCompat.from(context).areNotificationsEnabled()
+        homeVM.onEvent(UserHomeEvent.OnGetNotificationPermissionsStatusEnableOrNot(status))
+    }
+
+    // Keyed on lifecycleState, so this runs again on every lifecycle change. STARTED is reached
+    // both on the way up to RESUMED and on the way down when the screen pauses, so the request can
+    // fire on either.
+    LaunchedEffect(key1 = lifecycleState) {
+        when (lifecycleState) {
+            Lifecycle.State.STARTED -> {
+                // The runtime notification permission only exists from API 33 (TIRAMISU). Below
+                // that, nothing is requested.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    coroutineScope.launch {
+                        requestNotificationPermissions(notificationLauncher = notificationLauncher)
+                    }
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+
+    // Any state other than these three renders nothing.
+    when (uiState.hasLocationPermissionAndGPSEnable) {
+        HomeScreenState.HasLocationPermissionsAndGPSEnable -> {
+            UserHomeScreenContent(state = uiState) {
+                homeVM.onEvent(it)
+            }
+            if (uiState.showTakeAllTimeLocationPermissionsBottomSheet) {
+                TakeAllTimeLocationPermissionsBottomSheet(
+                    onDisMissClicked = { homeVM.onEvent(UserHomeEvent.OnDismissTakeAllTimeLocationPermission) },
+                    onYesClicked = {
+                        homeVM.onEvent(UserHomeEvent.OnClickYesTakeAllTimeLocationPermission)
+                    }
+                )
+            }
+        }
+        HomeScreenState.NotHasPermissions -> {
+            // The first callback's argument goes to settingResultRequest, so it must be something
+            // StartIntentSenderForResult can launch.
+            LocationPermissionDialog(
+                onConfirmClicked = {
+                    checkLocationSetting(
+                        context,
+                        { settingResultRequest.launch(it) },
+                        { homeVM.onEvent(UserHomeEvent.OnLocationPermissionsGranted) },
+                        {
+                            coroutineScope.launch {
+                                requestLocationPermissions(locationPermissionLauncher = locationPermissionsLauncher)
+                            }
+                        }
+                    )
+                }
+            )
+        }
+        // Idle shows a full-screen black scrim at 50% alpha in place of the content.
+        HomeScreenState.Idle -> {
+            Surface(modifier = Modifier.fillMaxSize(), color = Color.Black.copy(alpha = 0.5f)) {}
+        }
+        else -> {}
+    }
+
+}
+
+@Composable
+fun UserHomeScreenContent(
+    state: UserHomeState,
+    onEvent: (UserHomeEvent) -> Unit
+) {
+    // Each notice has its own remembered host, so a pending indefinite welcome snackbar does not
+    // queue the offer one behind it. Both hosts survive recomposition.
+    val welcomeSnackbar = remember {
+        SnackbarHostState()
+    }
+
+    val offerSnackbar = remember {
+        SnackbarHostState()
+    }
+
+    // showSnackbar with Indefinite suspends until the snackbar is dismissed. When the flag turns
+    // false, the key change cancels this coroutine, and that cancellation clears the current
+    // snackbar.
+    LaunchedEffect(key1 = state.showWelcomeSnackBar) {
+        if (state.showWelcomeSnackBar) {
+            welcomeSnackbar.showSnackbar(
+                message = "",
+                duration = SnackbarDuration.Indefinite
+            )
+        }
+    }
+
+    LaunchedEffect(key1 = state.showNewOfferSnackBar) {
+        if (state.showNewOfferSnackBar) {
+            offerSnackbar.showSnackbar(
+                message = "",
+                duration = SnackbarDuration.Indefinite
+            )
+        }
+    }
+
+
+    // Wrapping callbacks in remember(onEvent) keeps each lambda the same instance while onEvent is
+    // unchanged, so children are not recomposed just for a new lambda.
+    RefresherScreen(
+        onRefresh = remember(onEvent) {
+            {
+                onEvent(
+                    UserHomeEvent.OnRefreshScreen
+                )
+            }
+        },
+        indicatorColor = Yellow
+    ) {
+        // The Box lets the notices below be aligned to the bottom over the scrolling Column.
+        Box() {
+            // The order of the handlers in this Column is the top-to-bottom order of the sections
+            // on screen.
+            Column(
+                modifier = Modifier
+                    .background(Color.White)
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState()),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // Each section shows content, a retry button or nothing, according to its own
+                // screen state. The empty onIdle means an idle section takes no space.
+                ScreenContentHandler(
+                    screenState = state.bannersState,
+                    onIdle = {
+                    },
+                    onRetry = remember(onEvent) {
+                        {
+                            onEvent(UserHomeEvent.OnClickRetryGetBanners)
+                        }
+                    },
+                    onContent = {
+                        BannersSection(
+                            bannerList = state.bannersList,
+                            onBannerClicked = {
+                                onEvent(UserHomeEvent.OnClickBanner(banner = it))
+                            },
+                        )
+                    },
+                    buttonStyle = DorverelButtonStyle.Secondary
+                )
+                ScreenContentHandler(
+                    screenState = state.categoriesState,
+                    onIdle = {
+                    },
+                    onRetry = remember(onEvent) {
+                        {
+                            onEvent(UserHomeEvent.OnClickRetryGetCategories)
+                        }
+                    },
+                    onContent = {
+                        CategoriesSection(
+                            categoriesList = state.categoriesList,
+                            onCategoryClicked = {
+                                onEvent(UserHomeEvent.OnClickCategory(category = it))
+                            },
+                        )
+                    },
+                    buttonStyle = DorverelButtonStyle.Secondary
+                )
+                // Uses the same cashbackState as the CashBackSection block below, so the two show,
+                // fail and retry together.
+                ScreenContentHandler(
+                    screenState = state.cashbackState,
+                    onIdle = {
+                    },
+                    onRetry = remember(onEvent) {
+                        {
+                            onEvent(UserHomeEvent.OnClickRetryGetCashBackTop)
+                        }
+                    },
+                    onContent = {
+                        CashBackTop()
+                    },
+                    buttonStyle = DorverelButtonStyle.Secondary
+                )
+
+                ScreenContentHandler(
+                    screenState = state.prepareOrderState,
+                    onIdle = {
+                    },
+                    onRetry = remember(onEvent) {
+                        {
+                            onEvent(UserHomeEvent.OnClickRetryGetPrepareOrder)
+                        }
+                    },
+                    onContent = {
+                        PrepareOrderSection(
+                            state = state.placesPreparedOrder,
+                            onClickGoMap = {
+                                onEvent(UserHomeEvent.OnClickGoMapChooseOrder)
+                            },
+                            onClickViewMoreButton = {
+                                onEvent(UserHomeEvent.OnClickViewMoreChooseOrder)
+                            },
+                        )
+                    },
+                    buttonStyle = DorverelButtonStyle.Secondary
+                )
+
+                ScreenContentHandler(
+                    screenState = state.cashbackState,
+                    onIdle = {
+                    },
+                    onRetry = remember(onEvent) {
+                        {
+                            onEvent(UserHomeEvent.OnClickRetryGetCashBack)
+                        }
+                    },
+                    onContent = {
+                        CashBackSection(
+                            state = state.cashBackPlaces,
+                            onClickViewMoreButton = { tag, currentCiti ->
+                                onEvent(
+                                    UserHomeEvent.OnClickViewMoreCashback(
+                                        tag,
+                                        currentCiti
+                                    )
+                                )
+                            },
+                            onCashbackButtonClicked = {
+                                if (!it.isCashbackActive) {
+                                    onEvent(
+                                        UserHomeEvent.OnClickPlaceSuccessHomePopUp(
+                                            true,
+                                            it
+                                        )
+                                    )
+                                }
+                            },
+                            onPlaceItemClicked = {
+                                onEvent(UserHomeEvent.OnClickPlaceItem(it))
+                            },
+                            onFavoriteClicked = {
+                                onEvent(UserHomeEvent.OnClickFavorite(it))
+                            },
+                            onShareClicked = {
+                                onEvent(UserHomeEvent.OnClickShate(it))
+                            },
+                            onLogoutClicked = {
+                                onEvent(UserHomeEvent.OnLogout)
+                            }
+                        )
+                    },
+                    buttonStyle = DorverelButtonStyle.Secondary
+                )
+
+                ScreenContentHandler(
+                    screenState = state.placesDiscountState,
+                    onIdle = {
+                    },
+                    onRetry = remember(onEvent) {
+                        {
+                            onEvent(UserHomeEvent.OnClickRetryGetPlacesDiscount)
+                        }
+                    },
+                    onContent = {
+                        PlacesDiscountSection(
+                            state = state.placesDiscount,
+                            onClickSelectPlace = {
+                                onEvent(UserHomeEvent.OnSelectPlacesDiscount(it))
+                            },
+                            onPageSelected = {
+                                onEvent(UserHomeEvent.OnPageSelectedIndicatorPlacesDiscount(it))
+                            },
+                            onClickViewMoreButton = {
+                                onEvent(UserHomeEvent.OnClickViewMorePlacesDiscount)
+                            },
+                        )
+                    },
+                    buttonStyle = DorverelButtonStyle.Secondary
+                )
+
+                ScreenContentHandler(
+                    screenState = state.partnerPlacesState,
+                    onIdle = {
+                    },
+                    onRetry = remember(onEvent) {
+                        {
+                            onEvent(UserHomeEvent.OnClickRetryGetPartnerPlaces)
+                        }
+                    },
+                    onContent = {
+                        PartnerPlacesSection(
+                            state = state.partnerPlaces,
+                            onClickSelectPlace = {
+                                onEvent(UserHomeEvent.OnSelectPartnerPlace(it))
+                            },
+                            onPageSelected = {
+                                onEvent(UserHomeEvent.OnPageSelectedIndicatorPartnerPlaces(it))
+                            },
+                            onClickViewMoreButton = {
+                                onEvent(UserHomeEvent.OnClickViewMorePartnerPlaces)
+                            },
+                        )
+                    },
+                    buttonStyle = DorverelButtonStyle.Secondary
+                )
+
+
+                // isGift is an Int flag here. Only exactly 1 shows the gift block, and any other
+                // value hides it together with its spacers and divider.
+                if (state.cityWithBannersModel.isGift == 1) {
+                    Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
+                    SubTitle(
+                        title = stringResource(id = R.string.zonk_gift),
+                        showViewMore = false
+                    )
+                    Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
+                    DorverelGifts(
+                        data = state.cityWithBannersModel,
+                        remember(onEvent) {
+                            {
+                                onEvent(UserHomeEvent.OnGiftClicked)
+                            }
+                        }
+                    )
+                    Spacer(modifier = Modifier.height(LARGE_MARGIN))
+                    HorizontalDivider(
+                        thickness = 4.dp,
+                        color = Color(0xFFF9F9FB),
+                    )
+                }
+
+                // Leaves room at the bottom so the last section can scroll clear of the notices
+                // aligned to the bottom of the Box.
+                Spacer(modifier = Modifier.height(100.dp))
+
+            }
+
+
+            // Both the flag and a non-null share are needed. If share is null, nothing is shown,
+            // even while the snackbar effect above is running.
+            if (state.showWelcomeSnackBar) {
+                state.welcome.share?.let { data ->
+                    HomeNotices(
+                        modifier = Modifier.align(Alignment.BottomCenter),
+                        shareData = data,
+                        newOrOld = state.newOrOld,
+                        snackbarHostState = welcomeSnackbar,
+                        onCloseClicked = remember(onEvent) {
+                            {
+                                onEvent(UserHomeEvent.OnSnackbarClosedWelcome)
+                            }
+                        },
+                        onViewMoreClicked = remember(onEvent) {
+                            {
+                                onEvent(UserHomeEvent.OnClickViewMoreDetailsWelcomeNotice)
+                            }
+                        }
+                    )
+                }
+            }
+
+
+            // Takes the same share data and newOrOld as the welcome notice. Only the host and the
+            // close and view-more events differ.
+            if (state.showNewOfferSnackBar) {
+                state.welcome.share?.let { data ->
+                    HomeNotices(
+                        modifier = Modifier.align(Alignment.BottomCenter),
+                        shareData = data,
+                        newOrOld = state.newOrOld,
+                        snackbarHostState = offerSnackbar,
+                        onCloseClicked = remember(onEvent) {
+                            {
+                                onEvent(UserHomeEvent.OnSnackbarClosedOffer)
+                            }
+                        },
+                        onViewMoreClicked = remember(onEvent) {
+                            {
+                                onEvent(UserHomeEvent.OnClickViewMoreDetailsOfferNotice)
+                            }
+                        }
+                    )
+                }
+            }
+
+        }
+    }
+
+    when {
+        // Drawn after RefresherScreen, so the popup sits above the whole home content. It takes
+        // 95% of the width and 80% of the height.
+        state.cityWithBannersModel.showPopup -> {
+            val popupHome = state.cityWithBannersModel.popup
+            HomePopUpAdvert(
+                popUp = popupHome,
+                modifier = Modifier
+                    .fillMaxWidth(0.95f)
+                    .fillMaxHeight(0.8f),
+                onClose = remember(onEvent) {
+                    {
+                        onEvent(
+                            UserHomeEvent.OnCLoseHomePopup
+                        )
+                    }
+                },
+                onSeeMore = remember(onEvent) {
+                    {
+                        onEvent(
+                            UserHomeEvent.OnClickSeeMorePopup
+                        )
+                    }
+                },
+            )
+        }
+
+    }
+
+}

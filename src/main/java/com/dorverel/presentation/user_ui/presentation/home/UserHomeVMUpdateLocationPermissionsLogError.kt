@@ -1,0 +1,12 @@
+package com.dorverel.presentation.user_ui.presentation.home
+
+import com.dorverel.util.toLogE
+
+/**
+ * Error log with the failure text appended.
+ */
+private object UserHomeVMUpdateLocationPermissionsLogError : (String) -> Unit {
+    override fun invoke(it: String) {
+        toLogE("updateLocationPermissionsIsAllTime - $it")
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorverel.presentation.user_ui.presentation.home_see_more.cashback
+
+internal class SearchTextChangedAction(private val onSearchBarClicked: (String) -> Unit) :
+    (String) -> Unit {
+    /**
+     * Passes the full new text, including an empty string, on every change.
+     */
+    override fun invoke(p1: String) {
+        onSearchBarClicked(p1)
+    }
+}

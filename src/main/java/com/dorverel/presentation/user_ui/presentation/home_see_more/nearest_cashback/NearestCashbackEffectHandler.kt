@@ -1,0 +1,27 @@
+package com.dorverel.presentation.user_ui.presentation.home_see_more.nearest_cashback
+
+import android.content.Context
+import android.content.Intent
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.base.UiEffect
+import com.dorverel.presentation.LoginDialougActivity
+
+/**
+ * Runs one-off UI effects. Navigation is handed to the callbacks, and the login popup starts
+ * LoginDialougActivity from the given context.
+ */
+private class NearestCashbackEffectHandler(
+    private val navigate: (route: String) -> Unit,
+    private val navigateUp: (route: String) -> Unit,
+    private val context: Context
+) : suspend (UiEffect) -> Unit {
+    override suspend fun invoke(it: UiEffect) {
+        // Any other effect falls through to else and is ignored.
+        when (it) {
+            is CommonUiEffect.Navigate -> navigate(it.route)
+            is CommonUiEffect.NavigateUp -> navigateUp(it.route)
+            is NearestCashbackUiEffect.LoginPopup -> context.startActivity(Intent(context, LoginDialougActivity::class.java))
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.dorverel.presentation.user_ui.presentation.home_see_more.prepare_order

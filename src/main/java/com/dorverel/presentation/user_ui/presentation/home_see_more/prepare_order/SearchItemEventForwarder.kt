@@ -1,0 +1,10 @@
+package com.dorverel.presentation.user_ui.presentation.home_see_more.prepare_order
+
+/**
+ * Passes any item event to the view model unchanged, for search result rows.
+ */
+internal fun SearchItemEventForwarder(
+    prepareVM: PrepareOrderVM
+): (PrepareOrderEvents) -> Unit = { event ->
+    prepareVM.onEvent(event)
+}

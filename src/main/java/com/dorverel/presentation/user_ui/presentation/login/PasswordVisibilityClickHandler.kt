@@ -1,0 +1,10 @@
+package com.dorverel.presentation.user_ui.presentation.login
+
+/**
+ * Sends ShowPassword on each click, the same event the icon handler sends.
+ */
+internal class PasswordVisibilityClickHandler(private val onEvent: (LoginUiEvents) -> Unit) : () -> Unit {
+    override fun invoke() {
+        onEvent(LoginUiEvents.ShowPassword)
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorverel.presentation.user_ui.presentation.login
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.painterResource
+
+import com.dorverel.R
+
+/**
+ * Suffix arrow for the phone field. It is fully opaque only while phoneValidState is true and
+ * half-transparent otherwise.
+ */
+internal class PhoneTrailingArrow(private val phoneValidState: MutableState<Boolean>) : @Composable (() -> Unit) {
+
+    @Composable
+    override fun invoke() {
+        Image(
+            painter = painterResource(id = R.drawable.arrow_yellow),
+            contentDescription = "",
+            alpha = if(phoneValidState.value) 1f else 0.5f
+        )
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorverel.presentation.user_ui.presentation.offer
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+internal class ConditionsItem(private val state: OfferDetailsUiState, private val offerDetailsViewModel: OfferDetailsViewModel) : Function3<LazyItemScope, Composer, Int, Unit> {
+  /**
+   * Lazy item content for the conditions section; i holds the change flags for this call.
+   */
+  override fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
+    // Skip when the inputs are unchanged and the composer allows skipping.
+    if ((i and 0x51 xor 0x10) != 0 || !composer.skipping) {
+      if (isTraceInProgress()) {
+        // Uses the same key that LazyColumnContent registers for this item.
+        traceEventStart(1739837256, i, -1, "com.dorverel.presentation.user_ui.presentation.offer.OfferDetailsScreenContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OfferDetailsScreenNew.kt:199)")
+      }
+      ConditionsNew(state, ConditionsEventHandler(offerDetailsViewModel), composer, 8)
+      if (isTraceInProgress()) {
+        traceEventEnd()
+      }
+    } else {
+      // Keeps the conditions already composed instead of composing them again.
+      composer.skipToGroupEnd()
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.dorverel.presentation.user_ui.presentation.offer
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+// START horizontal divider constraints
+class HorizontalDividerConstraints(private val horizontalDivider: ConstrainedLayoutReference) :
+    (ConstrainScope) -> Unit {
+    override fun invoke(ref: ConstrainScope) {
+        ref.apply {
+            // Places the item directly below horizontalDivider and centres it across the parent's
+            // width by linking both start and end.
+            top.linkTo(horizontalDivider.bottom)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorverel.presentation.user_ui.presentation.order_details
+
+import java.io.Serializable
+
+internal class OrderDetailsItemKeyLookup(private val key: Function1<Any?, Any?>, private val items: List<Any?>) : Function1<Int, Any?>, Serializable {
+    /**
+     * The index must be within items, or the list lookup throws.
+     */
+    override fun invoke(index: Int): Any? = key.invoke(items[index])
+}

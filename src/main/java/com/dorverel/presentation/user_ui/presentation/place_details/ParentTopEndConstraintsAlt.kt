@@ -1,0 +1,15 @@
+package com.dorverel.presentation.user_ui.presentation.place_details
+
+import androidx.constraintlayout.compose.ConstrainScope
+import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
+import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
+
+internal object ParentTopEndConstraintsAlt : (ConstrainScope) -> Unit {
+    /**
+     * Same links and margins as ParentTopEndConstraints. Editing one never changes the other.
+     */
+    override fun invoke(scope: ConstrainScope) = scope.run {
+        top.linkTo(parent.top, MEDIUM_MARGIN)
+        end.linkTo(parent.end, LARGE_MARGIN)
+    }
+}

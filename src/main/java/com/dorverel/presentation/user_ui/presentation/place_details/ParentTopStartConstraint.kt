@@ -1,0 +1,13 @@
+package com.dorverel.presentation.user_ui.presentation.place_details
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins the element to the parent's top-start corner and can be passed straight to constrainAs.
+ */
+internal object ParentTopStartConstraint : (ConstrainScope) -> Unit {
+    override operator fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.start.linkTo(constrainAs.parent.start)
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorverel.presentation.user_ui.presentation.place_details.new_ui
+
+/**
+ * A null key makes the lazy list fall back to position-based keys.
+ */
+object ItemsDefaultNullKey : (Any?) -> Nothing? {
+  override fun invoke(it: Any?): Nothing? {
+    return null
+  }
+}

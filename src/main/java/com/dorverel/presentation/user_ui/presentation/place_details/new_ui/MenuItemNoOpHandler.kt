@@ -1,0 +1,13 @@
+package com.dorverel.presentation.user_ui.presentation.place_details.new_ui
+
+import com.dorverel.domain.model.user.menu.MenuItem
+
+/**
+ * Gives callers a non-null callback that ignores every item.
+ */
+class MenuItemNoOpHandler() : Function1<MenuItem, Unit> {
+    override fun invoke(p1: MenuItem) {
+        // don't do any thing
+    }
+
+}

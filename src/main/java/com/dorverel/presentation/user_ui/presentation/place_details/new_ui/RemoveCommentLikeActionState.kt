@@ -1,0 +1,12 @@
+package com.dorverel.presentation.user_ui.presentation.place_details.new_ui
+
+/**
+ * Builds a new map without this comment; an absent id changes nothing.
+ */
+internal class RemoveCommentLikeActionState(private val commentId: Int) :
+    (PlaceDetailsState) -> PlaceDetailsState {
+    override fun invoke(setState: PlaceDetailsState): PlaceDetailsState = setState.copy(
+        commentLikeActionState = setState.commentLikeActionState.filterKeys { it != commentId }
+            .toMutableMap(),
+    )
+}

@@ -1,0 +1,20 @@
+package com.dorverel.presentation.user_ui.presentation.place_details.new_ui
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+class SelectedCategoryCrossfade(
+    private val state: PlaceDetailsState
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        // Fades on every change of selectedCategory, including to or from null. The content may
+        // receive a null category.
+        Crossfade(
+            targetState = state.selectedCategory,
+            label = "",
+            content = { category -> SelectedCategoryContent(category) }
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorverel.presentation.user_ui.presentation.place_details.new_ui
+
+/**
+ * An object suffices since this reducer holds no data; other fields stay unchanged.
+ */
+internal object ShowBusyPopUpState :
+    (PlaceDetailsState) -> PlaceDetailsState {
+    override fun invoke(setState: PlaceDetailsState): PlaceDetailsState = setState.copy(
+        showBusyPopUp = true,
+    )
+}

@@ -1,0 +1,12 @@
+package com.dorverel.presentation.user_ui.presentation.place_details.new_ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+/**
+ * Adds exactly one list item whose content is the shared lambda_5 composable.
+ */
+object UserPlaceDetailsLambda5Block : (LazyListScope) -> Unit {
+  override fun invoke(screenContentHandler: LazyListScope) {
+    screenContentHandler.item(content=ComposableSingletonsUserPlaceDetailsScreenKt.getLambda_5())
+  }
+}

@@ -1,0 +1,118 @@
+package com.dorverel.presentation.user_ui.presentation.place_details.new_ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+import com.dorverel.domain.model.user.menu.MenuItem
+import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
+import com.dorverel.presentation.compose.ui.shared.screenContentHandler
+import com.dorverel.presentation.user_ui.presentation.place_details.ListItemMenuDetails
+import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.components.branchesSection
+import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.components.commentsSection
+import com.dorverel.util.ActiveTab
+
+/**
+ * LazyColumn content for the place details screen, written as a function object so it can be
+ * passed wherever a (LazyListScope) -> Unit is expected.
+ */
+internal class UserPlaceDetailsLazyColumnContent(
+    private val state: PlaceDetailsState,
+    private val onEvent: (UserPlaceDetailsEvent) -> Unit,
+    private val dirty: Int,
+    private val triggerAnimation: MutableState<Boolean>,
+    private val currentAnimationItem: MutableState<MenuItem?>
+) : (LazyListScope) -> Unit {
+
+    override operator fun invoke(lazyColumn: LazyListScope) {
+        // The place details block is emitted first for every tab; the selected tab's content is
+        // appended after it.
+        lazyColumn.screenContentHandler(
+            state = state.placeDetailsState,
+            mapper = PlaceDetailsStateMapper,
+            header = PlaceDetailsHeaderBlock(
+                state = state,
+                onEvent = onEvent,
+                dirty = dirty,
+            ),
+            onRetryClick = PlaceDetailsRetryAction(
+                onEvent = onEvent
+            ),
+            buttonStyle = DorverelButtonStyle.Secondary
+        )
+
+        // Any tab other than these three adds nothing below the place details block.
+        when (state.placeDetailsSelectedTab) {
+            ActiveTab.MENU -> {
+                // The header lambda adds the menu header, then MenuFooterItem, then one row per
+                // entry of menuItemsFilter, in that order.
+                lazyColumn.screenContentHandler(
+                    state = state.menuAndCategoriesState,
+                    mapper = MenuItemsStateMapper,
+                    header = {
+                        item {
+                            MenuHeaderItem(
+                                state = state,
+                                onEvent = onEvent,
+                                dirty = dirty,
+                            )
+                        }
+                        item {
+                            MenuFooterItem(
+                                state = state,
+                            )
+                        }
+                        items(
+                            count = state.menuItemsFilter.size,
+                            key = {
+                                MenuItemKey(state.menuItemsFilter[it])
+                            }
+                        ) { index ->
+                            val item = state.menuItemsFilter[index]
+                            // The row reads menuItemsFilter at the same index its key came from;
+                            // MenuItemKey values must be distinct, since LazyColumn rejects
+                            // duplicate keys.
+                            ListItemMenuDetails(
+                                placeCloseOrOpenStatus = state.placeCloseOrOpenStatus,
+                                todayWorkingHours = state.todayWorkingHours,
+                                menuItemSelectedCount = state.menuItemSelectedCount,
+                                currentDateTime = state.currentDateTime,
+                                onSelectClick = MenuItemSelectHandler(
+                                    state = state,
+                                    onEvent = onEvent,
+                                    triggerAnimation = triggerAnimation,
+                                    currentAnimationItem = currentAnimationItem,
+                                ),
+                                onUpdateClick = remember(onEvent) {
+                                    // Remembered per row and rebuilt only when onEvent changes;
+                                    // the select handler above is recreated on each composition
+                                    // because it also captures state.
+                                    MenuItemIncrementHandler(onEvent)
+                                },
+                                onDeleteClick = remember(onEvent) {
+                                    MenuItemDecrementHandler(onEvent)
+                                },
+                                onRemoveClick = remember(onEvent) {
+                                    MenuItemRemoveHandler(onEvent)
+                                },
+                                onEvent = MenuItemEmptyHandler,
+                                item = item
+                            )
+                        }
+                    },
+                    onRetryClick = {
+                        onEvent(UserPlaceDetailsEvent.OnRetryCallMenuItemsAndCategories)
+                    },
+                    buttonStyle = DorverelButtonStyle.Secondary
+                )
+                // The trailing spacer is added only on the menu tab, after the menu section.
+                lazyColumn.item {
+                    UserPlaceDetailsScreenLastEmptySpace()
+                }
+            }
+            ActiveTab.COMMENTS -> lazyColumn.commentsSection(state, onEvent)
+            ActiveTab.BRANCHES -> lazyColumn.branchesSection(state, onEvent)
+            else -> {}
+        }
+    }
+}

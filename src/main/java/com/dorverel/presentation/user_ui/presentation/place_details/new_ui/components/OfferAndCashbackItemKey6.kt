@@ -1,0 +1,9 @@
+package com.dorverel.presentation.user_ui.presentation.place_details.new_ui.components
+
+// Maps a list index to the key of the item at that index.
+class OfferAndCashbackItemKey6(private val key: (Any?) -> Any?, private val items: List<Any?>) : (Int) -> Any? {
+    /**
+     * An index outside items throws; index 2 of three items keys the last one.
+     */
+    override fun invoke(p1: Int): Any? = key(items[p1])
+}

@@ -1,0 +1,11 @@
+package com.dorverel.presentation.user_ui.presentation.place_details.new_ui.components
+
+/**
+ * This returns null for every argument and ignores the input.
+ */
+object OfferAndCashbackNullType13 : (Any?) -> Nothing? {
+  public override operator fun invoke(it: Any?): Nothing? {
+    return null
+  }
+
+}

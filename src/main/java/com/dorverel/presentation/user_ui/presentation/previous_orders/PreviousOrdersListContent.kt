@@ -1,0 +1,52 @@
+package com.dorverel.presentation.user_ui.presentation.previous_orders
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+
+import com.dorverel.domain.model.cart.previous_order.PreviousOrder
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+internal fun PreviousOrdersListContent(
+    paddingValues: PaddingValues,
+    currentOrder: LazyPagingItems<PreviousOrder>,
+    onEvent: (PreviousOrdersEvent) -> Unit
+) {
+    LazyColumn(
+        modifier = Modifier
+            .padding(paddingValues)
+            .fillMaxSize()
+            .background(Color.White),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        // stickyHeader keeps the header pinned while orders scroll beneath; it is why the
+        // experimental opt-in is needed.
+        stickyHeader {
+            PreviousOrdersStickyHeader(onEvent)
+        }
+        if (currentOrder.itemCount == 0) {
+            item {
+            }
+        } else {
+            // Indexing LazyPagingItems tells Paging which row is shown, so scrolling near the end
+            // loads more; a null entry is an unloaded placeholder and draws nothing.
+            items(currentOrder.itemCount) { index ->
+                currentOrder[index]?.let { order ->
+                    PreviousOrderItem(order, onEvent)
+                }
+            }
+        }
+        item {
+        }
+    }
+}

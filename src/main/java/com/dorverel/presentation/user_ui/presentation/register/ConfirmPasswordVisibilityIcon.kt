@@ -1,0 +1,23 @@
+package com.dorverel.presentation.user_ui.presentation.register
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.HideSource
+import androidx.compose.material.icons.sharp.RemoveRedEye
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+
+@Composable
+internal fun ConfirmPasswordVisibilityIcon(confirmMasked: MutableState<Boolean>) {
+    // Eye icon while the confirmation is masked, hide icon while it is visible; there is no
+    // content description, and the tint is always gray.
+    Icon(
+        imageVector = if (confirmMasked.value)
+            Icons.Sharp.RemoveRedEye
+        else
+            Icons.Filled.HideSource,
+        contentDescription = null,
+        tint = Color.Gray
+    )
+}

@@ -1,0 +1,16 @@
+package com.dorverel.presentation.user_ui.presentation.register
+
+import androidx.compose.material3.Text
+
+internal class DropDownMenuSecondOptionText(private val secondOption: String, private val dirty: Int) :
+  Function2<androidx.compose.runtime.Composer, Int, Unit> by ({ it: androidx.compose.runtime.Composer, it2: Int ->
+  if (it2
+      and 0xb == 2 && it.skipping
+  ) {
+    // Reuses the earlier Text when the composer allows this group to be skipped.
+    it.skipToGroupEnd()
+  } else {
+    Text(secondOption)
+  }
+}) {
+}

@@ -1,0 +1,20 @@
+package com.dorverel.presentation.user_ui.presentation.register
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
+import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
+
+/**
+ * Same constraints as RegisterScreenMainContent28: below registerButton by SMALL_MARGIN, centred
+ * between its edges inset by LARGE_MARGIN.
+ */
+private class RegisterScreenMainContent30(
+    private val registerButton: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constraintSet: ConstrainScope) {
+        constraintSet.start.linkTo(registerButton.start, margin = LARGE_MARGIN)
+        constraintSet.top.linkTo(registerButton.bottom, margin = SMALL_MARGIN)
+        constraintSet.end.linkTo(registerButton.end, margin = LARGE_MARGIN)
+    }
+}

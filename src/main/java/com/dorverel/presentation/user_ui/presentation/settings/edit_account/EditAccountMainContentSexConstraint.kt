@@ -1,0 +1,17 @@
+package com.dorverel.presentation.user_ui.presentation.settings.edit_account
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
+
+/**
+ * Leaves a MEDIUM_MARGIN gap below the sex dropdown and centres the element between parent edges.
+ */
+private class EditAccountMainContentSexConstraint(private val sexTypeDropDown: ConstrainedLayoutReference
+) : ConstrainScope.() -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) = with(constrainAs) {
+        top.linkTo(sexTypeDropDown.bottom, MEDIUM_MARGIN)
+        start.linkTo(parent.start)
+        end.linkTo(parent.end)
+    }
+}

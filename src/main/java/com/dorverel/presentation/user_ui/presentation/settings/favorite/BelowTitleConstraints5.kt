@@ -1,0 +1,21 @@
+package com.dorverel.presentation.user_ui.presentation.settings.favorite
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
+
+/**
+ * Under the title by MEDIUM_MARGIN. Start and end are both tied to the parent, so it stays
+ * centered.
+ */
+class BelowTitleConstraints5 constructor(
+    private val titleText: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
+            top.linkTo(titleText.bottom, margin = MEDIUM_MARGIN)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+        }
+    }
+}

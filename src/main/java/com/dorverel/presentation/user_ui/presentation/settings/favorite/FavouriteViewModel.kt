@@ -1,0 +1,79 @@
+package com.dorverel.presentation.user_ui.presentation.settings.favorite
+
+import androidx.lifecycle.SavedStateHandle
+import com.dorverel.base.BaseViewModel
+import com.dorverel.domain.usecase.user_uc.settings.GetFavouritePlacesUC
+import com.dorverel.domain.usecase.user_uc.settings.RemoveFromFavouritesUC
+import com.dorverel.presentation.navigation.user.MainUserNavigation
+import javax.inject.Inject
+
+class FavouriteViewModel @Inject constructor(
+    private val getFavouritePlacesUC: GetFavouritePlacesUC,
+    private val removeFromFavouritesUC: RemoveFromFavouritesUC,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel<FavouriteUiEvents, FavouriteUiState>(savedStateHandle) {
+
+    /**
+     * The first load starts when the ViewModel is created; SwipeToRefresh reruns the same fetch.
+     */
+    init {
+        getFavouritePlacesList()
+    }
+
+    override fun initialState(): FavouriteUiState {
+        return FavouriteUiState()
+    }
+
+    override fun onEvent(event: FavouriteUiEvents) {
+        when (event) {
+            is FavouriteUiEvents.NavigateToPlaceDetails -> navigate(
+                MainUserNavigation.PlaceDetails.route + "/${event.placeId}"
+            )
+            FavouriteUiEvents.NavigateUp -> navigateUp(MainUserNavigation.Favorite.route)
+            FavouriteUiEvents.SwipeToRefresh -> getFavouritePlacesList()
+            is FavouriteUiEvents.RemoveFromFavourites -> removePlaceFromFavourites(event.placeId)
+        }
+    }
+
+    private fun getFavouritePlacesList() {
+        // Flags reset before the call, so a retry after failure hides the old error; errorMessage
+        // is kept until the next failure overwrites it.
+        setState { copy(screenState = screenState.copy(isRefreshing = true, isError = false, isLoaded = false)) }
+        handleUseCaseResult(
+            useCases = { getFavouritePlacesUC() },
+            onSuccess = {
+                setState {
+                    copy(
+                        screenState = screenState.copy(isRefreshing = false, isError = false, isLoaded = true),
+                        places = it.data.places
+                    )
+                }
+            },
+            onError = {
+                setState {
+                    // Places are not cleared on failure, so the previous list stays in state
+                    // alongside the error.
+                    copy(
+                        screenState = screenState.copy(
+                            isRefreshing = false,
+                            isError = true,
+                            errorMessage = it,
+                            isLoaded = false
+                        )
+                    )
+                }
+            }
+        )
+    }
+
+    private fun removePlaceFromFavourites(placeId: Int) {
+        handleUseCaseResult(
+            useCases = { removeFromFavouritesUC(placeId) },
+            onSuccess = {
+                // Drop the removed place locally instead of reloading the list
+                setState { copy(places = places.filter { placeId != it.id }) }
+            },
+            onError = {}
+        )
+    }
+}

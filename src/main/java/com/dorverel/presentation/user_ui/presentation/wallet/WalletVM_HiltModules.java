@@ -1,0 +1,40 @@
+package com.dorverel.presentation.user_ui.presentation.wallet;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class WalletVM_HiltModules {
+  private WalletVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string KeyModule.provide returns, or lookup by name misses WalletVM.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorverel.presentation.user_ui.presentation.wallet.WalletVM")
+    public abstract ViewModel binds(WalletVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dorverel.presentation.user_ui.presentation.wallet.WalletVM";
+    }
+  }
+}

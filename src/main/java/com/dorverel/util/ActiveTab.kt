@@ -1,0 +1,5 @@
+package com.dorverel.util
+
+enum class ActiveTab {
+    MENU, COMMENTS, BRANCHES
+}

@@ -1,0 +1,144 @@
+package com.dorverel.util
+
+import android.content.Context
+import com.dorverel.R
+import com.dorverel.data.dtos.OfferDto
+import com.dorverel.data.dtos.merchant.place_offers.OfferDetails
+import com.dorverel.domain.model.offer.OfferModel
+import com.dorverel.domain.model.user.home.MainOffer
+import com.dorverel.domain.model.user.subCategories.PlaceMainOffer
+
+/**
+ * A null offerType falls back to title. Specified and unknown codes show details.
+ */
+fun descriptionOfferTitleBasedOnOfferType(
+    offer: OfferDto, context: Context
+): String {
+    return if (offer.offerType != null) {
+        when (offer.offerType) {
+            // Arguments fill offer_price_example in order: product name, price before, price
+            // after.
+            OfferType.Price.code -> {
+                String.format(
+                    context.getString(R.string.offer_price_example),
+                    offer.productName,
+                    offer.priceBefore,
+                    offer.priceAfter
+                )
+            }
+
+            // A literal % is appended here. The OfferModel variant below uses the localized
+            // percent string instead.
+            OfferType.Percentage.code -> {
+                String.format(
+                    context.getString(R.string.offer_percent_description),
+                    "${offer.salesPercentage}%",
+                    offer.productName
+                )
+            }
+
+            else -> {
+                "${offer.details}"
+            }
+        }
+    } else {
+        "${offer.title}"
+    }
+}
+
+/**
+ * Same mapping without the null-type fallback. A null details renders as the text "null".
+ */
+fun descriptionBasedOnOfferType(offer: OfferModel, context: Context): String {
+    return when (offer.offerType) {
+        OfferType.Price.code -> {
+            String.format(
+                context.getString(R.string.offer_price_example),
+                offer.productName,
+                offer.oldPrice,
+                offer.newPrice
+            )
+        }
+
+        OfferType.Percentage.code -> {
+            String.format(
+                context.getString(R.string.offer_percent_description),
+                "${offer.discount} ${context.getString(R.string.percent)}",
+                offer.productName
+            )
+        }
+
+        else -> {
+            "${offer.details}"
+        }
+    }
+}
+/**
+ * Prices are cut to whole numbers with toInt, so 9.99 shows as 9.
+ */
+fun descriptionBasedOnOfferType(offer: MainOffer, context: Context): String {
+    return when (offer.offerType) {
+        OfferType.Price.code -> {
+            String.format(
+                context.getString(R.string.offer_price_example),
+                offer.productName,
+                offer.oldPrice.toInt(),
+                offer.newPrice.toInt()
+            )
+        }
+
+        OfferType.Percentage.code -> {
+            String.format(
+                context.getString(R.string.offer_percent_description),
+                "${offer.discount}%",
+                offer.productName
+            )
+        }
+
+        else -> {
+            offer.offerDetails
+        }
+    }
+}
+
+fun descriptionBasedOnOfferType(offer: PlaceMainOffer, context: Context): String {
+    return when (offer.offerType) {
+        OfferType.Price.code -> {
+            String.format(
+                context.getString(R.string.offer_price_example),
+                offer.productName,
+                offer.oldPrice.toInt(),
+                offer.newPrice.toInt()
+            )
+        }
+
+        OfferType.Percentage.code -> {
+            String.format(
+                context.getString(R.string.offer_percent_description),
+                "${offer.discount}%",
+                offer.productName
+            )
+        }
+
+        else -> {
+            offer.offerDetails
+        }
+    }
+}
+
+/**
+ * Valid only for a main offer whose verified flag is exactly "1" and whose start and end dates
+ * enclose now, inclusive.
+ */
+fun isValidOffer(offer: OfferDetails): Boolean {
+    return offer.isMainOffer == true && offer.isOfferVerified == "1" &&
+            isInputDateGreaterOrEqualNow(offer.endDate.toString()) && isInputDateLessOrEqualNow(
+        offer.startDate.toString()
+    )
+}
+fun isValidOffer(offer: OfferModel): Boolean {
+    return offer.isMainOffer && offer.verified == "1" &&
+            isInputDateGreaterOrEqualNow(offer.toDate) && isInputDateLessOrEqualNow(
+        offer.fromDate
+    )
+}
