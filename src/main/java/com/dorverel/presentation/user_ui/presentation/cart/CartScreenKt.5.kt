@@ -30,56 +30,6 @@ fun CartScreen(
     PaymentDialogs(state = state, onEvent = onEvent)
 }
 
-@Composable
-fun CreditCardNumberField(
-    state: CartState,
-    onEvent: (CartEvent) -> Unit,
-) {
-    UiText(
-        text = stringResource(R.string.credit_card_number),
-        fontSize = 14.sp
-    )
-    // VisualTransformation changes only what is drawn, so the state keeps the digits as typed and
-    // the card spacing is display-only. Indicator colours match the container, so no underline
-    // appears, even in error.
-    TextField(
-        value = state.creditCardNumber.value,
-        onValueChange = { onEvent(CartEvent.OnCreditCardNumberChange(it)) },
-        keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
-        modifier = Modifier
-            .fillMaxWidth(),
-        colors = TextFieldDefaults.colors(
-            focusedContainerColor = Color(0xFFF6F6F6),
-            unfocusedContainerColor = Color(0xFFF6F6F6),
-            disabledContainerColor = Color(0xFFF6F6F6),
-            errorContainerColor = Color(0xFFF6F6F6),
-            focusedIndicatorColor = Color(0xFFF6F6F6),
-            unfocusedIndicatorColor = Color(0xFFF6F6F6),
-            errorIndicatorColor = Color(0xFFF6F6F6)
-        ),
-        singleLine = true,
-        textStyle = TextStyle(
-            fontSize = 16.sp,
-            fontWeight = FontWeight(700),
-            fontFamily = FontFamily(Font(R.font.bahij_plain))
-        ),
-        placeholder = {},
-        visualTransformation = CreditCardVisualTransformation(),
-        shape = RoundedCornerShape(10.dp)
-    )
-    // Because the field itself shows no error styling, this text is the only sign of an invalid
-    // number. It animates in and out as isError changes.
-    AnimatedVisibility(visible = state.creditCardNumber.isError) {
-        UiText(
-            text = state.creditCardNumber.error,
-            color = RedAccent,
-            style = ZTypography.LABEL_MEDIUM(),
-            modifier = Modifier.fillMaxWidth()
-        )
-    }
-
-}
-
 /**
  * All three dialogs are always composed. paymentStatus holds one value, so at most one shows at a
  * time. Each confirm sends back the status it was shown for; declining the cancel prompt sends

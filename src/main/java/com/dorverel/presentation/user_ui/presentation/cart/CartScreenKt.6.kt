@@ -104,39 +104,6 @@ fun CartScreen(
 
 }
 
-// Caption plus a small switch that toggles saving the credit card data.
-@Composable
-fun SaveCreditCardDataSwitch(
-    state: CartState,
-    onEvent: (CartEvent) -> Unit,
-) {
-    Row(
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        UiText(
-            text = stringResource(id = R.string.save_credit_card_data),
-            color = Color.Black,
-            fontSize = 14.sp
-        )
-        Spacer(modifier = Modifier.width(8.dp))
-        // The new checked value from onCheckedChange is ignored and a toggle event is sent
-        // instead. The switch shows only state.saveCreditCardSwitch, so it moves only once the
-        // state holder flips that flag. Modifier.scale(0.5f) shrinks only the drawing, so the Row
-        // still reserves the switch's full-size bounds.
-        Switch(
-            checked = state.saveCreditCardSwitch,
-            onCheckedChange = {
-                onEvent(CartEvent.OnSaveCreditCardDataSwitchChange)
-            },
-            modifier = Modifier.scale(0.5f),
-            colors = SwitchDefaults.colors(
-                checkedTrackColor = Color(0xFF208AFB)
-            )
-        )
-    }
-}
-
 /**
  * The default CartState and a no-op onEvent mean the preview's switch never toggles.
  */
