@@ -8,4 +8,6 @@ import com.dorverel.base.UiEffect
 sealed class CartEffect : UiEffect() {
     data class ScrollToTopScreen(val index: Int = 0) : CartEffect()
     data object OnLocationClicked : CartEffect()
+    data object CreditCardSaved : CartEffect()
+    data class PlaceOrderFailure(val message: String) : CartEffect()
 }

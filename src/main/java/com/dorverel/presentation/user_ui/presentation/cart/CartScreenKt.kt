@@ -831,11 +831,11 @@ fun EnterCouponBottomSheet(
         )
         Spacer(modifier = Modifier.height(24.sdp))
         // The field is controlled. It shows only state.couponCode, and each keystroke goes through
-        // CouponCodeChanged, so typed text appears only once the state is updated.
+        // UpdateCouponCode, so typed text appears only once the state is updated.
         OutlinedTextField(
             value = state.couponCode,
             onValueChange = {
-                onEvent(CartEvent.CouponCodeChanged(it))
+                onEvent(CartEvent.UpdateCouponCode(it))
             },
             modifier = Modifier
                 .padding(horizontal = 16.sdp)
@@ -868,7 +868,7 @@ fun EnterCouponBottomSheet(
             shape = RoundedCornerShape(10.dp)
         )
         Spacer(modifier = Modifier.height(24.sdp))
-        // ApplyCouponCode carries no code, so the handler must read it from the state. The spinner
+        // CheckCouponCode carries no code, so the handler must read it from the state. The spinner
         // follows couponState.isLoading.
         DorverelActionButton(
             modifier = Modifier.padding(horizontal = 16.sdp).fillMaxWidth(),
@@ -876,7 +876,7 @@ fun EnterCouponBottomSheet(
             text = stringResource(R.string.apply_code),
             loading = state.couponState.isLoading,
             onClick = {
-                onEvent(CartEvent.ApplyCouponCode)
+                onEvent(CartEvent.CheckCouponCode)
             }
         )
     }

@@ -21,6 +21,7 @@ import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.util.toLogW
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.viewModelScope
 import com.dorverel.base.UseCaseResult
 import com.dorverel.util.CloseOrOpen
@@ -146,15 +147,15 @@ class CartViewModel @Inject constructor(
         addItemsFromMenuReorder()
     }
 
-    private fun onLocationClicked() = registerEventProcessor<CartEvent.OnLocationClicked> {
-        setEffect { locationClickedEffect }
+    private fun onLocationClicked() = registerEventProcessor(CartEvent.OnLocationClicked::class.java) {
+        setEffect(LocationClickedEffect)
     }
 
-    private fun onMoreOffersClicked() = registerEventProcessor<CartEvent.OnMoreOffersClicked> {
-        setState { moreOffersClickedState }
+    private fun onMoreOffersClicked() = registerEventProcessor(CartEvent.OnMoreOffersClicked::class.java) {
+        setState(OnMoreOffersClickedLambda)
     }
 
-    private fun onClickBack() = registerEventProcessor<CartEvent.OnClickBack> {
+    private fun onClickBack() = registerEventProcessor(CartEvent.OnClickBack::class.java) {
         state.menuDetailsItems.selectedMenuItems.map { it.toLogW() }
         // The current selection is stored under placeId before leaving, so returning to this place
         // restores the cart.
@@ -164,67 +165,65 @@ class CartViewModel @Inject constructor(
         navigateUp("${MainUserNavigation.Cart.route}/{place_id}/{merchant_id}")
     }
 
-    private fun onClickPaymentNow() = registerEventProcessor<CartEvent.OnClickPaymentNow> {
-        setState { paymentNowClickedState }
+    private fun onClickPaymentNow() = registerEventProcessor(CartEvent.OnClickPaymentNow::class.java) {
+        setState { copy(paymentOnDelivery = false) }
     }
 
-    private fun onClickPaymentOnDelivery() = registerEventProcessor<CartEvent.OnClickPaymentOnDelivery> {
-        setState { paymentOnDeliveryClickedState }
+    private fun onClickPaymentOnDelivery() = registerEventProcessor(CartEvent.OnClickPaymentOnDelivery::class.java) {
+        setState { copy(paymentOnDelivery = true) }
     }
 
-    private fun onClickAddNewCreditCardButton() = registerEventProcessor<CartEvent.OnClickAddNewCreditCardButton> {
-        setState { addNewCreditCardClickedState }
+    private fun onClickAddNewCreditCardButton() = registerEventProcessor(CartEvent.OnClickAddNewCreditCardButton::class.java) {
+        setState { copy(showAddNewCreditCardForm = true) }
     }
 
-    private fun onCreditCardHolderNameChange() = registerEventProcessor<CartEvent.OnCreditCardHolderNameChange> { event ->
-        setState { creditCardHolderNameChangedState(event) }
+    private fun onCreditCardHolderNameChange() = registerEventProcessor(CartEvent.OnCreditCardHolderNameChange::class.java) { event ->
+        setState(CreditCardHolderNameChangeState(event))
         // The reset is applied after the change in the same event, so the second state is built
         // from the already updated one. Swapping the two calls changes the result.
-        setState { creditCardHolderNameResetState }
+        setState(CreditCardHolderNameValidationState)
     }
 
-    private fun onCreditCardNumberChange() = registerEventProcessor<CartEvent.OnCreditCardNumberChange> { event ->
-        setState { creditCardNumberChangedState(event) }
+    private fun onCreditCardNumberChange() = registerEventProcessor(CartEvent.OnCreditCardNumberChange::class.java) { event ->
+        setState(CreditCardNumberChangeState(event))
         // Same change-then-reset order as the holder name handler.
-        setState { creditCardNumberResetState }
+        setState(CreditCardNumberValidationState)
     }
 
-    private fun onCreditCardExpiryDateChange() = registerEventProcessor<CartEvent.OnCreditCardExpiryDateChange> { event ->
-        setState { creditCardExpiryDateChangedState(event) }
+    private fun onCreditCardExpiryDateChange() = registerEventProcessor(CartEvent.OnCreditCardExpiryDateChange::class.java) { event ->
+        setState(CreditCardExpiryDateChangeState(event))
         // Same change-then-reset order as the holder name handler.
-        setState { creditCardExpiryDateResetState }
+        setState(CreditCardExpiryDateValidationState)
     }
 
-    private fun onCreditCardCVVChange() = registerEventProcessor<CartEvent.OnCreditCardCVVChange> { event ->
-        setState { creditCardCVVChangedState(event) }
+    private fun onCreditCardCVVChange() = registerEventProcessor(CartEvent.OnCreditCardCVVChange::class.java) { event ->
+        setState(CreditCardCvvChangeUpdate(event))
         // Same change-then-reset order as the holder name handler.
-        setState { creditCardCVVResetState }
+        setState(CreditCardCvvValidUpdate)
     }
 
-    private fun onSaveCreditCardDataSwitchChange() = registerEventProcessor<CartEvent.OnSaveCreditCardDataSwitchChange> {
-        setState { saveCreditCardDataSwitchChangedState }
+    private fun onSaveCreditCardDataSwitchChange() = registerEventProcessor(CartEvent.OnSaveCreditCardDataSwitchChange::class.java) {
+        setState(SaveCreditCardDataSwitchChangeLambda)
     }
 
-    private fun onClickConfirmAddCreditCardButton() = registerEventProcessor<CartEvent.OnClickConfirmAddCreditCardButton> {
+    private fun onClickConfirmAddCreditCardButton() = registerEventProcessor(CartEvent.OnClickConfirmAddCreditCardButton::class.java) {
         // Confirming does not add the card directly; the validator decides what happens next.
         creditCardValidator()
     }
 
-    private fun onUseDorverelBalanceSwitchChange() = registerEventProcessor<CartEvent.OnUseDorverelBalanceSwitchChange> {
-        setState { useDorverelBalanceSwitchChangedState }
+    private fun onUseDorverelBalanceSwitchChange() = registerEventProcessor(CartEvent.OnUseDorverelBalanceSwitchChange::class.java) {
+        setState(ToggleUseDorverelBalanceState)
     }
 
-    private fun onSelectCreditCardItem() = registerEventProcessor<CartEvent.OnSelectCreditCardItem> { event ->
-        setState { creditCardItemSelectedState(event) }
+    private fun onSelectCreditCardItem() = registerEventProcessor(CartEvent.OnSelectCreditCardItem::class.java) { event ->
+        setState(SelectCreditCardItemLambda(event))
     }
 
 
     /** Stores the discount item the user picked */
     private fun onSelectDiscountItem() {
         registerEventProcessor(CartEvent.OnSelectDiscountItem::class.java) { event ->
-            setState {
-                copy(selectedDiscountItem = event.discountItem)
-            }
+            setState(SelectDiscountItemLambda(event))
         }
     }
 
@@ -237,16 +236,16 @@ class CartViewModel @Inject constructor(
     /** Validates open status, receiving status and item availability, then requests the order confirmation */
     private fun placeOrderValidator() {
         viewModelScope.launch {
-            setState { copy(isValidating = true) }
+            setState { copy(isPlaceOrderLoading = true) }
 
             // Checks run in a fixed order (open, receiving, availability) and each failure ends
             // the launch, so only the first failing notice is shown.
             if (!isOpen) {
-                setState { copy(isValidating = false, showNotOpenNotice = !isOpen) }
+                setState { copy(isPlaceOrderLoading = false, showErrorMessage = !isOpen, error = context.getString(R.string.the_place_is_not_available_now)) }
                 // The notice clears itself after 3000 ms in the same coroutine; no user action is
                 // needed to hide it.
                 delay(3000)
-                return@launch setState { copy(showNotOpenNotice = false) }
+                return@launch setState { copy(showErrorMessage = false) }
             }
 
             // Only an Open status refreshes placeCloseTime; any other status keeps the previously
@@ -266,10 +265,10 @@ class CartViewModel @Inject constructor(
             } else state.isReceiving
 
             if (!isReceivingOrdersValidator) {
-                setState { copy(isValidating = false, showNotReceivingNotice = !isReceivingOrdersValidator) }
+                setState { copy(isPlaceOrderLoading = false, showErrorMessage = !isReceivingOrdersValidator, error = context.getString(R.string.place_do_not_receive_order_in_current_time)) }
                 // This notice hides after 2000 ms, shorter than the other two notices.
                 delay(2000)
-                return@launch setState { copy(showNotReceivingNotice = false) }
+                return@launch setState { copy(showErrorMessage = false) }
             }
 
             val menuDetailsItems = state.menuDetailsItems
@@ -281,7 +280,7 @@ class CartViewModel @Inject constructor(
             // Any value other than -1 from checkIfStillAvailable means some cart item failed the
             // check.
             if (checkIfStillAvailable != -1) {
-                setState { copy(isValidating = false, showUnavailableItemsNotice = !isValidating) }
+                setState { copy(isPlaceOrderLoading = false, showErrorMessage = true, error = context.getString(R.string.some_products_not_available)) }
                 // Visually showing how many items arent available
                 var offerCount = checkIfStillAvailable
                 if (!state.cartOrderResponse.offers.isNullOrEmpty()) {
@@ -293,11 +292,11 @@ class CartViewModel @Inject constructor(
 
                 // The count is sent as a one-off effect rather than stored in state, so it is not
                 // restored from state later.
-                setEffect { CartEffect.GetOfferCount(offerCount) }
+                setEffect { CartEffect.ScrollToTopScreen(8 + offerCount) }
 
 
                 delay(3000)
-                return@launch setState { copy(showUnavailableItemsNotice = false) }
+                return@launch setState { copy(showErrorMessage = false) }
             }
 
             // Order confirmation early
@@ -307,11 +306,13 @@ class CartViewModel @Inject constructor(
                     // state changes on failure.
                     setState {
                         copy(
-                            cartOrderConfirmation = result.data,
-                            showCartOrderConfirmationDialog = true
+                            isPlaceOrderLoading = false,
+                            cartOrderResponse = result.data,
+                            showConfirmCartOrderDialog = true
                         )
                     }
                 } else if (result is UseCaseResult.Error) {
+                    setState { copy(isPlaceOrderLoading = false) }
                     result.message.toLogE("Order Confirmation error upon checking cashback")
                 }
             }
@@ -321,7 +322,7 @@ class CartViewModel @Inject constructor(
     private fun onClickCloseCartOrderConfirmationDialog() {
         registerEventProcessor(CartEvent.OnClickCloseCartOrderConfirmationDialog::class.java) {
             setState {
-                copy(showCartOrderConfirmationDialog = false)
+                copy(showConfirmCartOrderDialog = false)
             }
         }
     }
@@ -335,7 +336,7 @@ class CartViewModel @Inject constructor(
     private fun onClickCancelAddCreditCard() {
         registerEventProcessor(CartEvent.OnClickCancelAddCreditCard::class.java) {
             setState {
-                copy(showAddCreditCard = false)
+                copy(showAddNewCreditCardForm = false)
             }
         }
     }
@@ -353,7 +354,9 @@ class CartViewModel @Inject constructor(
             setState {
                 // Add-ons can expand only while the place is open. A request while closed
                 // collapses them.
-                copy(showMoreAddOns = event.showMore && isOpen)
+                copy(menuDetailsItems = menuDetailsItems.copy(selectedMenuItems = menuDetailsItems.selectedMenuItems.mapIndexed { index, item ->
+                    if (index == event.index) item.copy(showAllAddOns = event.showMore && isOpen) else item
+                }))
             }
         }
     }
@@ -362,7 +365,7 @@ class CartViewModel @Inject constructor(
         registerEventProcessor(CartEvent.OnClickMenuItem::class.java) { event ->
             if (event.menuItem.hasOptions && event.menuItem.menuItemOptions != null)
                 setState {
-                    copy(selectedMenuItem = event.menuItem, showMenuItemOptions = true)
+                    copy(currentMenuItemOptions = event.menuItem.menuItemOptions.copy(uniqueId = event.menuItem.uniqueId), showMenuItemOptionsView = true)
                 }
         }
     }
@@ -372,7 +375,7 @@ class CartViewModel @Inject constructor(
             setState {
                 // Closing asks for confirmation first. The options view stays open until the
                 // confirm event arrives.
-                copy(showCloseMenuItemOptionsConfirmation = true)
+                copy(showCancelItemOptionsViewBottomSheet = true)
             }
         }
     }
@@ -381,7 +384,7 @@ class CartViewModel @Inject constructor(
         registerEventProcessor(CartEvent.OnConfirmCloseMenuItemOptionsView::class.java) {
             setState {
                 // Confirming clears the options view and its confirmation prompt together.
-                copy(showMenuItemOptions = false, showCloseMenuItemOptionsConfirmation = false)
+                copy(showMenuItemOptionsView = false, showCancelItemOptionsViewBottomSheet = false)
             }
         }
     }
@@ -390,7 +393,7 @@ class CartViewModel @Inject constructor(
         registerEventProcessor(CartEvent.OnDismissCloseMenuItemOptionsView::class.java) {
             setState {
                 // Dismissing the prompt leaves the options view open.
-                copy(showCloseMenuItemOptionsConfirmation = false)
+                copy(showCancelItemOptionsViewBottomSheet = false)
             }
         }
     }
@@ -596,7 +599,7 @@ class CartViewModel @Inject constructor(
                                     // option becomes selected and every sibling is cleared. For
                                     // example, selecting id 7 among 5, 7 and 9 leaves only 7
                                     // selected.
-                                    option.copy(itemOptions = option.itemOptions.map { itemOption ->
+                                    option.copy(options = option.options.map { itemOption ->
                                         itemOption.copy(isSelected = itemOption.id == itemOptionId)
                                     })
                                 } else {
@@ -624,7 +627,7 @@ class CartViewModel @Inject constructor(
         itemOptionId: Int
     ) {
         viewModelScope.launch {
-            setState { selectSubItemOptionPickItemUpdate(subItemId, optionId, itemOptionId) }
+            setState { SelectSubItemOptionPickItemLambda(subItemId, optionId, itemOptionId)(this) }
             // Prices are recalculated after the state update, so they use the new selection.
             calcAdditionAndTotalPrice()
         }
@@ -637,11 +640,11 @@ class CartViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             setState {
-                selectSubItemOptionAdditionWithoutQuantityItemUpdate(
+                SelectSubItemOptionAdditionWithoutQuantityItemLambda(
                     subItemId,
                     optionId,
                     itemOptionId
-                )
+                )(this)
             }
             calcAdditionAndTotalPrice()
         }
@@ -654,11 +657,11 @@ class CartViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             setState {
-                selectSubItemOptionAdditionWithQuantityItemUpdate(
+                SelectSubItemOptionAdditionWithQuantityItemLambda(
                     subItemId,
                     optionId,
                     itemOptionId
-                )
+                )(this)
             }
             calcAdditionAndTotalPrice()
         }
@@ -675,11 +678,11 @@ class CartViewModel @Inject constructor(
             // as they are and only the snackbar is shown.
             if (getCountOfSelectedSubitemOptionsQty(subItemId, optionId) < 9) {
                 setState {
-                    increaseSubItemOptionAdditionWithQuantityItemUpdate(
+                    IncreaseSubItemOptionAdditionState(
                         subItemId,
                         optionId,
                         itemOptionId
-                    )
+                    )(this)
                 }
                 calcAdditionAndTotalPrice()
             } else {
@@ -696,11 +699,11 @@ class CartViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             setState {
-                decreaseSubItemOptionAdditionWithQuantityItemUpdate(
+                DecreaseSubItemOptionAdditionState(
                     subItemId,
                     optionId,
                     itemOptionId
-                )
+                )(this)
             }
             calcAdditionAndTotalPrice()
         }
@@ -708,14 +711,14 @@ class CartViewModel @Inject constructor(
 
     private fun onSelectOptionAdditionWithoutQuantityItem(optionId: Int, itemOptionId: Int) {
         viewModelScope.launch {
-            setState { selectOptionAdditionWithoutQuantityItemUpdate(optionId, itemOptionId) }
+            setState { SelectOptionAdditionWithoutQuantityItemLambda(this@CartViewModel, optionId, itemOptionId)(this) }
             calcAdditionAndTotalPrice()
         }
     }
 
     private fun onSelectOptionAdditionWithQuantityItem(optionId: Int, itemOptionId: Int) {
         viewModelScope.launch {
-            setState { selectOptionAdditionWithQuantityItemUpdate(optionId, itemOptionId) }
+            setState { SelectOptionAdditionWithQuantityItemLambda(this@CartViewModel, optionId, itemOptionId)(this) }
             calcAdditionAndTotalPrice()
         }
     }
@@ -725,7 +728,7 @@ class CartViewModel @Inject constructor(
             // The same limit of 9 applies to top-level options, counted per optionId. The selected
             // itemOptionId does not affect the check.
             if (getCountOfSelectedOptionsQty(optionId) < 9) {
-                setState { increaseOptionAdditionWithQuantityItemUpdate(optionId, itemOptionId) }
+                setState { IncreaseOptionAdditionState(this@CartViewModel, optionId, itemOptionId)(this) }
                 calcAdditionAndTotalPrice()
             } else {
                 showSnackBar(R.string.you_have_reached_the_maximum_of_9_additions)
@@ -735,21 +738,21 @@ class CartViewModel @Inject constructor(
 
     private fun onDecreaseOptionAdditionWithQuantityItem(optionId: Int, itemOptionId: Int) {
         viewModelScope.launch {
-            setState { decreaseOptionAdditionWithQuantityItemUpdate(optionId, itemOptionId) }
+            setState { DecreaseOptionAdditionState(this@CartViewModel, optionId, itemOptionId)(this) }
             calcAdditionAndTotalPrice()
         }
     }
 
     private fun onChangeNote(note: String) {
         // Changing the note leaves prices untouched, so no recalculation follows.
-        setState { changeNoteUpdate(note) }
+        setState(ChangeNoteUpdate(note))
     }
 
     //-----------------------------------------
     //region current menu-item options
 
     private fun increaseCurrentMenuItemOptionsQty() {
-        setState { increaseCurrentMenuItemOptionsQtyUpdate }
+        setState(IncreaseCurrentMenuItemOptionsQtyUpdate)
         calcTotalCartPrice()
     }
 
@@ -757,7 +760,7 @@ class CartViewModel @Inject constructor(
     private fun decreaseCurrentMenuItemOptionsQty() {
         // At quantity 1 the total is not recalculated either, because nothing changed.
         if (state.currentMenuItemOptions.qty > 1) {
-            setState { decreaseCurrentMenuItemOptionsQtyUpdate }
+            setState(DecreaseMenuItemOptionsQty)
             calcTotalCartPrice()
         }
     }
@@ -767,7 +770,7 @@ class CartViewModel @Inject constructor(
     private fun increasedQty(itemId: Int) {
 
         viewModelScope.launch {
-            setState { increasedQtyState(itemId) }
+            setState(IncreasedQtyUpdate(itemId))
             // The state update comes first so that calcTotalCartPrice, which reads the state in
             // its own coroutine, sees the new quantity.
             calcTotalCartPrice()
@@ -777,14 +780,14 @@ class CartViewModel @Inject constructor(
     private fun decreasedQty(itemId: Int) {
 
         viewModelScope.launch {
-            getState().menuDetailsItems.selectedMenuItems.find { item -> item.uniqueId == itemId }?.let {
+            state.menuDetailsItems.selectedMenuItems.find { item -> item.uniqueId == itemId }?.let {
                 // At quantity 1 a decrease removes the item instead of leaving a zero-quantity
                 // entry; an itemId with no match does nothing.
                 if (it.qty == 1) {
-                    setState { removeItemState(itemId) }
+                    setState(RemoveSelectedItemById(itemId))
                     calcTotalCartPrice()
                 } else {
-                    setState { decreasedQtyState(itemId) }
+                    setState(DecrementSelectedItemQty(itemId))
                     calcTotalCartPrice()
                 }
             }
@@ -798,7 +801,7 @@ class CartViewModel @Inject constructor(
             val subitemsArray = arrayListOf<SubItemAddOnDetails>()
 
             // For Options
-            getState().currentMenuItemOptions.options.forEach { option ->
+            state.currentMenuItemOptions.options.forEach { option ->
 
                 option.options.forEach {
                     //If the value is selected
@@ -814,7 +817,7 @@ class CartViewModel @Inject constructor(
                                     } else {
                                         it.title
                                     },
-                                    qty = it.qty
+                                    quantity = it.qty
                                 )
                             )
                         } else {
@@ -841,7 +844,7 @@ class CartViewModel @Inject constructor(
                                         } else {
                                             it.title
                                         },
-                                        qty = it.qty
+                                        quantity = it.qty
                                     )
                                 )
                             }
@@ -851,7 +854,7 @@ class CartViewModel @Inject constructor(
             }
 
             // For SubItems
-            getState().currentMenuItemOptions.subitems.forEach { subitem ->
+            state.currentMenuItemOptions.subitems.forEach { subitem ->
                 subitem.options.forEach { option ->
                     option.options.forEach {
                         if (it.isSelected) {
@@ -865,7 +868,7 @@ class CartViewModel @Inject constructor(
                                         } else {
                                             it.title
                                         },
-                                        qty = it.qty
+                                        quantity = it.qty
                                     )
                                 )
                             } else {
@@ -888,7 +891,7 @@ class CartViewModel @Inject constructor(
                                             } else {
                                                 it.title
                                             },
-                                            qty = it.qty
+                                            quantity = it.qty
                                         )
                                     )
                                 }
@@ -900,12 +903,7 @@ class CartViewModel @Inject constructor(
 
             // Options are saved before the totals are recalculated, so the cart total reflects
             // them.
-            setState {
-                saveOptionsState(
-                    options = optionsArray,
-                    subItems = subitemsArray
-                )
-            }
+            setState(SaveCurrentItemOptionReducer(optionsArray, subitemsArray))
             calcTotalCartPrice()
         }
     }
@@ -915,13 +913,13 @@ class CartViewModel @Inject constructor(
             // Each selected value adds price * qty. For example, two values at 1.5 with qty 2 and
             // 1 add 4.5.
             var price: Double = 0.0
-            getState().currentMenuItemOptions.options.forEach { option ->
+            state.currentMenuItemOptions.options.forEach { option ->
                 price += option.options.filter { it.isSelected }.sumOf { it.price * it.qty }
             }
 
             var subitemsPrice: Double = 0.0
             // For SubItems
-            getState().currentMenuItemOptions.subitems.forEach { subitem ->
+            state.currentMenuItemOptions.subitems.forEach { subitem ->
                 subitemsPrice +=
                     subitem.options.sumOf { option ->
                         option.options.filter { it.isSelected }.sumOf { it.price * it.qty }
@@ -929,14 +927,14 @@ class CartViewModel @Inject constructor(
             }
             // Option and sub-item additions are passed separately, so the state decides how they
             // combine.
-            setState { additionAndTotalPriceState(price, subitemsPrice) }
+            setState { copy(currentMenuItemOptions = currentMenuItemOptions.copy(optionsAndSubItemsOptionsAdditionsPrice = price + subitemsPrice)) }
             calcTotalCartPrice()
         }
     }
 
     private fun calcTotalCartPrice() {
         viewModelScope.launch {
-            val list = getState().menuDetailsItems.selectedMenuItems
+            val list = state.menuDetailsItems.selectedMenuItems
 
             var totalQty = 0
             var totalPrice = 0.0
@@ -976,7 +974,7 @@ class CartViewModel @Inject constructor(
                 }
             }
             // Update the state with the total quantity and price
-            setState { totalCartPriceState(totalQty, totalPrice, totalOldPrice) }
+            setState { copy(selectedMenuItemsCartCount = totalQty, cartTotalPrice = totalPrice, cartWithoutOfferTotalPrice = totalOldPrice) }
         }
     }
 
@@ -985,7 +983,7 @@ class CartViewModel @Inject constructor(
      * and it writes the result through totalCartPriceAtStartState.
      */
     private fun calcTotalCartPriceAtStart() {
-        val list = getState().menuDetailsItems.selectedMenuItems
+        val list = state.menuDetailsItems.selectedMenuItems
 
         var totalQty = 0
         var totalPrice = 0.0
@@ -1020,7 +1018,7 @@ class CartViewModel @Inject constructor(
             }
         }
         // Update the state with the total quantity and price
-        setState { totalCartPriceAtStartState(totalQty, totalPrice, totalOldPrice) }
+        setState { copy(selectedMenuItemsCartCount = totalQty, cartTotalPrice = totalPrice, cartWithoutOfferTotalPrice = totalOldPrice) }
     }
 
     /**
@@ -1029,7 +1027,7 @@ class CartViewModel @Inject constructor(
      */
     private fun getCountOfSelectedOptionsQty(optionId:Int):Int{
         var count=0
-        getState().currentMenuItemOptions.options.find { option -> option.id == optionId }?.options?.filter {it.isSelected}?.forEach {
+        state.currentMenuItemOptions.options.find { option -> option.id == optionId }?.options?.filter {it.isSelected}?.forEach {
             count+=it.qty
         }
         return  count
@@ -1040,7 +1038,7 @@ class CartViewModel @Inject constructor(
      */
     private fun getCountOfSelectedSubitemOptionsQty(subItemId:Int,optionId:Int):Int{
         var count=0
-        getState().currentMenuItemOptions.subitems.find { subitem -> subitem.id == subItemId }
+        state.currentMenuItemOptions.subitems.find { subitem -> subitem.id == subItemId }
             ?.options?.find { option -> option.id == optionId }?.options?.filter {it.isSelected}
             ?.forEach {
             count+=it.qty
@@ -1053,17 +1051,17 @@ class CartViewModel @Inject constructor(
      * On error the message is shown for two seconds and then cleared.
      */
     private suspend fun cartOrder() {
-        setState { copy(isCartOrderLoading = true) }
+        setState { copy(isLoadingCashbackCheck = true) }
 
         val result = cartUC.cartOrder(placeId, merchantId)
         if (result is UseCaseResult.Success) {
-            setState { copy(cartOrderResponse = result.data, isCartOrderLoading = false) }
+            setState { copy(cartOrderResponse = result.data, isLoadingCashbackCheck = false) }
         } else if (result is UseCaseResult.Error) {
-            setState { copy(cartOrderErrorMessage = result.message, isCartOrderLoading = false) }
+            setState { copy(error = result.message, showErrorMessage = true, isLoadingCashbackCheck = false) }
             // The two-second wait suspends the caller, so anything after cartOrder() runs only
             // once the message is cleared.
             delay(2000)
-            setState { copy(cartOrderErrorMessage = "") }
+            setState { copy(showErrorMessage = false) }
         }
     }
 
@@ -1073,14 +1071,14 @@ class CartViewModel @Inject constructor(
      */
     private fun getPlaceMenuDetailsCart() {
         viewModelScope.launch {
-            setState { copy(isPlaceMenuDetailsLoading = true) }
+            setState { copy(isLoading = true) }
 
             val menuItems = getPlaceMenuDetailsCartUC.invoke(placeId)
 
             // When the use case returns null, the menu state is left as is and the loading flag
             // stays true, but the steps below still run.
             menuItems?.let {
-                setState { copy(menuDetailsItems = menuItems, isPlaceMenuDetailsLoading = false) }
+                setState { copy(menuDetailsItems = menuItems, isLoading = false) }
             }
 
             checkIfProductNotInMenu()
@@ -1166,7 +1164,7 @@ class CartViewModel @Inject constructor(
             // Create unique entry for each menuItem
             menuItems.mapIndexed { index, menuItem ->
                 menuItem.copy(
-                    position = index + 1
+                    uniqueId = index + 1
                 )
             }
         } catch (e: Exception) {
@@ -1186,8 +1184,8 @@ class CartViewModel @Inject constructor(
             kotlinx.coroutines.delay(1000) // Simulate delay
 
             // Add the new credit card to the list
-            val newCreditCard = CreditCard(getState().creditCards.size + 1,number)
-            val updatedList = getState().creditCards.toMutableList().apply { add(newCreditCard) }
+            val newCreditCard = CreditCard(state.creditCards.size + 1,number)
+            val updatedList = state.creditCards.toMutableList().apply { add(newCreditCard) }
 
             setState { copy(creditCards = updatedList, isLoading = false) }
             setEffect { CartEffect.CreditCardSaved }
@@ -1199,33 +1197,33 @@ class CartViewModel @Inject constructor(
         // it has been loaded.
         val canOrder = if (placeCloseTime != "0") {
             canPlaceReceiveOrdersNow(
-                workingTime = placeCloseTime,
-                placeDurationTime = getState().cartOrderResponse.durationTime ?: 0
+                placeCloseTime,
+                state.cartOrderResponse.durationTime ?: 0
             )
         } else {
             true
         }
 
         if (canOrder) {
-            setState { copy(isPlacingOrder = true) }
+            setState { copy(isPlaceOrderLoading = true) }
             handleUseCaseResult(
                 useCase = {
                     placeOrderUC.invoke(
-                        cartItems = getState().menuDetailsItems,
-                        cartWithoutOfferTotalPrice = getState().cartWithoutOfferTotalPrice,
-                        cartDiscount = getState().cartDiscount,
-                        useDorverelBalanceSwitch = getState().useDorverelBalanceSwitch,
-                        cartTotalPrice = getState().cartTotalPrice,
-                        cartDorverelDiscountFromBalance = getState().cartDorverelDiscountFromBalance,
-                        paymentOnDelivery = getState().getPaymentType,
-                        cashbackReturnValue = getState().cashbackReturnValue
+                        placeMenuDetails = state.menuDetailsItems,
+                        cartPrice = state.cartWithoutOfferTotalPrice,
+                        discount = state.cartDiscount,
+                        isDorverelAccountUsed = state.useDorverelBalanceSwitch,
+                        totalPrice = state.cartTotalPrice,
+                        dorverelDiscount = state.cartDorverelDiscountFromBalance,
+                        paymentType = state.getPaymentType,
+                        cashbackValue = state.cashbackReturnValue
                     )
                 },
                 onSuccess = { orderId ->
                     createPaymentStartedEvent()
-                    setState { copy(orderId = orderId, isOrderPlaced = true, isPlacingOrder = false) }
+                    setState { copy(currentOrderId = orderId, isPlaceOrderLoading = false) }
 
-                    if (!getState().paymentOnDelivery && getState().finalOrderPrice > 0) {
+                    if (!state.paymentOnDelivery && state.finalOrderPrice > 0) {
                         getPayOrderLink(orderId)
                     } else {
                         // Delete cart
@@ -1238,24 +1236,24 @@ class CartViewModel @Inject constructor(
                         // Home is not included in the pop, so it stays below the current orders
                         // screen in the back stack.
                         navigate(route = MainUserNavigation.CurrentOrders.route,
-                            popUpToRoute = MainUserNavigation.Home.route,inclusive = false
+                            popUpTo = MainUserNavigation.Home.route,inclusive = false
                         )
                     }
                 },
                 onError = { message ->
                     viewModelScope.launch {
-                        setState { copy(isPlacingOrder = false) }
+                        setState { copy(isPlaceOrderLoading = false) }
                         setEffect { CartEffect.PlaceOrderFailure(message) }
                     }
                 }
             )
         } else { // Place is closed and will open after
             viewModelScope.launch {
-                setState { copy(isOrderWaiting = true) }
+                setState { copy(showErrorMessage = true, error = context.getString(R.string.place_do_not_receive_order_in_current_time)) }
 
                 // Stop isPlacingOrder
                 kotlinx.coroutines.delay(2000)
-                setState { copy(isOrderWaiting = false, isPlacingOrder = false) }
+                setState { copy(showErrorMessage = false, isPlaceOrderLoading = false) }
             }
         }
     }
@@ -1280,11 +1278,11 @@ class CartViewModel @Inject constructor(
     private fun isCreditCardDataValid(): Boolean {
         // The reset state is applied first, so the four isValid flags below are read from the
         // state after the reset.
-        setState(state.creditCardValidationReset)
-        val isCreditCardHolderNameValid = state.creditCardHolderName.isValid
-        val isCreditCardNumberValid = state.creditCardNumber.isValid
-        val isCreditCardExpiryDateValid = state.creditCardExpiryDate.isValid
-        val isCreditCardCVVIsValid = state.creditCardCVV.isValid
+        setState(CreditCardDataValidUpdate)
+        val isCreditCardHolderNameValid = state.creditCardHolderName.isValid()
+        val isCreditCardNumberValid = state.creditCardNumber.isValid()
+        val isCreditCardExpiryDateValid = state.creditCardExpiryDate.isValid()
+        val isCreditCardCVVIsValid = state.creditCardCVV.isValid()
         // All four flags are read before combining, so each one is evaluated even when an earlier
         // one is false.
         return isCreditCardHolderNameValid &&
@@ -1295,19 +1293,19 @@ class CartViewModel @Inject constructor(
 
     private fun getPayOrderLink(orderId: Int) {
         handleUseCaseResult(
-            onUseCaseCall = { payOrderUC(orderId) },
+            useCase = { payOrderUC(orderId) },
             onSuccess = { paymentUrl ->
-                setState(state.payOrderLinkState(paymentUrl))
+                setState(SetPaymentUrlState(paymentUrl))
             },
-            onFailure = {
-                viewModelScope.launch { payOrderLinkFailure() }
+            onError = {
+                viewModelScope.launch { runPayOrderLinkErrorFlow() }
             }
         )
     }
 
     private fun getOrderPaymentStatus(orderId: Int) {
         handleUseCaseResult(
-            onUseCaseCall = { getOrderPaymentStatusUC(orderId) },
+            useCase = { getOrderPaymentStatusUC(orderId) },
             onSuccess = { orderStatus ->
                 when (orderStatus) {
                     // On PAID the cart for placeId is removed, then the notification and the
@@ -1317,31 +1315,31 @@ class CartViewModel @Inject constructor(
                         pushLocalNotification()
                         createPaymentCompletedEvent()
                         navigate(
-                            destinationRoute = MainUserNavigation.CurrentOrders.route,
-                            currentRoute = MainUserNavigation.Home.route,
-                            withClearBackStack = false
+                            route = MainUserNavigation.CurrentOrders.route,
+                            popUpTo = MainUserNavigation.Home.route,
+                            inclusive = false
                         )
                     }
                     else -> {
                         // Any status other than PAID, including NOT_PAID, PROCESSING and FAILED,
                         // goes to orderStatusRetry here; only the back-click check handles each
                         // status separately.
-                        viewModelScope.launch { orderStatusRetry() }
+                        viewModelScope.launch { showPaymentFailedRetry() }
                     }
                 }
             },
-            onFailure = {
-                viewModelScope.launch { orderPaymentStatusFailure() }
+            onError = {
+                viewModelScope.launch { showPaymentFailedNotice() }
             }
         )
     }
 
     private fun checkOrderStatusPaymentWhenClickBack(orderId: Int) {
-        // clickBackCheckStarted is set before the request; onFailure is empty, so a failed call
+        // StartPaymentCheckState is set before the request; onError is empty, so a failed call
         // leaves this state in place.
-        setState(state.clickBackCheckStarted)
+        setState(StartPaymentCheckState)
         handleUseCaseResult(
-            onUseCaseCall = { getOrderPaymentStatusUC(orderId) },
+            useCase = { getOrderPaymentStatusUC(orderId) },
             onSuccess = { orderStatus ->
                 when (orderStatus) {
                     // Same PAID sequence as in getOrderPaymentStatus, so both paths leave the cart
@@ -1351,27 +1349,27 @@ class CartViewModel @Inject constructor(
                         pushLocalNotification()
                         createPaymentCompletedEvent()
                         navigate(
-                            destinationRoute = MainUserNavigation.CurrentOrders.route,
-                            currentRoute = MainUserNavigation.Home.route,
-                            withClearBackStack = false
+                            route = MainUserNavigation.CurrentOrders.route,
+                            popUpTo = MainUserNavigation.Home.route,
+                            inclusive = false
                         )
                     }
                     OrderPaymentStatus.NOT_PAID -> {
-                        setState(state.notPaidState)
+                        setState { copy(isCheckPaymentLoading = false, showPaymentWebView = false) }
                     }
                     OrderPaymentStatus.PROCESSING -> {
-                        setState(state.processingState)
+                        setState(StopPaymentCheckState)
                         showSnackBar(R.string.payment_is_being_verified_please_wait)
                     }
                     // FAILED is handled in a coroutine; any status not listed leaves the state
                     // unchanged.
                     OrderPaymentStatus.FAILED -> {
-                        viewModelScope.launch { clickBackFailure() }
+                        viewModelScope.launch { showPaymentIncompleteMessage() }
                     }
                     else -> {}
                 }
             },
-            onFailure = {}
+            onError = {}
         )
     }
 
@@ -1379,9 +1377,9 @@ class CartViewModel @Inject constructor(
         viewModelScope.launch {
             // The text is built from the state at the moment the coroutine runs.
             pushLocalNotificationUC(
-                localNotificationText = "في انتظار الموافقة علي طلبك الخاص بـ " +
+                messageBody = "في انتظار الموافقة علي طلبك الخاص بـ " +
                         state.menuDetailsItems.merchantName + " - " + state.menuDetailsItems.placeTitle,
-                localNotificationTitle = "تم تنفيذ الطلب بنجاح"
+                title = "تم تنفيذ الطلب بنجاح"
             )
         }
     }
@@ -1440,7 +1438,7 @@ class CartViewModel @Inject constructor(
         viewModelScope.launch {
             userEventsUC(
                 eventName = eventName,
-                eventValues = eventValues
+                value = eventValues
             )
             // The log runs after userEventsUC returns, inside the same coroutine.
             customLog(logText = eventValues, tag = eventName)
@@ -1451,7 +1449,7 @@ class CartViewModel @Inject constructor(
         viewModelScope.launch {
             branchBusyUC(
                 placeId = placeId,
-                onError = { isBusy -> busyStateHandler(isBusy) }
+                onStatusChanged = ReceivingOrdersCallback(this@CartViewModel)
             )
         }
     }
@@ -1463,62 +1461,11 @@ class CartViewModel @Inject constructor(
         var index = -1
         when (val result = getMenuItemsAndCategoriesUC(merchantId, placeId)) {
             is UseCaseResult.Success -> {
-                // Holds only menu items whose id is also in cartList, keyed by id, so a cart
-                // product with no match looks up to null.
-                val availableProductsIds = result.data.items
-                    .filter { menuItem -> cartList.any { it.id == menuItem.id } }
-                    .associateBy { it.id }
-
-                setState {
-                    // Update quantity based on the current menu item data
-                    val updatedProducts = menuCartState.cartProductsList.map { product ->
-                        val menuItem = availableProductsIds[product.id]
-                        if (menuItem != null) {
-                            // Always-on items keep their quantity. Others are capped at remaining
-                            // stock: quantity 5, stock 10, ordered 7 gives 3.
-                            product.copy(
-                                quantity = if (menuItem.isAlwaysOn) product.quantity
-                                else minOf(
-                                    product.quantity,
-                                    menuItem.stockAvailable - menuItem.orderedTotal
-                                )
-                            )
-                        } else {
-                            // Remove menu item if not found in the latest data
-                            product.copy(quantity = 0)
-                        }
-                    }
-
-                    copy(
-                        // Remove items with quantity 0
-                        menuCartState = menuCartState.copy(
-                            cartProductsList = updatedProducts.filterIndexed { position, menuItem ->
-                                val isAlwaysOn = availableProductsIds[menuItem.id]?.isAlwaysOn == true
-                                // A null isAvailable counts as available. A product missing from
-                                // the menu also lands here as available, but its stock falls back
-                                // to 0 and so it is dropped.
-                                val isMenuCurrentlyAvailable = if (availableProductsIds[menuItem.id]?.isAvailable == null) true
-                                else availableProductsIds[menuItem.id]?.isAvailable ?: true
-                                val stockAvailable = if (isMenuCurrentlyAvailable) {
-                                    availableProductsIds[menuItem.id]?.stockAvailable ?: 0
-                                } else 0
-                                val orderedTotal = if (isMenuCurrentlyAvailable) {
-                                    availableProductsIds[menuItem.id]?.orderedTotal ?: 0
-                                } else 0
-                                // Kept only when available and either always-on or with remaining
-                                // stock above zero: stock 4 with 4 ordered is dropped.
-                                val isKept =
-                                    (isAlwaysOn || (stockAvailable - orderedTotal) > 0) && isMenuCurrentlyAvailable
-                                // Remember the position of the first removed product
-                                if (!isKept && index == -1) index = position
-                                // Position indexes the list before filtering, so it matches the
-                                // cart order the caller passed in.
-                                isKept
-                            }
-                        )
-                    )
-                }
-
+                // Flags each cart product with its current availability and remembers the position
+                // of the first one that is no longer available.
+                val firstUnavailable = Ref.IntRef().apply { element = -1 }
+                setState(StillAvailableStateUpdate(result.data.items.associateBy { it.id }, firstUnavailable))
+                index = firstUnavailable.element
             }
 
             is UseCaseResult.Error -> {
@@ -1533,13 +1480,7 @@ class CartViewModel @Inject constructor(
 
     private fun deleteProduct(itemId: Int) {
         viewModelScope.launch {
-            setState {
-                copy(
-                    menuCartState = menuCartState.copy(
-                        cartProductsList = menuCartState.cartProductsList.filter { it.id != itemId }
-                    )
-                )
-            }
+            setState(RemoveSelectedItemById(itemId))
             // Called after the removal, in the same coroutine, so the total covers the shortened
             // list.
             calcTotalCartPrice()
@@ -1552,7 +1493,7 @@ class CartViewModel @Inject constructor(
     }
 
     private fun checkCouponCode() {
-        setState { copy(isLoading = true) }
+        setState { copy(couponState = couponState.copy(isLoading = true, isError = false)) }
 
         // Both outcomes clear isLoading. An error also drops the coupon flags and restores the
         // undiscounted cartTotalPrice as the shown total.
@@ -1564,9 +1505,8 @@ class CartViewModel @Inject constructor(
                 viewModelScope.launch {
                     setState {
                         copy(
-                            isLoading = false,
-                            isAppliedCoupon = true,
-                            couponData = it
+                            couponState = couponState.copy(isLoading = false, isSuccess = true),
+                            couponData = it.data
                         )
                     }
                     // Runs after couponData is stored, because the calculation reads the coupon
@@ -1577,10 +1517,8 @@ class CartViewModel @Inject constructor(
             onError = {
                 setState {
                     copy(
-                        isLoading = false,
-                        isAppliedCoupon = false,
-                        isAddDiscount = false,
-                        cartProductsTotalPrice = state.cartTotalPrice
+                        couponState = couponState.copy(isLoading = false, isError = true, error = it),
+                        couponDiscountValue = 0.0
                     )
                 }
             }
@@ -1591,11 +1529,11 @@ class CartViewModel @Inject constructor(
     private fun deleteCouponCode() {}
 
     private fun showAddCouponBottomSheet() {
-        setState { copy(isCouponBottomSheetVisible = true) }
+        setState { copy(showAddCouponSheet = true) }
     }
 
     private fun hideAddCouponBottomSheet() {
-        setState { copy(isCouponBottomSheetVisible = false) }
+        setState { copy(showAddCouponSheet = false) }
     }
 
     internal fun calculateCartTotalAfterCoupon() {
@@ -1606,21 +1544,15 @@ class CartViewModel @Inject constructor(
                 state.cartTotalPrice.times((state.couponData.discountValue / 100.toDouble()))
 
             setState {
-                copy(
-                    cartProductsTotalPrice = state.cartTotalPrice - discountValue,
-                    discountAmount = discountValue
-                )
+                copy(couponDiscountValue = discountValue)
             }
         } else if (state.couponData.discountType == "fixed") {
-            // Fixed: total 50 with 80 off floors at 0.0, while discountAmount still records the
+            // Fixed: total 50 with 80 off floors at 0.0, while couponDiscountValue still records the
             // full 80.
             val discountValue = state.cartTotalPrice - state.couponData.discountValue.toDouble()
 
             setState {
-                copy(
-                    cartProductsTotalPrice = if (discountValue < 0) 0.0 else discountValue,
-                    discountAmount = state.couponData.discountValue.toDouble()
-                )
+                copy(couponDiscountValue = state.couponData.discountValue)
             }
         }
     }
@@ -1628,7 +1560,7 @@ class CartViewModel @Inject constructor(
     private fun addItemsFromMenuInCaseOfReorder() {
         addPlaceMenuDetailsCartUC(
             placeId = placeId,
-            placeAllSelectedProducts = state.menuDetailsItems
+            placeMenuDetails = state.menuDetailsItems
         )
         navigate(MainUserNavigation.PlaceDetails.route + "/${placeId}")
     }
@@ -1639,7 +1571,7 @@ class CartViewModel @Inject constructor(
                 is UseCaseResult.Success -> {
                     setState {
                         // Throws if the place details carry null working hours.
-                        copy(placeCloseOrOpenStatus = handleWorkingHours(result.data.workingHours!!))
+                        copy(placeCloseOrOpenStatus = handleWorkingHours(result.data.place.workingHours!!))
                     }
                     // Read back from the status just set. isOpen stays false until a successful
                     // response, and an error leaves it as it was.
@@ -1656,7 +1588,7 @@ class CartViewModel @Inject constructor(
 
     internal fun handleWorkingHours(workingHours: List<PlaceDetailsWorkingHours>): CloseOrOpen {
         return callIsPlaceOpenNowForFirstTime(
-            workingHours = workingHours,
+            workingHoursList = workingHours,
         )
     }
 
@@ -1668,10 +1600,7 @@ class CartViewModel @Inject constructor(
         when (val result = getMenuItemsAndCategoriesUC(merchantId, placeId)) {
             is UseCaseResult.Success -> {
                 setState {
-                    copy(
-                        menuDetailsItems = result.data.items,
-                        menuCategories = result.data.categories
-                    )
+                    ProductNotInMenuStateUpdate(result)(this)
                 }
             }
 

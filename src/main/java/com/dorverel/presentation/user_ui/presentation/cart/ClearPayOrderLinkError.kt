@@ -4,7 +4,7 @@ object ClearPayOrderLinkError : (CartState) -> CartState {
     override fun invoke(state: CartState): CartState {
         // Only the failure flag is reset. The message fields stay set.
         return state.copy(
-            isPayOrderLinkFailed = false
+            showErrorMessage = false
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.dorverel.presentation.user_ui.presentation.cart
 
 /**
- * Clears only isPaymentFailed and leaves the message visible.
+ * Clears only showErrorMessage, which hides the message.
  */
 object PaymentFailedResetState : (CartState) -> CartState {
     override fun invoke(state: CartState) = state.copy(
-        isPaymentFailed = false
+        showErrorMessage = false
     )
 }

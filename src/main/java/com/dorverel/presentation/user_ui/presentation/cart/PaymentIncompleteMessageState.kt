@@ -5,10 +5,9 @@ package com.dorverel.presentation.user_ui.presentation.cart
  */
 object PaymentIncompleteMessageState : (CartState) -> CartState {
     override fun invoke(state: CartState): CartState = state.copy(
-        isPaymentLoading = false,
-        isCheckingPaymentStatus = false,
-        isMessageVisible = true,
-        message = "لم تكتمل عملية الدفع حاول مرة اخري",
-        isPaymentFailed = true
+        isCheckPaymentLoading = false,
+        showErrorMessage = true,
+        error = "لم تكتمل عملية الدفع حاول مرة اخري",
+        showPaymentWebView = false
     )
 }

@@ -6,8 +6,8 @@ package com.dorverel.presentation.user_ui.presentation.cart
 object ResetOrderPaymentStateAfterRetry : (CartState) -> CartState {
     override fun invoke(state: CartState): CartState {
         return state.copy(
-            isPaymentLoading = false,
-            isOrderPaymentReload = false
+            isCheckPaymentLoading = false,
+            showPaymentWebView = false
         )
     }
 }

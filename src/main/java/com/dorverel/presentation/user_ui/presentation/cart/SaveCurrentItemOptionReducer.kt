@@ -16,16 +16,16 @@ internal class SaveCurrentItemOptionReducer(
                     if (item.uniqueId == cartState.currentMenuItemOptions.uniqueId) {
                         item.copy(
                             qty = cartState.currentMenuItemOptions.qty,
-                            itemOptions = cartState.currentMenuItemOptions,
-                            selectedAddOnsList = selectedAddOnsList,
-                            selectedSubItemAddOnsList = selectedSubItemAddOnsList
+                            menuItemOptions = cartState.currentMenuItemOptions,
+                            selectedAddOns = selectedAddOnsList.toMutableList(),
+                            selectedSubItemAddOns = selectedSubItemAddOnsList.toMutableList()
                         )
                     } else {
                         item
                     }
                 }
             ),
-            isMenuItemOptionsBottomSheetVisible = false
+            showMenuItemOptionsView = false
         )
     }
 }

@@ -5,12 +5,10 @@ object ShowPayOrderLinkError : (CartState) -> CartState {
         // Clears both payment flags and sets the failure flag. The message is a fixed literal, not
         // a string resource.
         return state.copy(
-            isPaymentLoading = false,
-            isMessageToShow = true,
-            messageToShow = "Something went wrong please try again later",
-            isOrderPaymentSuccess = false,
-            isOrderPaymentReload = false,
-            isPayOrderLinkFailed = true
+            isPlaceOrderLoading = false,
+            showErrorMessage = true,
+            error = "Something went wrong please try again later",
+            showPaymentWebView = false
         )
     }
 }
