@@ -1,6 +1,11 @@
 package com.dorverel.presentation.user_ui.presentation.cart
 
 import android.content.Context
+import com.dorverel.base.UiEffect
+import com.dorverel.base.CommonUiEffect
+import android.widget.Toast
+import android.net.Uri
+import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -117,9 +122,9 @@ fun CartScreen(
     // screen leaves.
     LaunchedEffect(Unit) {
         // collectLatest cancels a still-running handler when a newer effect arrives.
-        model.effectFlow.collectLatest {
+        model.effectFlow.collectLatest(
             cartScreenEffect(navController, coroutineScope, state, context, listState)
-        }
+        )
     }
 
     CartScreenContent(state = state, listState = listState) {
@@ -178,47 +183,22 @@ private fun cartScreenEffect(
     state: CartState,
     context: Context,
     listState: LazyListState
-) = UiEffectBlock<CartEffect>(
-    onNavigateToSellerHome = {
-        navController.push(UserScreenRoutes.SellerHome(it))
-    },
-    onNavigateToCheckout = {
-        navController.push(UserScreenRoutes.Checkout(it))
-    },
-    onNavigateToProductDetail = {
-        navController.push(UserScreenRoutes.ProductDetail(it))
-    },
-    onNavigateToIncreaseQtyRequest = {
-        navController.push(UserScreenRoutes.IncreaseProductQuantityRequest(it))
-    },
-    onNavigateToAdvancePayment = {
-        navController.push(UserScreenRoutes.AdvancePayment(it))
-    },
-    onNavigateToOrderSuccess = {
-        coroutineScope.launch {
-            // Keeps the items whose list position is in cartItemsSelectedForOrder, so items [a, b,
-            // c] with selection {0, 2} give [a, c].
-            val items = state.items.filterIndexed { index, _ -> index in state.cartItemsSelectedForOrder }
-            val data = UserScreenRoutes.OrderSuccess(
-                orderId = it.distinct().joinToString(),
-                orderItems = items
-            )
-            navController.push(data)
+): suspend (UiEffect) -> Unit = { effect ->
+    when (effect) {
+        is CommonUiEffect.Navigate -> navController.navigate(effect.route) {
+            effect.popUpTo?.let { popUpTo(it) { inclusive = effect.inclusive } }
         }
-    },
-    onNavigateBack = {
-        navController.pop()
-    },
-    onShowToast = { res, long, args ->
-        UiUtils.showToast(context = context, resId = res, length = long, formatArgs = args)
-    },
-    onShowToastLong = { res, _, args ->
-        UiUtils.showLongToast(context = context, resId = res, formatArgs = args)
-    },
-    onFocusOnIndex = {
-        listState.requestScrollToItem(it)
+        is CommonUiEffect.NavigateUp -> navController.navigateUp()
+        is CommonUiEffect.ShowSnackBar ->
+            Toast.makeText(context, effect.uiText.asString(context), Toast.LENGTH_SHORT).show()
+        is CartEffect.PlaceOrderFailure -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+        is CartEffect.ScrollToTopScreen -> coroutineScope.launch { listState.animateScrollToItem(effect.index) }
+        is CartEffect.OnLocationClicked -> runCatching {
+            val uri = "google.navigation:q=${state.menuDetailsItems.placeLat},${state.menuDetailsItems.placeLong}"
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+        }
     }
-)
+}
 
 @Composable
 fun CreditCardNumberField(
@@ -346,49 +326,33 @@ fun CartScreenContent(
                     state = listState
                 ) {
                     item {
-                        CartScreenItem1(onEvent)
+                        CartTopBar(Modifier.fillMaxWidth().padding(16.dp), onEvent)
                     }
-                    item {
-                        CartScreenSingleton1()
-                    }
-                    item {
-                        CartScreenItem2(state, onEvent)
-                    }
-                    item {
-                        CartScreenItem3(state, onEvent)
-                    }
-                    item {
-                        CartScreenSingleton2()
-                    }
+                    item(content = cartItemSpacer16)
+                    item(content = PlaceDetailsRowItem(state, onEvent))
+                    item(content = PaymentTopSectionItem(state, onEvent))
+                    item(content = cartItemSpacer16Second)
                     // Saved cards are listed only for card payment while the new-card form is
                     // closed.
                     if (!state.paymentOnDelivery && !state.showAddNewCreditCardForm) {
                         userCreditCards(state, onEvent)
                     }
-                    item {
-                        CartScreenItem4(state, onEvent)
-                    }
-                    item {
-                        CartScreenSingleton3()
-                    }
-                    item {
-                        CartScreenSingleton4()
-                    }
+                    item(content = AddCardVisibilityItem(state, onEvent))
+                    item(content = dividerSpacedSection)
+                    item(content = discountSection)
                     if (offers != null && offers.isNotEmpty()) {
                         item {
-                            CartScreenItem5(state, offers, onEvent)
+                            CartOffersItem(state, offers, OffersGridContent(offers, state, onEvent))
                         }
                     }
                     // The extra offers row appears only with three or more offers, e.g. two offers
                     // show the offer row alone.
                     if (offers != null && offers.isNotEmpty() && offers.size > 2) {
                         item {
-                            CartScreenItem6(state, onEvent)
+                            CartSeeMoreItem(state, onEvent)
                         }
                     }
-                    item {
-                        CartScreenSingleton5()
-                    }
+                    item(content = itemDivider)
                     val selectedMenuItems = state.menuDetailsItems.selectedMenuItems
                     // Each row is keyed by cartMenuItemKey, so Compose keeps row state per key as
                     // the selection changes.
@@ -396,19 +360,26 @@ fun CartScreenContent(
                         selectedMenuItems,
                         key = { cartMenuItemKey(it) }
                     ) { menuItem ->
-                        CartMenuItem(menuItem, state, onEvent)
+                        MenuItem(
+                            menuItem, state,
+                            onQtyIncreased = { onEvent(CartEvent.OnIncreaseMenuItemQuantity(it)) },
+                            onQtyDecreased = { onEvent(CartEvent.OnDecreaseMenuItemQuantity(it)) },
+                            onDeleteProduct = { onEvent(CartEvent.OnDeleteProduct(it)) },
+                            onClickMenuItem = { onEvent(CartEvent.OnClickMenuItem(it)) },
+                            onClickEdit = { onEvent(CartEvent.OnClickEditMenuItem(it)) },
+                            onClickSeeMoreAddOns = { showMore, index -> onEvent(CartEvent.OnShowMoreAddOns(showMore, index)) }
+                        )
                     }
                     item {
-                        CartScreenItem9(onEvent)
+                        PlaceDetailsButtonItem(onEvent, addProductsButtonText)
+                    }
+                    item(content = dividerSpacedSection)
+                    item {
+                        AddCoupon(onEvent)
+                        BillSummary(state, onEvent, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
                     }
                     item {
-                        CartScreenSingleton7()
-                    }
-                    item {
-                        CartScreenItem10(state, onEvent)
-                    }
-                    item {
-                        CartScreenItem11(state)
+                        TermsAndConditions(state)
                     }
                     item {
                         CartScreenItem12(state, onEvent)
@@ -911,5 +882,16 @@ fun CouponSuccessMessage(
             color = Color.White,
             textAlign = TextAlign.Center
         )
+    }
+}
+
+// Place-order button at the end of the cart list; the view model validates before confirming.
+@Composable
+private fun CartScreenItem12(state: CartState, onEvent: (CartEvent) -> Unit) {
+    Button(
+        onClick = { onEvent(CartEvent.OnClickPlaceOrderButton) },
+        modifier = Modifier.fillMaxWidth().padding(16.dp)
+    ) {
+        UiText(text = stringResource(R.string.place_order), color = Color.White)
     }
 }
