@@ -587,11 +587,10 @@ class CartViewModel @Inject constructor(
      * to select sub item option among options for pick Item
     */
     private fun selectSubItemOptionPickItem(optionId: Int , itemOptionId: Int) {
-        // If currentMenuItemOptions is null, it stays null and only the price recalculation runs.
         viewModelScope.launch {
             setState {
                 copy(
-                    currentMenuItemOptions = currentMenuItemOptions?.let { menuItemOptions ->
+                    currentMenuItemOptions = currentMenuItemOptions.let { menuItemOptions ->
                         menuItemOptions.copy(
                             options = menuItemOptions.options.map { option ->
                                 if (option.id == optionId) {
