@@ -62,7 +62,7 @@ fun CurrentOrdersScreen(
     // The Unit key starts collection once each time the screen enters composition. collectLatest
     // cancels an unfinished handler when a newer effect arrives.
     LaunchedEffect(Unit) {
-        vm.effectFlow.collectLatest(effectHandler(navController))
+        vm.effectFlow.collectLatest(CurrentOrdersEffectHandler(navController))
     }
     CurrentOrdersScreenContent(
         state = state,
@@ -105,7 +105,7 @@ fun CurrentOrdersScreenContent(state: CurrentOrdersState, onEvent: (CurrentOrder
                   Spacer(modifier = Modifier.height(getSdp(16)))
               }
           }
-          itemsIndexed(state.currentOrders) { _, currentItem: CurrentOrder ->
+          itemsIndexed(state.orderResponse.currentOrder) { _, currentItem: CurrentOrder ->
                 CurrentOrderItem(currentItem = currentItem, state = state, onEvent = onEvent)
           }
           item {

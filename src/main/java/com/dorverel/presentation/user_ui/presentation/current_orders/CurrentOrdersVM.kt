@@ -27,6 +27,8 @@ class CurrentOrdersVM @Inject constructor(
 ) : BaseViewModel<CurrentOrdersEvent, CurrentOrdersState>(savaStateHandle) {
     override fun initialState(): CurrentOrdersState = CurrentOrdersState()
 
+    override fun onEvent(event: CurrentOrdersEvent) = processEvent(event)
+
     // One listener job per firebase order uuid
     private var firebaseOrderJobs = mutableMapOf<String, Job>()
 
@@ -62,7 +64,7 @@ class CurrentOrdersVM @Inject constructor(
             onSuccess = { isUserGuest ->
                 setState {
                     copy(
-                        isUserGuest = isUserGuest
+                        isGuest = isUserGuest
                     )
                 }
                 if (isUserGuest) {
@@ -82,7 +84,7 @@ class CurrentOrdersVM @Inject constructor(
                     getCurrentOrders()
                 }
             },
-            onFailure = { error ->
+            onError = { error ->
                 setState {
                     copy(
                         isLoading = false,
@@ -100,7 +102,7 @@ class CurrentOrdersVM @Inject constructor(
             onSuccess = {
                 onGetCurrentOrdersSuccess(it)
             },
-            onFailure = { error ->
+            onError = { error ->
                 setState {
                     copy(
                         isLoading = false,
@@ -115,12 +117,12 @@ class CurrentOrdersVM @Inject constructor(
     /**
      * Shows the fetched orders, then starts listeners for those that have a firebaseUUID.
      */
-    internal fun onGetCurrentOrdersSuccess(orders: CurrentOrderResponse) {
+    internal fun onGetCurrentOrdersSuccess(orders: CurrentOrderResponse?) {
         setState {
             copy(
                 isLoading = false,
                 isError = false,
-                orderResponse = orders,
+                orderResponse = orders ?: CurrentOrderResponse(),
                 error = null
             )
         }
@@ -129,7 +131,7 @@ class CurrentOrdersVM @Inject constructor(
         viewModelScope.launch {
             // Orders with no firebaseUUID get no live status listener and keep the status from the
             // fetch.
-            orders.currentOrder?.forEach {
+            orders?.currentOrder?.forEach {
                 if (it.firebaseUUID != null) {
                     getUserCurrentOrderFirebase(it.firebaseUUID)
                 }
@@ -149,10 +151,10 @@ class CurrentOrdersVM @Inject constructor(
         firebaseOrderJobs[uuid] = viewModelScope.launch {
             getUserCurrentOrderFirebaseUC(
                 uuid = uuid,
-                onSuccess = { order ->
+                onOrderChanged = { order ->
                     val oldOrder =
                         state.orderResponse?.currentOrder?.find { it.firebaseUUID == uuid }
-                    if (oldOrder?.status != order.status) {
+                    if (order != null && oldOrder?.status != order.status) {
                         // Rewrites state only when the pushed status differs from the one
                         // currently held, which skips repeats of the same status.
                         setState {
@@ -164,8 +166,8 @@ class CurrentOrdersVM @Inject constructor(
                                             // status is "preparing"; any other status clears both.
                                             oldOrderItem.copy(
                                                 status = order.status,
-                                                cookingAt = if (order.status == "preparing") order.preparing_at else null,
-                                                firebase_cooking_time_minute = if (order.status == "preparing") order.time_to_ready else null
+                                                preparingAt = if (order.status == "preparing") order.preparing_at else null,
+                                                timeToReady = if (order.status == "preparing") order.time_to_ready else null
                                             )
                                         } else {
                                             oldOrderItem
@@ -181,7 +183,7 @@ class CurrentOrdersVM @Inject constructor(
                         }
                     }
                 },
-                onFailure = {
+                onOrderNotFound = {
                     // Drop the order whose firebase entry is gone
                     setState {
                         // A failed listener removes that order from the list, leaving every other
@@ -211,7 +213,7 @@ class CurrentOrdersVM @Inject constructor(
                 delay(1000)
                 setState {
                     copy(
-                        currentDateTime = Date(),
+                        currentDate = Date(),
                     )
                 }
             }

@@ -63,14 +63,14 @@ class OrderDetailsVM @Inject constructor(
                 copy(
                     screenState = screenState.copy(
                         isLoading = true,
-                        success = false,
+                        isSuccess = false,
                         isError = false,
-                        errorMessage = null
+                        error = null
                     )
                 )
             }
             handleUseCaseResult(
-                function = { orderUC.orderDetails(orderId) },
+                useCase = { orderUC.orderDetails(orderId) },
                 onSuccess = { order ->
                     setState {
                         copy(
@@ -97,9 +97,9 @@ class OrderDetailsVM @Inject constructor(
                             },
                             screenState = screenState.copy(
                                 isLoading = false,
-                                success = true,
+                                isSuccess = true,
                                 isError = false,
-                                errorMessage = null
+                                error = null
                             )
                         )
                     }
@@ -109,9 +109,9 @@ class OrderDetailsVM @Inject constructor(
                         copy(
                             screenState = screenState.copy(
                                 isLoading = false,
-                                success = false,
+                                isSuccess = false,
                                 isError = true,
-                                errorMessage = error
+                                error = error
                             )
                         )
                     }

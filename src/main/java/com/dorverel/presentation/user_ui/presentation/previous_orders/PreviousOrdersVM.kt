@@ -88,7 +88,7 @@ class PreviousOrdersVM @Inject constructor(
         viewModelScope.launch() {
             setState {
                 copy(
-                    isLoading = true
+                    showScreenLoading = true
                 )
             }
 
@@ -104,12 +104,12 @@ class PreviousOrdersVM @Inject constructor(
                 previousOrder.place.longitude,
             )
 
-            // Both branches clear isLoading before navigating or showing the message, so the
+            // Both branches clear showScreenLoading before navigating or showing the message, so the
             // loader never outlives the request.
             when (res) {
                 is UseCaseResult.Success -> {
                     setState {
-                        copy(isLoading = false)
+                        copy(showScreenLoading = false)
                     }
                     // The cart route takes the reordered order's place and merchant ids, in that
                     // order.
@@ -120,7 +120,7 @@ class PreviousOrdersVM @Inject constructor(
 
                 is UseCaseResult.Error -> {
                     setState {
-                        copy(isLoading = false)
+                        copy(showScreenLoading = false)
                     }
                     showSnackBar(res.message)
                 }
@@ -136,7 +136,7 @@ class PreviousOrdersVM @Inject constructor(
                 // view-model scope.
                 Pager(PagingConfig(30)) {
                     BasePagingSource { page, pageSize ->
-                        previousOrderUC.previousOrder(page).currentOrder
+                        previousOrderUC.previousOrder(page)?.currentOrder
                     }
                 }.flow.cachedIn(viewModelScope).collect{
                     // This collect does not return while the scope is alive; each emission
