@@ -16,5 +16,5 @@ data class AddRateScreenUiState(
     val placeName: String = "",
     val userRate: Int = 0,
     // The review text is valid only when it is not blank
-    val textField: FormField<String> = FormField(initialValue = "", validator = { it.isNotBlank() }),
+    val textField: FormField<String> = FormField(value = "", validation = { it.isNotBlank() }),
 ) : UiState(), Parcelable

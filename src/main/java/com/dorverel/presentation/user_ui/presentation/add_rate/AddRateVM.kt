@@ -56,7 +56,7 @@ class AddRateVM @Inject constructor(
             AddRateScreenEvent.OnRetry -> setState { copy(screenState = screenState.copy(
                 isLoading = false,
                 isError = false,
-                errorMessage = null,
+                error = null,
                 isSuccess = true
             )) }
         }
@@ -69,7 +69,7 @@ class AddRateVM @Inject constructor(
                     screenState = screenState.copy(
                         isLoading = true,
                         isError = false,
-                        errorMessage = null,
+                        error = null,
                         isSuccess = false
                     )
                 )
@@ -77,24 +77,24 @@ class AddRateVM @Inject constructor(
             // The place rating is requested only after the user data succeeds. If the user data
             // fails, the rating is never fetched and the error state stays.
             handleUseCaseResult(
-                getResult = {getUserDataUc.invoke()},
-                setSuccess = { getUserDataSuccess ->
+                useCase = {getUserDataUc.invoke()},
+                onSuccess = { getUserDataSuccess ->
                     setState {
                         copy(
-                            fullName = getUserDataSuccess.data.fullName,
-                            profileImage = getUserDataSuccess.data.profileImage,
-                            placeTitle = this@AddRateVM.placeTitle,
+                            userName = getUserDataSuccess.data.fullName,
+                            userImage = getUserDataSuccess.data.profileImage,
+                            placeName = this@AddRateVM.placeTitle,
                         )
                     }
                     userRate(placeId = this@AddRateVM.placeId)
                 },
-                setErrorMessage = {
+                onError = {
                     setState {
                         copy(
                             screenState = screenState.copy(
                                 isLoading = false,
                                 isError = true,
-                                errorMessage = it,
+                                error = it,
                                 isSuccess = false
                             )
                         )
@@ -111,10 +111,10 @@ class AddRateVM @Inject constructor(
     fun userRate(placeId: Int) {
 
         handleUseCaseResult(
-            getResult = {
+            useCase = {
                 placeRatingUC.invoke(placeId)
             },
-            setSuccess = {
+            onSuccess = {
                 setState {
                     // The user's stored rating, converted with toInt(), replaces any star count
                     // already in state.
@@ -122,20 +122,20 @@ class AddRateVM @Inject constructor(
                         screenState = screenState.copy(
                             isLoading = false,
                             isError = false,
-                            errorMessage = null,
+                            error = null,
                             isSuccess = true
                         ),
                         userRate = it.placeRate.myRate.toInt()
                     )
                 }
             },
-            setErrorMessage = {
+            onError = {
                 setState {
                     copy(
                         screenState = screenState.copy(
                             isLoading = false,
                             isError = true,
-                            errorMessage = it,
+                            error = it,
                             isSuccess = false
                         )
                     )
@@ -157,7 +157,7 @@ class AddRateVM @Inject constructor(
                 screenState = screenState.copy(
                     isLoading = true,
                     isError = false,
-                    errorMessage = null,
+                    error = null,
                     isSuccess = false
                 )
             )
@@ -165,18 +165,18 @@ class AddRateVM @Inject constructor(
         // Text and star count are read from state when the request is built, so the latest edits
         // are sent. textField.value must hold a String or the cast throws.
         handleUseCaseResult(
-            getResult = {
+            useCase = {
                 val message = state.textField.value as String
                 val userRate = state.userRate
                 addRatingUC.invoke(message, userRate, placeId)
             },
-            setSuccess = {
+            onSuccess = {
                 setState {
                     copy(
                         screenState = screenState.copy(
                             isLoading = false,
                             isError = false,
-                            errorMessage = null,
+                            error = null,
                             isSuccess = true
                         )
                     )
@@ -186,13 +186,13 @@ class AddRateVM @Inject constructor(
                     AddRateUiEffect.ShowToast
                 }
             },
-            setErrorMessage = {
+            onError = {
                 setState {
                     copy(
                         screenState = screenState.copy(
                             isLoading = false,
                             isError = true,
-                            errorMessage = it,
+                            error = it,
                             isSuccess = false
                         )
                     )

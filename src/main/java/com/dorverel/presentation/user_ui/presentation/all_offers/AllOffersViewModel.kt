@@ -56,7 +56,7 @@ class AllOffersViewModel @Inject constructor(
                 screenState = screenState.copy(
                     isLoading = true,
                     isError = false,
-                    message = null,
+                    error = null,
                     isSuccess = if (isRefresh) {
                         false
                     } else {
@@ -67,29 +67,29 @@ class AllOffersViewModel @Inject constructor(
         }
 
         this.handleUseCaseResult(
-            action = { getPlaceDetailsUC(placeId = placeId) },
+            useCase = { getPlaceDetailsUC(placeId = placeId) },
             onSuccess = { result ->
                 setState {
                     copy(
                         screenState = screenState.copy(
                             isLoading = false,
                             isError = false,
-                            message = null,
+                            error = null,
                             isSuccess = true
                         ),
-                        validOffers = sortOffersToCashbackFirst(offers = result.place.validOffers)
+                        offerList = sortOffersToCashbackFirst(offers = result.place.validOffers)
                     )
                 }
             },
-            onFailure = { messageUiText ->
+            onError = { messageUiText ->
                 setState {
-                    // validOffers is left untouched, so offers from an earlier success stay in
+                    // offerList is left untouched, so offers from an earlier success stay in
                     // state.
                     copy(
                         screenState = screenState.copy(
                             isLoading = false,
                             isError = true,
-                            message = messageUiText,
+                            error = messageUiText,
                             isSuccess = false
                         )
                     )

@@ -102,18 +102,18 @@ class CommentsVM @Inject constructor(private val commentUC: CommentsUC,
      */
     private fun updateReviews() {
         viewModelScope.launch {
-            setState { copy(ratingFormState = FormState.Fetching) }
+            setState { copy(placeRateState = FormState.Fetching) }
             handleUseCaseResult(
                 { getPlaceRatingUC(placeId) },
                 {
                     setState {
                         copy(
-                            ratingFormState = FormState.Success(null), placeRating = it,
+                            placeRateState = FormState.Success(null), placeRate = it,
                             userImage = userImageR
                         )
                     }
                 },
-                { errorMessage -> setState { copy(ratingFormState = FormState.Error(errorMessage = errorMessage)) }
+                { errorMessage -> setState { copy(placeRateState = FormState.Error(message = errorMessage)) }
                 })
         }
     }
@@ -267,7 +267,7 @@ class CommentsVM @Inject constructor(private val commentUC: CommentsUC,
 
     private fun addReplyOnComment(commentId: Int, comment: String) {
         viewModelScope.launch {
-            setState { copy(replyFormState = FormState.Fetching) }
+            setState { copy(addReplyState = FormState.Fetching) }
             handleUseCaseResult(
                 {
                     addReplyUC(
@@ -287,7 +287,7 @@ class CommentsVM @Inject constructor(private val commentUC: CommentsUC,
                 },
                 { errorMessage ->
                     setState {
-                        copy(replyFormState = FormState.Error(errorMessage = errorMessage))
+                        copy(addReplyState = FormState.Error(message = errorMessage))
                     }
                 })
 

@@ -33,7 +33,7 @@ class AllBranchesViewModel @Inject constructor(
             is AllBranchesEvents.OnBackClick -> {
                 // The literal "{place_id}" placeholder matches the registered route pattern, not a
                 // concrete id.
-                navigateUp(popUpTo = MainUserNavigation.MoreBranches.route + "/{place_id}")
+                navigateUp(route = MainUserNavigation.MoreBranches.route + "/{place_id}")
             }
 
             is AllBranchesEvents.OnClickBranch -> {
@@ -51,12 +51,12 @@ class AllBranchesViewModel @Inject constructor(
         // load keeps whatever isSuccess already holds.
         setState { copy(screenState = screenState.copy(isLoading = true, isError = false, error = null, isSuccess = if (isRefresh) false else screenState.isSuccess)) }
         handleUseCaseResult(
-            block = { getPlaceBranchesUC.invoke(placeId) },
+            useCase = { getPlaceBranchesUC.invoke(placeId) },
             onSuccess = { data ->
                 setState {
                     copy(
                         screenState = screenState.copy(isLoading = false, isError = false, error = null, isSuccess = true),
-                        branches = handleCloseOrOpenBranches(data)
+                        placeBranches = handleCloseOrOpenBranches(data)
                     )
                 }
             },
@@ -70,7 +70,7 @@ class AllBranchesViewModel @Inject constructor(
      * Open status is computed once per load and is not updated as time passes.
      */
     private fun handleCloseOrOpenBranches(branches: List<BranchItem>) = branches.map {
-            it.copy(isOpen = it.workingHours.callIsPlaceOpenNowForFirstTime())
+            it.copy(closeOrOpen = callIsPlaceOpenNowForFirstTime(it.workingHours))
         }
 
 

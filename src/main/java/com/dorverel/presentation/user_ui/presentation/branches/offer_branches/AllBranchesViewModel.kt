@@ -49,7 +49,7 @@ class AllBranchesViewModel @Inject constructor(
         }
 
         handleUseCaseResult(
-            useCaseCall = { getOfferBranchesUC(offerId) },
+            useCase = { getOfferBranchesUC(offerId) },
             onSuccess = { response ->
                 setState {
                     copy(
@@ -58,7 +58,7 @@ class AllBranchesViewModel @Inject constructor(
                     )
                 }
             },
-            onFailed = { errorMessage ->
+            onError = { errorMessage ->
                 setState {
                     // placeBranches is left untouched, so earlier results remain in state after a
                     // failure.
@@ -71,13 +71,13 @@ class AllBranchesViewModel @Inject constructor(
     }
 
     /**
-     * Each item is copied with open recomputed from workingHours; an empty list maps to an empty
+     * Each item is copied with closeOrOpen recomputed from workingHours; an empty list maps to an empty
      * list.
      */
     fun handleCloseOrOpenBranches(branches: List<PlacesItem>) : List<PlacesItem> {
         return branches.map {
             it.copy(
-                open = callIsPlaceOpenNowForFirstTimeBranches(it.workingHours)
+                closeOrOpen = callIsPlaceOpenNowForFirstTimeBranches(it.workingHours)
             )
         }
     }
