@@ -100,7 +100,7 @@ class OfferDetailsViewModel @Inject constructor(
             }
 
             OfferDetailsEvents.DismissVerifyPhoneNumberSheet -> {
-                setState { copy(showVerifyPhoneSheet = false) }
+                setState { copy(showVerifyBottomSheet = false) }
             }
 
             OfferDetailsEvents.VerifyPhoneNumber -> {
@@ -108,7 +108,7 @@ class OfferDetailsViewModel @Inject constructor(
             }
 
             OfferDetailsEvents.DismissRedeemCodeSheet -> {
-                setState { copy(replaceState = ReplaceStateNew.Idle, showRedeemCodeSheet = false) }
+                setState { copy(replaceState = ReplaceStateNew.Idle, showRedeemCodeBottomSheet = false) }
             }
 
             is OfferDetailsEvents.CouponReplaceProblem -> {
@@ -148,7 +148,7 @@ class OfferDetailsViewModel @Inject constructor(
                 screenState = screenState.copy(
                     isLoading = true,
                     isError = false,
-                    errorMessage = null
+                    error = null
                 )
             )
         }
@@ -156,7 +156,7 @@ class OfferDetailsViewModel @Inject constructor(
         // Branches are fetched only after the offer details succeed. A details failure leaves the
         // branches from any earlier load in state.
         handleUseCaseResult(
-            useCaseBlock = { offerDetailsUC(offerId.toLong()) },
+            useCase = { offerDetailsUC(offerId.toLong()) },
             onSuccess = {
                 setState { copy(offerDetails = it) }
                 getOfferBranches()
@@ -167,7 +167,7 @@ class OfferDetailsViewModel @Inject constructor(
                         screenState = screenState.copy(
                             isLoading = false,
                             isError = true,
-                            errorMessage = it,
+                            error = it,
                             isSuccess = false
                         )
                     )
@@ -177,11 +177,11 @@ class OfferDetailsViewModel @Inject constructor(
     }
 
     private fun generateAffiliateCode() {
-        setState { copy(showShareLoading = true) }
+        setState { copy(showGenerateAffiliateProgressIndicator = true) }
         handleUseCaseResult(
-            useCaseBlock = { generateAffiliateCodeUC(offerId.toString()) },
+            useCase = { generateAffiliateCodeUC(offerId.toString()) },
             onSuccess = {
-                setState { copy(showShareLoading = false) }
+                setState { copy(showGenerateAffiliateProgressIndicator = false) }
                 setEffect { OfferDetailsUiEffects.OpenShareMenu(it.affiliateCode, offerId, state) }
             },
             onError = {
@@ -190,7 +190,7 @@ class OfferDetailsViewModel @Inject constructor(
                         screenState = screenState.copy(
                             isLoading = false,
                             isError = true,
-                            errorMessage = it,
+                            error = it,
                             isSuccess = false
                         )
                     )
@@ -201,19 +201,19 @@ class OfferDetailsViewModel @Inject constructor(
 
     private fun getOfferBranches() {
         handleUseCaseResult(
-            useCaseBlock = { branchesUC(offerId) },
+            useCase = { branchesUC(offerId) },
             onSuccess = {
                 // Mark each branch with its current open/close status
                 it.data.map {
                     // The mapped list is discarded. The status is written onto each branch object
                     // itself, and those same objects are placed in state below.
-                    val openOrClose = it.workingHours.callIsPlaceOpenNowForFirstTimeBranches()
+                    val openOrClose = callIsPlaceOpenNowForFirstTimeBranches(it.workingHours)
                     when (openOrClose) {
-                        is CloseOrOpen.Close -> it.open = "close"
-                        CloseOrOpen.CloseAllDay -> it.open = "close_all_day"
-                        is CloseOrOpen.Open -> it.open = "open"
+                        is CloseOrOpen.Close -> it.isOpen = "close"
+                        CloseOrOpen.CloseAllDay -> it.isOpen = "close_all_day"
+                        is CloseOrOpen.Open -> it.isOpen = "open"
                         // Open-all-day branches are tagged "24", not "open".
-                        CloseOrOpen.OpenAllDay -> it.open = "24"
+                        CloseOrOpen.OpenAllDay -> it.isOpen = "24"
                     }
                 }
                 setState {
@@ -221,10 +221,10 @@ class OfferDetailsViewModel @Inject constructor(
                         screenState = screenState.copy(
                             isLoading = true,
                             isError = false,
-                            errorMessage = null,
+                            error = null,
                             isSuccess = true
                         ),
-                        branches = it.data
+                        branchesList = it.data
                     )
                 }
             },
@@ -234,7 +234,7 @@ class OfferDetailsViewModel @Inject constructor(
                         screenState = screenState.copy(
                             isLoading = false,
                             isError = true,
-                            errorMessage = it,
+                            error = it,
                             isSuccess = false
                         )
                     )
@@ -249,7 +249,7 @@ class OfferDetailsViewModel @Inject constructor(
         if (state.timesClickedOnExpandButton == 0) {
             setState {
                 copy(
-                    branchesExpanded = true,
+                    isBranchListExpanded = true,
                     timesClickedOnExpandButton = timesClickedOnExpandButton + 1
                 )
             }
@@ -274,7 +274,7 @@ class OfferDetailsViewModel @Inject constructor(
                 offerCodeState = offerCodeState.copy(
                     isLoading = true,
                     isError = false,
-                    errorMessage = null,
+                    error = null,
                     isSuccess = false
                 )
             )
@@ -282,7 +282,7 @@ class OfferDetailsViewModel @Inject constructor(
         // A code is requested only for a verified phone. An unverified phone ends loading with
         // isSuccess = true and opens the verify sheet instead of reporting an error.
         handleUseCaseResult(
-            useCaseBlock = { isUserPhoneVerifyUC() },
+            useCase = { isUserPhoneVerifyUC() },
             onSuccess = {
                 if (it)
                     getOfferCode()
@@ -292,10 +292,10 @@ class OfferDetailsViewModel @Inject constructor(
                             offerCodeState = offerCodeState.copy(
                                 isLoading = false,
                                 isError = false,
-                                errorMessage = null,
+                                error = null,
                                 isSuccess = true
                             ),
-                            showVerifyPhoneSheet = true
+                            showVerifyBottomSheet = true
                         )
                     }
             },
@@ -305,7 +305,7 @@ class OfferDetailsViewModel @Inject constructor(
                         offerCodeState = offerCodeState.copy(
                             isLoading = false,
                             isError = true,
-                            errorMessage = it,
+                            error = it,
                             isSuccess = false
                         )
                     )
@@ -320,26 +320,26 @@ class OfferDetailsViewModel @Inject constructor(
                 offerCodeState = offerCodeState.copy(
                     isLoading = true,
                     isError = false,
-                    errorMessage = null,
+                    error = null,
                     isSuccess = false
                 )
             )
         }
         handleUseCaseResult(
-            useCaseBlock = { offerCodeUC(offerId) },
+            useCase = { offerCodeUC(offerId) },
             onSuccess = {
                 setState {
-                    // The code stored here is what couponReplace later sends as brunchCode. Before
+                    // The code stored here is what couponReplace later sends as code. Before
                     // any successful fetch, it is whatever initialState() holds.
                     copy(
                         offerCode = it.code,
                         offerCodeState = offerCodeState.copy(
                             isLoading = false,
                             isError = false,
-                            errorMessage = null,
+                            error = null,
                             isSuccess = true
                         ),
-                        showRedeemCodeSheet = true
+                        showRedeemCodeBottomSheet = true
                     )
                 }
             },
@@ -349,7 +349,7 @@ class OfferDetailsViewModel @Inject constructor(
                         offerCodeState = offerCodeState.copy(
                             isLoading = false,
                             isError = true,
-                            errorMessage = it,
+                            error = it,
                             isSuccess = false
                         )
                     )
@@ -366,10 +366,10 @@ class OfferDetailsViewModel @Inject constructor(
         // DismissRedeemCodeSheet resets it to Idle.
         setState { copy(replaceState = stateNew) }
         handleUseCaseResult(
-            useCaseBlock = {
+            useCase = {
                 couponReplaceUc(
-                    placeCode = state.offerDetails.id.toString(),
-                    brunchCode = state.offerCode,
+                    offerId = state.offerDetails.id.toString(),
+                    code = state.offerCode,
                     problem = problem
                 )
             },
