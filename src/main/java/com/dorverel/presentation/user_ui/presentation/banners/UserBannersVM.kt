@@ -137,26 +137,22 @@ class UserBannersVM @Inject constructor(
     }
 
     private fun displayYouTubeBanner(bannerId: Int) {
-        setState { copy(isYouTubeShimmerLoading = true) }
+        setState { copy(bannerHeaderState = bannerHeaderState.copy(isLoading = true)) }
         handleUseCaseResult(
             { youtubeBannerUC(bannerId) },
             { response ->
                 setState {
                     copy(
-                        isYouTubeShimmerLoading = false,
-                        isYouTubeShimmerError = false,
-                        youtubeBannerItem = response
+                        bannerHeaderState = bannerHeaderState.copy(isLoading = false, isError = false),
+                        youtubeBanner = response.youtubeBanner
                     )
                 }
             },
             { message ->
                 setState {
-                    // On failure the previous youtubeBannerItem is kept. errorMessage is shared by
-                    // every loader here, so the last failure to arrive overwrites earlier ones.
+                    // On failure the previous youtubeBanner is kept.
                     copy(
-                        isYouTubeShimmerLoading = false,
-                        isYouTubeShimmerError = true,
-                        errorMessage = message
+                        bannerHeaderState = bannerHeaderState.copy(isLoading = false, isError = true, error = message)
                     )
                 }
             }
@@ -164,7 +160,7 @@ class UserBannersVM @Inject constructor(
     }
 
     private fun updateAmountState(updatedAmount: String) {
-        setState { copy(amount = updatedAmount) }
+        setState { copy(amountRequested = updatedAmount) }
     }
 
     private fun updateComment(comment: String) {
@@ -172,24 +168,21 @@ class UserBannersVM @Inject constructor(
     }
 
     private fun getAllChiefs() {
-        setState { copy(isAllChiefsShimmerLoading = true) }
+        setState { copy(chiefsState = chiefsState.copy(isLoading = true)) }
         handleUseCaseResult(
             { allChiefsUC() },
             { response ->
                 setState {
                     copy(
-                        isAllChiefsShimmerLoading = false,
-                        isAllChiefsShimmerError = false,
-                        chiefList = response
+                        chiefsState = chiefsState.copy(isLoading = false, isError = false),
+                        chiefs = response.data
                     )
                 }
             },
             { message ->
                 setState {
                     copy(
-                        isAllChiefsShimmerLoading = false,
-                        isAllChiefsShimmerError = true,
-                        errorMessage = message
+                        chiefsState = chiefsState.copy(isLoading = false, isError = true, error = message)
                     )
                 }
             }
@@ -202,11 +195,11 @@ class UserBannersVM @Inject constructor(
             {
                 setState {
                     copy(
-                        chiefList = chiefList.toMutableList().apply {
-                            // Index must be a valid position in chiefList when the like succeeds,
-                            // or this throws. Only the list is copied; the item at that index is
-                            // changed in place, and a failed call leaves the like state untouched.
-                            this[index].isLiked = true
+                        chiefs = chiefs.toMutableList().apply {
+                            // Index must be a valid position in chiefs when the like succeeds,
+                            // or this throws. The item at that index is replaced by a liked copy,
+                            // and a failed call leaves the like state untouched.
+                            this[index] = this[index].copy(liked = true)
                         },
                     )
                 }
@@ -221,10 +214,10 @@ class UserBannersVM @Inject constructor(
             {
                 setState {
                     copy(
-                        chiefList = chiefList.toMutableList().apply {
+                        chiefs = chiefs.toMutableList().apply {
                             // Same index rule as adding a like: the position must exist in
-                            // chiefList when the call succeeds, and a failure changes nothing.
-                            this[index].isLiked = false
+                            // chiefs when the call succeeds, and a failure changes nothing.
+                            this[index] = this[index].copy(liked = false)
                         },
                     )
                 }
@@ -235,24 +228,16 @@ class UserBannersVM @Inject constructor(
 
     private fun requestMoney(amount: String) {
         // The amount is passed on as the raw string from the input field, with no parsing here.
-        setState { copy(isLoading = true) }
+        setState { copy(requestMoneyState = requestMoneyState.copy(isLoading = true)) }
         handleUseCaseResult(
             { requestMoneyUC(amount) },
             {
-                setState { copy(isLoading = false) }
-                setEffect {
-                    UserBannerUiEffects.ShowAlertDialog(
-                        message = R.string.request_sent_successfully
-                    )
-                }
+                setState { copy(requestMoneyState = requestMoneyState.copy(isLoading = false, isSuccess = true)) }
+                setEffect(RequestMoneySuccessEffect)
             },
             { message ->
-                setState { copy(isLoading = false, errorMessage = message) }
-                setEffect {
-                    UserBannerUiEffects.ShowAlertDialog(
-                        message = R.string.something_went_wrong
-                    )
-                }
+                setState { copy(requestMoneyState = requestMoneyState.copy(isLoading = false, isError = true, error = message)) }
+                setEffect(RequestMoneyFailureEffect)
             }
         )
     }
@@ -266,7 +251,7 @@ class UserBannersVM @Inject constructor(
                 if (response) {
                     requestMoney(amount)
                 } else {
-                    setState { copy(showOtpVerificationAlert = true) }
+                    setState { copy(showVerifyPhoneBottomSheet = true) }
                 }
             },
             {}
@@ -274,28 +259,25 @@ class UserBannersVM @Inject constructor(
     }
 
     private fun dismissOtpVerification() {
-        setState { copy(showOtpVerificationAlert = false) }
+        setState { copy(showVerifyPhoneBottomSheet = false) }
     }
 
     private fun getComments() {
-        setState { copy(isCommentsShimmerLoading = true) }
+        setState { copy(commentsState = commentsState.copy(isLoading = true)) }
         handleUseCaseResult(
             { bannersCommentUC(bannerId) },
             { response ->
                 setState {
                     copy(
-                        isCommentsShimmerLoading = false,
-                        commentList = response,
-                        isCommentsShimmerError = false,
+                        commentsState = commentsState.copy(isLoading = false, isError = false),
+                        comments = response.data.data,
                     )
                 }
             },
             { message ->
                 setState {
                     copy(
-                        isCommentsShimmerLoading = false,
-                        isCommentsShimmerError = true,
-                        errorMessage = message
+                        commentsState = commentsState.copy(isLoading = false, isError = true, error = message)
                     )
                 }
             }
@@ -305,15 +287,14 @@ class UserBannersVM @Inject constructor(
     private fun addComment(comment: String) {
         // The comments shimmer is raised while posting, so the list shows as loading until
         // getComments on success, or the error branch, lowers it.
-        setState { copy(isCommentsShimmerLoading = true, isLoading = true) }
+        setState { copy(commentsState = commentsState.copy(isLoading = true), addCommentState = addCommentState.copy(isLoading = true)) }
         handleUseCaseResult(
             { addCommentToBannerUC(comment, bannerId) },
             {
                 setState {
                     copy(
-                        isCommentsShimmerLoading = false,
-                        isLoading = false,
-                        isCommentsShimmerError = false,
+                        commentsState = commentsState.copy(isLoading = false, isError = false),
+                        addCommentState = addCommentState.copy(isLoading = false),
                         commentText = "",
                     )
                 }
@@ -324,13 +305,11 @@ class UserBannersVM @Inject constructor(
             { message ->
                 setState {
                     // The typed text is cleared on failure too, and the comments error flag stays
-                    // false, so only errorMessage records the failure.
+                    // false, so only addCommentState records the failure.
                     copy(
-                        isCommentsShimmerLoading = false,
-                        isLoading = false,
-                        isCommentsShimmerError = false,
+                        commentsState = commentsState.copy(isLoading = false, isError = false),
+                        addCommentState = addCommentState.copy(isLoading = false, isError = true, error = message),
                         commentText = "",
-                        errorMessage = message,
                     )
                 }
             }
@@ -338,17 +317,17 @@ class UserBannersVM @Inject constructor(
     }
 
     private fun addReply(reply: String, parentId: Int) {
-        setState { copy(isLoading = true) }
+        setState { copy(addReplyState = addReplyState.copy(isLoading = true)) }
         handleUseCaseResult(
             { addReplyToBannerUC(bannerId, reply, parentId) },
             {
-                setState { copy(isLoading = false) }
+                setState { copy(addReplyState = addReplyState.copy(isLoading = false)) }
                 // Reloaded for the same reason as after posting a comment: the reply appears only
                 // through a fresh fetch.
                 getComments()
             },
             { message ->
-                setState { copy(isLoading = false, errorMessage = message) }
+                setState { copy(addReplyState = addReplyState.copy(isLoading = false, isError = true, error = message)) }
             }
         )
     }
@@ -382,7 +361,7 @@ class UserBannersVM @Inject constructor(
             { response ->
                 setState {
                     copy(
-                        userInfo = response
+                        userImage = response.data.profileImage
                     )
                 }
             },
