@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NotificationAlertService : Service() {
+class NotificationAlertService : Hilt_NotificationAlertService() {
     @Inject
     lateinit var getUserTypeUC: GetUserTypeUC
 

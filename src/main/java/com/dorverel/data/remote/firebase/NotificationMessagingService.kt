@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationMessagingService : FirebaseMessagingService() {
+class NotificationMessagingService : Hilt_NotificationMessagingService() {
 
     companion object {
         private const val TAG = "MyFirebaseMsgService"
