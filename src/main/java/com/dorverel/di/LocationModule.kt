@@ -34,7 +34,7 @@ object LocationModule {
     @Singleton
     fun providePlacesClient(@ApplicationContext context: Context): PlacesClient {
         if (!Places.isInitialized()) {
-            Places.initialize(context, context.getString(R.string.google_maps_key))
+            Places.initializeWithNewPlacesApiEnabled(context, context.getString(R.string.google_maps_key))
         }
         return Places.createClient(context)
     }
