@@ -118,7 +118,7 @@ class Routes(val s: Store) {
         val items = (o["items"] as? List<Rec>).orEmpty().map { line ->
             val mi = s.find("menu_items", line.int("id"))
             LinkedHashMap(line).apply {
-                put("item_name", mi?.get("name")); put("name", mi?.get("name")); put("menu_item_id", line["id"])
+                put("item_name", mi?.get("name")); put("name", mi?.get("name")); put("menu_item_id", line["id"]); put("item_id", line["id"])
                 put("has_offer", 0); put("new_price", line["price_with_option"] ?: line["price"])
                 put("total_price", line.num("price_with_option").takeIf { it > 0 }?.times(line.int("quantity")) ?: (line.num("price") * line.int("quantity")))
                 put("options", (line["options"] as? List<Rec>).orEmpty()); put("subitems", (line["options"] as? List<Rec>).orEmpty())

@@ -87,7 +87,7 @@ class DataSnapshot internal constructor(val key: String?, val value: Any?) {
             Long::class.javaPrimitiveType, Long::class.javaObjectType -> n?.toLong()
             Double::class.javaPrimitiveType, Double::class.javaObjectType -> n?.toDouble()
             Float::class.javaPrimitiveType, Float::class.javaObjectType -> n?.toFloat()
-            Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> v as? Boolean ?: (v.toString() == "true")
+            Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> v as? Boolean ?: n?.let { it.toDouble() != 0.0 } ?: (v.toString() == "true")
             String::class.java -> v.toString()
             Any::class.java -> v
             else -> when {
