@@ -16,7 +16,7 @@ internal class PayNavigateEffect(
     override fun invoke(): UiEffect {
         return PlaceDetailsUiEffect.NavigateToCartScreen(
             placeId = vm.placeId,
-            userId = vm.state.placeDetails.place.userId,
+            merchantId = vm.state.placeDetails.place.userId,
             placeCloseTime = placeCloseTime.element
         )
     }

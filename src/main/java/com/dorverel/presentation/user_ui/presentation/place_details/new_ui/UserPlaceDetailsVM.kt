@@ -27,6 +27,10 @@ import com.dorverel.domain.usecase.user_uc.place_details.GetPlaceRatingUC
 import com.dorverel.domain.usecase.user_uc.place_details.LikeCommentUC
 import kotlinx.coroutines.Job
 import javax.inject.Inject
+import java.time.LocalDateTime
+import com.dorverel.domain.model.user.menu.MenuItemOptions
+import com.dorverel.domain.model.user.place_details.comments.CommentsResponse
+import com.dorverel.presentation.compose.ui.shared.StateModel
 import com.dorverel.data.local.objects.PlaceMenuDetails
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.presentation.user_ui.presentation.place_details.PlaceDetailsUiEffect
@@ -38,7 +42,6 @@ import com.dorverel.domain.model.user.place_details.PlaceDetailsResponse
 import com.dorverel.domain.model.user.place_details.PlaceDetailsWorkingHours
 import com.dorverel.domain.model.user.place_details.ValidOffersItem
 import com.dorverel.domain.model.user.place_details.rating.PlaceRatingResponse
-import com.dorverel.domain.usecase.user_uc.place_details.GetPlaceMenuItemsAndCategoriesUC
 import com.dorverel.presentation.navigation.Screen
 import com.dorverel.util.CloseOrOpen
 import com.dorverel.util.PlaceDetailsWorkingHoursNew
@@ -150,17 +153,17 @@ class UserPlaceDetailsVM @Inject constructor(
                 addPlaceMenuDetailsCartUC.invoke(
                     placeId,
                     PlaceMenuDetails(
-                        id = placeId,
-                        userId = state.placeDetails.place.user.id,
+                        placeId = placeId,
+                        merchantId = state.placeDetails.place.user.id,
                         merchantName = state.placeDetails.place.merchantName,
-                        categoryTitle = state.placeDetails.place.title,
+                        placeLocationName = state.placeDetails.place.title,
                         placeTitle = state.placeDetails.place.title,
-                        placeLatitude = state.placeDetails.place.latitude,
-                        placeLongitude = state.placeDetails.place.longitude,
+                        placeLat = state.placeDetails.place.latitude,
+                        placeLong = state.placeDetails.place.longitude,
                         categories = state.categories,
-                        menuItemList = state.allMenuItems,
-                        itemsAddedToCart = state.itemsAddedToCartList,
-                        menuItemOptionsList = state.allMenuItemOptions
+                        allMenuItems = state.allMenuItems,
+                        selectedMenuItems = state.itemsAddedToCartList,
+                        menuItemOptions = state.allMenuItemOptions
                     )
                 )
                 // This passes the route pattern with its "{place_id}" placeholder, not a concrete
@@ -192,18 +195,18 @@ class UserPlaceDetailsVM @Inject constructor(
                     is PlaceDetailsActionBar.Call -> {
                         // The traffic event is recorded before the call effect is emitted.
                         createTrafficEvent(
-                            serviceRequested = "Call",
-                            merchantName = state.placeDetails.place.merchantName,
-                            placeId = state.placeDetails.place.id
+                            properties = "Call",
+                            storeName = state.placeDetails.place.merchantName,
+                            storeId = state.placeDetails.place.id
                         )
                         setEffect { PlaceDetailsUiEffect.CallNumber(state.placeDetails.place.phone) }
                     }
 
                     is PlaceDetailsActionBar.Whatsapp -> {
                         createTrafficEvent(
-                            serviceRequested = "Call",
-                            merchantName = state.placeDetails.place.merchantName,
-                            placeId = state.placeDetails.place.id
+                            properties = "Call",
+                            storeName = state.placeDetails.place.merchantName,
+                            storeId = state.placeDetails.place.id
                         )
                         setEffect { PlaceDetailsUiEffect.OpenWhatsApp(state.placeDetails.place.whatsapp) }
                     }
@@ -212,23 +215,23 @@ class UserPlaceDetailsVM @Inject constructor(
                         // The traffic event is logged before the website effect, as with the other
                         // action bar items.
                         createTrafficEvent(
-                            serviceRequested = "Website",
-                            merchantName = state.placeDetails.place.merchantName,
-                            placeId = state.placeDetails.place.id
+                            properties = "Website",
+                            storeName = state.placeDetails.place.merchantName,
+                            storeId = state.placeDetails.place.id
                         )
                         setEffect { PlaceDetailsUiEffect.OpenWebsite(state.placeDetails.place.website) }
                     }
 
                     is PlaceDetailsActionBar.Direction -> {
                         createTrafficEvent(
-                            serviceRequested = "Directions",
-                            merchantName = state.placeDetails.place.merchantName,
-                            placeId = state.placeDetails.place.id
+                            properties = "Directions",
+                            storeName = state.placeDetails.place.merchantName,
+                            storeId = state.placeDetails.place.id
                         )
                         setEffect {
                             PlaceDetailsUiEffect.OpenMapDirection(
-                                latitude = state.placeDetails.place.latitude,
-                                longitude = state.placeDetails.place.longitude,
+                                lat = state.placeDetails.place.latitude,
+                                lng = state.placeDetails.place.longitude,
                             )
                         }
                     }
@@ -278,9 +281,9 @@ class UserPlaceDetailsVM @Inject constructor(
                 // The retry takes its user and place ids from the loaded place details, not from
                 // the constructor's placeId.
                 getMenuItemsAndCategories(
-                    userId = state.placeDetails.place.userId,
+                    merchantId = state.placeDetails.place.userId,
                     placeId = state.placeDetails.place.id,
-                    isRetry = true
+                    isRefresh = true
                 )
             }
 
@@ -294,7 +297,7 @@ class UserPlaceDetailsVM @Inject constructor(
                 // is shown and nothing is added.
                 if (state.isReceiving) {
                     onClickAddItem(
-                        merchantName = state.placeDetails.place.merchantName,
+                        storeName = state.placeDetails.place.merchantName,
                         menuItem = event.menuItem
                     )
                 } else showBusyPopUp()
@@ -318,8 +321,8 @@ class UserPlaceDetailsVM @Inject constructor(
 
             UserPlaceDetailsEvent.OnClickAddCurrentMenuItemOptionsToCart -> {
                 onClickAddCurrentMenuItemOptionsToCart(
-                    merchantName = state.placeDetails.place.merchantName,
-                    currentMenuItemTitle = state.currentMenuItemOptions.title
+                    storeName = state.placeDetails.place.merchantName,
+                    productName = state.currentMenuItemOptions.title
                 )
             }
 
@@ -543,9 +546,9 @@ class UserPlaceDetailsVM @Inject constructor(
      */
     private fun clearCart() {
         viewModelScope.launch {
-            setState { PlaceDetailsState.ClearCartState }
+            setState { clearCartState }
             removePlaceMenuDetailsCartUC.invoke(placeId)
-            setState { PlaceDetailsState.RemoveServices }
+            setState { removeServicesState }
         }
     }
 
@@ -553,7 +556,7 @@ class UserPlaceDetailsVM @Inject constructor(
 
         // isRefresh is carried into the loading state so a pull-to-refresh can be shown
         // differently from a first load.
-        setState { PlaceDetailsState.LoadingPlaceDetails(isRefresh = isRefresh) }
+        setState { copy(placeDetailsState = StateModel(isLoading = !isRefresh)) }
 
         handleUseCaseResult(
             useCase = { getPlaceDetailsUC.invoke(placeId) },
@@ -562,25 +565,27 @@ class UserPlaceDetailsVM @Inject constructor(
                 val currentDay = LocalDate.now().dayOfWeek.name
                 val currentDayNumber = dayNumber(currentDay)
 
-                val currentDayHours = data.place.workingHours.find { it.day == currentDayNumber }
+                val currentDayHours = data.place.workingHours.find { it.day == currentDayNumber.toInt() }
 
                 var currentDayHoursNew: PlaceDetailsWorkingHoursNew? = null
 
                 if (currentDayHours!=null)
-                    currentDayHoursNew = currentDayHours.mapToPlaceDetailsWorkingHours()
+                    currentDayHoursNew = mapToPlaceDetailsWorkingHours(currentDayHours)
 
                 setState {
-                    PlaceDetailsState.PlaceDetails(
-                        data = data,
-                        currentDayHours = currentDayHoursNew
+                    copy(
+                        placeDetailsState = StateModel(isSuccess = true),
+                        placeDetails = data,
+                        todayWorkingHours = currentDayHoursNew,
+                        placeCloseOrOpenStatus = callIsPlaceOpenNowForFirstTime(data.place.workingHours)
                     )
                 }
 
                 getMenuItemsAndCategories(data.place.userId,data.place.id)
 
             },
-            onFailure = {
-                setState { PlaceDetailsState.PlaceDetailsError(message = it) }
+            onError = {
+                setState { copy(placeDetailsState = StateModel(isError = true, error = it)) }
             },
         )
     }
@@ -690,7 +695,7 @@ class UserPlaceDetailsVM @Inject constructor(
         // Boolean keys sort true above false, so descending order puts offers with type 4 first.
         // The sort is stable, so each group keeps its incoming order. For example, types [1, 4, 2,
         // 4] become [4, 4, 1, 2].
-        return offers.sortedByDescending { it.type == 4 }
+        return offers.sortedByDescending { it.offerType == 4 }
     }
 
 
@@ -708,15 +713,15 @@ class UserPlaceDetailsVM @Inject constructor(
 
         // The loading state is set before the request, so the UI can block repeat taps until Done
         // or Error arrives.
-        setState { PlaceDetailsState.LoadingRemoveFavourites() }
+        setState { copy(isFavoriteLoading = true) }
 
         handleUseCaseResult(
             useCase = { removePlaceFromFavouritesUC.invoke(placeId) },
-            onSuccess = { setState { PlaceDetailsState.RemoveFavouritesDone } },
-            onFailure = {
+            onSuccess = { setState { favouriteDoneState(false) } },
+            onError = {
 
                 "removePlaceFromFavourites - $it".toLogE()
-                setState { PlaceDetailsState.RemoveFavouritesError }
+                setState { copy(isFavoriteLoading = false) }
 
             }
         )
@@ -738,15 +743,15 @@ class UserPlaceDetailsVM @Inject constructor(
 
         // Mirrors removal: loading first, then exactly one of Done or Error from the use case
         // result.
-        setState { PlaceDetailsState.LoadingAddFavourites() }
+        setState { copy(isFavoriteLoading = true) }
 
         handleUseCaseResult(
             useCase = { addPlaceToFavouritesUC.invoke(placeId) },
-            onSuccess = { setState { PlaceDetailsState.AddFavouritesDone } },
-            onFailure = {
+            onSuccess = { setState { favouriteDoneState(true) } },
+            onError = {
 
                 "addPlaceToFavourites - $it".toLogE()
-                setState { PlaceDetailsState.AddFavouritesError }
+                setState { copy(isFavoriteLoading = false) }
 
             },
         )
@@ -757,18 +762,18 @@ class UserPlaceDetailsVM @Inject constructor(
     private fun getPlaceRating(isRefresh: Boolean = false) {
 
         // As with details, isRefresh lets the UI tell a refresh from an initial rating load.
-        setState { PlaceDetailsState.LoadingPlaceRating(isRefresh = isRefresh) }
+        setState { copy(placeRatingState = StateModel(isLoading = !isRefresh)) }
 
         handleUseCaseResult(
             useCase = { getPlaceRatingUC.invoke(placeId) },
             onSuccess = {
 
-                setState { PlaceDetailsState.PlaceRating(data = it) }
+                setState { copy(placeRatingState = StateModel(isSuccess = true), placeRating = it) }
 
             },
-            onFailure = {
+            onError = {
 
-                setState { PlaceDetailsState.PlaceRatingError(message = it) }
+                setState { copy(placeRatingState = StateModel(isError = true, error = it)) }
 
             },
         )
@@ -776,18 +781,18 @@ class UserPlaceDetailsVM @Inject constructor(
     }
 
 
-    private fun getPlaceBranches(isRefresh: Boolean) {
+    private fun getPlaceBranches(isRefresh: Boolean = false) {
         setState { loadingBranchesUpdate(isRefresh) }
         handleUseCaseResult(
-            request = { getPlaceBranchesUC(placeId) },
-            success = { branches -> setState { branchesLoadedUpdate(this@UserPlaceDetailsVM, branches) } },
-            error = { e -> setState { branchesErrorUpdate(e) } }
+            useCase = { getPlaceBranchesUC(placeId) },
+            onSuccess = { branches -> setState { branchesLoadedUpdate(this@UserPlaceDetailsVM, branches) } },
+            onError = { e -> setState { branchesErrorUpdate(e) } }
         )
     }
 
     // Recomputes the open/closed status of each branch from its working hours
     internal fun handleCloseOrOpenBranches(branches: List<BranchItem>): List<BranchItem> =
-        branches.map { it.copy(closeOrOpen = it.workingHours.callIsPlaceOpenNowForFirstTime()) }
+        branches.map { it.copy(closeOrOpen = callIsPlaceOpenNowForFirstTime(it.workingHours)) }
 
     private fun filterComments() {
 
@@ -867,12 +872,12 @@ class UserPlaceDetailsVM @Inject constructor(
     private fun addReplyOnComment(parentId: Int, comment: String, placeId: Int) {
         setState { addReplyStartedUpdate() }
         handleUseCaseResult(
-            request = { addReplyUC(parentId, comment, placeId) },
-            success = {
+            useCase = { addReplyUC(parentId, comment, placeId) },
+            onSuccess = {
                 setState { addReplySucceededUpdate() }
                 filterComments()
             },
-            error = { e ->
+            onError = { e ->
                 "addReplyOnComment - $e".toLogE()
                 setState { addReplyFailedUpdate() }
             }
@@ -887,7 +892,7 @@ class UserPlaceDetailsVM @Inject constructor(
     }
 
     // Menu
-    private fun getMenuItemsAndCategories(merchantId: Int, placeId: Int, isRefresh: Boolean) {
+    private fun getMenuItemsAndCategories(merchantId: Int, placeId: Int, isRefresh: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
             setState { menuLoadingUpdate(isRefresh) }
             // A menu already stored with the cart is used without a new request
@@ -1087,10 +1092,10 @@ class UserPlaceDetailsVM @Inject constructor(
                     if (state.allMenuItemOptions[menuItem.id] != null) {
                         setState {
                             copy(
-                                cartMenuItemOptions = state.allMenuItemOptions[menuItem.id]!!.copy(
-                                    menuItemQty = menuItem.qty
+                                currentMenuItemOptions = state.allMenuItemOptions[menuItem.id]!!.copy(
+                                    qty = menuItem.qty
                                 ),
-                                showOptionsDialog = true
+                                isSubItemsScreenActive = true
                             )
                         }
                         calcTotalCartPrice()
@@ -1105,8 +1110,8 @@ class UserPlaceDetailsVM @Inject constructor(
                     if (state.allMenuItemOptions[menuItem.id] != null) {
                         setState {
                             copy(
-                                cartMenuItemOptions = state.allMenuItemOptions[menuItem.id]!!,
-                                showOptionsDialog = true
+                                currentMenuItemOptions = state.allMenuItemOptions[menuItem.id]!!,
+                                isSubItemsScreenActive = true
                             )
                         }
                         calcTotalCartPrice()
@@ -1254,10 +1259,10 @@ class UserPlaceDetailsVM @Inject constructor(
 
     private fun showBusyPopUp() {
         viewModelScope.launch {
-            setState { copy(isBusyPopUpVisible = true) }
+            setState { copy(showBusyPopUp = true) }
             // The busy pop-up hides itself after 2000 ms.
             delay(2000)
-            setState { copy(isBusyPopUpVisible = false) }
+            setState { copy(showBusyPopUp = false) }
         }
     }
     private fun onClickAddCurrentMenuItemOptionsToCart(
@@ -1302,13 +1307,13 @@ class UserPlaceDetailsVM @Inject constructor(
                     }"
                     setState {
                         copy(
-                            isShowOptionsErrorMessage = true,
-                            optionsErrorMessage = message
+                            showItemOptionSaveToCartValidationMessage = true,
+                            saveToCartValidationMessage = message
                         )
                     }
                     delay(2000)
                     setState {
-                        copy(isShowOptionsErrorMessage = false)
+                        copy(showItemOptionSaveToCartValidationMessage = false)
                     }
                 }
             }
@@ -1337,7 +1342,7 @@ class UserPlaceDetailsVM @Inject constructor(
                                 AddOnDetails(
                                     addOnType = option.title,
                                     addOnName = "${if (item.qty > 1) "${item.qty} ${item.title}" else item.title}",
-                                    qty = item.qty
+                                    quantity = item.qty
                                 )
                             )
                         }
@@ -1368,7 +1373,7 @@ class UserPlaceDetailsVM @Inject constructor(
                                         addOnName = "${
                                             if (item.qty > 1) "${item.qty} ${item.title}" else item.title
                                         }",
-                                        qty = item.qty
+                                        quantity = item.qty
                                     )
                                 )
                             }
@@ -1385,23 +1390,22 @@ class UserPlaceDetailsVM @Inject constructor(
                 setState {
                     copy(
                         itemsAddedToCartList = itemsAddedToCartList + menuItem.copy(
-                            additionsList = additionsList,
-                            additionsListForSubitem = additionsListForSubitem,
-                            qty = state.currentItemQty
+                            selectedAddOns = additionsList,
+                            selectedSubItemAddOns = additionsListForSubitem,
+                            qty = state.currentMenuItemOptions.qty,
+                            menuItemOptions = state.currentMenuItemOptions
                         )
                     )
                 }
             }
-            setState { copy(isOpenAddItemToCartScreen = false) }
-            // The count is the number of cart lines, not the sum of their quantities.
-            setState { copy(cartItemsCount = state.itemsAddedToCartList.size) }
+            setState { copy(isSubItemsScreenActive = false) }
             calcTotalCartPrice()
         }
     }
     private fun onClickPay() {
         // Guests are stopped before any open/closed check or cart write.
         if (state.isGuest) {
-            setState { copy(isShowLoginDialog = true) }
+            setState { copy(showLoginDialog = true) }
             return
         }
         val closeTime: String
@@ -1414,8 +1418,8 @@ class UserPlaceDetailsVM @Inject constructor(
                     // An Open place can still refuse orders within its waiting minutes before
                     // closeTime.
                     if (!canPlaceReceiveOrdersNow(
-                            closeTime = closeOrOpen.closeTime,
-                            waitingTimeInMinutes = state.placeDetails.place.timeUnitMinutesForNotReceiveOrders
+                            closeOrOpen.closeTime,
+                            state.placeDetails.place.timeUnitMinutesForNotReceiveOrders
                         )
                     ) {
                         showPlaceNotReceiveOrdersErrorMessage()
@@ -1436,22 +1440,21 @@ class UserPlaceDetailsVM @Inject constructor(
                 placeId,
                 PlaceMenuDetails(
                     placeId = placeId,
-                    userID = state.placeDetails.place.user.id,
-                    storeName = state.placeDetails.place.merchantName,
-                    productName = state.placeDetails.place.title,
-                    departmentName = state.placeDetails.place.title,
-                    latitude = state.placeDetails.place.latitude,
-                    longitude = state.placeDetails.place.longitude,
+                    merchantId = state.placeDetails.place.user.id,
+                    merchantName = state.placeDetails.place.merchantName,
+                    placeTitle = state.placeDetails.place.title,
+                    placeLocationName = state.placeDetails.place.title,
+                    placeLat = state.placeDetails.place.latitude,
+                    placeLong = state.placeDetails.place.longitude,
                     categories = state.categories,
                     allMenuItems = state.allMenuItems,
-                    selectedItems = state.itemsAddedToCartList,
-                    allMenuItemOptions = state.allMenuItemOptions
+                    selectedMenuItems = state.itemsAddedToCartList,
+                    menuItemOptions = state.allMenuItemOptions
                 )
             )
-            setState { copy(isOpenCartScreen = false) }
             // The cart screen is opened only after the cart is handed to
             // addPlaceMenuDetailsCartUC.
-            setEffect { UserPlaceDetailsEffect.OpenCart(closeTime) }
+            setEffect { PlaceDetailsUiEffect.NavigateToCartScreen(placeId, state.placeDetails.place.user.id, closeTime) }
         }
 
     }
@@ -1482,7 +1485,7 @@ class UserPlaceDetailsVM @Inject constructor(
                 // increment.
                 calcAdditionAndTotalPrice()
             } else {
-                setEffect { UserPlaceDetailsEffect.MaxOptionQuantity }
+                setEffect { PlaceDetailsUiEffect.ShowSnackBar(R.string.you_have_reached_the_maximum_of_9_additions) }
             }
         }
     }
@@ -1553,8 +1556,9 @@ class UserPlaceDetailsVM @Inject constructor(
 
             setState {
                 copy(
-                    optionsAdditionsPrice = optionsAdditionsPrice,
-                    subItemsOptionsAdditionsPrice = subItemsOptionsAdditionsPrice
+                    currentMenuItemOptions = currentMenuItemOptions.copy(
+                        optionsAndSubItemsOptionsAdditionsPrice = optionsAdditionsPrice + subItemsOptionsAdditionsPrice
+                    )
                 )
             }
             // This is called after the new addition totals are written to state, so the cart total
@@ -1765,7 +1769,7 @@ class UserPlaceDetailsVM @Inject constructor(
                 // Runs after setState so prices are computed from the new quantity.
                 calcAdditionAndTotalPrice()
             }else{
-                setEffect { UserPlaceDetailsEffect.MaxOptionQuantityReached }
+                setEffect { PlaceDetailsUiEffect.ShowSnackBar(R.string.you_have_reached_the_maximum_of_9_additions) }
             }
         }
     }
@@ -1818,7 +1822,7 @@ class UserPlaceDetailsVM @Inject constructor(
 
     private fun getUserInfo() {
         handleUseCaseResult(
-            functionResult = {
+            useCase = {
                 getUserInfoUC()
             },
             onSuccess = { result ->
@@ -1832,23 +1836,22 @@ class UserPlaceDetailsVM @Inject constructor(
     //this function is used to generate an affiliate code at place details screen
     private fun generateAffiliateCode(placeId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            // isAffiliateCodeLoading is reset on both Success and Error, so the loading indicator
+            // showLoadingInScreen is reset on both Success and Error, so the loading indicator
             // never stays on after a reply.
-            setState { copy(isAffiliateCodeLoading = true) }
+            setState { copy(showLoadingInScreen = true) }
             val result = generateAffiliateCodeUC(null)
             when (result) {
                 is UseCaseResult.Success -> {
-                    setState { copy(isAffiliateCodeLoading = false) }
+                    setState { copy(showLoadingInScreen = false) }
                     setEffect {
-                        // placeId comes from the caller and goes only into the share effect, not
-                        // to the use case.
-                        UserPlaceDetailsEffect.ShareAffiliateCode(placeId, result.data)
+                        // The generated code is shared as text; placeId is not sent to the use case.
+                        PlaceDetailsUiEffect.ShareText(result.data.affiliateCode)
                     }
                 }
 
                 is UseCaseResult.Error -> {
                     "generateAffiliateCode - ${result.message}".toLogE()
-                    setState { copy(isAffiliateCodeLoading = false) }
+                    setState { copy(showLoadingInScreen = false) }
 
                 }
             }
@@ -1903,9 +1906,9 @@ class UserPlaceDetailsVM @Inject constructor(
     //check that branch is busy or not
     private fun isBranchListener() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Each busy value passed to the callback replaces isBranchBusy in state.
+            // Each receiving-status value passed to the callback replaces isReceiving in state.
             isBranchBusy(placeId) { isBusy ->
-                setState { copy(isBranchBusy = isBusy) }
+                setState { copy(isReceiving = isBusy) }
             }
         }
     }
@@ -1929,4 +1932,114 @@ class UserPlaceDetailsVM @Inject constructor(
             )
         )
     }
+
+    // ---- State updates named by the handlers above (each returns the next state) ----
+    private val PlaceDetailsState.loginPrompt get() = copy(showLoginDialog = true)
+    private val PlaceDetailsState.favoriteGuestPrompt get() = loginPrompt
+    private val PlaceDetailsState.shareGuestPrompt get() = loginPrompt
+    private val PlaceDetailsState.ratePlaceGuestPrompt get() = loginPrompt
+    private val PlaceDetailsState.loveCommentGuestPrompt get() = loginPrompt
+    private val PlaceDetailsState.replyGuestPrompt get() = loginPrompt
+    private val PlaceDetailsState.addLikeReplyGuestPrompt get() = loginPrompt
+    private val PlaceDetailsState.removeLikeReplyGuestPrompt get() = loginPrompt
+    private val PlaceDetailsState.guestClickUpdate get() = loginPrompt
+    private fun PlaceDetailsState.guestClickUpdate() = loginPrompt
+    private val PlaceDetailsState.guestQtyIncreasedUpdate get() = loginPrompt
+    private val PlaceDetailsState.guestQtyDecreasedUpdate get() = loginPrompt
+    private val PlaceDetailsState.dismissLoginDialogState get() = copy(showLoginDialog = false)
+    private val PlaceDetailsState.serviceMenuState get() = copy(showMenuServiceDialog = true)
+    private val PlaceDetailsState.closeMenuDialogState get() = copy(showMenuServiceDialog = false)
+    private val PlaceDetailsState.expandWorkingHoursState get() = copy(showWorkingHours = !showWorkingHours)
+    private val PlaceDetailsState.expandOffersState get() = copy(expandOffers = !expandOffers)
+    private val PlaceDetailsState.expandBranchesState get() = copy(expandBranches = !expandBranches)
+    private val PlaceDetailsState.expandCommentsState get() = copy(expandComments = !expandComments)
+    private fun PlaceDetailsState.selectTabState(event: UserPlaceDetailsEvent.OnSelectTab) = copy(placeDetailsSelectedTab = event.tab)
+    private fun PlaceDetailsState.categoryClickedState(event: UserPlaceDetailsEvent.OnClickCategory, vm: UserPlaceDetailsVM) =
+        copy(selectedCategory = event.category, menuItemsFilter = vm.getFilteredMenuItems(event.category))
+    private val PlaceDetailsState.closeMenuItemOptionsState get() = copy(showCancelItemOptionsViewBottomSheet = true)
+    private val PlaceDetailsState.confirmCloseMenuItemOptionsState get() = copy(isSubItemsScreenActive = false, showCancelItemOptionsViewBottomSheet = false)
+    private val PlaceDetailsState.dismissCloseMenuItemOptionsState get() = copy(showCancelItemOptionsViewBottomSheet = false)
+    private fun PlaceDetailsState.filterCommentsState(event: UserPlaceDetailsEvent.OnCLickFilterCommentButton) = copy(isFilterCommentsByNew = event.isFilterByNew)
+    private val PlaceDetailsState.clickClearCartState get() = copy(showConfirmClearCartDialog = true)
+    private val PlaceDetailsState.dismissClearCartState get() = copy(showConfirmClearCartDialog = false)
+    private val loginEffect get() = PlaceDetailsUiEffect.NavToMainScreen
+    private fun PlaceDetailsState.loadingBranchesUpdate(isRefresh: Boolean) = copy(placeBranchesState = StateModel(isLoading = !isRefresh))
+    private fun PlaceDetailsState.branchesLoadedUpdate(vm: UserPlaceDetailsVM, branches: List<BranchItem>) = copy(
+        placeBranchesState = StateModel(isSuccess = true),
+        placeBranches = vm.handleCloseOrOpenBranches(branches)
+    )
+    private fun PlaceDetailsState.branchesErrorUpdate(e: String) = copy(placeBranchesState = StateModel(isError = true, error = e))
+    private fun PlaceDetailsState.filterCommentsLoadingUpdate() = copy(commentsState = StateModel(isLoading = true))
+    private fun PlaceDetailsState.filterCommentsLoadedUpdate(response: CommentsResponse) = copy(commentsState = StateModel(isSuccess = true), comments = response)
+    private fun PlaceDetailsState.filterCommentsErrorStateUpdate(e: Exception) = copy(commentsState = StateModel(isError = true, error = e.message))
+    private fun PlaceDetailsState.likeStartedUpdate(commentId: Int) = CommentLoadingStateUpdate(commentId)(this)
+    private fun PlaceDetailsState.likeSucceededUpdate(commentId: Int) = CommentLikeToggleStateUpdate(commentId)(this)
+    private fun PlaceDetailsState.likeFailedUpdate(commentId: Int) = CommentLikeRemoveStateUpdate(commentId)(this)
+    private fun PlaceDetailsState.removeLikeStartedUpdate(commentId: Int) = CommentLoadingStateUpdate(commentId)(this)
+    private fun PlaceDetailsState.removeLikeSucceededUpdate(commentId: Int) = CommentLikeToggleStateUpdate(commentId)(this)
+    private fun PlaceDetailsState.removeLikeFailedUpdate(commentId: Int) = CommentLikeRemoveStateUpdate(commentId)(this)
+    private fun PlaceDetailsState.addReplyStartedUpdate() = copy(showLoadingInScreen = true)
+    private fun PlaceDetailsState.addReplySucceededUpdate() = copy(showLoadingInScreen = false)
+    private fun PlaceDetailsState.addReplyFailedUpdate() = copy(showLoadingInScreen = false)
+    private fun PlaceDetailsState.updateReplyState(replyType: String, commentId: Int, set: (PlaceDetailsState.() -> PlaceDetailsState) -> Unit) =
+        ReplyStateHandler(replyType, this@UserPlaceDetailsVM, commentId).execute()
+    private fun PlaceDetailsState.menuLoadingUpdate(isRefresh: Boolean) = copy(menuAndCategoriesState = StateModel(isLoading = !isRefresh))
+    private fun PlaceDetailsState.cachedMenuUpdate(cart: PlaceMenuDetails) = copy(
+        menuAndCategoriesState = StateModel(isSuccess = true), allMenuItems = cart.allMenuItems, menuItemsFilter = cart.allMenuItems,
+        categories = cart.categories, selectedCategory = cart.categories.firstOrNull(), allMenuItemOptions = cart.menuItemOptions
+    )
+    private fun PlaceDetailsState.cachedCartUpdate(cart: PlaceMenuDetails) = copy(itemsAddedToCartList = cart.selectedMenuItems)
+    private fun menuItemSortKey(item: MenuItem) = item.isAvailable
+    private fun categorySortKey(category: CategoryItem) = category.order ?: Int.MAX_VALUE
+    private fun PlaceDetailsState.menuItemsAndCategoriesUpdate(items: List<MenuItem>, categories: Pair<List<CategoryItem>, Boolean>) = copy(
+        menuAndCategoriesState = StateModel(isSuccess = true), allMenuItems = items,
+        categories = categories.first, selectedCategory = categories.first.firstOrNull(),
+        menuItemsFilter = categories.first.firstOrNull()?.let { getFilteredMenuItems(it) } ?: items
+    )
+    private fun PlaceDetailsState.menuErrorUpdate(result: UseCaseResult.Error) = copy(menuAndCategoriesState = StateModel(isError = true, error = result.message))
+    private fun PlaceDetailsState.allCategoryUpdate() = this
+    private fun PlaceDetailsState.offerCategoryUpdate() = this
+    private fun PlaceDetailsState.totalCartUpdate(quantity: Int, price: Double) = copy(selectedMenuItemsCartCount = quantity, cartTotalPrice = price)
+    private fun PlaceDetailsState.menuItemOrderUpdate(counts: Map<Int, Int>) = copy(menuItemSelectedCount = counts)
+    private fun PlaceDetailsState.dateTimeUpdate() = copy(currentDateTime = LocalDateTime.now())
+    private fun PlaceDetailsState.guestStatusUpdate(result: UseCaseResult.Success<Boolean>) = copy(isGuest = result.data)
+    private fun PlaceDetailsState.guestErrorUpdate() = copy(isGuest = true)
+    private fun PlaceDetailsState.optionsClickUpdate() = copy(isSubItemsScreenActive = true)
+    private val PlaceDetailsState.optionsLoadingUpdate get() = copy(itemOptionsState = StateModel(isLoading = true), isSubItemsScreenActive = true)
+    private val PlaceDetailsState.loadingOptionsUpdate get() = optionsLoadingUpdate
+    private val PlaceDetailsState.noOptionsLoadingUpdate get() = optionsLoadingUpdate
+    private fun PlaceDetailsState.optionsLoadedUpdate(menuItemId: Int, options: MenuItemOptions) = copy(
+        itemOptionsState = StateModel(isSuccess = true), currentMenuItemOptions = options,
+        allMenuItemOptions = allMenuItemOptions + (menuItemId to options)
+    )
+    private fun PlaceDetailsState.optionsErrorUpdate(errorMsg: String) = copy(itemOptionsState = StateModel(isError = true, error = errorMsg), isSubItemsScreenActive = false)
+    private fun List<MenuItem>.withQty(itemId: Int, change: Int) = map { if (it.id == itemId) it.copy(qty = it.qty + change) else it }
+    // The cart holds the item once per add; qty on the menu item counts them.
+    private fun PlaceDetailsState.increasedQtyFirst(itemId: Int) = copy(allMenuItems = allMenuItems.withQty(itemId, 1), menuItemsFilter = menuItemsFilter.withQty(itemId, 1))
+    private fun PlaceDetailsState.increasedQtySecond(options: MenuItemOptions?, itemId: Int) = copy(
+        itemsAddedToCartList = itemsAddedToCartList + listOfNotNull(allMenuItems.find { it.id == itemId }?.copy(qty = 1, menuItemOptions = options))
+    )
+    private fun PlaceDetailsState.decreasedQtyRemove(itemId: Int) = copy(itemsAddedToCartList = itemsAddedToCartList.filter { it.id != itemId })
+    private fun PlaceDetailsState.decreasedQtyClear(options: MenuItemOptions?) = copy(
+        allMenuItemOptions = options?.let { allMenuItemOptions - it.id } ?: allMenuItemOptions
+    )
+    private fun PlaceDetailsState.decreasedQtyDecrement(itemId: Int) = copy(allMenuItems = allMenuItems.withQty(itemId, -1), menuItemsFilter = menuItemsFilter.withQty(itemId, -1))
+    private fun PlaceDetailsState.decreasedQtyUpdate(options: MenuItemOptions?, itemId: Int): PlaceDetailsState {
+        val last = itemsAddedToCartList.indexOfLast { it.id == itemId }
+        return if (last < 0) this else copy(itemsAddedToCartList = itemsAddedToCartList.filterIndexed { index, _ -> index != last })
+    }
+    private val PlaceDetailsState.closeErrorStartUpdate get() = copy(showPlaceCloseError = true)
+    private val PlaceDetailsState.closeErrorEndUpdate get() = copy(showPlaceCloseError = false)
+    private val PlaceDetailsState.notReceiveErrorStartUpdate get() = copy(showPlaceNotReceiveOrdersError = true)
+    private val PlaceDetailsState.notReceiveErrorEndUpdate get() = copy(showPlaceNotReceiveOrdersError = false)
+    private val PlaceDetailsState.clearCartState get() = copy(
+        itemsAddedToCartList = emptyList(), menuItemSelectedCount = emptyMap(), selectedMenuItemsCartCount = 0,
+        cartTotalPrice = 0.0, showConfirmClearCartDialog = false
+    )
+    private val PlaceDetailsState.removeServicesState get() = copy(
+        allMenuItems = allMenuItems.map { it.copy(qty = 1) }, menuItemsFilter = menuItemsFilter.map { it.copy(qty = 1) }
+    )
+    private fun PlaceDetailsState.favouriteDoneState(isFavourite: Boolean) = copy(
+        isFavoriteLoading = false, placeDetails = placeDetails.copy(place = placeDetails.place.copy(isFavor = isFavourite))
+    )
 }
