@@ -76,7 +76,7 @@ fun CurrentOrdersScreen(
 fun CurrentOrdersScreenContent(state: CurrentOrdersState, onEvent: (CurrentOrdersEvent) -> Unit) {
   // A pull gesture sends OnRefreshScreen. Reloading the orders is left to the view model.
   RefresherScreen(
-      onRefresh = { onEvent(CurrentOrdersEvent.OnRefreshScreen) },
+      onSwiped = { onEvent(CurrentOrdersEvent.OnRefreshScreen) },
       indicatorColor = yellow
   ) {
       LazyColumn(
@@ -288,7 +288,7 @@ fun LazyItemScope.CurrentOrderItem(
                 // shown time changes only when a recomposition brings a new currentDate. A null
                 // preparingAt is passed as an empty string and a null timeToReady as 0.
                 val remainingTime = calculateRemainingTime(
-                    startDate = currentItem.preparingAt ?: "",
+                    preparingAt = currentItem.preparingAt ?: "",
                     currentDate = state.currentDate,
                     timeToReady = currentItem.timeToReady ?: 0
                 )
@@ -320,10 +320,10 @@ fun LazyItemScope.CurrentOrderItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            status = convertOrderStateToNumber(
-                orderStatus = currentItem.status.toString()
+            currentStep = convertOrderStateToNumber(
+                orderState = currentItem.status.toString()
             ),
-            stepList = listOf(
+            steeps = listOf(
                 Steep(stringResource(id = R.string.place_confirmation_step), R.drawable.ic_checked_step),
                 Steep(stringResource(id = R.string.preparing_step), R.drawable.ic_preparing_step),
                 Steep(stringResource(id = R.string.ready_step), R.drawable.ic_ready_step),
