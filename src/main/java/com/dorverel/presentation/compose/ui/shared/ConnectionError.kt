@@ -27,7 +27,7 @@ fun ConnectionError(
 ) {
     // The whole block is shown or hidden by `state`; callers keep the screen-level layout and only
     // flip this flag.
-    ContentVisibility(visible = state) {
+    ContentVisibility(isVisible = state) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -42,7 +42,7 @@ fun ConnectionError(
                 Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                fontColor = Color.Red,
+                color = Color.Red,
                 textAlign = TextAlign.Center,
                 fontSize = 25.sp
             )
@@ -50,8 +50,7 @@ fun ConnectionError(
             // both follow one switch.
             DorverelActionButton(
                 modifier = Modifier.padding(16.dp),
-                style = buttonStyle,
-                visible = state,
+                colorStyle = buttonStyle,
                 title = stringResource(id = R.string.try_again_button),
                 onClick = { onClickTryAgain() }
             )
@@ -70,7 +69,7 @@ fun AreaConnectionError(
     buttonStyle: DorverelButtonStyle = DorverelButtonStyle.Primary,
     onClickTryAgain: () -> Unit
 ) {
-    ContentVisibility(visible = state) {
+    ContentVisibility(isVisible = state) {
         // Only the caller's `modifier` sizes this column; without a given height,
         // `Arrangement.Center` has no spare space to center in.
         Column(
@@ -81,16 +80,15 @@ fun AreaConnectionError(
             UiText(
                 errorMessage.orEmpty(),
                 Modifier.padding(8.dp),
-                fontColor = Color.Red,
+                color = Color.Red,
                 textAlign = TextAlign.Center,
                 fontSize = 25.sp
             )
             DorverelActionButton(
                 modifier = Modifier.padding(8.dp),
-                style = buttonStyle,
-                visible = state,
+                colorStyle = buttonStyle,
                 title = stringResource(id = R.string.try_again_button),
-                fontSize = 14.sp,
+                buttonTitleFontSize = 14.sp,
                 onClick = { onClickTryAgain() }
             )
         }

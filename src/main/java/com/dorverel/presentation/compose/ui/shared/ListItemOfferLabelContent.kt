@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package com.dorverel.presentation.compose.ui.shared
 
 import android.content.Context
@@ -21,6 +23,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.R
 import com.dorverel.domain.model.user.place_details.ValidOffersItem
 import com.dorverel.util.toLogE

@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package com.dorverel.presentation.compose.ui.shared
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

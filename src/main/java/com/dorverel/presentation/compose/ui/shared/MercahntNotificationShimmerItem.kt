@@ -18,6 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Surface
+import com.dorverel.presentation.compose.ui.theme.primary
 
 /**
  * Placeholder row: a 52dp circle followed by a column of four 15dp bars spaced 8dp apart.
@@ -75,4 +79,19 @@ internal val mercahntNotificationShimmerItemLambda1: @Composable () -> Unit = {
             .background(shimmerColor, RoundedCornerShape(5.dp)))
       }
     }
+}
+
+@Composable
+fun NotificationShimmerItem() {
+    // A fixed 130.dp card with an empty Spacer as content, so only the primary border and 4.dp
+    // shadow are drawn.
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(130.dp),
+        shape = RoundedCornerShape(5.dp),
+        shadowElevation = 4.dp,
+        border = BorderStroke(1.dp, primary),
+        content = {Spacer(Modifier)}
+    )
 }

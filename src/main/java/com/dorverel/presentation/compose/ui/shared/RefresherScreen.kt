@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.dorverel.presentation.compose.ui.shared
 
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
