@@ -71,3 +71,19 @@ private class AutoCompleteWidgetListContent(
     }
   }
 }
+
+/** The popup list of [AutoCompleteWidget]: draws [AutoCompleteWidgetListContent] for items of any type. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun <T> AutoCompleteWidgetContent(
+  listHeight: Dp,
+  width: Dp,
+  items: List<T>,
+  height: Dp,
+  onPicked: (T) -> Unit,
+  showPopup: MutableState<Boolean>,
+  style: TextStyle,
+  onItem: @Composable (T) -> Unit,
+) {
+  AutoCompleteWidgetListContent(listHeight, width, items, height, { onPicked(it as T) }, showPopup, style, { onItem(it as T) })()
+}

@@ -10,12 +10,12 @@ import androidx.constraintlayout.compose.Measurer
 class ConstraintLayoutPlacement(
     private val measurer: Measurer,
     private val measurables: List<Measurable>
-) : Placeable.PlacementScope.() -> Unit {
+) : (Placeable.PlacementScope) -> Unit {
     /**
      * Placement reuses the measurer's result from the same pass, so measure must have run with
      * these measurables.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

@@ -68,7 +68,7 @@ fun Empty(
 
             // A null customMessage falls back to the shared no-data string resource.
             UiText(
-                message = customMessage ?: stringResource(id = R.string.no_data_found),
+                text = customMessage ?: stringResource(id = R.string.no_data_found),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),

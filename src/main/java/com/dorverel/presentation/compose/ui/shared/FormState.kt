@@ -3,6 +3,7 @@ package com.dorverel.presentation.compose.ui.shared
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 sealed class FormState : Serializable, Parcelable {
 
@@ -20,7 +21,7 @@ sealed class FormState : Serializable, Parcelable {
     data class Error(val code: Int = 0, val message: String = "") : FormState()
 
     @Parcelize
-    data class Success<T>(val data: T? = null) : FormState()
+    data class Success<T>(val data: @RawValue T? = null) : FormState()
 
     /**
      * Only Processing counts as busy; Fetching, Idle, Error and Success all return false here.

@@ -23,6 +23,6 @@ class ListItemOfferLabelMeasurePolicy(private val contentTracker: MutableState<U
         this@ListItemOfferLabelMeasurePolicy.remeasureRequesterState.value
         // performLayout places children at the positions from performMeasure, so it must come
         // after it.
-        return this.layout(size.width, size.height) { this@ListItemOfferLabelMeasurePolicy.measurer.performLayout(this, measurables) };
+        return this.layout(size.width, size.height) { with(this@ListItemOfferLabelMeasurePolicy.measurer) { performLayout(measurables) } };
     }
 }

@@ -18,6 +18,6 @@ class MeasurerPlacement(
      * Positions use the measurer's earlier results, so measurables must be the list it measured.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable
 sealed class NetworkRequestStatus<out T> : Serializable {
     data object Loading : NetworkRequestStatus<Nothing>()
     class Success<T : Any>(val model: T) : NetworkRequestStatus<T>()
-    class Error(val error: Exception) :
+    class Error(val error: Exception, val retry: (() -> Unit)? = null) :
         NetworkRequestStatus<Nothing>()
 
     data object Idle : NetworkRequestStatus<Nothing>()

@@ -15,6 +15,6 @@ class PlaceMeasurables(
     private val measurables: List<Measurable>
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {
-        this.measurer.performLayout(scope, measurables)
+        with(this.measurer) { scope.performLayout(measurables) }
     }
 }

@@ -30,7 +30,7 @@ fun SetBarColors(
         )
         // Set after the status bar color so it overrides the darkIcons passed there; by default
         // the status bar icons stay light.
-        systemUiController.isStatusBarDarkContentEnabled = showStatusBarDarkContent
+        systemUiController.statusBarDarkContentEnabled = showStatusBarDarkContent
         onDispose {}
     }
 }

@@ -193,8 +193,8 @@ private fun Step(
 
                 },
             color = txtColor,
-            size = textSize,
-            align = TextAlign.Center,
+            fontSize = textSize,
+            textAlign = TextAlign.Center,
             lineHeight = 15.sp,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis

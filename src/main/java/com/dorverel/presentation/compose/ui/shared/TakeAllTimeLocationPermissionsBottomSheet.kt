@@ -44,7 +44,7 @@ internal val takeAllTimeLocationPermissionsBottomSheetLambda1: @Composable () ->
  * The RowScope receiver means this can only be invoked inside a Row-based slot. Explicit
  * fontFamily and fontSize override titleMedium's, so only the style's other attributes carry over.
  */
-internal val lambda2: @Composable (RowScope.() -> Unit) = {
+private val lambda2: @Composable (RowScope.() -> Unit) = {
     Text(
         text = stringResource(R.string.yes),
         modifier = Modifier,

@@ -98,10 +98,9 @@ fun VerifyPhoneNumberBottomSheet(
             DorverelActionButton(
                 modifier = Modifier
                     .fillMaxWidth(),
-                text = stringResource(id = com.dorverel.R.string.verify),
-                textColor = Color.White,
-                buttonStyle = DorverelButtonStyle.Secondary,
-                customShape = RoundedCornerShape(10.dp),
+                title = stringResource(id = com.dorverel.R.string.verify),
+                colorStyle = DorverelButtonStyle.Secondary,
+                shape = RoundedCornerShape(10.dp),
                 onClick = onClickVerify
             )
         }
@@ -162,10 +161,9 @@ fun TestBottomSheet(
             DorverelActionButton(
                 modifier = Modifier
                     .fillMaxWidth(),
-                text = stringResource(id = com.dorverel.R.string.verify),
-                textColor = Color.White,
-                buttonStyle = DorverelButtonStyle.Secondary,
-                customShape = RoundedCornerShape(10.dp),
+                title = stringResource(id = com.dorverel.R.string.verify),
+                colorStyle = DorverelButtonStyle.Secondary,
+                shape = RoundedCornerShape(10.dp),
                 onClick = onClickVerify
             )
         }
