@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
 
 import com.dorverel.base.UiEffect
-import com.dorverel.presentation.compose.ui.shared.localNavigationProvider
+import com.dorverel.presentation.compose.ui.shared.LocalNavigationProvider
 
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -16,7 +16,7 @@ fun EffectHandler(
     handleEffect: (UiEffect, NavController) -> Unit,
 ) {
     // The controller is read during composition and captured by the effect.
-    val navController = localNavigationProvider.current
+    val navController = LocalNavigationProvider.current
     // Keyed on Unit, collection starts once on entering composition and stops on leaving;
     // recomposition does not restart it.
     LaunchedEffect(key1 = Unit) {

@@ -41,3 +41,9 @@ fun Loading(show: Boolean, textMessage: String, background: Color, textColor: Co
         }
     }
 }
+
+/** The app's spinning progress indicator, in the primary colour. */
+@Composable
+fun DorverelProgressIndicator() {
+    CircularProgressIndicator(color = primary)
+}
