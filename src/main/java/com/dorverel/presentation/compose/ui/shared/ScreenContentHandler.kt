@@ -20,16 +20,16 @@ fun ScreenContentHandler(
     refreshIndicatorColor: Color = primary,
     retryActionButtonStyle: DorverelButtonStyle = DorverelButtonStyle.Primary
 ) {
-    if (isRefreshing) RefresherScreen(refreshIndicatorColor = refreshIndicatorColor, onRefresh = onRefresh) {
+    if (isRefreshing) RefresherScreen(onSwiped = onRefresh, indicatorColor = refreshIndicatorColor) {
         if (state.isSuccess()) {
             screenContent.invoke()
         } else if (state.isLoading()) {
             shimmerContent.invoke()
         } else if (state.isError()) {
             ConnectionError(
-                isError = state.isError(),
+                state = state.isError(),
                 errorMessage = state.error,
-                onTryAgain = onRetry,
+                onClickTryAgain = onRetry,
             )
         }
     } else {
@@ -39,10 +39,10 @@ fun ScreenContentHandler(
             shimmerContent.invoke()
         } else if (state.isError()) {
             ConnectionError(
-                isError = state.isError(),
+                state = state.isError(),
                 errorMessage = state.error,
-                retryActionButtonStyle = retryActionButtonStyle,
-                onTryAgain = onRetry,
+                buttonStyle = retryActionButtonStyle,
+                onClickTryAgain = onRetry,
             )
         }
     }
@@ -66,10 +66,10 @@ fun LazyListScope.screenContentHandler(
     } else if (state.isError()) {
         item {
             ConnectionError(
-                isError = state.isError(),
+                state = state.isError(),
                 errorMessage = state.error,
-                retryActionButtonStyle = retryActionButtonStyle,
-                onTryAgain = onRetry,
+                buttonStyle = retryActionButtonStyle,
+                onClickTryAgain = onRetry,
             )
         }
     }
