@@ -48,7 +48,7 @@ import com.dorverel.util.formatDoubleToTwoDecimalPlaces
 import androidx.compose.foundation.Canvas
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.PathEffect
-import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -130,23 +130,23 @@ fun PlaceDetailsRow(modifier: Modifier = Modifier, state: CartState,onEvent: (Ca
         ) {
 
             PlaceDetailsIconWithTitle(
-                title = stringResource(id = R.string.ordered_from),
-                value = state.menuDetailsItems.merchantName,
+                preTitle = stringResource(id = R.string.ordered_from),
+                title = state.menuDetailsItems.merchantName,
                 icon = R.drawable.ic_home_yellow
             ){
             }
 
 
             PlaceDetailsIconWithTitle(
-                title = stringResource(id = R.string.prepared_in),
-                value = "${state.cartOrderResponse.timeToReady} ${stringResource(id = R.string.minute)}",
+                preTitle = stringResource(id = R.string.prepared_in),
+                title = "${state.cartOrderResponse.timeToReady} ${stringResource(id = R.string.minute)}",
                 icon = R.drawable.ic_time_yellow,
             ){
             }
 
             PlaceDetailsIconWithTitle(
-                title = stringResource(id = R.string.collect_from),
-                value = state.menuDetailsItems.placeLocationName,
+                preTitle = stringResource(id = R.string.collect_from),
+                title = state.menuDetailsItems.placeLocationName,
                 icon = R.drawable.ic_location_yellow
             ){
                 // Only the pickup location reacts to taps. The other two entries pass empty click
@@ -391,7 +391,7 @@ fun BillSummary(
                 ) {
 
                     val useBalanceText = stringResource(R.string.use_dorverel_balance) + " " +
-                            (state.cartOrderResponse.balance ?: 0.0).formatDoubleToTwoDecimalPlaces() + " " +
+                            formatDoubleToTwoDecimalPlaces(state.cartOrderResponse.balance ?: 0.0) + " " +
                             stringResource(id = R.string.sar)
                     UiText(
                         text = useBalanceText,
@@ -421,36 +421,32 @@ fun BillSummary(
         // This is the price before offers. The discount row below explains the gap between it and
         // the total.
         BillDetailsRow(
-            text = stringResource(id = R.string.cart_value),
-            count = null,
-            price = state.cartWithoutOfferTotalPrice.formatDoubleToTwoDecimalPlaces()
+            title = stringResource(id = R.string.cart_value),
+            price = formatDoubleToTwoDecimalPlaces(state.cartWithoutOfferTotalPrice)
         )
 
         // The discount is held as a negative amount. The row appears only when it is below zero
         // and prints with its minus sign, e.g. -5.00.
         if (state.cartDiscount < 0)
             BillDetailsRow(
-                text = stringResource(id = R.string.the_discount),
-                count = null,
-                price = state.cartDiscount.formatDoubleToTwoDecimalPlaces(),
+                title = stringResource(id = R.string.the_discount),
+                price = formatDoubleToTwoDecimalPlaces(state.cartDiscount),
             )
 
         // The coupon discount is held as a positive amount, so this row shows only above zero and
         // prints without a sign.
         if (state.couponDiscountValue > 0)
             BillDetailsRow(
-                isGreenColor = true,
-                text = stringResource(id = R.string.coupon_discount),
-                count = null,
-                price = state.couponDiscountValue.formatDoubleToTwoDecimalPlaces(),
+                isItemDiscount = true,
+                title = stringResource(id = R.string.coupon_discount),
+                price = formatDoubleToTwoDecimalPlaces(state.couponDiscountValue),
             )
 
         BillDetailsRow(
-            text = stringResource(id = R.string.total_demand),
-            count = "${state.selectedMenuItemsCartCount} ${stringResource(id = R.string.product)}",
-            price = state.cartTotalPrice.formatDoubleToTwoDecimalPlaces(),
-            isBoldText = true,
-            showLineOnTop = true,
+            title = stringResource(id = R.string.total_demand),
+            subTitle = "${state.selectedMenuItemsCartCount} ${stringResource(id = R.string.product)}",
+            price = formatDoubleToTwoDecimalPlaces(state.cartTotalPrice),
+            isTitleBold = true,
         )
         UiText(
             text = stringResource(id = R.string.all_prices_include_15p_vat),
@@ -469,24 +465,21 @@ fun BillSummary(
         // the balance switch row above was shown.
         if (state.useDorverelBalanceSwitch)
             BillDetailsRow(
-                isGreenColor = true,
-                text = stringResource(id = R.string.dorverel_balance_discount),
-                count = null,
-                price = state.cartDorverelDiscountFromBalance.formatDoubleToTwoDecimalPlaces(),
+                isItemDiscount = true,
+                title = stringResource(id = R.string.dorverel_balance_discount),
+                price = formatDoubleToTwoDecimalPlaces(state.cartDorverelDiscountFromBalance),
             )
 
         // Both payment modes show the same finalOrderPrice. Only the label changes with
         // paymentOnDelivery.
         BillDetailsRow(
-            text =
+            title =
             if (state.paymentOnDelivery) {
                 stringResource(id = R.string.payment_on_delivery)
             } else {
                 stringResource(id = R.string.pay_now)
             },
-            count = null,
-            price = state.finalOrderPrice.formatDoubleToTwoDecimalPlaces(),
-            showLineOnTop = true,
+                        price = formatDoubleToTwoDecimalPlaces(state.finalOrderPrice),
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -508,7 +501,7 @@ fun BillSummary(
 
                 UiText(
                     text =
-                    stringResource(id = R.string.you_will_get) + " " + state.cashbackReturnValue.formatDoubleToTwoDecimalPlaces()
+                    stringResource(id = R.string.you_will_get) + " " + formatDoubleToTwoDecimalPlaces(state.cashbackReturnValue)
                             + " " +
                             stringResource(id = R.string.sar) + " " + stringResource(id = R.string.cashback_in_your_wallet_with_this_order),
                     color = yellow,
@@ -686,11 +679,7 @@ fun LazyItemScope.CreditCardItem(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            creditCard.cardLogo()
-            creditCard.previewWithSelectedDigits()
-            // Takes the leftover width so the expiry date sits at the right edge.
-            Spacer(modifier = Modifier.weight(1f))
-            Text(text = creditCard.expiryDateStr)
+            Text(text = creditCard.number)
         }
     }
 }

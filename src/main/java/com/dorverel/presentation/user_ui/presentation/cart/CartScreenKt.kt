@@ -116,7 +116,7 @@ fun CartScreen(
 
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    ObserveLifecycleEvents(model, lifecycleOwner.lifecycle)
+    model.ObserveLifecycleEvents(lifecycleOwner.lifecycle)
 
     // The Unit key starts collection once when the screen enters composition and stops it when the
     // screen leaves.
@@ -159,11 +159,11 @@ fun CartScreen(
         systemUiController.isStatusBarVisible = state.showPaymentWebView
     }
 
-    // Always composed; isVisible decides whether the payment page is shown.
+    // Always composed; visibility decides whether the payment page is shown.
     PaymentWebView(
-        isVisible = state.showPaymentWebView,
-        isLoading = state.isCheckPaymentLoading,
-        paymentUrl = state.paymentWebViewUrl,
+        visibility = state.showPaymentWebView,
+        isCheckPaymentLoading = state.isCheckPaymentLoading,
+        url = state.paymentWebViewUrl,
         onClickBack = {
             model.processEvent(CartEvent.OnCLickBackPayment)
         },
@@ -241,9 +241,8 @@ fun CreditCardNumberField(
     // number. It animates in and out as isError changes.
     AnimatedVisibility(visible = state.creditCardNumber.isError) {
         UiText(
-            text = state.creditCardNumber.error,
-            color = RedAccent,
-            style = ZTypography.LABEL_MEDIUM(),
+            text = stringResource(R.string.enter_valid_credit_card_number),
+            color = Color.Red,
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -307,7 +306,7 @@ fun CartScreenContent(
                         onDismiss = {
                             onEvent(CartEvent.OnDismissCloseMenuItemOptionsView)
                         },
-                        onCancel = {
+                        onConfirm = {
                             onEvent(CartEvent.OnConfirmCloseMenuItemOptionsView)
                         },
                     )
@@ -428,11 +427,11 @@ fun CartScreenContent(
 }
 
 /**
- * Only name, unit and quantity go into the key, so a change in quantity gives a new key and the
+ * Only name, uniqueId and qty go into the key, so a change in quantity gives a new key and the
  * row is treated as a new item. Items with equal values get equal keys.
  */
 private fun cartMenuItemKey(menuItem: MenuItem): String {
-    return "${menuItem.name}_${menuItem.unit}_${menuItem.quantity}"
+    return "${menuItem.name}_${menuItem.uniqueId}_${menuItem.qty}"
         .hashCode()
         .toString()
 }
@@ -477,8 +476,8 @@ fun PaymentWaySelectionRow(state: CartState, onEvent: (CartEvent) -> Unit){
             ){
                 UiText(
                     text = stringResource(id = R.string.pay_now),
-                    textFontSize = 14.sp,
-                    textTextAlign = TextAlign.Center
+                    fontSize = 14.sp,
+                    textAlign = TextAlign.Center
                 )
             }
         }
@@ -498,8 +497,8 @@ fun PaymentWaySelectionRow(state: CartState, onEvent: (CartEvent) -> Unit){
             ){
                 UiText(
                     text = stringResource(id = R.string.payment_on_delivery),
-                    textFontSize = 14.sp,
-                    textTextAlign = TextAlign.Center
+                    fontSize = 14.sp,
+                    textAlign = TextAlign.Center
                 )
             }
         }
@@ -560,13 +559,12 @@ fun AddNewCreditCardForm(
             UiText(
                 text = stringResource(R.string.confirm),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.Bold,
+                fontWeight = FontWeight.Bold.weight,
                 fontFamily = FontFamily(Font(R.font.bahij_plain)),
                 modifier = Modifier
                     .padding(all = 8.dp)
             )
         }
-
 
         // TextAlign.End follows the layout direction, so this sits on the right in LTR and on the
         // left in RTL.
@@ -629,16 +627,16 @@ fun NameField(
         singleLine = true,
         modifier = Modifier.fillMaxWidth()
     )
-    // Visible only while creditCardHolderName reports an error, and animates out once isError()
+    // Visible only while creditCardHolderName reports an error, and animates out once isError
     // turns false.
     AnimatedVisibility(
-        visible = state.creditCardHolderName.isError()
+        visible = state.creditCardHolderName.isError
     ) {
         UiText(
             text = stringResource(R.string.name),
             color = Color.Red,
             fontSize = 12.sp,
-            fontWeight = FontWeight.ExtraLight,
+            fontWeight = FontWeight.ExtraLight.weight,
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -721,37 +719,6 @@ fun AddCoupon(
         )
     }
 
-}
-
-@Composable
-fun ProductTypeItem(
-    type: ProductItem,
-    onEvent: (CartEvent) -> Unit
-) {
-    Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top) {
-
-        UiTextTitleMedium(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(bottom = 8.dp),
-            text = type.productCategoryName,
-            color = DorverelColors.onBackground,
-            textAlign = TextAlign.Start,
-            fontSize = 16.sp,
-            fontWeight = FontWeight.Bold
-        )
-        // Together with the title's 8dp bottom padding, this leaves 16dp before the first cart
-        // item.
-        Spacer(modifier = Modifier.height(8.dp))
-        // fastForEach walks the list by index with no iterator. An empty product list leaves just
-        // the category title and spacer.
-        type.products.fastForEach { data ->
-            CartItem(
-                item = data,
-                onEvent = onEvent
-            )
-        }
-    }
 }
 
 // This section holds the coupon entry bottom sheet and the message
@@ -843,9 +810,9 @@ fun EnterCouponBottomSheet(
         // follows couponState.isLoading.
         DorverelActionButton(
             modifier = Modifier.padding(horizontal = 16.sdp).fillMaxWidth(),
-            style = DorverelButtonStyle.Secondary,
-            text = stringResource(R.string.apply_code),
-            loading = state.couponState.isLoading,
+            colorStyle = DorverelButtonStyle.Secondary,
+            title = stringResource(R.string.apply_code),
+            isBusy = state.couponState.isLoading,
             onClick = {
                 onEvent(CartEvent.CheckCouponCode)
             }

@@ -1077,7 +1077,8 @@ class CartViewModel @Inject constructor(
             // When the use case returns null, the menu state is left as is and the loading flag
             // stays true, but the steps below still run.
             menuItems?.let {
-                setState { copy(menuDetailsItems = menuItems, isLoading = false) }
+                setState(PlaceMenuDetailsCartUpdate(menuItems, this@CartViewModel))
+                setState { copy(isLoading = false) }
             }
 
             checkIfProductNotInMenu()
@@ -1095,7 +1096,7 @@ class CartViewModel @Inject constructor(
      * @return the grouped items without options followed by the items with options,
      * or the original list if an exception occurs
      */
-    private fun groupItemsDoNotHaveOptions(
+    internal fun groupItemsDoNotHaveOptions(
         menuItems: List<MenuItem>
     ): List<MenuItem> {
         return try {
@@ -1156,7 +1157,7 @@ class CartViewModel @Inject constructor(
      * @param menuItems
      * @return the items numbered from 1 in list order, or the original list if an exception occurs
      */
-    private fun createUniqueIdsToList(
+    internal fun createUniqueIdsToList(
         menuItems: List<MenuItem>
     ): List<MenuItem> {
         return try {

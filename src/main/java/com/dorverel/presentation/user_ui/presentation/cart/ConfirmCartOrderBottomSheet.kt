@@ -24,15 +24,25 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.dorverel.presentation.compose.ui.shared.getSdp
+import com.dorverel.util.formatDoubleToTwoDecimalPlaces
+import com.dorverel.presentation.compose.ui.shared.UiText
+import com.dorverel.R
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Button
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Preview
-fun ConfirmCartOrderBottomSheet() {
+fun ConfirmCartOrderBottomSheet(
+    cartState: CartState,
+    finalPrice: Double,
+    onClickCancel: () -> Unit,
+    onClickConfirm: () -> Unit
+) {
   // clip comes before background so the white fill follows the 12% rounded corners; an empty
   // dragHandle removes the default handle, leaving the close row at the top.
   ModalBottomSheet(
-    onDismissRequest = {},
+    onDismissRequest = onClickCancel,
     modifier = Modifier
         .padding(horizontal = 6.dp, vertical = 6.dp)
         .fillMaxWidth()
@@ -57,9 +67,17 @@ fun ConfirmCartOrderBottomSheet() {
           horizontalArrangement = Arrangement.End,
           verticalAlignment = Alignment.CenterVertically
       ) {
-        IconButton(onClick = {}) {
+        IconButton(onClick = onClickCancel) {
           Icon(Icons.Default.Close, contentDescription = "close")
         }
+      }
+      // The order total after balance, then the button that places the order.
+      UiText(
+          text = "${stringResource(R.string.confirm_order_des)} ${formatDoubleToTwoDecimalPlaces(finalPrice)} ${stringResource(R.string.sar)}",
+          modifier = Modifier.padding(16.dp)
+      )
+      Button(onClick = onClickConfirm, enabled = !cartState.isPlaceOrderLoading, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        UiText(text = stringResource(R.string.confirm_order), color = Color.White)
       }
     }
   }

@@ -53,7 +53,7 @@ fun TermsAndConditions(state: CartState) {
             // currency string.
             UiText(
                 text = stringResource(id = R.string.maximum_cashback_per_hour)+ ":" +" "+
-                        state.cartOrderResponse.cashback.maxDailyCashback.formatDoubleToTwoDecimalPlaces()+" "+stringResource(
+                        formatDoubleToTwoDecimalPlaces(state.cartOrderResponse.cashback.maxDailyCashback)+" "+stringResource(
                     id = R.string.sar),
                 fontSize = 12.sp,
                 modifier = Modifier

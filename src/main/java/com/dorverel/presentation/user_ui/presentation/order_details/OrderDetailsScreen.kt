@@ -482,15 +482,15 @@ fun OrderBillSummary(state: OrderDetailsState) {
             )
         }
         // With no bill loaded, the cart value shows as 0.00 rather than being hidden.
-        BillDetailsRow(topText = stringResource(id = R.string.cart_value), bottomText = null, valueText = bill?.cartPrice?.formatDoubleToTwoDecimalPlaces() ?: 0.0.formatDoubleToTwoDecimalPlaces())
+        BillDetailsRow(topText = stringResource(id = R.string.cart_value), bottomText = null, valueText = formatDoubleToTwoDecimalPlaces(bill?.cartPrice ?: 0.0))
         // The discount row appears only when the discount is strictly positive; a zero discount or
         // a missing bill hides it.
         if (bill != null && bill.discount > 0.0) {
-            BillDetailsRow(topText = stringResource(id = R.string.the_discount), bottomText = null, valueText = bill.discount.formatDoubleToTwoDecimalPlaces())
+            BillDetailsRow(topText = stringResource(id = R.string.the_discount), bottomText = null, valueText = formatDoubleToTwoDecimalPlaces(bill.discount))
         }
         BillDetailsRow(topText = stringResource(id = R.string.total_demand), bottomText = "${state.orderResponse?.orderDetails?.orderItems?.size} ${stringResource(
             id = R.string.product
-        )}", valueText = (bill?.totalPrice ?: 0.0).formatDoubleToTwoDecimalPlaces(), isHighlighted = true, isForTotalDemand = true )
+        )}", valueText = formatDoubleToTwoDecimalPlaces(bill?.totalPrice ?: 0.0), isHighlighted = true, isForTotalDemand = true )
 
         UiText(
             text = stringResource(id = R.string.all_prices_include_15p_vat),
@@ -515,7 +515,7 @@ fun OrderBillSummary(state: OrderDetailsState) {
         // A null dorverelDiscount counts as 0 and hides the row. When shown, the amount carries a
         // leading minus because it is subtracted.
         if (bill != null && (bill.dorverelDiscount ?: 0.0) > 0.0) {
-            BillDetailsRow(isOperator = true, topText = stringResource(id = R.string.dorverel_balance_discount), bottomText = null, valueText = "-${(bill.dorverelDiscount ?: 0.0).formatDoubleToTwoDecimalPlaces()}")
+            BillDetailsRow(isOperator = true, topText = stringResource(id = R.string.dorverel_balance_discount), bottomText = null, valueText = "-${formatDoubleToTwoDecimalPlaces(bill.dorverelDiscount ?: 0.0)}")
         }
 
         // typePayment: 1 = on delivery, 3 = by wallet
@@ -527,7 +527,7 @@ fun OrderBillSummary(state: OrderDetailsState) {
             else -> stringResource(id = R.string.pay_now)
         }
         // finalPrice is the amount the chosen payment method covers. A missing bill shows 0.00.
-        BillDetailsRow(topText = payment, bottomText = null, valueText = (bill?.finalPrice ?: 0.0).formatDoubleToTwoDecimalPlaces(), isForTotalDemand = true)
+        BillDetailsRow(topText = payment, bottomText = null, valueText = formatDoubleToTwoDecimalPlaces(bill?.finalPrice ?: 0.0), isForTotalDemand = true)
         Spacer(Modifier.height(VERY_SMALL_MARGIN))
         // The cashback line needs a cashback object, a non-wallet payment, a non-zero finalPrice
         // and a positive cash amount. Otherwise nothing is drawn.
@@ -574,9 +574,9 @@ fun displayCashback(bill: OrderDetails?): String {
         // gives 25.00, but with maxCashback 20.0 the result is 20.00.
         val cashbackAmount = (discountPercentage / 100.0) * cashback
         if (cashbackAmount > bill.maxCashback) {
-            bill.maxCashback.formatDoubleToTwoDecimalPlaces()
+            formatDoubleToTwoDecimalPlaces(bill.maxCashback)
         } else {
-            (cashback * (discountPercentage / 100.0)).formatDoubleToTwoDecimalPlaces()
+            formatDoubleToTwoDecimalPlaces(cashback * (discountPercentage / 100.0))
         }
     } else {
         ""

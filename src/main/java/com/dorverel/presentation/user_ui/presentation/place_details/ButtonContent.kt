@@ -55,7 +55,7 @@ internal fun RowScope.ButtonContent(uiState: PlaceDetailsScreenUiState) {
         Text(
             text = buildString {
                 // The formatted total, one space, then the localized currency string.
-                append(uiState.cartTotalPrice.formatDoubleToTwoDecimalPlaces())
+                append(formatDoubleToTwoDecimalPlaces(uiState.cartTotalPrice))
                 append(" ")
                 append(stringResource(id = R.string.sar))
             },

@@ -171,7 +171,7 @@ class ListItemMenuDetailsLayout(
             // constraints in this composition.
             if (currentItem.isDiscountExist()) {
                 Text(
-                    text = "${currentItem.price.formatDoubleToTwoDecimalPlaces()} ${
+                    text = "${formatDoubleToTwoDecimalPlaces(currentItem.price)} ${
                         stringResource(
                             R.string.sar
                         )
@@ -190,7 +190,7 @@ class ListItemMenuDetailsLayout(
                 )
 
                 Text(
-                    text = "${currentItem.newPrice.formatDoubleToTwoDecimalPlaces()} ${
+                    text = "${formatDoubleToTwoDecimalPlaces(currentItem.newPrice)} ${
                         stringResource(
                             R.string.sar
                         )
@@ -208,7 +208,7 @@ class ListItemMenuDetailsLayout(
                 // This reuses newPriceRef, so anything constrained to the new price keeps a target
                 // in both branches.
                 Text(
-                    text = "${currentItem.price.formatDoubleToTwoDecimalPlaces()} ${
+                    text = "${formatDoubleToTwoDecimalPlaces(currentItem.price)} ${
                         stringResource(
                             R.string.sar
                         )

@@ -141,7 +141,7 @@ fun BranchItem(
                 // The distance is shown with two decimals and then the localized km unit, for
                 // example 3.456 becomes "3.46 km" if formatDoubleToTwoDecimalPlaces rounds.
                 UiText(
-                    text = "${branch.distance.formatDoubleToTwoDecimalPlaces()} ${stringResource(R.string.km)}",
+                    text = "${formatDoubleToTwoDecimalPlaces(branch.distance)} ${stringResource(R.string.km)}",
                     color = Color.Gray,
                     fontSize = 10.sp,
                     maxLines = 1
