@@ -1,5 +1,7 @@
 package com.dorverel.presentation.user_ui.presentation.cart
 
+import android.content.Context
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -39,7 +41,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.platform.LocalContext
 import com.dorverel.data.dtos.user.cart.Offer
 import com.dorverel.presentation.compose.ui.shared.DashedDivider
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.OfferType
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.ui.draw.scale
@@ -100,7 +102,7 @@ fun CartTopBar(
         Spacer(modifier = Modifier.weight(1f))
 
 
-        UiText(text = stringResource(id = R.string.cart), size = 18.sp, textAlign = TextAlign.Center)
+        UiText(text = stringResource(id = R.string.cart), fontSize = 18.sp, textAlign = TextAlign.Center)
 
         Spacer(modifier = Modifier.weight(1f))
 
@@ -995,4 +997,14 @@ fun CartShimmer() {
             }
         }
     }
+}
+
+// Offer line of the cart's discount grid, worded by offer type as util's descriptionBasedOnOfferType
+// does for the other offer models.
+private fun descriptionBasedOnOfferType(offer: Offer, context: Context): String = when (offer.offerType?.toInt()) {
+    OfferType.Price.code -> String.format(context.getString(R.string.offer_price_example), offer.productName, offer.oldPrice, offer.newPrice)
+    OfferType.Percentage.code -> String.format(
+        context.getString(R.string.offer_percent_description), "${offer.discount} ${context.getString(R.string.percent)}", offer.productName
+    )
+    else -> "${offer.offerDetails}"
 }

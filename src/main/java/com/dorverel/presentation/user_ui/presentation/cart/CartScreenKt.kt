@@ -61,7 +61,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.navigation.compose.rememberNavController
 import com.dorverel.presentation.compose.ui.shared.ErrorText
-import com.dorverel.presentation.compose.ui.shared.UiToolbar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyColumn
@@ -92,6 +91,7 @@ import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -723,6 +723,7 @@ fun AddCoupon(
 
 // This section holds the coupon entry bottom sheet and the message
 // shown once a coupon has been applied.
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EnterCouponBottomSheet(
     state : CartState,
