@@ -361,7 +361,7 @@ class UserBannersVM @Inject constructor(
             { response ->
                 setState {
                     copy(
-                        userImage = response.data.profileImage
+                        userImage = response.profileImage
                     )
                 }
             },
