@@ -106,7 +106,7 @@ fun AddRatingScreen(
             UiText(
                 text = ctx.getString(R.string.share_experience),
                 modifier = Modifier.padding(start = 16.getSdp()),
-                fontColor = Color.Black
+                color = Color.Black
             )
             Spacer(Modifier.height(8.getSdp()))
             RatingComment(state) { viewModel.onEvent(it) }
@@ -120,7 +120,7 @@ fun AddRatingScreen(
         }
         // Drawn after the Column inside the Box, so the loading indicator overlays the form rather
         // than pushing it down.
-        Loading(isLoading = state.screenState.isLoading())
+        Loading(isLoading = state.screenState.isLoading)
     }
 }
 @Composable
@@ -159,7 +159,7 @@ fun RatingHeader(state: AddRateScreenUiState, onEvent: (AddRateScreenEvent) -> U
             )
         }
         Spacer(Modifier.weight(1f))
-        UiText(text = state.placeName, fontColor = yellow, fontSize = 20.sp)
+        UiText(text = state.placeName, color = yellow, fontSize = 20.sp)
         // Matches the 40 width of the back button, so the equal weights on both sides center the
         // place name across the full row.
         Spacer(Modifier.width(40.getSdp()))
@@ -186,7 +186,7 @@ fun RatingUserDetails(state: AddRateScreenUiState){
             contentScale = ContentScale.Crop
         )
         Spacer(Modifier.width(16.getSdp()))
-        UiText(text = state.userName, fontColor = Color.Black)
+        UiText(text = state.userName, color = Color.Black)
     }
 }
 @Composable

@@ -486,13 +486,3 @@ fun ExpandableText(
         onTextLayout = { textLayoutResult.value = it }
     )
 }
-
-/**
- * Uses the device's current zone, so the same instant gives different local times on devices set
- * to different zones.
- */
-fun convertToLocalDateTimeViaInstant(dateToConvert: Date): LocalDateTime {
-    return dateToConvert.toInstant()
-        .atZone(ZoneId.systemDefault())
-        .toLocalDateTime()
-}
