@@ -18,11 +18,11 @@ internal class PreviousOrderListItem(
         if (item != null) {
             // A tap on the order sends only its id, while reorder sends the whole PreviousOrder.
             NewPreviousOrderItem(
-                order = item,
-                onClickOrder = { orderId ->
+                currentItem = item,
+                onItemClicked = { orderId ->
                     onEvent(PreviousOrdersEvent.OnCLickOrder(orderId))
                 },
-                onClickReOrder = { order ->
+                onReorder = { order ->
                     onEvent(PreviousOrdersEvent.Reorder(order))
                 }
             )

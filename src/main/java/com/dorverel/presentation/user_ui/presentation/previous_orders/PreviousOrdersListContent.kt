@@ -31,20 +31,14 @@ internal fun PreviousOrdersListContent(
     ) {
         // stickyHeader keeps the header pinned while orders scroll beneath; it is why the
         // experimental opt-in is needed.
-        stickyHeader {
-            PreviousOrdersStickyHeader(onEvent)
-        }
+        stickyHeader(content = PreviousOrdersStickyHeader(onEvent).content)
         if (currentOrder.itemCount == 0) {
             item {
             }
         } else {
             // Indexing LazyPagingItems tells Paging which row is shown, so scrolling near the end
             // loads more; a null entry is an unloaded placeholder and draws nothing.
-            items(currentOrder.itemCount) { index ->
-                currentOrder[index]?.let { order ->
-                    PreviousOrderItem(order, onEvent)
-                }
-            }
+            items(currentOrder.itemCount, itemContent = PreviousOrderListItem(currentOrder, onEvent).content)
         }
         item {
         }

@@ -78,13 +78,13 @@ fun PreviousOrdersScreen(
     // cancels the handling of an earlier effect when a newer one arrives.
     LaunchedEffect(Unit) {
         vm.effectFlow.collectLatest(
-            previousOrdersEffects(
-                coroutineScope = coroutineScope,
+            PreviousOrdersEffectHandler(
+                scope = coroutineScope,
                 navigate = navigate,
                 navigateUp = navigateUp,
-                snackBarHostState = snackBarHostState,
+                snackbarHostState = snackBarHostState,
                 context = context
-            )
+            )::handle
         )
     }
     // Only the refresh state is checked. Appending further pages does not bring back the shimmer
@@ -130,14 +130,14 @@ fun PreviousOrdersScreenContent(
     currentOrder: LazyPagingItems<PreviousOrder>
 ) {
     // Pull-to-refresh only sends OnRefreshScreen; the view model decides what reloads.
-    RefresherScreen(onRefresh = {
+    RefresherScreen(onSwiped = {
         onEvent(PreviousOrdersEvent.OnRefreshScreen)
-    }, contentColor = yellow) {
+    }, indicatorColor = yellow) {
     Scaffold(
-        snackbarHost = { snackbarHostContent(hostState) },
+        snackbarHost = SnackbarHostContent(hostState).content,
         content = {
-            PreviousOrdersScreenBody(
-                currentOrder,onEvent
+            PreviousOrdersListContent(
+                it, currentOrder, onEvent
             )
         }
     )}
@@ -238,8 +238,8 @@ fun PreviousOrderItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    position = 1 ,
-                    steps = listOf(
+                    currentStep = 1 ,
+                    steeps = listOf(
                         Steep(
                             stringResource(R.string.reject_from_place_step),
                             R.drawable.ic_cancel_order_step
@@ -248,7 +248,7 @@ fun PreviousOrderItem(
                         Steep(stringResource(R.string.ready_step), R.drawable.ic_ready_step),
                         Steep(stringResource(R.string.delivered_step), R.drawable.ic_delivered_step)
                     ),
-                    color  = Color(0xFFFF3E1F)
+                    selectedColor  = Color(0xFFFF3E1F)
                 )
             }
             OrderState.TIMEOUT.value -> {
@@ -258,8 +258,8 @@ fun PreviousOrderItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    position = 1 ,
-                    steps = listOf(
+                    currentStep = 1 ,
+                    steeps = listOf(
                         Steep(
                             stringResource(R.string.not_delivered_step),
                             R.drawable.ic_cancel_order_step
@@ -268,7 +268,7 @@ fun PreviousOrderItem(
                         Steep(stringResource(R.string.ready_step), R.drawable.ic_ready_step),
                         Steep(stringResource(R.string.delivered_step), R.drawable.ic_delivered_step)
                     ),
-                    color  = Color(0xFFFF3E1F)
+                    selectedColor  = Color(0xFFFF3E1F)
                 )
             }
             else -> {
@@ -278,8 +278,8 @@ fun PreviousOrderItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    position = convertOrderStateToNumber(currentItem.status.toString()),
-                    steps = listOf(
+                    currentStep = convertOrderStateToNumber(currentItem.status.toString()),
+                    steeps = listOf(
                         Steep(
                             stringResource(R.string.place_confirmation_step),
                             R.drawable.ic_checked_step
@@ -504,9 +504,9 @@ fun NewPreviousOrderItem(
                 }
             }
         }
-        // Reorder is offered only when isNew() holds for this order. Tapping it passes the whole
+        // Reorder is offered only when isNew holds for this order. Tapping it passes the whole
         // order to onReorder, not just the id.
-        if (currentItem.isNew()){
+        if (currentItem.isNew){
             Button(
                 onClick = { onReorder(currentItem) },
                 modifier = Modifier.padding(horizontal = 16.sdp).fillMaxWidth(),
@@ -516,7 +516,7 @@ fun NewPreviousOrderItem(
             ) {
                 // The label is kept to one line so a long translation does not grow the button.
                 UiText(text = stringResource(R.string.re_order),
-                    maxLine = 1,
+                    maxLines = 1,
                     color = Color.White,
                     fontSize = 14.ssp
                 )
