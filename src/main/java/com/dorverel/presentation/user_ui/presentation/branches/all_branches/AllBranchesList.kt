@@ -27,7 +27,7 @@ internal fun AllBranchesList(
         // No keys are given, so rows are tracked by position; an empty list shows only the header.
         items(state.placeBranches) { branch ->
             BranchItem(
-                item = branch,
+                branch = branch,
                 onEvent = viewModel::onEvent
             )
         }

@@ -62,14 +62,14 @@ fun AllBranchesScreen(
     // Keyed on Unit, so collection starts once when the screen enters composition and is cancelled
     // when it leaves. collectLatest cancels an unfinished handler when a newer effect arrives.
     LaunchedEffect(Unit) {
-        viewModel.effectFlow.collectLatest { effect ->
-            effect.allBranchesEffect(navigateUp = navigateUp, navigateToPlaceDetails = navigateToPlaceDetails)
-        }
+        viewModel.effectFlow.collectLatest(
+            AllBranchesEffectCollector(navigateUp = { navigateUp(it) }, navigateToPlaceDetails = navigateToPlaceDetails)::handle
+        )
     }
 
     val state = viewModel.state
     RefresherScreen(
-        onRefresh = {
+        onSwiped = {
             viewModel.onEvent(AllBranchesEvents.OnRefresh)
         },
         indicatorColor = secondary
@@ -77,14 +77,14 @@ fun AllBranchesScreen(
         // The retry action sends the same OnRefresh event as pull-to-refresh, so a failed load and
         // a manual refresh follow one path.
         ScreenContentHandler(
-            screenUIState = state.screenState,
-            placeholderContent = {
+            state = state.screenState,
+            shimmerContent = {
                 AllBranchesShimmer()
             },
-            content = {
-                AllBranchesContent(state, viewModel)
+            screenContent = {
+                AllBranchesList(state, viewModel)
             },
-            retryContent = {
+            onRetry = {
                 viewModel.onEvent(AllBranchesEvents.OnRefresh)
             }
         )
@@ -128,7 +128,7 @@ fun AllBranchesHeader(onEvent: (AllBranchesEvents) -> Unit) {
         UiText(
             text = stringResource(R.string.branches),
             color = Color.Black,
-            fontsize = 20.sp
+            fontSize = 20.sp
         )
     }
 }
@@ -149,7 +149,7 @@ fun AllBranchesShimmer() {
             verticalArrangement = Arrangement.spacedBy(MEDIUM_MARGIN),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            allBranchesShimmerItems()
+            AllBranchesShimmerContent()
         }
     }
 }
@@ -196,14 +196,14 @@ fun BranchItem(
                 UiText(
                     text = branch.merchantName,
                     color = Color.Gray,
-                    fontsize = 14.sp,
+                    fontSize = 14.sp,
                     maxLines = 1
                 )
                 // Distance text
                 UiText(
                     text = "${formatDoubleToTwoDecimalPlaces(branch.distance)} ${stringResource(R.string.km)}",
                     color = Color.Gray,
-                    fontsize = 10.sp,
+                    fontSize = 10.sp,
                     maxLines = 1
                 )
             }
@@ -214,14 +214,14 @@ fun BranchItem(
                 // Rating text
                 UiText(
                     text = branch.reviewsAverage.toString(),
-                    fontsize = 12.sp
+                    fontSize = 12.sp
                 )
                 // Star icons
                 StarRatingBar(rating = branch.reviewsAverage.toFloat())
                 // Reviews count text
                 UiText(
                     text = "(${branch.reviewsTotal})",
-                    fontsize = 12.sp
+                    fontSize = 12.sp
                 )
             }
         }
@@ -248,22 +248,22 @@ fun BranchItem(
                         // branch below. Change them together.
                         UiText(
                             text = stringResource(R.string.open),
-                            fontsize = 14.sp,
+                            fontSize = 14.sp,
                             color = Color(0xFF188038),
                         )
                         UiText(
                             text = "●",
-                            fontsize = 14.sp,
+                            fontSize = 14.sp,
                             color = Color.Gray,
                         )
                         UiText(
                             text = stringResource(R.string.closeing),
-                            fontsize = 14.sp,
+                            fontSize = 14.sp,
                             color = Color.Gray,
                         )
                         UiText(
                             text = status.closeTime,
-                            fontsize = 14.sp,
+                            fontSize = 14.sp,
                             color = Color.Gray,
                         )
                     }
@@ -271,22 +271,22 @@ fun BranchItem(
                     is CloseOrOpen.Close -> {
                         UiText(
                             text = stringResource(R.string.closed),
-                            fontsize = 14.sp,
+                            fontSize = 14.sp,
                             color = Color(0xFFD6364A),
                         )
                         UiText(
                             text = "●",
-                            fontsize = 14.sp,
+                            fontSize = 14.sp,
                             color = Color.Gray,
                         )
                         UiText(
                             text = stringResource(R.string.opening),
-                            fontsize = 14.sp,
+                            fontSize = 14.sp,
                             color = Color.Gray,
                         )
                         UiText(
                             text = status.openTime,
-                            fontsize = 14.sp,
+                            fontSize = 14.sp,
                             color = Color.Gray,
                         )
                     }
@@ -294,7 +294,7 @@ fun BranchItem(
                     is CloseOrOpen.OpenAllDay -> {
                         UiText(
                             text = stringResource(R.string.open_24_hour),
-                            fontsize = 14.sp,
+                            fontSize = 14.sp,
                             color = Color(0xFF188038),
                         )
                     }
@@ -302,7 +302,7 @@ fun BranchItem(
                     is CloseOrOpen.CloseAllDay -> {
                         UiText(
                             text = stringResource(R.string.close_all_day),
-                            fontsize = 14.sp,
+                            fontSize = 14.sp,
                             color = Color(0xFFD6364A),
                         )
                     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.dorverel.presentation.compose.ui.shared.getSdp
 
 @Composable
-private fun AllBranchesList(state: AllBranchesUiState, viewModel: AllBranchesViewModel) {
+internal fun AllBranchesList(state: AllBranchesUiState, viewModel: AllBranchesViewModel) {
     LazyColumn(
         modifier = Modifier
             .padding(top = getSdp(16))
@@ -26,7 +26,7 @@ private fun AllBranchesList(state: AllBranchesUiState, viewModel: AllBranchesVie
         items(
             items = state.placeBranches
         ) { item ->
-            BranchItem(item = item, onEvent = viewModel::onEvent)
+            BranchItem(branch = item, onEvent = viewModel::onEvent)
         }
     }
 }

@@ -60,29 +60,26 @@ fun AllBranchesScreenOffers(
     // it leaves. It does not restart on recomposition. collectLatest cancels an effect that is
     // still being handled when a newer one arrives.
     LaunchedEffect(Unit) {
-        viewModel.effectFlow.collectLatest(
-            effectHandler(
-                navigateUp,
-                navigateToPlaceDetails
-            )
-        )
+        viewModel.effectFlow.collectLatest { effect ->
+            handleNavigationEffect(effect, { navigateUp(it.orEmpty()) }, { navigateToPlaceDetails(it.orEmpty()) })
+        }
     }
 
     val uiState = viewModel.state
 
     RefresherScreen(
-        onRefresh = {
+        onSwiped = {
             viewModel.onEvent(AllBranchesEvents.OnRefresh)
         },
-        contentColor = secondary
+        indicatorColor = secondary
     ) {
         // Which of body, retry or shimmer is drawn depends only on uiState.screenState. The body
         // is built from the same uiState snapshot that was read above.
         ScreenContentHandler(
             uiState.screenState,
-            body = allBranchesContent(uiState = uiState, viewModel),
-            retry = allBranchesRetry(viewModel),
-            shimmer = { AllBranchesShimmer() }
+            screenContent = { AllBranchesList(uiState, viewModel) },
+            onRetry = OnRefreshCallback(viewModel),
+            shimmerContent = { AllBranchesShimmer() }
         )
     }
 }
@@ -130,7 +127,7 @@ fun AllBranchesHeader(onEvent: (AllBranchesEvents) -> Unit) {
         UiText(
             text = stringResource(R.string.offer_valid_in_branches),
             color = Color.Black,
-            size = 20.sp
+            fontSize = 20.sp
         )
     }
 }
@@ -148,7 +145,7 @@ fun AllBranchesShimmer() {
             verticalArrangement = Arrangement.spacedBy(MEDIUM_MARGIN),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            shimmerItems()
+            ShimmerListContent(this)
         }
     }
 }
@@ -186,7 +183,7 @@ fun BranchItem(
                 UiText(
                     text = branch.merchantName,
                     color = Color.Gray,
-                    size = 14.sp,
+                    fontSize = 14.sp,
                     maxLines = 1
                 )
 
@@ -199,7 +196,7 @@ fun BranchItem(
                         )
                     }",
                     color = Color.Gray,
-                    size = 10.sp,
+                    fontSize = 10.sp,
                     maxLines = 1
                 )
             }
@@ -209,12 +206,12 @@ fun BranchItem(
                 // distance.
                 UiText(
                     text = branch.reviewsAverage.toString(),
-                    size = 12.sp
+                    fontSize = 12.sp
                 )
-                StarRatingBar(rating = branch.reviewsAverage)
+                StarRatingBar(rating = branch.reviewsAverage.toFloat())
                 UiText(
                     text = "(${branch.countReview})",
-                    size = 12.sp
+                    fontSize = 12.sp
                 )
             }
         }
@@ -232,61 +229,61 @@ fun BranchItem(
                     CloseOrOpen.OpenAllDay -> UiText(
                         text = stringResource(R.string.open_24_hour),
                         color = Color(0xFF188038), // green
-                        size = 14.sp
+                        fontSize = 14.sp
                     )
 
                     CloseOrOpen.CloseAllDay -> UiText(
                         text = stringResource(R.string.close_all_day),
                         color = Color(0xFFD6364A), // red
-                        size = 14.sp
+                        fontSize = 14.sp
                     )
 
                     is CloseOrOpen.Open -> {
                         UiText(
                             text = stringResource(R.string.open),
                             color = Color(0xFF188038), // green
-                            size = 14.sp
+                            fontSize = 14.sp
                         )
                         UiText(
                             text = "●", // Use a bullet character from Unicode
                             color = Color.Gray,
-                            size = 14.sp
+                            fontSize = 14.sp
                         )
                         UiText(
                             text = stringResource(R.string.closeing),
                             color = Color.Gray,
-                            size = 14.sp
+                            fontSize = 14.sp
                         )
                         // This cast matches the is CloseOrOpen.Open check that selects this
                         // branch, so it is applied to the same value that passed the check.
                         UiText(
                             text = "${(branch.closeOrOpen as CloseOrOpen.Open).closeTime}",
                             color = Color.Gray,
-                            size = 14.sp
+                            fontSize = 14.sp
                         )
                     }
                     is CloseOrOpen.Close -> {
                         UiText(
                             text = stringResource(R.string.closed),
                             color = Color(0xFFD6364A), // red
-                            size = 14.sp
+                            fontSize = 14.sp
                         )
                         UiText(
                             text = "●", // Use a bullet character from Unicode
                             color = Color.Gray,
-                            size = 14.sp
+                            fontSize = 14.sp
                         )
                         UiText(
                             text = stringResource(R.string.opening),
                             color = Color.Gray,
-                            size = 14.sp
+                            fontSize = 14.sp
                         )
                         // This cast matches the is CloseOrOpen.Close check that selects this
                         // branch.
                         UiText(
                             text = "${(branch.closeOrOpen as CloseOrOpen.Close).openTime}",
                             color = Color.Gray,
-                            size = 14.sp
+                            fontSize = 14.sp
                         )
                     }
                     else -> {}

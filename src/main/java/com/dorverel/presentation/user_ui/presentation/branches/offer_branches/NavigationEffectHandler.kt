@@ -3,7 +3,7 @@ package com.dorverel.presentation.user_ui.presentation.branches.offer_branches
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.base.UiEffect
 
-private suspend fun handleNavigationEffect(
+internal suspend fun handleNavigationEffect(
     effect: UiEffect,
     navigateUp: (route: String?) -> Unit,
     navigateToPlaceDetails: (route: String?) -> Unit
