@@ -1,5 +1,7 @@
 package com.dorverel.presentation.user_ui.presentation.all_offers
 
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -59,10 +61,7 @@ fun AllOffersScreen(
         // an unfinished handler when a newer effect arrives. The NavigateUp message may be null
         // and is passed on unchanged.
         viewModel.effectFlow.collectLatest { effect ->
-            when (effect) {
-                is AllOffersUiEffect.NavigateUp -> navigateUp(effect.message)
-                is AllOffersUiEffect.NavigateToOfferDetails -> navigateToOfferDetails(effect.offerId)
-            }
+            handleUiEffect(effect, { navigateUp(it) }, navigateToOfferDetails)
         }
     }
 
@@ -70,8 +69,8 @@ fun AllOffersScreen(
     // Pull-to-refresh and the retry action given to ScreenContentHandler both send the same
     // OnRefresh event.
     RefresherScreen(
-        color = secondary,
-        onRefresh = { viewModel.onEvent(AllOfferUiEvents.OnRefresh) }) { _ ->
+        indicatorColor = secondary,
+        onSwiped = { viewModel.onEvent(AllOfferUiEvents.OnRefresh) }) { _ ->
         ScreenContentHandler(
             state.screenState,
             { AllOffersShimmer() },
@@ -85,7 +84,7 @@ fun AllOffersScreen(
                     ) {
                         // Rows are keyed by position; an empty list leaves only the header
                         // visible.
-                        items(state.offers) { offer ->
+                        items(state.offerList) { offer ->
                             Offer(offer = offer, onEvent = viewModel::onEvent)
                         }
                     }
@@ -155,7 +154,7 @@ fun AllOffersShimmer() {
             horizontalAlignment = Alignment.CenterHorizontally,
             contentPadding = PaddingValues(MEDIUM_MARGIN)
         ) {
-            allOffersShimmerItems()
+            ShimmerListContent(this)
         }
     }
 }
@@ -180,14 +179,25 @@ fun Offer(offer: ValidOffersItem, onEvent: (AllOfferUiEvents) -> Unit) {
     ) {
         // Offer type 3 gets a translucent yellow fill and true for the second argument; every
         // other value, including unknown ones, gets the fixed pale color and false.
-        OfferLabelContainer(
-            if (offer.offerType == 3) yellow.copy(alpha = 0.7f) else Color(
-                0xFFFFF6DD
-            ), offer.offerType == 3
-        ) {
+        OfferLabelContainer(offer.offerType == 3) {
             ConstraintLayout(modifier = Modifier.fillMaxSize()) {
                 offerConstraints(offer, context)
             }
         }
     }
+}
+
+// Text of one offer card: what the offer gives, then until when it runs.
+@Composable
+private fun ConstraintLayoutScope.offerConstraints(offer: ValidOffersItem, context: Context) {
+    val (details, endDate) = createRefs()
+    UiText(
+        text = offer.offerDetails.ifEmpty { offer.productName },
+        modifier = Modifier.constrainAs(details) { top.linkTo(parent.top, 8.dp); start.linkTo(parent.start, 8.dp) }
+    )
+    UiText(
+        text = "${context.getString(R.string.coupon_valid_until)} ${offer.endDate.substringBefore(" ")}",
+        fontSize = 12.sp,
+        modifier = Modifier.constrainAs(endDate) { top.linkTo(details.bottom, 4.dp); start.linkTo(details.start) }
+    )
 }
