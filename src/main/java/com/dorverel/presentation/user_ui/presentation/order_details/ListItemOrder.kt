@@ -133,11 +133,11 @@ fun ListItemOrder(
                                             // list. A null name is sent as an empty string.
                                             onClickSeeAll(currentItem.itemName ?: "", false)
                                         },
-                                        textColor = secondary,
+                                        color = secondary,
                                         fontSize = getSsp(12),
                                         fontFamily = FontFamily(Font(R.font.bahij_plain)),
                                         lineHeight = getSsp(15),
-                                        overFlow = TextOverflow.Ellipsis
+                                        overflow = TextOverflow.Ellipsis
                                     )
                                 } else if (currentItem.options.size > 3) {
                                     // In the collapsed state only the first two titles show,
@@ -160,11 +160,11 @@ fun ListItemOrder(
                                             // true asks the caller to expand this item's options.
                                             onClickSeeAll(currentItem.itemName ?: "", true)
                                         },
-                                        textColor = secondary,
+                                        color = secondary,
                                         fontSize = getSsp(12),
                                         fontFamily = FontFamily(Font(R.font.bahij_plain)),
                                         lineHeight = getSsp(15),
-                                        overFlow = TextOverflow.Ellipsis
+                                        overflow = TextOverflow.Ellipsis
                                     )
                                 }
                             }

@@ -49,7 +49,7 @@ import com.dorverel.presentation.compose.ui.shared.DashedDivider
 import com.dorverel.presentation.compose.ui.shared.RefresherScreen
 import com.dorverel.presentation.compose.ui.shared.ScreenContentHandler
 import com.dorverel.presentation.compose.ui.shared.UiText
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.OfferType
 import com.dorverel.presentation.compose.ui.shared.sdp
 import com.dorverel.presentation.compose.ui.theme.CUSTOM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.CUSTOM_SMALL
@@ -75,19 +75,19 @@ fun OrderDetailsScreen(
     // restarted by recomposition. collectLatest cancels handling of an effect still running when a
     // newer one arrives.
     LaunchedEffect(key1 = Unit, block = {
-        orderViewModel.effectFlow.collectLatest { effect -> orderDetailsEffectHandler(navigateUp, context)(effect)}
+        orderViewModel.effectFlow.collectLatest { effect -> handleOrderDetailsEffect(effect, { navigateUp() }, context) }
     })
     RefresherScreen(
-        onRefresh = {orderViewModel.onEvent(OrderDetailsEvent.OnSwipeToRefresh)},
-        contentColor = secondary)
+        onSwiped = {orderViewModel.onEvent(OrderDetailsEvent.OnSwipeToRefresh)},
+        indicatorColor = secondary)
     {
         // Nothing is drawn while loading, because loadingContent is empty. Both pull-to-refresh
         // and the reload action send the same OnSwipeToRefresh event.
         ScreenContentHandler(
-            isLoading = state.screenState,
-            loadingContent = {},
-            onScreenReloaded = { orderViewModel.onEvent(OrderDetailsEvent.OnSwipeToRefresh) },
-            content = {
+            state = state.screenState,
+            shimmerContent = {},
+            onRetry = { orderViewModel.onEvent(OrderDetailsEvent.OnSwipeToRefresh) },
+            screenContent = {
                 OrderUi(context = context, state = state, orderViewModel = orderViewModel)
             }
         )
@@ -103,14 +103,14 @@ fun OrderUi(context: Context, state: OrderDetailsState, orderViewModel: OrderDet
             .padding(top = 8.sdp),
     ) {
         item {
-            OrderUiHeader(state, context, orderViewModel)
+            OrderUiItem(state, context, orderViewModel)
         }
         // The item rows and their trailing divider are added only when the list is non-empty. The
         // header and bill summary items are always present, even with no order loaded.
         val orderItems = state.orderResponse?.orderDetails?.orderItems
         if(!orderItems.isNullOrEmpty()) {
-            items(orderItems) { orderItem ->
-                OrderItemContent(orderItem, orderViewModel)
+            items(orderItems.size) { index ->
+                OrderItemContent(index, orderItems, orderViewModel)
             }
             item {
                 HorizontalDivider(
@@ -141,7 +141,7 @@ fun PaymentSection(state: OrderDetailsState) {
     Row(modifier = Modifier
         .fillMaxWidth()
         .wrapContentHeight(), horizontalArrangement = Arrangement.SpaceAround, verticalAlignment = Alignment.Top) {
-        UiText(text = stringResource(id = R.string.payment_way), textSize = 16.sp, modifier= Modifier.wrapContentWidth(), textAlign = TextAlign.Start)
+        UiText(text = stringResource(id = R.string.payment_way), fontSize = 16.sp, modifier= Modifier.wrapContentWidth(), textAlign = TextAlign.Start)
 
         val orderDetails = state.orderResponse?.orderDetails
         // typePayment: 1 = on delivery, 3 = by wallet
@@ -150,7 +150,7 @@ fun PaymentSection(state: OrderDetailsState) {
                 1 -> stringResource(id = R.string.payment_on_delivery)
                 3 -> stringResource(id = R.string.payment_by_wallet)
                 else -> stringResource(id = R.string.pay_now)
-            }, textColor = yellow.copy(alpha = 0.6f), textSize = 16.sp, modifier= Modifier.wrapContentWidth(), textAlign = TextAlign.Start)
+            }, color = yellow.copy(alpha = 0.6f), fontSize = 16.sp, modifier= Modifier.wrapContentWidth(), textAlign = TextAlign.Start)
     }
     Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
     HorizontalDivider(
@@ -165,7 +165,7 @@ fun DateSection(state: OrderDetailsState, context: Context) {
     Row(modifier = Modifier
         .fillMaxWidth()
         .wrapContentHeight(), horizontalArrangement = Arrangement.SpaceAround, verticalAlignment = Alignment.Top) {
-        UiText(text = stringResource(id = R.string.transaction_date), textSize = 16.sp, modifier= Modifier.wrapContentWidth(), textAlign = TextAlign.Start)
+        UiText(text = stringResource(id = R.string.transaction_date), fontSize = 16.sp, modifier= Modifier.wrapContentWidth(), textAlign = TextAlign.Start)
         // With no createdAt, the label row still shows and only the date text is left out.
         val date = state.orderResponse?.orderDetails?.createdAt?.let {
             formatTimeAndDate4(context, it)
@@ -174,7 +174,7 @@ fun DateSection(state: OrderDetailsState, context: Context) {
         if (date != null) {
             UiText(
                 text = date,
-                textColor = Color.Gray, textSize = 16.sp, modifier= Modifier.wrapContentWidth(), textAlign = TextAlign.Start)
+                color = Color.Gray, fontSize = 16.sp, modifier= Modifier.wrapContentWidth(), textAlign = TextAlign.Start)
         }
     }
     Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
@@ -195,15 +195,15 @@ fun OrderNumberSection(state: OrderDetailsState) {
         Spacer(modifier = Modifier.width(50.sdp))
         UiText(
             text = stringResource(id = R.string.order_number),
-            textSize = 16.sp,
+            fontSize = 16.sp,
             modifier = Modifier.wrapContentWidth(),
             textAlign = TextAlign.Start
         )
         Spacer(modifier = Modifier.width(160.sdp))
         UiText(
             text = state.orderResponse?.orderDetails?.id.toString(),
-            textColor = Color.Gray,
-            textSize = 16.sp,
+            color = Color.Gray,
+            fontSize = 16.sp,
             textAlign = TextAlign.Start
         )
     }
@@ -239,7 +239,7 @@ fun OrderTopBar(onBackClicked: () -> Unit){
         // The fixed 32.sdp spacer makes the gap after the title that much wider than the gap
         // before it.
         Spacer(Modifier.weight(1f))
-        UiText(stringResource(id = R.string.order_details), textSize = 18.sp, textAlign = TextAlign.Center)
+        UiText(stringResource(id = R.string.order_details), fontSize = 18.sp, textAlign = TextAlign.Center)
         Spacer(Modifier.weight(1f))
         Spacer(modifier = Modifier.width(32.sdp))
     }
@@ -315,8 +315,8 @@ fun TabContent(
         )
         UiText(
             text = preTitle,
-            textColor = secondary,
-            textSize = 12.sp,
+            color = secondary,
+            fontSize = 12.sp,
             fontFamily = FontFamily(
                 Font(
                     weight = FontWeight.Normal,
@@ -326,7 +326,7 @@ fun TabContent(
         )
         UiText(
             text = title,
-            textSize = 14.sp,
+            fontSize = 14.sp,
             fontFamily = FontFamily(
                 Font(
                     weight = FontWeight.Normal,
@@ -348,7 +348,7 @@ fun OffersContent(
         Row(modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(), horizontalArrangement = Arrangement.SpaceAround, verticalAlignment = Alignment.Top) {
-            UiText(text = stringResource(id = R.string.cart_discounts), textSize = 16.sp, modifier= Modifier
+            UiText(text = stringResource(id = R.string.cart_discounts), fontSize = 16.sp, modifier= Modifier
                 .wrapContentSize()
                 .padding(start = LARGE_MARGIN, top = CUSTOM_MARGIN), textAlign = TextAlign.Start)
             Row(Modifier.height(80.dp).width(200.dp).padding(8.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
@@ -380,14 +380,14 @@ fun OffersContent(
                             .padding(start = 12.dp, end = 8.dp)
                             .padding(vertical = 8.dp),
                         text = descriptionBasedOnOfferType(offer, context),
-                        textSize = 12.sp,
+                        fontSize = 12.sp,
                         lineHeight = 20.sp
                     )
                     // A dashed line down the start edge of the description marks the tear line
                     // between title and description. Dashes and gaps are both 28f.
                     DashedDivider(
                         2.dp, Color.Gray, 100f,
-                        pathEffect = floatArrayOf(28f, 28f),
+                        intervalsLength = floatArrayOf(28f, 28f),
                         modifier = Modifier
                             .fillMaxHeight()
                             .background(Color(0xFFFCD766))
@@ -430,7 +430,7 @@ fun OfferTitle(title: String) {
             RoundedCornerShape(topStart = 10.dp, bottomStart = 10.dp)
         ).padding(8.dp),
         text = title,
-        textSize = 12.sp,
+        fontSize = 12.sp,
         lineHeight = 12.sp
     )
 }
@@ -482,27 +482,27 @@ fun OrderBillSummary(state: OrderDetailsState) {
             )
         }
         // With no bill loaded, the cart value shows as 0.00 rather than being hidden.
-        BillDetailsRow(topText = stringResource(id = R.string.cart_value), bottomText = null, valueText = formatDoubleToTwoDecimalPlaces(bill?.cartPrice ?: 0.0))
+        BillDetailsRow(title = stringResource(id = R.string.cart_value), subTitle = null, price = formatDoubleToTwoDecimalPlaces(bill?.cartPrice ?: 0.0))
         // The discount row appears only when the discount is strictly positive; a zero discount or
         // a missing bill hides it.
         if (bill != null && bill.discount > 0.0) {
-            BillDetailsRow(topText = stringResource(id = R.string.the_discount), bottomText = null, valueText = formatDoubleToTwoDecimalPlaces(bill.discount))
+            BillDetailsRow(title = stringResource(id = R.string.the_discount), subTitle = null, price = formatDoubleToTwoDecimalPlaces(bill.discount))
         }
-        BillDetailsRow(topText = stringResource(id = R.string.total_demand), bottomText = "${state.orderResponse?.orderDetails?.orderItems?.size} ${stringResource(
+        BillDetailsRow(title = stringResource(id = R.string.total_demand), subTitle = "${state.orderResponse?.orderDetails?.orderItems?.size} ${stringResource(
             id = R.string.product
-        )}", valueText = formatDoubleToTwoDecimalPlaces(bill?.totalPrice ?: 0.0), isHighlighted = true, isForTotalDemand = true )
+        )}", price = formatDoubleToTwoDecimalPlaces(bill?.totalPrice ?: 0.0), isTitleBold = true, isPriceBold = true )
 
         UiText(
             text = stringResource(id = R.string.all_prices_include_15p_vat),
-            textColor = Color.Gray.copy(alpha = .5f),
-            textSize = 10.sp
+            color = Color.Gray.copy(alpha = .5f),
+            fontSize = 10.sp
         )
 
         Spacer(modifier = Modifier.height(CUSTOM_SMALL))
 
         UiText(
             text = stringResource(id = R.string.payment_way),
-            textSize = 15.sp,
+            fontSize = 15.sp,
             fontWeight = 900,
             fontFamily = FontFamily(
                 Font(
@@ -515,7 +515,7 @@ fun OrderBillSummary(state: OrderDetailsState) {
         // A null dorverelDiscount counts as 0 and hides the row. When shown, the amount carries a
         // leading minus because it is subtracted.
         if (bill != null && (bill.dorverelDiscount ?: 0.0) > 0.0) {
-            BillDetailsRow(isOperator = true, topText = stringResource(id = R.string.dorverel_balance_discount), bottomText = null, valueText = "-${formatDoubleToTwoDecimalPlaces(bill.dorverelDiscount ?: 0.0)}")
+            BillDetailsRow(isItemDiscount = true, title = stringResource(id = R.string.dorverel_balance_discount), subTitle = null, price = "-${formatDoubleToTwoDecimalPlaces(bill.dorverelDiscount ?: 0.0)}")
         }
 
         // typePayment: 1 = on delivery, 3 = by wallet
@@ -527,7 +527,7 @@ fun OrderBillSummary(state: OrderDetailsState) {
             else -> stringResource(id = R.string.pay_now)
         }
         // finalPrice is the amount the chosen payment method covers. A missing bill shows 0.00.
-        BillDetailsRow(topText = payment, bottomText = null, valueText = formatDoubleToTwoDecimalPlaces(bill?.finalPrice ?: 0.0), isForTotalDemand = true)
+        BillDetailsRow(title = payment, subTitle = null, price = formatDoubleToTwoDecimalPlaces(bill?.finalPrice ?: 0.0), isPriceBold = true)
         Spacer(Modifier.height(VERY_SMALL_MARGIN))
         // The cashback line needs a cashback object, a non-wallet payment, a non-zero finalPrice
         // and a positive cash amount. Otherwise nothing is drawn.
@@ -551,8 +551,8 @@ fun OrderBillSummary(state: OrderDetailsState) {
                         } ${
                             stringResource(R.string.cashback_in_your_wallet_with_this_order_exaclty)
                         }",
-                        textColor = yellow,
-                        textSize = 12.sp,
+                        color = yellow,
+                        fontSize = 12.sp,
                         lineHeight = 20.sp
                     )
                 }
@@ -581,4 +581,14 @@ fun displayCashback(bill: OrderDetails?): String {
     } else {
         ""
     }
+}
+
+// The order's offer line, worded by offer type as util's descriptionBasedOnOfferType does for the
+// other offer models.
+private fun descriptionBasedOnOfferType(offer: Offer, context: Context): String = when (offer.offerType.toInt()) {
+    OfferType.Price.code -> String.format(context.getString(R.string.offer_price_example), offer.productName, offer.oldPrice, offer.newPrice)
+    OfferType.Percentage.code -> String.format(
+        context.getString(R.string.offer_percent_description), "${offer.discount} ${context.getString(R.string.percent)}", offer.productName
+    )
+    else -> offer.offerDetails
 }

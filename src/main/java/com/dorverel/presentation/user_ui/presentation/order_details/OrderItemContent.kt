@@ -12,7 +12,7 @@ fun LazyItemScope.OrderItemContent(
 ) {
     // The index must be valid for items; each call creates a new toggle action.
     ListItemOrder(
-        orderItem = items[index],
-        onShowHideItemDetails = OrderDetailsShowHideAddOnsAction(orderViewModel)
+        currentItem = items[index],
+        onClickSeeAll = OrderDetailsShowHideAddOnsAction(orderViewModel)
     )
 }

@@ -14,8 +14,8 @@ fun LazyItemScope.OrderUiItem(
     // The sections render top to bottom in this order inside a single lazy item.
     Header(
         state = state,
-        onClickBack = OrderDetailsClickBackAction(orderViewModel),
-        onLocationClick = OrderDetailsLocationClickAction(orderViewModel, state)
+        onBackClicked = OrderDetailsClickBackAction(orderViewModel),
+        onLocationClicked = OrderDetailsLocationClickAction(orderViewModel, state)
         )
     OrderNumberSection(state = state)
     DateSection(state, context)
