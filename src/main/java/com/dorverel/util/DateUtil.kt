@@ -323,14 +323,14 @@ fun formatDate(inputDate: String, language: Language): String {
     }
 }
 
-fun formatDateTime(inputDateTime: String, language: Language): Pair<String, String> {
+fun String.formatDateTime(language: Language): Pair<String, String> {
     return try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US) // Input date-time format
         val outputDateFormat = SimpleDateFormat("yyyy-MM-dd", getLocale(language)) // Date format
         // "hh" runs 1 to 12 and "a" gives the locale's AM/PM marker. Failures return ("", "").
         val outputTimeFormat = SimpleDateFormat("hh:mm:ss a", getLocale(language)) // Time format (12-hour with AM/PM)
 
-        val dateTime = inputFormat.parse(inputDateTime)!!
+        val dateTime = inputFormat.parse(this)!!
 
         val formattedDate = outputDateFormat.format(dateTime)
         val formattedTime = outputTimeFormat.format(dateTime)

@@ -26,6 +26,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Text
 import androidx.compose.ui.platform.LocalContext
@@ -64,6 +65,9 @@ import com.dorverel.domain.model.place_statisitics.OfferReplacementModel
 import com.dorverel.presentation.compose.ui.theme.borderStrokeGray
 import com.dorverel.util.Language
 import com.dorverel.util.formatDateTime
+import com.dorverel.util.descriptionBasedOnOfferType
+import com.dorverel.app.Constants
+import com.dorverel.presentation.compose.ui.theme.DarkGreen
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
@@ -234,7 +238,7 @@ fun ItemPlaceOffer(
             .padding(vertical = SMALL_MARGIN)
     ) {
         OfferLabelContainer(
-            offer.isMainOffer()
+            offer.isMainOffer
         ) {
             ConstraintLayout(
                 modifier = Modifier
@@ -245,7 +249,7 @@ fun ItemPlaceOffer(
                 ) = createRefs()
 
                 Text(
-                    text = offerDetails(context, offer),
+                    text = descriptionBasedOnOfferType(offer, context),
                     Modifier
                         .wrapContentSize()
                         .wrapContentSize()
@@ -359,7 +363,40 @@ fun CommentsHeader(
                     .wrapContentHeight()
                     .padding(bottom = MEDIUM_MARGIN)
             ) {
-
+                val (title, line, arrangeBy, filterNew, filterOld) = createRefs()
+                Text(
+                    text = context.getString(R.string.comments_reviews),
+                    modifier = Modifier.constrainAs(title, TitleStartTopConstraints()),
+                    color = Color.Black,
+                    fontSize = 18.sp,
+                    fontFamily = FontFamily(Font(R.font.bahij_bold))
+                )
+                Text(
+                    text = context.getString(R.string.arrange_by),
+                    modifier = Modifier.constrainAs(arrangeBy, NewFilterButtonRowConstraints(filterNew)),
+                    color = Color.Black,
+                    fontFamily = FontFamily(Font(R.font.bahij_bold))
+                )
+                HorizontalDivider(
+                    modifier = Modifier.constrainAs(line, NewFilterButtonBelowConstraints(filterNew)).alpha(0.3f),
+                    thickness = 1.dp,
+                    color = borderStrokeGray
+                )
+                // Exactly one filter is highlighted, with a half-transparent primary fill and white text.
+                FilterButton(
+                    colorButton = if (isFilterByNewState) primary.copy(alpha = 0.5f) else Color.White,
+                    title = context.getString(R.string.filter_new),
+                    modifier = Modifier.constrainAs(filterNew, ArrangeByTextConstraints(title, arrangeBy)),
+                    textColor = if (isFilterByNewState) Color.White else Color.Gray,
+                    onClicked = onClickFilterByNew
+                )
+                FilterButton(
+                    colorButton = if (isFilterByNewState) Color.White else primary.copy(alpha = 0.5f),
+                    title = context.getString(R.string.filter_old),
+                    modifier = Modifier.constrainAs(filterOld, NewFilterButtonTrailingConstraints(filterNew)),
+                    textColor = if (isFilterByNewState) Color.Gray else Color.White,
+                    onClicked = onClickFilterByOld
+                )
             }
         }
     }
@@ -391,7 +428,7 @@ fun ListItemComment(
         )
         today = toDay.substring(0, toDay.indexOf("T"))
     } catch (e: Exception) {
-        toLogE(e.toString())
+        e.toString().toLogE()
     }
 
     // These flags live only in this item's composition. ListItemCommentContent changes them only
@@ -856,7 +893,7 @@ fun TextAction(modifier: Modifier, text: String, lang: String) {
         style = TextStyle(
             fontSize = 10.sp,
             lineHeight = 12.sp,
-            fontFamily = if (lang == LANG_ARABIC) FontFamily(Font(R.font.bahij_bold)) else FontFamily(
+            fontFamily = if (lang == Constants.AR_LANG) FontFamily(Font(R.font.bahij_bold)) else FontFamily(
                 Font(R.font.gilroy_bold)
             ),
             fontWeight = FontWeight.Bold,
@@ -907,7 +944,44 @@ fun EmployeeListItemReply(currentItem: ReplyModel) {
                 .wrapContentHeight()
                 .fillMaxWidth(),
         ) {
-
+            // Read-only: the heart shows the reply's like state and cannot be tapped.
+            val (avatar, name, duration, comment, heart, likes, divider) = createRefs()
+            Box(modifier = Modifier.constrainAs(avatar, EmployeeReplyStartConstraints).size(30.dp).clip(CircleShape)) {
+                ImageNetwork(modifier = Modifier.fillMaxSize(), url = currentItem.userProfileImage, contentScale = ContentScale.Crop)
+            }
+            Text(
+                text = currentItem.userFullName,
+                modifier = Modifier.constrainAs(name, EmployeeReplyUsernameConstraints(avatar)),
+                color = Color.Black,
+                fontFamily = FontFamily(Font(R.font.bahij_bold))
+            )
+            Text(
+                text = getDuration(injectedContext, apiDate, formattedApiDate, currentDate),
+                modifier = Modifier.constrainAs(duration, EmployeeReplyTimeConstraints(name)).padding(start = SMALL_MARGIN),
+                color = Color.LightGray,
+                fontSize = 12.sp,
+                fontFamily = FontFamily(Font(R.font.bahij_bold))
+            )
+            ExpandableText(
+                modifier = Modifier.fillMaxWidth(0.9f).constrainAs(comment, EmployeeReplyTextConstraints(avatar)),
+                text = currentItem.comment
+            )
+            FavoriteButton(
+                modifier = Modifier.constrainAs(heart, EmployeeReplyTopEndConstraints),
+                resource = if (currentItem.like) R.drawable.baseline_favorite else R.drawable.baseline_unfavorite
+            )
+            Text(
+                text = "${currentItem.likeCount}",
+                modifier = Modifier.constrainAs(likes, EmployeeReplyLikesConstraints(heart)),
+                color = Color.Gray,
+                fontSize = 12.sp,
+                fontFamily = FontFamily(Font(R.font.bahij_bold))
+            )
+            HorizontalDivider(
+                modifier = Modifier.constrainAs(divider, EmployeeReplyCommentConstraints(comment)).alpha(0.5f),
+                thickness = 1.dp,
+                color = borderStrokeGray
+            )
         }
     }
 }

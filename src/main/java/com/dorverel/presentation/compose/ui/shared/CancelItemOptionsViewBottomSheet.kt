@@ -1,5 +1,15 @@
 package com.dorverel.presentation.compose.ui.shared
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import com.dorverel.R
+import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
@@ -45,6 +55,21 @@ fun CancelItemOptionsViewBottomSheet(
 }
 
 
+// The sheet's question: Yes confirms closing the item options, No keeps them open.
+@Composable
+private fun CancelItemOptionsContent(onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(MEDIUM_MARGIN),
+        verticalArrangement = Arrangement.spacedBy(MEDIUM_MARGIN),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = stringResource(R.string.cancel))
+        Row(horizontalArrangement = Arrangement.spacedBy(MEDIUM_MARGIN)) {
+            DorverelActionButton(modifier = Modifier.weight(1f), colorStyle = DorverelButtonStyle.Primary, title = stringResource(R.string.yes), onClick = onConfirm)
+            DorverelActionButton(modifier = Modifier.weight(1f), title = stringResource(R.string.no), onClick = onDismiss)
+        }
+    }
+}
 
 @Composable
 @Preview

@@ -16,3 +16,6 @@ fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
         onClick()
     }
 }
+
+/** The plain clickable, ripple included. */
+fun Modifier.makeRippleClick(onClick: () -> Unit): Modifier = clickable(onClick = onClick)

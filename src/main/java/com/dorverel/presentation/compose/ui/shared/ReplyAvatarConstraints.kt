@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import kotlin.Unit
 
-private class ReplyAvatarConstraints(
+internal class ReplyAvatarConstraints(
     private val userImageBox: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
 

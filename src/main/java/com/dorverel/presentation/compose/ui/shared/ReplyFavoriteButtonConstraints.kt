@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.Unit
 
-private class ReplyFavoriteButtonConstraints(
+internal class ReplyFavoriteButtonConstraints(
     private val favoriteButton: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
 

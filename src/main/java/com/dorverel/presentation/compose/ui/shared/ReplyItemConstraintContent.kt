@@ -99,7 +99,8 @@ class ReplyItemConstraintContent(
             )
             // The shared refs' current elements are read on each run of this content.
             Text(
-                text = context.getDuration(
+                text = getDuration(
+                    context,
                     this@ReplyItemConstraintContent.apiDate,
                     formattedApiDate.element,
                     currentDate.element

@@ -3,7 +3,7 @@ package com.dorverel.presentation.compose.ui.shared
 import com.dorverel.domain.model.place_statisitics.ReplyModel
 import kotlin.Unit
 
-private class ReplyLikeClickAction(
+internal class ReplyLikeClickAction(
     private val currentItem: ReplyModel,
     private val onClickRemoveLikeOnComment: (Int) -> Unit,
     private val onClickAddLikeOnComment: (Int, Int) -> Unit,

@@ -5,7 +5,7 @@ import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import kotlin.Unit
 
-private object ReplyParentConstraints : Function1<ConstrainScope, Unit> {
+internal object ReplyParentConstraints : Function1<ConstrainScope, Unit> {
 
     /**
      * Pinned to the parent's top-end corner, MEDIUM_MARGIN down and LARGE_MARGIN in from the end.

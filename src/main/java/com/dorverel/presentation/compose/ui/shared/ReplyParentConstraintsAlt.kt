@@ -5,7 +5,7 @@ import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import kotlin.Unit
 
-private object ReplyParentConstraintsAlt : Function1<ConstrainScope, Unit> {
+internal object ReplyParentConstraintsAlt : Function1<ConstrainScope, Unit> {
 
     /**
      * Same links as ReplyParentConstraints; a change to one does not reach the other.

@@ -14,7 +14,8 @@ internal class ReplySubmitAction(
     private val context: Context,
     private val addReplyOnComment: (Int, String, Int) -> Unit,
     private val textFieldState: MutableState<String>,
-    private val replyTextVisibilityState: MutableState<Boolean>,
+    private val replyTextVisible: Boolean,
+    private val onReplyTextVisibleChange: (Boolean) -> Unit,
 ) : () -> Unit {
 
     override fun invoke() {
@@ -36,7 +37,7 @@ internal class ReplySubmitAction(
                     currentItem.placeId
                 )
                 // This flips visibility rather than hiding it, and leaves the field text in place.
-                replyTextVisibilityState.value = !replyTextVisibilityState.value }
+                onReplyTextVisibleChange(!replyTextVisible) }
         }
 
     }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.Unit
 
-private class ReplyUsernameConstraints(
+internal class ReplyUsernameConstraints(
     private val usernameText: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
 
