@@ -1,9 +1,13 @@
 package com.dorverel.base
 
 import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -198,4 +202,18 @@ abstract class BaseViewModel<Event : UiEvent, State : UiState>(
 
     // Concrete implementations handle the event processing logic
     abstract fun onEvent(event: Event)
+}
+
+@Composable
+fun <T : LifecycleObserver> T.ObserveLifecycleEvents(
+    lifecycle: Lifecycle,
+) {
+    // Keyed on lifecycle: when it changes, the observer leaves the old lifecycle before joining
+    // the new.
+    DisposableEffect(lifecycle) {
+        lifecycle.addObserver(this@ObserveLifecycleEvents)
+        onDispose {
+            lifecycle.removeObserver(this@ObserveLifecycleEvents)
+        }
+    }
 }

@@ -20,3 +20,8 @@ fun Any?.toLogE(tag: String = "appDebuggingTAG") {
 fun Any?.customLog(tag: String) {
     Log.e(tag, toString())
 }
+
+/** Receiver-less form, called from top-level functions: logs the message itself. */
+fun toLogE(message: String, tag: String = "appDebuggingTAG") {
+    Log.e(tag, message)
+}

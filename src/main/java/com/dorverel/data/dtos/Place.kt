@@ -1,7 +1,7 @@
 package com.dorverel.data.dtos
 
 import com.squareup.moshi.Json
-import com.dorverel.data.dtos.user.branches.offer_branches.WorkingHoursOverview
+import com.dorverel.data.dtos.user.search_places.WorkingHoursOverview
 
 data class Place(
     @Json(name = "id")

@@ -27,7 +27,7 @@ class EmployeeUseCase @Inject constructor(
                     // in.
                     UseCaseResult.Success(
                         employeeService.exchangeWithdraw(
-                            sharedPreferenceManager.placeId,
+                            sharedPreferenceManager.getPlaceId(),
                             amount,
                             merchantId,
                             userId

@@ -7,5 +7,5 @@ import com.dorverel.domain.model.coupon.ExchangeCouponSuccessModel
  * A missing message becomes an empty string, so callers never receive null.
  */
 fun CashbackWithdrawDto.toExchangeCouponSuccessModel(): ExchangeCouponSuccessModel {
-    return ExchangeCouponSuccessModel(message = message ?: "")
+    return ExchangeCouponSuccessModel(successMessage = message ?: "")
 }

@@ -12,6 +12,6 @@ fun ScanCouponResponse.toExchangeQrcodeModel(): ExchangeQrcodeModel {
     return ExchangeQrcodeModel(
         userId = userId ?: 0,
         logId = logId ?: 0,
-        offerModel = offer?.toOfferModel() ?: OfferModel()
+        offer = offer?.toOfferModel() ?: OfferModel()
     )
 }

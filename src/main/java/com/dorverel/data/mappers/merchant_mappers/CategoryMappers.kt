@@ -7,14 +7,14 @@ import com.dorverel.domain.model.place.CategoryModel
  * Children are mapped recursively. A null id or order becomes -1, and null children become an
  * empty list.
  */
-fun PlaceCategory.toCategoryModel() = CategoryModel(
+fun PlaceCategory.toCategoryModel(): CategoryModel = CategoryModel(
     id = id ?: -1,
-    parent_id = parentId,
+    parentId = parentId,
     description = description ?: "",
     image = image ?: "",
-    insert_date = insertDate ?: "",
+    insertDate = insertDate ?: "",
     name = name ?: "",
     order = order ?: -1,
-    update_time = updateTime ?: "",
+    updateTime = updateTime ?: "",
     children = children?.map { it.toCategoryModel() } ?: listOf()
 )

@@ -9,17 +9,17 @@ import com.dorverel.domain.model.place_statisitics.CommentModel
  */
 fun CommentData.toCommentModel() = CommentModel(
     comment = comment ?: "",
-    crated_at = created_at ?: "",
+    createdAt = created_at ?: "",
     id = id ?: 0,
     like = like ?: false,
-    like_count = like_count ?: 0,
-    parent_id = parent_id ?: 0,
-    place_id = place_id ?: 0,
+    likeCount = like_count ?: 0,
+    parentId = parent_id ?: 0,
+    placeId = place_id ?: 0,
     rate = rate ?: 0,
     replies = replies?.map { it.toReplyModel() } ?: listOf(),
-    updated_at = updated_at ?: "",
+    updatedAt = updated_at ?: "",
 
-    profilePic = user?.profile_image ?: "",
-    name = user?.full_name ?: "",
-    user_id = user?.id ?: 0,
+    userProfileImage = user?.profile_image ?: "",
+    userFullName = user?.full_name ?: "",
+    userId = user?.id ?: 0,
 )

@@ -13,7 +13,7 @@ import com.dorverel.domain.model.merchant.MerchantWithPlacesModel
  */
 fun MerchantProfileDto.toMerchantWithPlacesModel(): MerchantWithPlacesModel {
     return MerchantWithPlacesModel(
-        id = this.data?.id ?: -1,
+        merchantId = this.data?.id ?: -1,
         email = this.data?.email ?: "",
         firstName = this.data?.first_name ?: "",
         lastName = this.data?.last_name ?: "",
@@ -24,7 +24,7 @@ fun MerchantProfileDto.toMerchantWithPlacesModel(): MerchantWithPlacesModel {
         profileImage = this.data?.profile_image ?: "",
         places = this.data?.places?.map { it.toPlaceModel() } ?: emptyList(),
         notifications = this.notifications ?: 0,
-        haveMenuPlace = this.data?.haveMenu == 1,
+        haveMenu = this.data?.haveMenu == 1,
     )
 }
 
@@ -34,7 +34,7 @@ fun MerchantProfileDto.toMerchantWithPlacesModel(): MerchantWithPlacesModel {
  */
 fun Merchant.toMerchantWithPlacesModel(): MerchantWithPlacesModel {
     return MerchantWithPlacesModel(
-        id = this.id ?: -1,
+        merchantId = this.id ?: -1,
         email = this.email ?: "",
         firstName = this.first_name ?: "",
         lastName = this.last_name ?: "",
@@ -44,9 +44,9 @@ fun Merchant.toMerchantWithPlacesModel(): MerchantWithPlacesModel {
         phone = this.phone ?: "",
         profileImage = this.profile_image ?: "",
         places = this.places?.map { it.toPlaceModel() } ?: emptyList(),
-        companyName = this.places?.firstOrNull()?.title ?: "",
-        countNotification = this.count_notification ?: 0,
-        haveMenuPlace = this.haveMenuPlace == true,
+        title = this.places?.firstOrNull()?.title ?: "",
+        notificationsCountForPlace = this.count_notification ?: 0,
+        haveMenu = this.haveMenuPlace == true,
     )
 }
 
@@ -56,7 +56,7 @@ fun Merchant.toMerchantWithPlacesModel(): MerchantWithPlacesModel {
  */
 fun PlaceDataDto.toMerchantWithPlacesModel(): MerchantWithPlacesModel {
     return MerchantWithPlacesModel(
-        id = this.id?.toLong() ?: -1,
+        merchantId = this.id?.toLong() ?: -1,
         email = this.email ?: "",
         firstName = this.firstName ?: "",
         lastName = this.lastName ?: "",
@@ -66,8 +66,8 @@ fun PlaceDataDto.toMerchantWithPlacesModel(): MerchantWithPlacesModel {
         phone = this.phone ?: "",
         profileImage = this.profileImage ?: "",
         places = this.places?.map { it.toPlaceModel() } ?: emptyList(),
-        companyName = this.places?.firstOrNull()?.title ?: "",
-        countNotification = this.countNotification ?: 0,
-        haveMenuPlace = this.haveMenuPlace == true,
+        title = this.places?.firstOrNull()?.title ?: "",
+        notificationsCountForPlace = this.countNotification ?: 0,
+        haveMenu = this.haveMenuPlace == true,
     )
 }

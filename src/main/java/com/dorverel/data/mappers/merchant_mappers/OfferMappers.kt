@@ -14,23 +14,23 @@ import com.dorverel.domain.model.offer.OfferModel
 fun OfferDto.toOfferModel(): OfferModel {
     return OfferModel(
         id = id,
-        offerTitleEn = title ?: "",
+        title = title ?: "",
 
         places = places ?: emptyList(),
-        isOfferVerified = verified ?: "",
-        offerTerms = terms ?: "",
-        startDate = fromDate ?: "",
-        endDate = toDate ?: "",
+        verified = verified ?: "",
+        terms = terms ?: "",
+        fromDate = fromDate ?: "",
+        toDate = toDate ?: "",
         offerType = offerType?.toInt() ?: -1,
         oldPrice = priceBefore?.toDouble() ?: -1.0,
         newPrice = priceAfter?.toDouble() ?: -1.0,
         discount = salesPercentage?.toInt() ?: -1,
         productName = productName ?: "",
-        offerDetails = details ?: "",
-        isDorverel = dorverelSpical ?: false,
-        mainOffer = primeOffer ?: false,
+        details = details ?: "",
+        isDorverelSpecial = dorverelSpical ?: false,
+        isMainOffer = primeOffer ?: false,
         viewCount = viewCount,
-        offerImage = image ?: ""
+        image = image ?: ""
     )
 }
 
@@ -41,24 +41,24 @@ fun OfferDto.toOfferModel(): OfferModel {
 fun Offer.toOfferModel(): OfferModel {
     return OfferModel(
         id = id?.toLong() ?: -1,
-        offerTitleEn = title ?: "",
+        title = title ?: "",
 
-        places = places ?: emptyList(),
-        isOfferVerified = is_offer_verified ?: "",
-        offerTerms = offer_terms ?: "",
-        startDate = start_date ?: "",
-        endDate = end_date ?: "",
+        places = places?.filterNotNull() ?: emptyList(),
+        verified = is_offer_verified ?: "",
+        terms = offer_terms ?: "",
+        fromDate = start_date ?: "",
+        toDate = end_date ?: "",
         offerType = offer_type ?: -1,
         oldPrice = old_price ?: -1.0,
         newPrice = new_price ?: -1.0,
         discount = discount ?: -1,
         productName = product_name ?: "",
-        offerDetails = offer_details ?: "",
-        isDorverel = is_dorverel ?: false,
-        mainOffer = main_offer ?: false,
+        details = offer_details ?: "",
+        isDorverelSpecial = is_dorverel ?: false,
+        isMainOffer = main_offer ?: false,
         viewCount = view_count ?: -1,
-        offerImage = offer_image ?: "",
-        offerTitleAr = title_ar ?: ""
+        image = offer_image ?: "",
+        titleAr = title_ar ?: ""
     )
 }
 
@@ -68,20 +68,20 @@ fun Offer.toOfferModel(): OfferModel {
 fun AddNewOfferDto.toOfferModel(): OfferModel {
     return OfferModel(
         id = id ?: -1,
-        offerTitleEn = title ?: "",
+        title = title ?: "",
 
         places = places ?: emptyList(),
-        offerTerms = terms ?: "",
-        startDate = fromDate ?: "",
-        endDate = toDate ?: "",
+        terms = terms ?: "",
+        fromDate = fromDate ?: "",
+        toDate = toDate ?: "",
         offerType = offerType?.toInt() ?: -1,
         oldPrice = priceBefore?.toDouble() ?: -1.0,
         newPrice = priceAfter?.toDouble() ?: -1.0,
         discount = salesPercentage?.toInt() ?: -1,
         productName = productName ?: "",
-        offerDetails = details ?: "",
-        isDorverel = dorverelSpical ?: false,
-        mainOffer = primeOffer ?: false,
+        details = details ?: "",
+        isDorverelSpecial = dorverelSpical ?: false,
+        isMainOffer = primeOffer ?: false,
     )
 }
 
@@ -91,23 +91,23 @@ fun AddNewOfferDto.toOfferModel(): OfferModel {
 fun OfferDetails.toOfferModel(): OfferModel {
     return OfferModel(
         id = id?.toLong() ?: -1,
-        offerTitleEn = title ?: "",
+        title = title ?: "",
 
         places = places?.map { it.toLong() } ?: emptyList(),
-        isOfferVerified = isOfferVerified ?: "",
-        offerTerms = offerTerms ?: "",
-        startDate = startDate ?: "",
-        endDate = endDate ?: "",
+        verified = isOfferVerified ?: "",
+        terms = offerTerms ?: "",
+        fromDate = startDate ?: "",
+        toDate = endDate ?: "",
         offerType = offerType?.toInt() ?: -1,
         oldPrice = oldPrice?.toDouble() ?: -1.0,
         newPrice = newPrice?.toDouble() ?: -1.0,
         discount = discount?.toInt() ?: -1,
         productName = productName ?: "",
-        offerDetails = offerDetails ?: "",
-        isDorverel = isDorverel ?: false,
-        mainOffer = isMainOffer ?: false,
+        details = offerDetails ?: "",
+        isDorverelSpecial = isDorverel ?: false,
+        isMainOffer = isMainOffer ?: false,
         viewCount = viewCount?.toInt() ?: -1,
-        offerImage = offerImage ?: "",
-        offerTitleAr = titleAr ?: ""
+        image = offerImage ?: "",
+        titleAr = titleAr ?: ""
     )
 }

@@ -8,7 +8,7 @@ import com.dorverel.domain.model.place_statisitics.OfferReplacementModel
  */
 fun OfferReplacement.toOfferReplacementModel(): OfferReplacementModel {
     return OfferReplacementModel(
-        title = offer?.title ?: "",
+        offerTitle = offer?.title ?: "",
         usedAt = usedAt ?: ""
     )
 }

@@ -16,16 +16,16 @@ fun MerchantPreviousOrdersDto.toDomain(): List<PreviousOrder> {
             id = it.id ?: 0,
             entryId = it.entryId ?: 0,
             invoiceNumber = it.invoiceNumber,
-            date = it.createdAt ?: "",
-            amount = it.remainingAmount?.toDouble() ?: 0.0,
-            total = it.finalTotal?.toDouble() ?: 0.0,
+            createdAt = it.createdAt ?: "",
+            remainingAmount = it.remainingAmount?.toDouble() ?: 0.0,
+            finalTotal = it.finalTotal?.toDouble() ?: 0.0,
             entryAmount = it.entryAmount?.toDouble() ?: 0.0,
             type = when (it.type) {
                 "order" -> PreviousOrderType.Order
                 "cashback" -> PreviousOrderType.Cashback
                 else -> PreviousOrderType.Redemption
             },
-            status = when(it.status) {
+            orderStatus = when(it.status) {
                 "delivered" -> PreviousOrderState.Delivered
                 "timeout" -> PreviousOrderState.NotDelivered
                 "rejected" -> PreviousOrderState.RejectedFromPlace

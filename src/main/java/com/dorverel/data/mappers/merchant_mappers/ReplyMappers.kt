@@ -9,16 +9,16 @@ import com.dorverel.domain.model.place_statisitics.ReplyModel
 fun Reply.toReplyModel(): ReplyModel {
     return ReplyModel(
         comment = comment ?: "",
-        created_at = created_at ?: "",
+        createdAt = created_at ?: "",
         id = id ?: 0,
         like = like ?: false,
-        like_count = like_count ?: 0,
-        parent_id = parent_id ?: 0,
-        place_id = place_id ?: 0,
+        likeCount = like_count ?: 0,
+        parentId = parent_id ?: 0,
+        placeId = place_id ?: 0,
         rate = rate ?: 0,
-        updated_at = updated_at ?: "",
-        user_image = user?.profile_image ?: "",
-        user_name = user?.full_name ?: "",
-        user_id = user_id ?: 0
+        updatedAt = updated_at ?: "",
+        userProfileImage = user?.profile_image ?: "",
+        userFullName = user?.full_name ?: "",
+        userId = user_id ?: 0
     )
 }

@@ -51,11 +51,11 @@ fun CashbackOffer.toCashbackOfferModel(): CashbackOfferModel {
 }
 
 fun Place.toPlaceModel(): PlaceModel {
-    // isFavor maps to isFavourite, and a missing flag reads as not favourite.
+    // A missing isFavor flag reads as not favourite.
     return PlaceModel(
-        id = id ?: 0,
+        placeId = id ?: 0,
         distance = distance ?: 0.0,
-        isFavourite = isFavor ?: false,
+        isFavor = isFavor ?: false,
         reviewAverage = reviewAverage ?: 0
     )
 }

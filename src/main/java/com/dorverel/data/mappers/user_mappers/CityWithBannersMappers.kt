@@ -13,13 +13,13 @@ fun CityData.toCityWithBannersModel(): CityWithBannersModel {
     // Popup(). After that swap, an absent popup and a present one look alike.
     return CityWithBannersModel(
         id = id ?: 0,
-        name = name ?: "",
-        image = image ?: "",
+        cityName = name ?: "",
+        cityImage = image ?: "",
         isGift = isGift ?: 0,
         showedAt = showedAt ?: "",
-        isBannerPopUpAvailable = popup != null,
+        showPopup = popup != null,
         popup = popup?.toPopup() ?: Popup(),
-        bannerModel = banners?.data?.map {
+        banners = banners?.data?.map {
             // Banners sit one level deeper, under data. A missing wrapper or a missing list yields
             // no banners.
             it.toBannerModel()

@@ -15,12 +15,12 @@ fun MenuItemOptionDto.toMenuItemOptions(): MenuItemOptions {
     // known strings, including null, becomes Pick. A typeOptionId that is not an Int becomes 0.
     return MenuItemOptions(
         id = data.id ?: 0,
-        name = data.name ?: "",
+        title = data.name ?: "",
         image = data.images?.firstOrNull()?.imageUrl ?: "",
-        newPrice = data.newPrice ?: (data.price ?: 0.0),
+        price = data.newPrice ?: (data.price ?: 0.0),
         oldPrice = data.price ?: 0.0,
         description = data.description ?: "",
-        itemOptionsList = data.options?.map { options ->
+        options = data.options?.filterNotNull()?.map { options ->
             OptionsItemOptions(
                 id = options.id ?: 0,
                 title = options.title ?: "",
@@ -30,7 +30,7 @@ fun MenuItemOptionDto.toMenuItemOptions(): MenuItemOptions {
                     "addition" -> OptionType.Addition
                     else -> OptionType.Pick
                 },
-                optionItemOptions = options.option?.map {
+                options = options.option?.map {
                     OptionItemOptions(
                         id = it.id ?: 0,
                         title = it.title ?: "",
@@ -40,11 +40,11 @@ fun MenuItemOptionDto.toMenuItemOptions(): MenuItemOptions {
                 } ?: emptyList()
             )
         } ?: emptyList(),
-        subItemOptions = data.subitems?.map { subitems ->
+        subitems = data.subitems?.map { subitems ->
             SubItemOptions(
                 id = subitems.id ?: 0,
                 name = subitems.name ?: "",
-                optionsItemOptions = subitems.options?.map { options ->
+                options = subitems.options?.map { options ->
                     OptionsItemOptions(
                         id = options.id ?: 0,
                         title = options.title ?: "",
@@ -54,7 +54,7 @@ fun MenuItemOptionDto.toMenuItemOptions(): MenuItemOptions {
                             "addition" -> OptionType.Addition
                             else -> OptionType.Pick
                         },
-                        optionItemOptions = options.option?.map {
+                        options = options.option?.map {
                             // Unlike the top-level options, these are marked subItem = true. The
                             // rest of this mapping repeats the top-level one.
                             OptionItemOptions(

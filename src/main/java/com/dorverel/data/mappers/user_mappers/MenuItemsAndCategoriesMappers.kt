@@ -57,8 +57,8 @@ fun Item.toMenuItem(): MenuItem {
             SubItemModel(it.id ?: 0, it.name ?: "")
         } ?: listOf(),
         hasOffer = hasOffer == 1,
-        hasSubItems = options?.isNotEmpty() == true || subItems?.any { (it.optionsCount ?: 0)>0 } == true,
-        minutes = minutes,
+        hasOptions = options?.isNotEmpty() == true || subItems?.any { (it.optionsCount ?: 0)>0 } == true,
+        minutesToBeAvailableAfterOpenTime = minutes,
         isAvailable = isAvailable== null || isAvailable!=0
     )
 }

@@ -9,7 +9,7 @@ import com.dorverel.domain.model.user.nearest_place.NearestPlace
 fun NearestPlaceDto.toDomain() : NearestPlace {
     return NearestPlace(
         id = data?.firstOrNull()?.id ?: 0,
-        name = data?.firstOrNull()?.user?.fullName ?: "",
+        merchantName = data?.firstOrNull()?.user?.fullName ?: "",
         image = data?.firstOrNull()?.imageBanner ?: ""
     )
 }

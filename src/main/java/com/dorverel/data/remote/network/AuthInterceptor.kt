@@ -34,8 +34,8 @@ class AuthInterceptor @Inject constructor(
         // addHeader appends rather than replaces, so a header the request already carries under
         // one of these names would be sent twice.
         val setBody = chain.request().newBuilder()
-        val savedToken = sharedPreferenceManager.userToken
-        val userType = sharedPreferenceManager.userType
+        val savedToken = sharedPreferenceManager.getUserToken()
+        val userType = sharedPreferenceManager.getUserType()
 
         setBody.addHeader(X_AUTH_APP_TOKEN_KEY, X_AUTH_APP_TOKEN)
 

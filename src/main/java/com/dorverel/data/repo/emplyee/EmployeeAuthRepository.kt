@@ -30,7 +30,7 @@ class EmployeeAuthRepository @Inject constructor(
             branchNumber = branchNumber,
             deviceToken = deviceToken,
             password = password,
-            deviceId = deviceId
+            uuid = deviceId
         )
 
         val response = employeeService.login(dto)
@@ -39,9 +39,9 @@ class EmployeeAuthRepository @Inject constructor(
             sharedPreferenceManager.saveUsernameLogin(username = branchNumber.toString())
             sharedPreferenceManager.savePasswordLogin(password = password)
         }
-        sharedPreferenceManager.saveUserToken(userToken = response.token)
-        sharedPreferenceManager.saveUserType(userType = "place")
-        sharedPreferenceManager.savePlaceId(placeId = response.id.toInt())
+        sharedPreferenceManager.saveUserToken(token = response.token)
+        sharedPreferenceManager.saveUserType(type = "place")
+        sharedPreferenceManager.savePlaceId(id = response.id.toInt())
 
         DeskCacheConstants.USER_TYPE = UserType.place.toString()
         DeskCacheConstants.USER_TOKEN = response.token
@@ -51,7 +51,7 @@ class EmployeeAuthRepository @Inject constructor(
     override suspend fun logout(): UseCaseResult<Unit> = executeUseCase {
         val body = UpdateDeviceTokenBody(
             deviceToken = "",
-            isLoggedIn = 1,
+            isPlace = 1,
             placeId = sharedPreferenceManager.getPlaceId()
         )
 
@@ -69,7 +69,7 @@ class EmployeeAuthRepository @Inject constructor(
     override suspend fun isSessionActive(deviceId: String): UseCaseResult<Boolean> = executeUseCase {
         val response = employeeService.isSessionActive(
             placeId = sharedPreferenceManager.getPlaceId(),
-            deviceId = deviceId
+            uuid = deviceId
         )
 
         response.isSessionActive == true

@@ -41,9 +41,9 @@ constructor(
     override suspend fun getPreviousOrders(
         merchantId: Int,
         page: Int,
-        filter: String?,
-        startDate: String?,
-        endDat: String?
+        filter: String,
+        startDate: String,
+        endDat: String
     ): List<PlacePreviousOrderNew> {
         // This call is not wrapped in executeUseCase, so network or mapping exceptions reach the
         // caller instead of becoming a UseCaseResult.
@@ -81,13 +81,13 @@ constructor(
             // The place id always comes from stored preferences, never from the caller.
             employeeService.updateOrderStatus(
                 UpdateOrderStatusBody(
-                    order_id = orderId,
-                    place_id = sharedPreferenceManager.getPlaceId(),
-                    merchant_id = merchantId,
+                    orderId = orderId,
+                    placeId = sharedPreferenceManager.getPlaceId(),
+                    merchantId = merchantId,
                     status = status,
-                    uuid = firebaseUUID,
-                    time_to_ready = timeToReady,
-                    device_id = deviceId
+                    firebaseUUID = firebaseUUID,
+                    timeToReady = timeToReady,
+                    uuid = deviceId
                 )
             )
             // The response is discarded. Success only means the request did not throw.
@@ -142,19 +142,19 @@ constructor(
 
     override suspend fun getRejectedOrders(
         page: Int,
-        startDate:String?,
-        endDate:String?
+        startDate:String,
+        endDate:String
     ):List<PlaceRejectedOrder>{
         val placeId = sharedPreferenceManager.getPlaceId()
         // Both dates are needed for the range query; if either one is null, all rejected orders
         // are fetched. A null transactions or data field gives an empty list.
         return if (startDate==null || endDate==null){
-            employeeService.getAllRejectedOrders(placeId,page).transactions?.data?.map {
-                it.toDomain()
+            employeeService.getAllRejectedOrders(placeId,page).transactions?.data?.mapNotNull {
+                it?.toDomain()
             }
         } else {
-            employeeService.getRejectedOrdersInRange(placeId,page,startDate,endDate).transactions?.data?.map {
-                it.toDomain()
+            employeeService.getRejectedOrdersInRange(placeId,page,startDate,endDate).transactions?.data?.mapNotNull {
+                it?.toDomain()
             }
         }?: emptyList()
     }

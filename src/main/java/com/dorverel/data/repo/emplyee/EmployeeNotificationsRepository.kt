@@ -19,7 +19,7 @@ class EmployeeNotificationsRepository @Inject constructor(
      * notificationsData is passed to the mapper as null.
      */
     override suspend fun getNotifications(page: Int): List<PlaceNotification> {
-        val placeId = sharedPreferenceManager.placeId
+        val placeId = sharedPreferenceManager.getPlaceId()
         return employeeService.getNotifications(page, placeId)
             .notificationsData?.notificationList.toPlaceNotificationsList()
     }
@@ -29,7 +29,7 @@ class EmployeeNotificationsRepository @Inject constructor(
      * inside UseCaseResult.
      */
     override suspend fun readNotifications(): UseCaseResult<Unit> = executeUseCase {
-        val placeId = sharedPreferenceManager.placeId
+        val placeId = sharedPreferenceManager.getPlaceId()
         employeeService.readNotifications(placeId)
     }
 }

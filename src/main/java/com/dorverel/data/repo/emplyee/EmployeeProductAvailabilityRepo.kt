@@ -21,22 +21,22 @@ class EmployeeProductAvailabilityRepo @Inject constructor(
         executeUseCase {
             // The place id is read on every call, so a change to the stored place applies from the
             // next request.
-            val placeId = sharedPreferenceManager.placeId
+            val placeId = sharedPreferenceManager.getPlaceId()
             employeeService.getMenuProductsAndCategories(merchantId, placeId).toDomain()
         }
 
     override suspend fun updateProductsAvailability(
         products: List<ProductItemModel>, merchantId: Int
     ): UseCaseResult<Unit> = executeUseCase {
-        val placeId = sharedPreferenceManager.placeId
-        // Each product's id is sent as categoryId and the merchant id as userId. Every item shares
+        val placeId = sharedPreferenceManager.getPlaceId()
+        // Each product's id is sent as itemId and the merchant id as merchantId. Every item shares
         // the one place id read above. An empty list still sends a request with no items.
         val rawData = products.map { product ->
             ProductAvailabilityItem(
-                categoryId = product.id,
+                itemId = product.id,
                 placeId = placeId,
-                userId = merchantId,
-                isOn = if (product.isAvailable) 1 else 0
+                merchantId = merchantId,
+                isAvailable = if (product.isAvailable) 1 else 0
             )
         }
         val requestBody = UpdateMenuProductAvailabilityRequestBody(rawData)
@@ -46,12 +46,12 @@ class EmployeeProductAvailabilityRepo @Inject constructor(
     override suspend fun updateReceivingOrdersStatus(
         canReceiveOrders: Boolean
     ): UseCaseResult<Unit> = executeUseCase {
-        val placeId = sharedPreferenceManager.placeId
+        val placeId = sharedPreferenceManager.getPlaceId()
         // Order acceptance is sent as the string "1" or "0", while product availability above is
         // sent as the integer 1 or 0.
         employeeService.updateReceivingOrdersStatus(
             placeId = placeId,
-            canAcceptOrders = if (canReceiveOrders) "1" else "0"
+            status = if (canReceiveOrders) "1" else "0"
         )
     }
 }

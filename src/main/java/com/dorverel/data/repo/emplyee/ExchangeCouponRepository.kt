@@ -28,7 +28,7 @@ class ExchangeCouponRepository @Inject constructor(
             // The place id always comes from stored preferences. Any placeId the caller set on
             // body is replaced, and the request is sent with the copy.
             val mBody: ExchangeOfferCodeRequestBody = body.copy(
-                placeId = sharedPreferenceManager.getPlaceId()
+                place_id = sharedPreferenceManager.getPlaceId()
             )
             employeeService.exchangeQrcode(mBody).toExchangeQrcodeModel()
         }

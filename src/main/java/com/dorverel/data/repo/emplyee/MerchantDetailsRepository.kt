@@ -26,8 +26,8 @@ class MerchantDetailsRepository @Inject constructor(
         // inside executeUseCase before mapping.
         employeeService.getMerchantDetails(
             merchantId = merchantId,
-            placesId = placeId,
-            deviceId = deviceId
+            placeId = placeId,
+            uuid = deviceId
         ).merchant_data!!.toMerchantDetailsModel()
     }
 

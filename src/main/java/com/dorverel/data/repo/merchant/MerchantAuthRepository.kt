@@ -19,25 +19,25 @@ class MerchantAuthRepository @Inject constructor(
     private val sharedPreferenceManager: SharedPreferenceManager,
 ) : BaseUseCase(), IMerchantAuthRepository {
     override suspend fun login(
-        username: String?,
-        password: String?,
-        deviceType: String?,
-        uuid: String?,
-        osVersion: String?,
-        deviceName: String?,
-        modelName: String?,
-        buildVersionNumber: String?,
+        username: String,
+        password: String,
+        deviceType: String,
+        uuid: String,
+        osVersion: String,
+        deviceName: String,
+        modelName: String,
+        buildVersionNumber: String,
         rememberMe: Boolean
     ): UseCaseResult<Unit> = executeUseCase {
         val deviceToken = FirebaseMessaging.getInstance().token.await()
 
         val singleMerchantLoginDto = merchantService.login(
-            email = username,
+            username = username,
             password = password,
             deviceToken = deviceToken,
             deviceType = deviceType,
             uuid = uuid,
-            osVersionNumber = osVersion,
+            osVersion = osVersion,
             deviceName = deviceName,
             modelName = modelName,
             buildVersionNumber = buildVersionNumber
@@ -58,7 +58,7 @@ class MerchantAuthRepository @Inject constructor(
         DeskCacheConstants.USER_TOKEN = singleMerchantLoginDto.data ?: ""
     }
 
-    override suspend fun forgetPassword(email: String?): UseCaseResult<MerchantForgetPasswordModel> =
+    override suspend fun forgetPassword(email: String): UseCaseResult<MerchantForgetPasswordModel> =
         executeUseCase {
             merchantService
                 .forgetPassword(email)
@@ -66,9 +66,9 @@ class MerchantAuthRepository @Inject constructor(
         }
 
     override suspend fun changePassword(
-        code: String?,
-        password: String?,
-        passwordConfirmation: String?
+        code: String,
+        password: String,
+        passwordConfirmation: String
     ): UseCaseResult<Unit> =
         executeUseCase {
             merchantService

@@ -17,11 +17,11 @@ class MerchantHomeRepository @Inject constructor(private val merchantService: Me
 
     override suspend fun getPreviousOrders(
         page: Int,
-        filter: String?,
+        filter: String,
         allPlaces: Int,
         placeId: Int?,
-        startDate: String?,
-        endDate: String?
+        startDate: String,
+        endDate: String
     ): List<PreviousOrder> =
         merchantService.getPreviousOrders(
             page,

@@ -51,32 +51,31 @@ class MerchantOfferFormRepository @Inject constructor(
         mealPrice: Double?,
         dorverelSpical: Boolean?,
         primeOffer: Boolean?,
-        itemId: List<Int>?,
-        categoryId: List<Int>?
+        itemId: List<Int>,
+        categoryId: List<Int>
     ): UseCaseResult<OfferModel> {
         return executeUseCase {
 
-            // When offerType is 2, the price sent is mealPrice and the chosen category ids go in
-            // category_ids. For any other type, including null, price is priceAfter and
-            // category_ids is null. item_ids and price_of_one are sent whatever the type, and a
-            // null itemId leaves item_ids null rather than empty.
+            // When offerType is 2, the new price sent is mealPrice and the chosen category ids go
+            // in category. For any other type, including null, the new price is priceAfter and
+            // category is null. items_id and meal_price are sent whatever the type.
             merchantService.createOffer(
                 PostOfferBody(
                     title = title,
-                    place = places,
-                    terms_and_conditions = terms,
-                    start_date = fromDate,
-                    end_date = toDate,
-                    category = offerType,
-                    price = if (offerType != 2) priceAfter else mealPrice,
-                    price_before = priceBefore,
-                    sale = salesPercentage,
-                    item = productName,
-                    is_dorverel = dorverelSpical,
-                    is_prime = primeOffer,
-                    item_ids = itemId?.map { MenuItemIds(it) },
-                    category_ids = if (offerType == 2) categoryId?.map { CategoryIds(it) } else null,
-                    price_of_one = mealPrice
+                    places = places,
+                    terms = terms,
+                    fromDate = fromDate,
+                    toDate = toDate,
+                    offerType = offerType,
+                    priceAfter = if (offerType != 2) priceAfter else mealPrice,
+                    priceBefore = priceBefore,
+                    salesPercentage = salesPercentage,
+                    productName = productName,
+                    dorverelSpical = dorverelSpical,
+                    primeOffer = primeOffer,
+                    itemId = itemId?.map { MenuItemIds(it) },
+                    categoryId = if (offerType == 2) categoryId?.map { CategoryIds(it) } else null,
+                    mealPrice = mealPrice
                 )
             ).toOfferModel()
         }

@@ -52,7 +52,7 @@ class MerchantSignUpEditAccountRepository @Inject constructor(
             val token = FirebaseMessaging.getInstance().token.await()
             // copy leaves the caller's form untouched; the token is awaited before the request, so
             // sign-up only goes out once a token is in hand.
-            val signupBody = body.copy(fcmToken = token)
+            val signupBody = body.copy(device_token = token)
             merchantService.signup(signupBody).let { response ->
                 sharedPreferenceManager.saveUserToken(response.token)
                 sharedPreferenceManager.saveUserType("partner")

@@ -3,7 +3,7 @@ package com.dorverel.data.repo.user
 import com.dorverel.data.dtos.user.AddRateResponse
 import com.dorverel.data.remote.service.UserService
 
-private suspend fun AddRateRequest(
+internal suspend fun AddRateRequest(
     userService: UserService,
     comment: String,
     rate: Short,

@@ -36,8 +36,8 @@ class GetNearestPlaceRepository @Inject constructor(
             NearestPlace(
                 id = getNearestPlace.data?.firstOrNull()?.id ?: 0,
                 merchantName = getNearestPlace.data?.firstOrNull()?.merchantName ?: "",
-                merchantLogo = getNearestPlace.data?.firstOrNull()?.imageBanner ?: "",
-                cashbackOffer = text
+                image = getNearestPlace.data?.firstOrNull()?.imageBanner ?: "",
+                notificationMessage = text
             )
         }
     }

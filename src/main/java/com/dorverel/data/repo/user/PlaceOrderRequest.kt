@@ -6,7 +6,7 @@ import com.dorverel.data.dtos.user.place_order.request.PlaceOrderBody
 import com.dorverel.data.local.objects.PlaceMenuDetails
 import com.dorverel.data.remote.service.UserService
 
-private suspend fun PlaceOrderRequest(
+internal suspend fun PlaceOrderRequest(
     userService: UserService,
     placeMenuDetails: PlaceMenuDetails,
     cartPrice: Double,

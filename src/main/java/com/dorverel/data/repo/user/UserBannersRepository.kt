@@ -74,9 +74,9 @@ class UserBannersRepository @Inject constructor(
         // Replies go out as one request object, while top-level comments pass their fields
         // separately.
         val query = AddReplyRequest(
-            bannerId = bannerId,
+            banner_id = bannerId,
             comment = comment,
-            parentId = parentId
+            parent_id = parentId
         )
         userService.addReply(
             query

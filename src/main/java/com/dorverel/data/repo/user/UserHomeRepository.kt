@@ -40,8 +40,8 @@ class UserHomeRepository @Inject constructor(
         return executeUseCase {
             val location = locationTracker.getLastLocationOrCurrent() ?: throw Exception("Location not found")
             val result = userService.getCityInfoWithBanners(
-                lat = location.latitude,
-                lng = location.longitude,
+                latitude = location.latitude,
+                longitude = location.longitude,
             ).data
 
             // A response without data gives an empty default model instead of a failure.
@@ -66,9 +66,9 @@ class UserHomeRepository @Inject constructor(
         return executeUseCase {
             val location = locationTracker.getLastLocationOrCurrent() ?: throw Exception("Location not found")
             userService.categories(
-                AndroidId = context.getAndroidId(),
-                lat = location.latitude,
-                lng = location.longitude,
+                uuid = context.getAndroidId(),
+                latitude = location.latitude,
+                longitude = location.longitude,
             ).categories?.map {
                 it.toDomain()
             } ?: listOf()
@@ -79,9 +79,9 @@ class UserHomeRepository @Inject constructor(
         return executeUseCase {
             val location = locationTracker.getLastLocationOrCurrent() ?: throw Exception("Location not found")
             userService.cashbackInHome(
-                lng = location.longitude,
-                lat = location.latitude,
-                nextId = 0,
+                longitude = location.longitude,
+                latitude = location.latitude,
+                isCashback = 0,
             ).toDomain()
         }
     }
@@ -90,8 +90,8 @@ class UserHomeRepository @Inject constructor(
         return executeUseCase {
             val location = locationTracker.getLastLocationOrCurrent() ?: throw Exception("Location not found")
             userService.prepareYourOrders(
-                lng = location.longitude,
-                lat = location.latitude,
+                longitude = location.longitude,
+                latitude = location.latitude,
             ).toDomain()
         }
     }
@@ -100,8 +100,8 @@ class UserHomeRepository @Inject constructor(
         return executeUseCase {
             val location = locationTracker.getLastLocationOrCurrent() ?: throw Exception("Location not found")
             userService.discountsInHome(
-                lng = location.longitude,
-                lat = location.latitude,
+                longitude = location.longitude,
+                latitude = location.latitude,
             ).toDomain()
         }
     }
@@ -110,9 +110,9 @@ class UserHomeRepository @Inject constructor(
         return executeUseCase {
             val location = locationTracker.getLastLocationOrCurrent() ?: throw Exception("Location not found")
             userService.partner(
-                lng = location.longitude,
-                lat = location.latitude,
-                nextId = 1,
+                longitude = location.longitude,
+                latitude = location.latitude,
+                isCashback = 1,
             ).toDomain()
         }
     }
@@ -125,9 +125,9 @@ class UserHomeRepository @Inject constructor(
         val location = locationTracker.getLastLocationOrCurrent() ?: throw Exception("Location not found")
         return userService.search(
             query = query,
-            pageId = page,
-            lat = location.latitude,
-            lng = location.longitude
+            page = page,
+            latitude = location.latitude,
+            longitude = location.longitude
         ).toDomain()
     }
 

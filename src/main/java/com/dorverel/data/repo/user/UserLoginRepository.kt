@@ -39,8 +39,8 @@ class UserLoginRepository @Inject constructor(
         val fcmToken = FirebaseMessaging.getInstance().token.await()
         val loginRequestData = UserLoginRequest(
             email = email,
-            password = password, fcmToken = fcmToken!!, androidId = deviceId,
-            mobile = phoneNumber
+            password = password, device_token = fcmToken!!, uuid = deviceId,
+            phone = phoneNumber
         )
         userService.loginByEmailNew(loginRequestData).toDomain()
     }
@@ -50,9 +50,9 @@ class UserLoginRepository @Inject constructor(
     ): UseCaseResult<UserLoginResponse> = executeUseCase {
         val fcmToken = FirebaseMessaging.getInstance().token.await()
         val loginRequestData = UserLoginRequest(
-            otpId = email, password = password,
-            fcmToken = fcmToken!!, androidId = deviceId,
-            mobile = phoneNumber
+            otp_id = email, password = password,
+            device_token = fcmToken!!, uuid = deviceId,
+            phone = phoneNumber
         )
         userService.loginByPhoneNew(loginRequestData).toDomain()
     }
@@ -70,7 +70,7 @@ class UserLoginRepository @Inject constructor(
             val userLoginRequestModified = userLoginRequest.copy(
                 longitude = location?.longitude.toString(),
                 latitude = location?.latitude.toString(),
-                fcmToken = fcmToken
+                device_token = fcmToken
             )
             val data = userService.loginSocialMediaNew(userLoginRequestModified).toDomain()
             // The token and user type are stored only after loginSocialMediaNew returns, and both
@@ -114,7 +114,7 @@ class UserLoginRepository @Inject constructor(
             val signUpData = signUpRequest.copy(
                 longitude = location?.longitude.toString(),
                 latitude = location?.latitude.toString(),
-                fcmToken = fcmToken!!
+                device_token = fcmToken!!
             )
             val data = userService.signUpNew(signUpData).toDomain()
             // The token is saved to preferences only when it is non-null, but USER_TOKEN below is

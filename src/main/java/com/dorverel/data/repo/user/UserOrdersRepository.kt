@@ -310,15 +310,15 @@ class UserOrdersRepository @Inject constructor(
         return dataList.map { data ->
             MenuItem(
                 id = data.id ?: 0,
-                allCategories = data.allCategories?.map {
+                categories = data.allCategories?.map {
                     CategoryItem(
                         id = it.id ?: 0,
-                        title = it.name.orEmpty()
+                        name = it.name.orEmpty()
                     )
                 } ?: emptyList(),
                 createdAt = data.createdAt.orEmpty(),
                 description = data.description.orEmpty(),
-                allImages = data.images?.map { image ->
+                images = data.images?.map { image ->
                     com.dorverel.data.dtos.user.menu.Image(
                         id = image.id ?: 0,
                         imageUrl = image.imageUrl.orEmpty(),
@@ -332,7 +332,7 @@ class UserOrdersRepository @Inject constructor(
                 newPrice = data.newPrice ?: 0.0,
                 price = data.price ?: 0.0,
                 updatedAt = data.updatedAt.orEmpty(),
-                subItem = data.subitems?.map { subitem ->
+                subItems = data.subitems?.map { subitem ->
                     SubItemModel(
                         id = subitem.id ?: 0,
                         name = subitem.name.orEmpty()
@@ -344,10 +344,10 @@ class UserOrdersRepository @Inject constructor(
                     // group has at least one choice. Subitems with only empty groups do not count.
                     it.options?.flatMap { it.option.orEmpty() }.orEmpty()
                 }?.isNotEmpty() == true,
-                minutes = data.minutes,
+                minutesToBeAvailableAfterOpenTime = data.minutes,
                 menuItemOptions = mapMenuItemOptions(data),
-                isTrusted = data.isAvailable?:1 != 0,
-                quantity = data.quantity ?: 0
+                isAvailable = data.isAvailable?:1 != 0,
+                qty = data.quantity ?: 0
             )
         }
     }
@@ -357,7 +357,7 @@ class UserOrdersRepository @Inject constructor(
     ) = MenuItemOptions(
         id = data.id ?: 0,
         title = data.name.orEmpty(),
-        imageUrl = data.images?.firstOrNull()?.imageUrl.orEmpty(),
+        image = data.images?.firstOrNull()?.imageUrl.orEmpty(),
         options = data.options?.map { option ->
             Option(
                 id = option.id ?: 0,
@@ -406,8 +406,8 @@ class UserOrdersRepository @Inject constructor(
             )
         } ?: emptyList(),
         description = data.description.orEmpty(),
-        newPrice = data.newPrice ?: data.price ?: 0.0,
-        price = data.price ?: 0.0,
+        price = data.newPrice ?: data.price ?: 0.0,
+        oldPrice = data.price ?: 0.0,
         qty = data.quantity ?: 1
     )
 

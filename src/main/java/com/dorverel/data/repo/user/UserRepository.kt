@@ -6,7 +6,6 @@ import com.dorverel.base.BaseUseCase
 import com.dorverel.base.UseCaseResult
 import com.dorverel.data.dtos.notification.Notification
 import com.dorverel.data.dtos.update_device_token.UpdateDeviceTokenBody
-import com.dorverel.data.dtos.user.AddRateRequest
 import com.dorverel.data.dtos.user.AddRateResponse
 import com.dorverel.data.dtos.user.add_reply.AddReplyResponse
 import com.dorverel.data.dtos.user.banners.AddReplyRequest
@@ -24,7 +23,6 @@ import com.dorverel.data.dtos.user.firebase_order.FirebaseOrder
 import com.dorverel.data.dtos.user.gifts.GiftShowedAtResponse
 import com.dorverel.data.dtos.user.gifts.GiftsResponse
 import com.dorverel.data.dtos.user.gifts.gift_branches.GiftBranchesResponse
-import com.dorverel.data.dtos.user.place_order.PlaceOrderRequest
 import com.dorverel.data.dtos.user.place_rate.PlaceRateResponse
 import com.dorverel.data.dtos.user.search.HomeSearchResponseDto
 import com.dorverel.data.dtos.user.search_nearest_cashback.SearchNearestCashbackResponse
@@ -43,7 +41,6 @@ import com.dorverel.data.location.LastLocation
 import com.dorverel.data.mappers.user_mappers.toAffiliateCodeModel
 import com.dorverel.data.mappers.user_mappers.toMenuItemOptions
 import com.dorverel.data.mappers.user_mappers.toMenuItemsAndCategories
-import com.dorverel.data.mappers.user_mappers.toOrderDetailDto
 import com.dorverel.data.mappers.user_mappers.toOrderItemModel
 import com.dorverel.data.mappers.user_mappers.toSendOtp
 import com.dorverel.data.remote.firebase.RealtimeDatabase
@@ -144,18 +141,7 @@ class UserRepository @Inject constructor(
         rate: Short,
         placeId: Int
     ): UseCaseResult<AddRateResponse> = executeUseCase {
-        // One rating value fills all four sub-ratings, e.g. rate 4 sends 4 for service,
-        // environment, quality and price.
-        userService.addRate(
-            AddRateRequest(
-                placeId = placeId,
-                content = comment,
-                serviceRate = rate,
-                environmentRate = rate,
-                qualityRate = rate,
-                priceRate = rate
-            )
-        )
+        AddRateRequest(userService, comment, rate, placeId)
     }
 
     override suspend fun gifts(cityId: Int): UseCaseResult<GiftsResponse> = executeUseCase {
@@ -235,8 +221,8 @@ class UserRepository @Inject constructor(
         userService.nextCloseOrOpenTime(
             BranchStatusRequest(
                 day = day,
-                currentTime = timeNow,
-                branches = places
+                time_now = timeNow,
+                places = places
             )
         )
     }
@@ -263,7 +249,7 @@ class UserRepository @Inject constructor(
      * An empty stored code returns an Error without any network call.
      */
     override suspend fun updateActiveAffiliateCode(): UseCaseResult<Unit> {
-        val code = sharedPreferenceManager.affiliateCode
+        val code = sharedPreferenceManager.getAffiliateCode()
 
         return if (code.isNotEmpty()) {
             executeUseCase {
@@ -359,14 +345,13 @@ class UserRepository @Inject constructor(
 
     override suspend fun searchNearestCashback(
         page: Int,
-        keyword: String?
+        keyword: String
     ): SearchNearestCashbackResponse {
         val savedLat = LastLocation.latitude
         val savedLng = LastLocation.longitude
         val location: Location
 
         return if (savedLat != null && savedLng != null) {
-            // A null keyword is passed through as is.
             userService.searchNearestCashback(savedLng, savedLat, page, keyword)
         } else {
             location = locationTracker.getCurrentLocation() ?: throw Exception("Location not found")
@@ -388,7 +373,7 @@ class UserRepository @Inject constructor(
         // Does nothing when the stored status already equals the requested one or when the user is
         // a guest (empty token), so repeated toggles send no request.
         if (sharedPreferenceManager.geNotificationStatus() != enable &&
-            sharedPreferenceManager.userToken.isNotEmpty()
+            sharedPreferenceManager.getUserToken().isNotEmpty()
         ) {
             //Save notification status locally
             sharedPreferenceManager.saveNotificationStatus(enable)
@@ -445,7 +430,7 @@ class UserRepository @Inject constructor(
         // The response is mapped to the domain model before being returned; only the mapped result
         // reaches the caller.
         userService.itemsWithCategoriesNew(
-            merchantId = merchantId,
+            id = merchantId,
             placeId = placeId
         ).toMenuItemsAndCategories()
     }
@@ -456,8 +441,7 @@ class UserRepository @Inject constructor(
         }
 
     /**
-     * Builds and sends the order, returning only the server's order id. The coordinates come
-     * straight from LastLocation, with no current-location fallback as the listing methods have.
+     * Builds and sends the order (POST order/store), returning only the server's order id.
      */
     override suspend fun placeOrder(
         placeMenuDetails: PlaceMenuDetails,
@@ -469,32 +453,22 @@ class UserRepository @Inject constructor(
         paymentType: Int,
         cashbackValue: Double
     ): UseCaseResult<Int> = executeUseCase {
-        userService.placeOrderNew(
-            order =
-            PlaceOrderRequest(
-                adresses = null,
-                branch = placeMenuDetails.branchId,
-                cash_back = cashbackValue,
-                delivery_address = null,
-                delivery_amount = null,
-                description = null,
-                type = 1,
-                payment_type = paymentType,
-                items_cost = totalPrice,
-                latitude = "${LastLocation.latitude}",
-                longitude = "${LastLocation.longitude}",
-                orderDetails = placeMenuDetails.orders.map { it.toOrderDetailDto() },
-                isUseWallet = if (isDorverelAccountUsed) 1 else 0,
-                total_amount = cartPrice.minus(discount),
-                totalDiscountAmount = discount,
-                walletPaymentValue = dorverelDiscount
-            ),
-        ).orderId
+        PlaceOrderRequest(
+            userService,
+            placeMenuDetails,
+            cartPrice,
+            discount,
+            isDorverelAccountUsed,
+            totalPrice,
+            dorverelDiscount,
+            paymentType,
+            cashbackValue
+        )
     }
 
     override suspend fun getUserCurrentOrderFirebase(
         uuid: String,
-        onOrderChanged: (FirebaseOrder) -> Unit,
+        onOrderChanged: (FirebaseOrder?) -> Unit,
         onOrderNotFound: () -> Unit
     ) {
         // Errors while attaching the listener are only logged; the caller gets no failure signal,
@@ -510,7 +484,7 @@ class UserRepository @Inject constructor(
      * A user counts as a guest exactly when no user token is stored.
      */
     override suspend fun isUserGuest(): UseCaseResult<Boolean> = executeUseCase {
-        sharedPreferenceManager.userToken.isEmpty()
+        sharedPreferenceManager.getUserToken().isEmpty()
     }
 
     /**
@@ -575,7 +549,7 @@ class UserRepository @Inject constructor(
     }
 
 
-    override suspend fun searchPreparedOrders(page: Int, keyword: String?): AllPrepareOrderModel {
+    override suspend fun searchPreparedOrders(page: Int, keyword: String): AllPrepareOrderModel {
         val response: AllPrepareOrderResponse =
             if (LastLocation.latitude != null && LastLocation.longitude != null) {
                 userService.searchPreparedOrders(
@@ -599,7 +573,7 @@ class UserRepository @Inject constructor(
 
     override suspend fun payOrder(orderId: Int): UseCaseResult<String> = executeUseCase {
         // A response without a payment URL yields an empty string, not an error.
-        userService.payOrder(orderId, platform = "android").paymentUrl ?: ""
+        userService.payOrder(orderId, deviceType = "android").paymentUrl ?: ""
     }
 
     /**
@@ -607,7 +581,7 @@ class UserRepository @Inject constructor(
      * any request, so the token is not sent for them later unless the flag is cleared again.
      */
     override suspend fun updateDeviceToken(): UseCaseResult<Unit> = executeUseCase {
-        if (sharedPreferenceManager.userToken.isEmpty()) {
+        if (sharedPreferenceManager.getUserToken().isEmpty()) {
             sharedPreferenceManager.setUpdateDeviceTokenDone()
         } else if (!sharedPreferenceManager.getIsUpdateDeviceTokenDone()) {
             // Suspends until Firebase returns the token; a failure here throws before the request,
@@ -617,9 +591,9 @@ class UserRepository @Inject constructor(
             val userType: Int
             val placeId: Int?
 
-            if (sharedPreferenceManager.userType == "place") {
+            if (sharedPreferenceManager.getUserType() == "place") {
                 userType = 1
-                placeId = sharedPreferenceManager.placeId
+                placeId = sharedPreferenceManager.getPlaceId()
             } else {
                 userType = 0
                 placeId = null
@@ -628,8 +602,8 @@ class UserRepository @Inject constructor(
             userService.updateDeviceToken(
                 UpdateDeviceTokenBody(
                     deviceToken = deviceToken,
-                    userType = userType,
-                    keyPlaceId = placeId
+                    isPlace = userType,
+                    placeId = placeId
                 )
             )
             // Set only after the request returns, so a thrown request leaves the flag unset and
@@ -746,7 +720,7 @@ class UserRepository @Inject constructor(
         }
     }
 
-    override suspend fun searchOnCashbackMore(page: Int, keyword: String?): PlacesResponse {
+    override suspend fun searchOnCashbackMore(page: Int, keyword: String): PlacesResponse {
         val savedLat = LastLocation.latitude
         val savedLng = LastLocation.longitude
         val location: Location
@@ -790,12 +764,12 @@ class UserRepository @Inject constructor(
      * clearing below runs after that request, so a throw from it skips the local logout.
      */
     override suspend fun logout(): UseCaseResult<Unit> = executeUseCase {
-        if (sharedPreferenceManager.userToken.isNotEmpty()) {
+        if (sharedPreferenceManager.getUserToken().isNotEmpty()) {
             userService.updateDeviceToken(
                 UpdateDeviceTokenBody(
                     deviceToken = "",
-                    userType = 0,
-                    keyPlaceId = null
+                    isPlace = 0,
+                    placeId = null
                 )
             )
         }

@@ -48,7 +48,7 @@ class UserSettingsRepository @Inject constructor(
      */
     override suspend fun removeFromFavourites(placeId: Int): UseCaseResult<Unit> {
         return executeUseCase {
-            val response = userService.removeFavorite(parkingId = placeId)
+            val response = userService.removeFavorite(placeID = placeId)
             return@executeUseCase
         }
     }
@@ -71,7 +71,7 @@ class UserSettingsRepository @Inject constructor(
                 image.name,
                 requestBody
             )
-            val response = userService.uploadProfileImage(image = multipartBody)
+            val response = userService.uploadProfileImage(profileImage = multipartBody)
             return@executeUseCase response
         }
     }
@@ -85,7 +85,7 @@ class UserSettingsRepository @Inject constructor(
 
     override suspend fun editAccount(account: EditAccountRequest): UseCaseResult<EditProfileResponse> {
         return executeUseCase {
-            val response = userService.editAccountNew(request = account)
+            val response = userService.editAccountNew(editAccount = account)
             return@executeUseCase response.toDomain()
         }
     }

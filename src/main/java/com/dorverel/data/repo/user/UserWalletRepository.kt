@@ -16,24 +16,23 @@ class UserWalletRepository @Inject constructor(private val userService: UserServ
      * service or the mapping reaches the caller directly.
      */
     override suspend fun getWalletTransactions(
-        year: String?,
+        year: String,
         page: Int,
     ): WalletLogsResponse {
-        // The year argument is sent as the service's month parameter; page is passed through
-        // unchanged.
+        // The year and page arguments are passed through unchanged.
         return userService.walletTransactions(
-            month = year,
+            year = year,
             page = page,
         ).toWalletResponse()
     }
 
     override suspend fun getWalletAccount(): UseCaseResult<AccountResponse> {
         return executeUseCase {
-             userService.walletAccount().toAccountResponse()
+             userService.walletAccount().toAccountResponse() ?: AccountResponse()
         }
     }
 
-    override suspend fun useOffer(offerId: Int, type: String?): UseCaseResult<OfferCodeResponse> {
+    override suspend fun useOffer(offerId: Int, type: String): UseCaseResult<OfferCodeResponse> {
         return executeUseCase {
             userService.useOffer(offerId = offerId, type = type).toOfferCodeResponse()
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dorverel.domain.model.place.PlaceModel
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 data class MerchantWithPlacesModel(
     val merchantId: Long = -1L,
@@ -41,7 +42,7 @@ data class MerchantWithPlacesModel(
         mutableListOf<PlaceModel>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(PlaceModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PlaceModel>().createFromParcel(parcel))
             }
         },
         parcel.readInt(),

@@ -14,5 +14,5 @@ interface IEmployeeAuthRepository {
     /**
      * The inner Pair is nullable, so a successful result may still carry no saved credentials.
      */
-    suspend fun getSavedUsernameAndPasswordLogin(): UseCaseResult<Pair<String, String>?>
+    suspend fun getSavedUsernameAndPasswordLogin(): UseCaseResult<Pair<String, String>>
 }

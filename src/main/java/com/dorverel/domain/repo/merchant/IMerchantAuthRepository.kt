@@ -19,7 +19,7 @@ interface IMerchantAuthRepository {
     /**
      * A successful result may still hold a null model, so check the value as well as success.
      */
-    suspend fun forgetPassword(email: String): UseCaseResult<MerchantForgetPasswordModel?>
+    suspend fun forgetPassword(email: String): UseCaseResult<MerchantForgetPasswordModel>
 
     suspend fun changePassword(
         code: String,
@@ -31,5 +31,5 @@ interface IMerchantAuthRepository {
     /**
      * The inner Pair is nullable, so success does not mean credentials were saved.
      */
-    suspend fun getSavedUsernameAndPasswordLogin(): UseCaseResult<Pair<String, String>?>
+    suspend fun getSavedUsernameAndPasswordLogin(): UseCaseResult<Pair<String, String>>
 }

@@ -7,5 +7,5 @@ interface IUserCartRepository {
     /**
      * A successful result can still carry a null payload.
      */
-    suspend fun checkCouponCode(code: String): UseCaseResult<CouponCheckResponse?>
+    suspend fun checkCouponCode(code: String): UseCaseResult<CouponCheckResponse>
 }

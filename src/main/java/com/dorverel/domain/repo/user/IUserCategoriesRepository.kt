@@ -5,7 +5,7 @@ import com.dorverel.domain.model.user.subCategories.PlaceOnCategoryDataItem
 import com.dorverel.domain.model.user.subCategories.SubCategories
 
 interface IUserCategoriesRepository {
-    suspend fun getSubCategories(categoryId: Int): UseCaseResult<SubCategories?>
+    suspend fun getSubCategories(categoryId: Int): UseCaseResult<SubCategories>
     suspend fun filterCategoryRatingNearest(
         page: Int,
         categoryId: Int,

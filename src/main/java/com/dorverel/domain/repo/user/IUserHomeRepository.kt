@@ -17,17 +17,17 @@ interface IUserHomeRepository {
      */
     suspend fun getUserInfo(): UseCaseResult<UserInfo>
     suspend fun showWelcomeGift(): UseCaseResult<WelcomeGiftResponse>
-    suspend fun getCityInfoWithBanners(): UseCaseResult<CityWithBannersModel?>
+    suspend fun getCityInfoWithBanners(): UseCaseResult<CityWithBannersModel>
 
-    suspend fun getHomeCashbackList(): UseCaseResult<HomeCashbackLists?>
+    suspend fun getHomeCashbackList(): UseCaseResult<HomeCashbackLists>
     /**
      * Both the list and its items are nullable.
      */
-    suspend fun getHomePartnerPlaces(): UseCaseResult<MutableList<PartnerPlaces?>?>
-    suspend fun getHomePlacesDiscount(): UseCaseResult<MutableList<PlaceHomeItem>?>
+    suspend fun getHomePartnerPlaces(): UseCaseResult<List<PartnerPlaces>>
+    suspend fun getHomePlacesDiscount(): UseCaseResult<List<PlaceHomeItem>>
 
-    suspend fun getHomePrepareOrderList(): UseCaseResult<MutableList<PrepareOrderItem>?>
-    suspend fun getHomeCategories(): UseCaseResult<MutableList<Category>?>
+    suspend fun getHomePrepareOrderList(): UseCaseResult<List<PrepareOrderItem>>
+    suspend fun getHomeCategories(): UseCaseResult<List<Category>>
     /**
      * This returns a nullable response directly, without UseCaseResult, and takes query before
      * page.

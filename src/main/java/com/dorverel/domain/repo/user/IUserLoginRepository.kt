@@ -10,7 +10,7 @@ import com.dorverel.domain.model.user.sign_up.SignUpResponse
 import java.io.File
 
 interface IUserLoginRepository {
-    suspend fun signUp(signUpRequest: SignUpRequest): UseCaseResult<SignUpResponse?>
+    suspend fun signUp(signUpRequest: SignUpRequest): UseCaseResult<SignUpResponse>
     /**
      * All five parameters are String, so name them at call sites, since any swap compiles.
      */
@@ -32,9 +32,9 @@ interface IUserLoginRepository {
         email: String = "",
         password: String,
         deviceId: String
-    ): UseCaseResult<UserLoginResponse?>
+    ): UseCaseResult<UserLoginResponse>
 
-    suspend fun userSocialMediaLogin(userLoginRequest: UserLoginRequest): UseCaseResult<UserLoginResponse?>
+    suspend fun userSocialMediaLogin(userLoginRequest: UserLoginRequest): UseCaseResult<UserLoginResponse>
     /**
      * This has the same parameters and defaults as userEmailLogin, so the same naming rule
      * applies.
@@ -44,14 +44,14 @@ interface IUserLoginRepository {
         email: String = "",
         password: String,
         deviceId: String
-    ): UseCaseResult<UserLoginResponse?>
+    ): UseCaseResult<UserLoginResponse>
 
-    suspend fun getUserData(): UseCaseResult<UserDataResponse?>
+    suspend fun getUserData(): UseCaseResult<UserDataResponse>
 
     suspend fun requestPhonePasswordChange(
         phone: String,
         lang: String
-    ): UseCaseResult<ForgetPasswordPhoneResponse?>
+    ): UseCaseResult<ForgetPasswordPhoneResponse>
 
     suspend fun validateNewPasswordPhone(
         idSend: String,

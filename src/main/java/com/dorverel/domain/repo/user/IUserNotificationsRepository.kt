@@ -7,6 +7,6 @@ interface IUserNotificationsRepository {
     /**
      * This returns the bare list, whose items may be null.
      */
-    suspend fun getNotifications(page: Int): MutableList<Notification?>
+    suspend fun getNotifications(page: Int): List<Notification>
     suspend fun readNotification(): UseCaseResult<Unit>
 }

@@ -7,13 +7,13 @@ import com.dorverel.domain.model.cart.previous_order.PreviousOrderResponse
 import com.dorverel.domain.model.user.menu.MenuItem
 
 interface IUserOrdersRepository {
-    suspend fun currentOrder(): UseCaseResult<CurrentOrderResponse?>
+    suspend fun currentOrder(): UseCaseResult<CurrentOrderResponse>
 
     /**
      * Paged history returns a nullable response directly rather than in UseCaseResult.
      */
     suspend fun previousOrder(page: Int): PreviousOrderResponse?
-    suspend fun orderDetails(id: Int): UseCaseResult<OrderDetailsResponse?>
+    suspend fun orderDetails(id: Int): UseCaseResult<OrderDetailsResponse>
 
     /**
      * The place coordinates are Strings here, not Double. The resulting list and its items are
@@ -28,5 +28,5 @@ interface IUserOrdersRepository {
         placeLocationName: String,
         placeLat: String,
         placeLong: String
-    ): UseCaseResult<MutableList<MenuItem?>?>
+    ): UseCaseResult<List<MenuItem>>
 }

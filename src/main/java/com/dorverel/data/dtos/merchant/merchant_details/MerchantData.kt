@@ -1,5 +1,6 @@
 package com.dorverel.data.dtos.merchant.merchant_details
 
+import com.dorverel.data.dtos.Country
 import java.io.Serializable
 
 /**

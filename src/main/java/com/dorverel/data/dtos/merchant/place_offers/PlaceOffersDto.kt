@@ -3,6 +3,7 @@ package com.dorverel.data.dtos.merchant.place_offers
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 data class PlaceOffersDto(
     val data: List<OfferDetails> ?= emptyList(),
@@ -16,7 +17,7 @@ data class PlaceOffersDto(
             mutableListOf<OfferDetails>().apply {
                 val size = parcel.readInt()
                 for(i in 0 until size) {
-                    add(OfferDetails.createFromParcel(parcel))
+                    add(parcelableCreator<OfferDetails>().createFromParcel(parcel))
                 }
             }
         },

@@ -1,5 +1,7 @@
 package com.dorverel.data.dtos.place_employee.previous_orders
 
+import com.dorverel.data.dtos.place_employee.orders.OrderItem
+import com.dorverel.data.dtos.place_employee.orders.User
 import com.squareup.moshi.Json
 
 data class Data(

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class PlaceBranchesResponse(
@@ -41,7 +42,7 @@ data class PlaceBranchesResponse(
                 // The count is read right after the flag, and the range then reads that many
                 // Branch records in sequence.
                 return PlaceBranchesResponse(
-                    if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { Branch.CREATOR.createFromParcel(parcel) },
+                    if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map { parcelableCreator<Branch>().createFromParcel(parcel) },
                     parcel.readString(),
                 )
             }

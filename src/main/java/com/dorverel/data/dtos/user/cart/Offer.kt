@@ -46,7 +46,7 @@ data class Offer(
     val offerImage: String? = "",
 
     @Json(name = "offer_items")
-    val offerItems: List<OfferItem>? = listOf(),
+    val offerItems: List<Item>? = listOf(),
 
     @Json(name = "offer_terms")
     val offerTerms: String? = "",

@@ -3,6 +3,7 @@ package com.dorverel.data.dtos.user.comments
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * replyTextState is the only mutable field, and whatever value it holds when written travels with
@@ -39,7 +40,7 @@ data class CommentData(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { Reply.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
-        if (parcel.readInt() == 0) null else UserX.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserX>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readInt() != 0,
         parcel.readInt() != 0

@@ -3,6 +3,7 @@ package com.dorverel.data.dtos.user.comments
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 data class Reply(
     val comment: String?,
@@ -28,7 +29,7 @@ data class Reply(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else UserX.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserX>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt()
     ) {
     }

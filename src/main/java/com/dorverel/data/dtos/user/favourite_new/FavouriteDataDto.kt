@@ -3,7 +3,9 @@ package com.dorverel.data.dtos.user.favourite_new
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.dorverel.data.dtos.user.settings.favourites.UserDto
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field defaults to null, so a key absent from the JSON leaves that field null. The same
@@ -158,7 +160,7 @@ data class FavouriteDataDto(
     val updatetime: String? = null,
 
     @Json(name = "user")
-    val user: FavouriteUserDto? = null,
+    val user: UserDto? = null,
 
     @Json(name = "view_count")
     val viewCount: Int? = null,
@@ -491,7 +493,7 @@ data class FavouriteDataDto(
                                 if (parcel.readInt() == 0) {
                                     null
                                 } else {
-                                    WorkingHoursOverviewItem.CREATOR.createFromParcel(parcel)
+                                    parcelableCreator<WorkingHoursOverviewItem>().createFromParcel(parcel)
                                 }
                             )
                         }
@@ -530,7 +532,7 @@ data class FavouriteDataDto(
                 user = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    FavouriteUserDto.CREATOR.createFromParcel(parcel)
+                    UserDto.CREATOR.createFromParcel(parcel)
                 },
                 viewCount = if (parcel.readInt() == 0) {
                     null

@@ -3,7 +3,9 @@ package com.dorverel.data.dtos.user.gifts
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.dorverel.data.dtos.user.top_places.Place
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every property is nullable with a non-null default. The default applies only when a caller omits
@@ -63,7 +65,7 @@ data class Gifts(
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else Place.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<Place>().createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },

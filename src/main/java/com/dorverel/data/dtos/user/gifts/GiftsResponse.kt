@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class GiftsResponse(
     @Json(name = "data")
@@ -19,7 +20,7 @@ data class GiftsResponse(
     constructor(parcel: Parcel) : this(
         parcel.readInt().let {
             if (it == 0) null else {
-                Gift.createFromParcel(parcel)
+                parcelableCreator<Gift>().createFromParcel(parcel)
             }
         },
         parcel.readString(),

@@ -22,8 +22,8 @@ data class MeDto(
     fun toDomain(): UserInfo {
         return UserInfo(
             id = this.data?.id ?: 0,
-            fullName = this.data?.fullName.orEmpty(),
-            notifications = this.notifications ?: 0,
+            userName = this.data?.fullName.orEmpty(),
+            notificationCount = this.notifications ?: 0,
             profileImage = this.data?.profileImage.orEmpty(),
             // Sharing is shown unless the server explicitly sends 0
             showShare = this.showShare == null || this.showShare != 0,

@@ -3,6 +3,7 @@ package com.dorverel.data.dtos.user.place_details_new
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class PlaceDetailsResponseDto(
     @Json(name = "data") val data: PlaceDetailsDataDto? = null,
@@ -14,7 +15,7 @@ data class PlaceDetailsResponseDto(
      * Reads must match the order in writeToParcel. One mismatch shifts every later read.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else PlaceDetailsDataDto.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PlaceDetailsDataDto>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString()

@@ -1,5 +1,8 @@
 package com.dorverel.data.dtos.user.search_places
 
+import com.dorverel.data.dtos.user.branches.offer_branches.Image
+import com.dorverel.data.dtos.user.top_places.PlaceCategory
+import com.dorverel.data.dtos.user.top_places.PlacesReview
 import com.squareup.moshi.Json
 import com.dorverel.data.dtos.user.top_places.MainOffer
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.dorverel.data.dtos.user.top_places.MainOffer
+import kotlinx.parcelize.parcelableCreator
 
 data class NearestCashback(
     @Json(name = "cashback_offer") val cashbackOffer: CashbackOffer? = CashbackOffer(),
@@ -100,7 +101,7 @@ data class NearestCashback(
             // The arguments are positional and follow the write order above. A flag of 0 yields
             // null, not the constructor default.
             return NearestCashback(
-                if (parcel.readInt() == 0) null else CashbackOffer.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<CashbackOffer>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),

@@ -1,5 +1,7 @@
 package com.dorverel.data.dtos.user.see_more_partners
 
+import com.dorverel.data.dtos.user.top_places.PlaceCategory
+import com.dorverel.data.dtos.user.top_places.PlacesReview
 import com.squareup.moshi.Json
 import com.dorverel.data.dtos.user.top_places.MainOffer
 

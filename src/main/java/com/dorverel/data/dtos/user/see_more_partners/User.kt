@@ -1,5 +1,6 @@
 package com.dorverel.data.dtos.user.see_more_partners
 
+import com.dorverel.data.dtos.user.top_places.Country
 import com.squareup.moshi.Json
 
 data class User(

@@ -3,6 +3,7 @@ package com.dorverel.data.dtos.user.see_more_prepare_order
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderItem(
     @Json(name = "cashback_offer") val cashbackOffer: CashbackOffer? = CashbackOffer(),
@@ -27,7 +28,7 @@ data class OrderItem(
      * every later read. Nested objects are read by their own CREATOR after the presence flag.
      */
     private constructor(source: Parcel) : this(
-        cashbackOffer = source.takeIf { it.readInt() != 0 }?.let { CashbackOffer.CREATOR.createFromParcel(it) },
+        cashbackOffer = source.takeIf { it.readInt() != 0 }?.let { parcelableCreator<CashbackOffer>().createFromParcel(it) },
         id = source.takeIf { it.readInt() != 0 }?.readInt(),
         merchantName = source.readString(),
         place = source.takeIf { it.readInt() != 0 }?.let { Place.CREATOR.createFromParcel(it) },

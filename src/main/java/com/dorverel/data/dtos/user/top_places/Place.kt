@@ -2,7 +2,9 @@ package com.dorverel.data.dtos.user.top_places
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.dorverel.data.dtos.user.see_more_nearest_cashback.User
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class Place(
     @Json(name = "active")
@@ -328,7 +330,7 @@ data class Place(
                     ArrayList<ValidOffer?>(size).apply {
                         repeat(size) {
                             // each element is preceded by a null marker
-                            add(if (parcel.readInt() == 0) null else ValidOffer.CREATOR.createFromParcel(parcel))
+                            add(if (parcel.readInt() == 0) null else parcelableCreator<ValidOffer>().createFromParcel(parcel))
                         }
                     }
                 },

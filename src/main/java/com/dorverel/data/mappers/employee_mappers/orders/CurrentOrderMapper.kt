@@ -28,13 +28,13 @@ fun OrderItemDto.toPlaceCurrentOrder(): PlaceCurrentOrder {
         merchantId = this.merchantId ?: 0,
         placeId = this.placeId ?: 0,
         userId = this.userId ?: 0,
-        orderItemsName = this.orderItems?.map { it.toOrderItem() } ?: emptyList(),
+        orderItems = this.orderItems?.map { it.toOrderItem() } ?: emptyList(),
         status = this.status ?: "",
         totalPrice = this.totalPrice ?: 0.0,
         merchantOrderTimeToReady = result1,
         userName = fullName,
-        phone = phone,
-        currentOrderState = state,
+        userPhone = phone,
+        orderStatus = state,
         confirmedAt = this.confirmedAt ?: "",
         cancelledAt = this.cancelledAt ?: "",
         createdAt = this.createdAt ?: "",
@@ -46,15 +46,10 @@ fun OrderItemDto.toPlaceCurrentOrder(): PlaceCurrentOrder {
         isDorverelAccountUsed = this.isDorverelAccountUsed ?: 0,
         firebaseUUID = this.firebaseUUID ?: "",
         remainingAmount = this.remainingAmount ?: 0.0,
-        timeoutTimeUnit = this.timeoutTimeUnit ?: 0,
+        timeoutTimeUnitMinutes = this.timeoutTimeUnit ?: 0,
         rejectionType = this.rejectionType ?: "",
         statusPayment = this.statusPayment ?: "",
-        cartPrice = this.cartPrice ?: 0.0,
-        isOrderChecked = false,
-        finalOrderPrice = 0,
-        showNotePopup = false,
-        showOrderDetailsPopup = false,
-        showRecipePopup = false
+        cartPrice = this.cartPrice ?: 0.0
     )
 
 }

@@ -56,11 +56,11 @@ fun OptionsItemDto.toDomain(): OptionsItem {
 }
 
 /**
- * Uses the same defaults as the options mapper, but the title field is subOptionTitle.
+ * Uses the same defaults as the options mapper; the DTO title field is subOptionTitle.
  */
 fun SubOptionsItemDto.toDomain(): SubOptionItem {
     return SubOptionItem(
-        subOptionTitle = subOptionTitle ?: "",
+        optionTitle = subOptionTitle ?: "",
         quantityOption = quantityOption ?: 0,
         id = id ?: 0,
         priceOption = priceOption ?: 0.0,

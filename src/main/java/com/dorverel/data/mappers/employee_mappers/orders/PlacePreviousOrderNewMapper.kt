@@ -14,19 +14,19 @@ fun PlacePreviousOrdersDto.toDomain(): List<PlacePreviousOrderNew> {
     return this.transactions?.data?.map { dto ->
         PlacePreviousOrderNew(
             orderId = dto.id ?: 0,
-            placeId = dto.entryId ?: 0,
-            orderCode = dto.invoiceNumber,
-            receiptNumber = dto.id,
+            entryId = dto.entryId ?: 0,
+            invoiceNumber = dto.invoiceNumber,
+            id = dto.id ?: 0,
             createdAt = dto.createdAt ?: "",
-            amountPaidCash = dto.remainingAmount ?: 0.0,
-            totalBill = dto.finalTotal ?: 0.0,
-            dorverelUsed = dto.entryAmount ?: 0.0,
-            previousOrderType = when (dto.type) {
+            remainingAmount = dto.remainingAmount ?: 0.0,
+            finalTotal = dto.finalTotal ?: 0.0,
+            entryAmount = dto.entryAmount ?: 0.0,
+            type = when (dto.type) {
                 "order" -> PreviousOrderType.Order
                 "cashback" -> PreviousOrderType.Cashback
                 else -> PreviousOrderType.Redemption
             },
-            previousOrderState = when (dto.status) {
+            orderStatus = when (dto.status) {
                 "delivered" -> PreviousOrderState.Delivered
                 "timeout" -> PreviousOrderState.NotDelivered
                 "rejected" -> PreviousOrderState.RejectedFromPlace

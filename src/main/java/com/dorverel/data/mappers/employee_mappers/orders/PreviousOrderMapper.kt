@@ -21,19 +21,19 @@ fun OrderItemDto.toPlacePreviousOrder(): PlacePreviousOrder = PlacePreviousOrder
     preparingAt = preparingAt ?: "",
     rejectedAt = rejectedAt ?: "",
     readyAt = readyAt ?: "",
-    items = orderItems?.map { it.toOrderItem() } ?: emptyList(),
+    orderItems = orderItems?.map { it.toOrderItem() } ?: emptyList(),
     rejectionType = rejectionType ?: "",
     note = note ?: "",
-    orderType = status ?: "",
+    status = status ?: "",
     totalPrice = totalPrice ?: 0.0,
     cartPrice = cartPrice ?: 0.0,
-    dorverelAmountUsed = isDorverelAccountUsed ?: 0,
+    isDorverelAccountUsed = isDorverelAccountUsed ?: 0,
 
-    previousOrderState = when(this.status) {
+    orderStatus = when(this.status) {
         "delivered" -> PreviousOrderState.Delivered
         "rejected" -> PreviousOrderState.RejectedFromPlace
         else -> PreviousOrderState.NotDelivered
     },
-    formattedCreatedAt = formatDateTime(this.createdAt ?: ""),
-    remainingAmountPaid = remainingAmount ?: 0.0
+    orderTimeFormated = formatDateTime(this.createdAt ?: ""),
+    remainingAmount = remainingAmount ?: 0.0
 )

@@ -26,19 +26,19 @@ fun Category.toDomain(): MenuCategory {
 
 /**
  * Only the first image is used, or "" when there is none. With newPrice 80 and price 100,
- * originalPrice is 80 and price 100. With newPrice null or 0, originalPrice is 100 and price null.
+ * price is 80 and oldPrice 100. With newPrice null or 0, price is 100 and oldPrice null.
  * isAvailable is true only for 1, and categories with a null id are dropped.
  */
 fun Item.toDomain(): ProductItemModel {
     return ProductItemModel(
         id = this.id ?: 0,
         name = this.name ?: "",
-        imageUrl = this.images?.firstOrNull()?.imageUrl ?: "",
+        image = this.images?.firstOrNull()?.imageUrl ?: "",
         // The regular price is only passed on when a positive discounted price exists
-        price = if ((this.newPrice ?: 0.0) > 0.0) this.price else null,
-        originalPrice = this.newPrice?.takeIf { it > 0.0 } ?: this.price ?: 0.0,
-        isAvailable = this.isAvailable ?: 0 == 1,
-        categories = this.categories?.filter { it.id != null }?.map{it.id!!} ?: emptyList()
+        oldPrice = if ((this.newPrice ?: 0.0) > 0.0) this.price else null,
+        price = this.newPrice?.takeIf { it > 0.0 } ?: this.price ?: 0.0,
+        isAvailable = (this.isAvailable ?: 0) == 1,
+        categoriesId = this.categories?.filter { it.id != null }?.map{it.id!!} ?: emptyList()
 
     )
 }

@@ -19,8 +19,8 @@ fun AllDeliveryDto.toDomain(): List<DeliveryRunner> {
             phone = dto.phone ?: "",
             firstName = dto.firstName ?: "",
             lastName = dto.lastName ?: "",
-            status = if (dto.isActive == 1) DeliveryStatus.Available else DeliveryStatus.NotAvailable,
-            profilePhoto = dto.personalPhoto ?: "",
+            deliveryStatus = if (dto.isActive == 1) DeliveryStatus.Available else DeliveryStatus.NotAvailable,
+            image = dto.personalPhoto ?: "",
         )
     }
 }
@@ -38,8 +38,8 @@ fun DeliveryByIdDto.toDomain(): DeliveryRunner {
             phone = this.data?.phone ?: "",
             firstName = this.data?.firstName ?: "",
             lastName = this.data?.lastName ?: "",
-            status = if (this.data?.isActive == 1) DeliveryStatus.Available else DeliveryStatus.NotAvailable,
-            profilePhoto = this.data?.personalPhoto ?: "",
+            deliveryStatus = if (this.data?.isActive == 1) DeliveryStatus.Available else DeliveryStatus.NotAvailable,
+            image = this.data?.personalPhoto ?: "",
         )
     )
 }

@@ -9,7 +9,7 @@ import com.dorverel.domain.model.merchant.delivery.DeliverySettings
  */
 fun GetDeliverySettingsDto.toDomain(): DeliverySettings =
     DeliverySettings(
-        enableFromAdmin = this.data?.enableFromAdmin == 1,
+        isEnableFromAdmin = this.data?.enableFromAdmin == 1,
         id = this.data?.id ?: 0,
         merchantId = this.data?.merchantId ?: 0,
         basePrice = this.data?.basePrice?.toFloat() ?: 0f,
@@ -17,5 +17,5 @@ fun GetDeliverySettingsDto.toDomain(): DeliverySettings =
         enableFreeDelivery = this.data?.enableFreeDelivery == 1,
         orderPriceForFreeDelivery = this.data?.orderPriceForFreeDelivery?.toFloat() ?: 0f,
         maxDeliveryDistance = this.data?.maxDeliveryDistance?.toFloat() ?: 0f,
-        maxDistanceAdmin = this.data?.maxDistanceAdmin?.toFloat() ?: 2f,
+        maxDistanceFromAdmin = this.data?.maxDistanceAdmin?.toFloat() ?: 2f,
     )

@@ -17,6 +17,6 @@ fun MenuItemData.toMenuItem(): MenuItem = MenuItem(
     menuId = menuId ?: 0,
     categories = categories?.map { category -> category.toMenuCategory() } ?: emptyList(),
     images = images?.map { image -> image.imageUrl ?: "" } ?: emptyList(),
-    subItems = subitems?.map { subitem -> subitem.toMenuSubitem() } ?: emptyList(),
-    offer = hasOffer == 1
+    subitems = subitems?.map { subitem -> subitem.toMenuSubitem() } ?: emptyList(),
+    hasOffer = hasOffer == 1
 )

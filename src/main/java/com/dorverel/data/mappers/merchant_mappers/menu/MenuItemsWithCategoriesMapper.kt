@@ -8,6 +8,6 @@ import com.dorverel.domain.model.merchant.menu.MenuItemsWithCategories
  */
 fun GetAllMenuItemsWithCategoriesDto.toMenuItemsWithCategories(): MenuItemsWithCategories =
     MenuItemsWithCategories(
-        list = items?.map { dto -> dto.toMenuItem() } ?: emptyList(),
+        menuItems = items?.map { dto -> dto.toMenuItem() } ?: emptyList(),
         categories = categories?.map { dto -> dto.toMenuCategory() } ?: emptyList()
     )

@@ -4,12 +4,12 @@ import com.dorverel.data.dtos.PlaceIdTitleDto
 import com.dorverel.domain.model.place.PlaceIdAndTitleModel
 
 /**
- * active is true only when the DTO value is exactly 1. Null or any other value gives false.
+ * isActive is true only when the DTO active value is exactly 1. Null or any other value gives false.
  */
 fun PlaceIdTitleDto.toPlaceIdAndTitleModel(): PlaceIdAndTitleModel {
   return  PlaceIdAndTitleModel(
       id = this.id ?: -1,
       title = this.title ?: "",
-      active = this.active ==1
+      isActive = this.active ==1
   )
 }

@@ -1,6 +1,6 @@
 package com.dorverel.data.mappers.merchant_mappers.place
 
-import com.dorverel.data.dtos.user.branches.offer_branches.WorkingHoursOverview
+import com.dorverel.data.dtos.user.search_places.WorkingHoursOverview
 import com.dorverel.domain.model.place.WorkingHoursOverviewModel
 
 /**

@@ -13,6 +13,6 @@ internal fun BankData.toBank(): Bank {
         bankNumber = this.bankNumber ?: "",
         ibanNumber = this.ibanNumber ?: "",
         id = this.id ?: 0,
-        name = this.name ?: ""
+        accountName = this.name ?: ""
     )
 }

@@ -16,10 +16,10 @@ internal fun OrderTransactionDetailsDto.toDomain(): OrderTransactionDetails {
         cashierPay = cashierPay ?: 0.0,
         discount = discount ?: 0.0,
         payWithDorverel = payWithDorverel ?: 0.0,
-        orderStatus = statusOrder ?: "",
+        statusOrder = statusOrder ?: "",
         totalPrice = totalPrice ?: 0.0,
         dorverel = dorverel ?: 0.0,
-        itemData = itemData?.map { it.toDomain() } ?: emptyList()
+        items = itemData?.map { it.toDomain() } ?: emptyList()
     )
 }
 
@@ -28,9 +28,9 @@ internal fun OrderTransactionDetailsDto.toDomain(): OrderTransactionDetails {
  */
 internal fun ItemData.toDomain(): OrderTransactionDetailsItem {
     return OrderTransactionDetailsItem(
-        itemId = itemId ?: 0,
+        id = itemId ?: 0,
         name = item?.name ?: "",
-        price = price ?: 0.0,
+        itemPrice = price ?: 0.0,
         quantity = quantity ?: 0
     )
 }

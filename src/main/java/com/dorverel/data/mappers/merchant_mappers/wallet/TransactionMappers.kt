@@ -13,20 +13,20 @@ import com.dorverel.domain.model.merchant_wallet.TransactionsByMonthlyTotal
  */
 internal fun TransactionsDto.toTransactionsByMonthlyTotal(): TransactionsByMonthlyTotal {
     return TransactionsByMonthlyTotal(
-        monthlyTotals = monthlyAmount?.map { it.toMonthlyAmountModel() } ?: emptyList(),
+        monthlyAmountModel = monthlyAmount?.map { it.toMonthlyAmountModel() } ?: emptyList(),
         transactions = transactions?.transactionData?.map { it.toTransactionModel() } ?: emptyList()
     )
 }
 
 internal fun MonthlyAmount.toMonthlyAmountModel(): MonthlyAmountModel {
     return MonthlyAmountModel(
-        monthName = month ?: "",
+        month = month ?: "",
         totalEntryAmount = totalEntryAmount ?: 0.0,
-        totalAmount = total ?: 0.0,
+        finalTotal = total ?: 0.0,
         totalOrders = totalOrders ?: 0,
-        totalByCashier = cashierPay ?: 0.0,
-        totalByDorverel = dorverelPay ?: 0.0,
-        totalDorverel = dorverel ?: 0.0
+        cashierPay = cashierPay ?: 0.0,
+        dorverelPay = dorverelPay ?: 0.0,
+        dorverel = dorverel ?: 0.0
     )
 }
 
@@ -35,8 +35,8 @@ internal fun TransactionData.toTransactionModel(): TransactionModel {
     return TransactionModel(
         id = id ?: 0,
         entryId = entryId ?: 0,
-        profileImage = user?.profileImage ?: "",
-        clientFullName = user?.fullName,
+        userProfileImage = user?.profileImage ?: "",
+        userFullName = user?.fullName,
         credit = credit ?: "",
         debit = debit ?: "",
         createdAt = createdAt ?: "",
@@ -55,8 +55,8 @@ internal fun TransactionData.toTransactionModel(): TransactionModel {
         },
         entryAmount = entryAmount ?: 0.0,
         remainingAmount = remainingAmount ?: 0.0,
-        entryTotal = totalPrice ?: 0.0,
-        totalOrder = finalTotal ?: 0.0,
-        transactionAmount = amount ?: 0.0
+        totalPrice = totalPrice ?: 0.0,
+        finalTotal = finalTotal ?: 0.0,
+        amount = amount ?: 0.0
     )
 }

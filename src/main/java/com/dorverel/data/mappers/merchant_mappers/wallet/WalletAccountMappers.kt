@@ -4,17 +4,17 @@ import com.dorverel.data.dtos.merchant.wallet.wallet_account.Account
 import com.dorverel.domain.model.merchant_wallet.WalletAccount
 
 internal fun Account.toWalletAccount(profileMerchant: String? = null): WalletAccount {
-    // isClient checks userId before it defaults to 0, so idClient 0 alone cannot mark a
-    // non-client.
+    // hasWalletAccount checks userId before it defaults to 0, so userId 0 alone cannot mark a
+    // missing account.
     return WalletAccount(
         balance = this.balance ?: "",
         id = this.id ?: "",
         isPartner = this.isPartner ?: 0,
         name = this.name ?: "",
         profileMerchant = profileMerchant ?: "",
-        gender = this.note ?: "",
+        note = this.note ?: "",
         tag = this.tag ?: "",
-        idClient = this.userId ?: 0,
-        isClient = this.userId != null
+        userId = this.userId ?: 0,
+        hasWalletAccount = this.userId != null
     )
 }

@@ -19,7 +19,7 @@ fun DataItemDto.toDomain(): PlaceOnCategoryDataItem {
         isFavor = isFavor == true,
         merchantName = merchantName.orEmpty(),
         addressAr = addressAr.orEmpty(),
-        taddress = taddress.orEmpty(),
+        tdAddress = taddress.orEmpty(),
         countReview = countReview ?: 0,
         cashbackOffer = cashbackOffer?.toDomain(),
         logo = logo.orEmpty(),

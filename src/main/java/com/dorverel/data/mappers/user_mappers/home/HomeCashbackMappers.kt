@@ -15,8 +15,8 @@ import com.dorverel.domain.model.user.home.PlaceHomeItem
  */
 fun CashbackHomeResponse.toDomain(): HomeCashbackLists {
     return HomeCashbackLists(
-        nearestCashback = nearestCashback?.map { it.toDomain() } ?: emptyList(),
-        cashback = cashback?.map { it.toDomain() } ?: emptyList()
+        nearestCashbackList = nearestCashback?.map { it.toDomain() } ?: emptyList(),
+        cashbackList = cashback?.map { it.toDomain() } ?: emptyList()
     )
 }
 
@@ -30,7 +30,7 @@ fun Cashback.toDomain(): PlaceHomeItem {
         isOffer3 = isOffer3 ?: false,
         isExclusivePartner = user?.isExclusivePartner == 1,
         merchantName = merchantName ?: "",
-        taddress = taddress ?: "",
+        tAddress = taddress ?: "",
         reviewsAverage = reviewsAverage ?: 0.0,
         mainOffer = mainOffer?.toDomain(),
         cashbackOffer = cashbackOffer?.toDomain(),
@@ -39,15 +39,15 @@ fun Cashback.toDomain(): PlaceHomeItem {
 }
 
 /**
- * The discount and placeId both come from the nested offer, so a missing offer yields 0 for both.
+ * The percentage and offer id both come from the nested offer, so a missing offer yields 0 for both.
  */
 fun NearestCashback.toDomain(): NearestCashbackItem {
     return NearestCashbackItem(
         id = id ?: 0,
         logo = logo?: "",
         merchantName = merchantName ?: "",
-        discount = nearestCashbackOffer?.discount ?: 0,
-        placeId = nearestCashbackOffer?.id ?: 0
+        cashbackPercentage = nearestCashbackOffer?.discount ?: 0,
+        nearestCashbackOfferId = nearestCashbackOffer?.id ?: 0
     )
 }
 

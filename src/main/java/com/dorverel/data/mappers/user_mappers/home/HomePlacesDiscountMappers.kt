@@ -10,14 +10,14 @@ import com.dorverel.domain.model.user.home.PlaceHomeItem
  * isExclusivePartner. A missing topPlaces list gives an empty list.
  */
 fun DiscountsResponse.toDomain(): List<PlaceHomeItem> {
-    return topPlaces?.map { topPlace ->
+    return topPlaces?.filterNotNull()?.map { topPlace ->
         PlaceHomeItem(
             id = topPlace.id ?: 0,
             logo = topPlace.logo ?: "",
             isOffer3 = topPlace.isOffer3 ?: false,
             isExclusivePartner = topPlace.user?.isExclusivePartner == 1,
             merchantName = topPlace.merchantName ?: "",
-            taddress = topPlace.taddress ?: "",
+            tAddress = topPlace.taddress ?: "",
             reviewsAverage = topPlace.reviewsAverage ?: 0.0,
             mainOffer = topPlace.mainOffer?.toDomain(),
             cashbackOffer = topPlace.cashbackOffer?.toDomain(),

@@ -8,7 +8,7 @@ import com.dorverel.domain.model.user.place_details.PlaceDetailsWorkingHours
 
 /**
  * A missing data or prepareOrder list gives an empty list. placeId comes from the nested place,
- * and cashbackPlaceId comes from the offer.
+ * and placeIdForCashbackOffer comes from the offer.
  */
 fun PrepareOrderResponse.toDomain(): List<PrepareOrderItem> {
     return data?.prepareOrder?.map { prepareOrder ->
@@ -16,11 +16,11 @@ fun PrepareOrderResponse.toDomain(): List<PrepareOrderItem> {
             id = prepareOrder.id ?: 0,
             placeId = prepareOrder.place?.id ?: 0,
             merchantName = prepareOrder.merchantName ?: "",
-            profileImage = prepareOrder.profileImage ?: "",
-            cashbackPlaceId = prepareOrder.cashbackOffer?.placeId ?: 0,
-            cashbackDiscount = prepareOrder.cashbackOffer?.discount ?: 0,
-            workingHours = prepareOrder.place?.workingHours?.map { it.toDomain() }?: emptyList(),
-            isWorking =  prepareOrder.isBusy == 0
+            logo = prepareOrder.profileImage ?: "",
+            placeIdForCashbackOffer = prepareOrder.cashbackOffer?.placeId ?: 0,
+            cashbackPercentage = prepareOrder.cashbackOffer?.discount ?: 0,
+            workingHour = prepareOrder.place?.workingHours?.mapNotNull { it?.toDomain() }?: emptyList(),
+            isBusy =  prepareOrder.isBusy != 0
         )
     } ?: emptyList()
 }
@@ -30,17 +30,17 @@ fun PrepareOrderResponse.toDomain(): List<PrepareOrderItem> {
  */
 fun  WorkingHour.toDomain(): PlaceDetailsWorkingHours {
     return PlaceDetailsWorkingHours(
-        close_time = close_time ?: "",
+        closeTime = close_time ?: "",
         day = day?.toInt() ?: 0,
         id = id ?: 0,
-        is_24h = is_24h ?: false,
-        is_closed = is_closed ?: "",
-        is_closed_bool = is_closed_bool ?: false,
-        is_closed_now = is_closed_now ?: false,
-        is_second_period = is_second_period ?: 0,
-        open_time = open_time ?: "",
-        place_id = place_id ?: 0,
-        second_close_time = second_close_time ?: "",
-        second_open_time = second_open_time ?: ""
+        is24h = is_24h ?: false,
+        isClosed = is_closed ?: "",
+        isClosedBool = is_closed_bool ?: false,
+        isClosedNow = is_closed_now ?: false,
+        isSecondPeriod = is_second_period ?: 0,
+        openTime = open_time ?: "",
+        placeId = place_id ?: 0,
+        secondCloseTime = second_close_time ?: "",
+        secondOpenTime = second_open_time ?: ""
     )
 }

@@ -33,14 +33,14 @@ fun DataItemDto.toDomain(): PlaceItem {
 }
 
 /**
- * The DTO's isSecondPeriod goes into secondPeriod as an integer defaulting to 0, while the
+ * The DTO's isSecondPeriod goes into isSecondPeriod as an integer defaulting to 0, while the
  * overview mapper below keeps it Boolean. isClosed (String) and isClosedBool (Boolean) are mapped
  * separately, and neither is derived from the other.
  */
 fun WorkingHoursItemDto.toDomain(): WorkingHoursItem {
     return WorkingHoursItem(
         openTime = openTime ?: "",
-        secondPeriod = isSecondPeriod ?: 0,
+        isSecondPeriod = isSecondPeriod ?: 0,
         closeTime = closeTime ?: "",
         isClosedBool = isClosedBool ?: false,
         secondCloseTime = secondCloseTime ?: "",

@@ -9,7 +9,7 @@ import com.dorverel.domain.model.user.place_details.branches_new.WorkingHoursIte
 
 fun BranchesResponseDto.toDomain(): BranchesResponse {
     return BranchesResponse(
-        places = places?.map { it.toDomain() }?: emptyList(),
+        data = places?.map { it.toDomain() }?: emptyList(),
         message = message ?: ""
     )
 }
@@ -48,7 +48,7 @@ fun PlacesItemDto.toDomain(): PlacesItem {
 fun WorkingHoursItemDto.toDomain(): WorkingHoursItem {
     return WorkingHoursItem(
         openTime = openTime ?: "",
-        secondPeriod = isSecondPeriod ?: 0,
+        isSecondPeriod = isSecondPeriod ?: 0,
         closeTime = closeTime ?: "",
         isClosedBool = isClosedBool ?: false,
         secondCloseTime = secondCloseTime ?: "",

@@ -129,13 +129,13 @@ fun PlaceRatingResponseDto.toDomain(): PlaceRatingResponse {
  */
 fun RatingDto.toDomain(): Rating {
     return Rating(
-        rate_2 = rate_2 ?: 0f,
-        rate_1 = rate_1 ?: 0f,
-        rate_5 = rate_5 ?: 0f,
-        my_rate = my_rate ?: 0f,
-        rate_4 = rate_4 ?: 0f,
-        rate_3 = rate_3 ?: 0f,
-        rate_of_place = rate_of_place ?: 0f,
-        total_rate = total_rate ?: 0
+        rate2 = rate_2 ?: 0f,
+        rate1 = rate_1 ?: 0f,
+        rate5 = rate_5 ?: 0f,
+        myRate = my_rate ?: 0f,
+        rate4 = rate_4 ?: 0f,
+        rate3 = rate_3 ?: 0f,
+        rateOfPlace = rate_of_place ?: 0f,
+        totalRate = total_rate ?: 0
     )
 }

@@ -17,7 +17,7 @@ import com.dorverel.domain.model.user.place_details.ValidOffersItem
  */
 fun com.dorverel.data.dtos.user.place_details_new.PlaceDetailsResponseDto.toDomain(): com.dorverel.domain.model.user.place_details.PlaceDetailsResponse {
     return PlaceDetailsResponse(
-        data = this.data?.toDomain()
+        place = this.data?.toDomain()
             ?: com.dorverel.domain.model.user.place_details.PlaceDetailsData()
     )
 }
@@ -31,7 +31,7 @@ fun com.dorverel.data.dtos.user.place_details_new.PlaceDetailsDataDto.toDomain()
     return PlaceDetailsData(
         whatsapp = this.whatsapp ?: "",
         website = this.website ?: "",
-        category = this.categoryName ?: "",
+        categoryName = this.categoryName ?: "",
         address = this.address ?: "",
         distance = this.distance ?: 0.0,
         isFavor = this.isFavor ?: false,
@@ -54,7 +54,7 @@ fun com.dorverel.data.dtos.user.place_details_new.PlaceDetailsDataDto.toDomain()
             ?: com.dorverel.domain.model.user.place_details.PlaceDetailsUser(),
         longitude = this.longitude ?: "",
         taddress = this.taddress ?: "",
-        durationTime = this.durationTime ?: 0,
+        timeUnitMinutesForNotReceiveOrders = this.durationTime ?: 0,
     )
 }
 
@@ -68,7 +68,7 @@ fun PlaceCategoryDto.toDomain(): PlaceCategory {
 }
 
 /**
- * isMenuAvailable is 1 only when the user's haveMenu is 1 and the place-level haveItems is also 1.
+ * haveMenu is 1 only when the user's haveMenu is 1 and the place-level haveItems is also 1.
  * A null or any other value in either gives 0. haveItems is passed in because it sits on the
  * place, not the user.
  */
@@ -76,7 +76,7 @@ fun PlaceDetailsUserDto.toDomain(haveItems: Int?): PlaceDetailsUser {
     return PlaceDetailsUser(
         isExclusivePartner = this.isExclusivePartner ?: 0,
         profileImage = this.profileImage ?: "",
-        isMenuAvailable = if (this.haveMenu == 1 && haveItems == 1) 1 else 0,
+        haveMenu = if (this.haveMenu == 1 && haveItems == 1) 1 else 0,
         fullName = this.fullName ?: "",
         lastName = this.lastName ?: "",
         id = this.id ?: 0,

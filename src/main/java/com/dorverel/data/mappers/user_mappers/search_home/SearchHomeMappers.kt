@@ -22,7 +22,7 @@ fun HomeSearchResponseDto.toDomain(): HomeSearchResponse=
  */
 fun Data.toDomain()=
   com.dorverel.domain.model.user.search_home.Data(
-      places = places?.map { it.toDomain() } ?: emptyList(),
+      places = places?.mapNotNull { it?.toDomain() } ?: emptyList(),
       total = total ?:0,
       lastPage = lastPage ?:0,
   )

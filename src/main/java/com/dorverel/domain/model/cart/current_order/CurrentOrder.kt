@@ -2,6 +2,7 @@ package com.dorverel.domain.model.cart.current_order
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CurrentOrder(
     val cartPrice: Double = 0.0,
@@ -34,8 +35,8 @@ data class CurrentOrder(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readString()!!,
-        List(parcel.readInt()) { OrderItem.CREATOR.createFromParcel(parcel) },
-        Place.CREATOR.createFromParcel(parcel),
+        List(parcel.readInt()) { parcelableCreator<OrderItem>().createFromParcel(parcel) },
+        parcelableCreator<Place>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readString(),
         parcel.readDouble(),

@@ -2,6 +2,7 @@ package com.dorverel.domain.model.cart.orderDetails
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderDetails(
     val cartPrice: Double = 0.0,
@@ -55,19 +56,19 @@ data class OrderDetails(
                     offers = List(parcel.readInt()) {
                         // Each list is preceded by its size, so exactly that many elements are
                         // read back, and an empty list reads as zero.
-                        Offer.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Offer>().createFromParcel(parcel)
                     },
                     orderItems = List(parcel.readInt()) {
-                        OrderItem.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<OrderItem>().createFromParcel(parcel)
                     },
-                    place = Place.CREATOR.createFromParcel(parcel),
+                    place = parcelableCreator<Place>().createFromParcel(parcel),
                     placeId = parcel.readInt(),
                     status = parcel.readString()!!,
                     totalPrice = if (parcel.readInt() == 0) null else parcel.readDouble(),
                     totalVat = parcel.readDouble(),
                     userId = parcel.readInt(),
                     dorverelDiscount = if (parcel.readInt() == 0) null else parcel.readDouble(),
-                    cashback = Cashback.CREATOR.createFromParcel(parcel),
+                    cashback = parcelableCreator<Cashback>().createFromParcel(parcel),
                     maxCashback = parcel.readDouble(),
                     typePayment = parcel.readInt(),
                     remainingAmount = parcel.readDouble(),

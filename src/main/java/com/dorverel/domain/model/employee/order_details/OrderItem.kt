@@ -2,6 +2,7 @@ package com.dorverel.domain.model.employee.order_details
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderItem(
     val note: String = "",
@@ -56,7 +57,7 @@ data class OrderItem(
             val optionsCount = parcel.readInt()
             val options = ArrayList<OptionsItem>(optionsCount)
             for (i in 0 until optionsCount) {
-                options.add(OptionsItem.CREATOR.createFromParcel(parcel))
+                options.add(parcelableCreator<OptionsItem>().createFromParcel(parcel))
             }
 
             val subitemsCount = parcel.readInt()

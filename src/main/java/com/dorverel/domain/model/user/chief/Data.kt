@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.chief
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Data(
     val createdAt: String = "",
@@ -27,7 +28,7 @@ data class Data(
         parcel.readInt() != 0,
         parcel.readInt(),
         parcel.readString()!!,
-        Place.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Place>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readString()!!
     )

@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.home
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CityWithBannersModel(
     val id: Int = 0,
@@ -43,14 +44,14 @@ data class CityWithBannersModel(
             val isGift = parcel.readInt()
             val showedAt = parcel.readString()!!
             val showPopup = parcel.readInt() != 0
-            val popup = Popup.CREATOR.createFromParcel(parcel)
+            val popup = parcelableCreator<Popup>().createFromParcel(parcel)
             val bannerSize = parcel.readInt()
             val banners = ArrayList<BannerModel>(bannerSize).apply {
                 for (i in 0 until bannerSize) {
-                    add(BannerModel.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<BannerModel>().createFromParcel(parcel))
                 }
             }
-            val welcome = Welcome.CREATOR.createFromParcel(parcel)
+            val welcome = parcelableCreator<Welcome>().createFromParcel(parcel)
             return CityWithBannersModel(id, cityName, cityImage, isGift, showedAt, showPopup, popup, banners, welcome)
         }
 

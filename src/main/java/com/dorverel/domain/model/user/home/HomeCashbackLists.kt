@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.home
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class HomeCashbackLists(
     val nearestCashbackList: List<NearestCashbackItem> = emptyList(),
@@ -26,11 +27,11 @@ data class HomeCashbackLists(
             // The size also presizes the ArrayList; a count of 0 yields an empty list.
             val nearestSize = parcel.readInt()
             val nearest = ArrayList<NearestCashbackItem>(nearestSize).apply {
-                for (i in 0 until nearestSize) add(NearestCashbackItem.CREATOR.createFromParcel(parcel))
+                for (i in 0 until nearestSize) add(parcelableCreator<NearestCashbackItem>().createFromParcel(parcel))
             }
             val cashbackSize = parcel.readInt()
             val cashback = ArrayList<PlaceHomeItem>(cashbackSize).apply {
-                for (i in 0 until cashbackSize) add(PlaceHomeItem.CREATOR.createFromParcel(parcel))
+                for (i in 0 until cashbackSize) add(parcelableCreator<PlaceHomeItem>().createFromParcel(parcel))
             }
             return HomeCashbackLists(nearest, cashback)
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dorverel.data.dtos.user.menu.Image
 import com.dorverel.presentation.user_ui.presentation.cart.AddOnDetails
 import com.dorverel.presentation.user_ui.presentation.cart.SubItemAddOnDetails
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Field order here must match writeToParcel and the private parcel constructor. The mutable add-on
@@ -43,7 +44,7 @@ data class MenuItem(
         ArrayList<CategoryItem>().apply { repeat(parcel.readInt()) { add(CategoryItem.CREATOR.createFromParcel(parcel)) } },
         parcel.readString()!!,
         parcel.readString()!!,
-        ArrayList<Image>().apply { repeat(parcel.readInt()) { add(Image.CREATOR.createFromParcel(parcel)) } },
+        ArrayList<Image>().apply { repeat(parcel.readInt()) { add(parcelableCreator<Image>().createFromParcel(parcel)) } },
         parcel.readString()!!,
         parcel.readInt(),
         parcel.readInt(),
@@ -51,7 +52,7 @@ data class MenuItem(
         parcel.readDouble(),
         parcel.readDouble(),
         parcel.readString(),
-        ArrayList<SubItemModel>().apply { repeat(parcel.readInt()) { add(SubItemModel.CREATOR.createFromParcel(parcel)) } },
+        ArrayList<SubItemModel>().apply { repeat(parcel.readInt()) { add(parcelableCreator<SubItemModel>().createFromParcel(parcel)) } },
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt(),

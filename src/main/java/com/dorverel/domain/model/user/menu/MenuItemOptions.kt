@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.menu
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MenuItemOptions(
     val id: Int = 0,
@@ -64,7 +65,7 @@ data class MenuItemOptions(
                     },
                     mutableListOf<Subitem>().apply {
                         repeat(parcel.readInt()) {
-                            this += Subitem.CREATOR.createFromParcel(parcel)
+                            this += parcelableCreator<Subitem>().createFromParcel(parcel)
                         }
                     },
                     parcel.readInt(),

@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.menu
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Option(
     val id: Int = 0,
@@ -40,7 +41,7 @@ data class Option(
                     OptionType.valueOf(parcel.readString()!!),
                     mutableListOf<OptionItem>().apply {
                         repeat(parcel.readInt()) {
-                            this += OptionItem.CREATOR.createFromParcel(parcel)
+                            this += parcelableCreator<OptionItem>().createFromParcel(parcel)
                         }
                     }
                 )

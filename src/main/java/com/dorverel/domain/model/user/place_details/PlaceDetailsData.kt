@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.place_details
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PlaceDetailsData(
     val whatsapp: String = "",
@@ -91,7 +92,7 @@ data class PlaceDetailsData(
                     parcel.readDouble(),
                     parcel.readInt() != 0,
                     parcel.readString()!!,
-                    PlaceCategory.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<PlaceCategory>().createFromParcel(parcel),
                     parcel.readInt(),
                     parcel.readString()!!,
                     run {
@@ -100,7 +101,7 @@ data class PlaceDetailsData(
                         val size = parcel.readInt()
                         ArrayList<ValidOffersItem>(size).apply {
                             for (i in 0 until size) {
-                                add(ValidOffersItem.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<ValidOffersItem>().createFromParcel(parcel))
                             }
                         }
                     },

@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.place_details
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Response wrapper for place details API
@@ -23,7 +24,7 @@ data class PlaceDetailsResponse(
 
     companion object CREATOR : Parcelable.Creator<PlaceDetailsResponse> {
         override fun createFromParcel(parcel: Parcel): PlaceDetailsResponse {
-            return PlaceDetailsResponse(PlaceDetailsData.createFromParcel(parcel))
+            return PlaceDetailsResponse(parcelableCreator<PlaceDetailsData>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<PlaceDetailsResponse?> {

@@ -7,8 +7,8 @@ import javax.inject.Inject
 
 class GetPreviousOrdersUC @Inject constructor(private val empRepo: IEmployeeHomeRepository) {
     /**
-     * Both dates may be null and are forwarded as given. Returns a plain list, not a
+     * Both dates may be null; a null date is sent as an empty string. Returns a plain list, not a
      * UseCaseResult.
      */
-    suspend operator fun invoke(merchantId:Int,page:Int,filter:String,startDate:String?,endDat:String?): List<PlacePreviousOrderNew> = empRepo.getPreviousOrders(merchantId,page,filter,startDate, endDat)
+    suspend operator fun invoke(merchantId:Int,page:Int,filter:String,startDate:String?,endDat:String?): List<PlacePreviousOrderNew> = empRepo.getPreviousOrders(merchantId,page,filter,startDate.orEmpty(), endDat.orEmpty())
 }

@@ -12,5 +12,5 @@ class GetNearestPlaceUC @Inject constructor(
      * Coordinates are passed by name, so lat and lng cannot be silently swapped.
      */
     suspend operator fun invoke(lat:Double,lng:Double): UseCaseResult<NearestPlace> =
-        repo.getNearestPlace(lat=lat, lng=lng)
+        repo.getNearestPlace(latitude = lat, longitude = lng)
 }

@@ -17,7 +17,7 @@ class IsTimePassedToShowLocationPermissionBottomSheetDateUC @Inject constructor(
             // Must match the pattern UpdateShowLocationPermissionBottomSheetDateUC writes, or
             // parse throws.
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
-            val dateString = sharedPreferenceManager.showLocationPermissionBottomSheetDate
+            val dateString = sharedPreferenceManager.getShowLocationPermissionBottomSheetDate()
             val date = if (dateString.isNotEmpty()) LocalDateTime.parse(
                 dateString,
                 formatter

@@ -11,5 +11,5 @@ class UpdateLocationPermissionsIsAllTimeUC @Inject constructor(
      * Forwards the flag by name; the result carries only success or failure.
      */
     suspend operator fun invoke(isEnable: Boolean): UseCaseResult<Unit> =
-        repo.updateLocationPermissionsIsAllTime(isEnable = isEnable)
+        repo.updateLocationPermissionsIsAllTime(isAllTime = isEnable)
 }

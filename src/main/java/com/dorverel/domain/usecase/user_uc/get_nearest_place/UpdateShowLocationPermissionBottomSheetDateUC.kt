@@ -17,7 +17,7 @@ class UpdateShowLocationPermissionBottomSheetDateUC @Inject constructor(
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
             val dateString = LocalDateTime.now().format(formatter)
             // Overwrites any earlier date, restarting the 14-day wait.
-            sharedPreferenceManager.showLocationPermissionBottomSheetDate = dateString
+            sharedPreferenceManager.setShowLocationPermissionBottomSheetDate(dateString)
         } catch (e: Exception) {
             "UpdateShowLocationPermissionBottomSheetDateUC - $e".toLogE()
         }

@@ -16,6 +16,6 @@ class CouponReplaceUC @Inject constructor(
         code: String,
         problem: String
     ): UseCaseResult<Unit> = placeDetailsRepository.couponReplace(
-        offerId = offerId, offerCode = code, problemMessage = problem
+        offerId = offerId, code = code, problem = problem
     )
 }

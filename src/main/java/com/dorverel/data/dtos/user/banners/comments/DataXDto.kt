@@ -3,6 +3,7 @@ package com.dorverel.data.dtos.user.banners.comments
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class DataXDto(
 
@@ -79,7 +80,7 @@ data class DataXDto(
                     }
                 },
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else UserXDto.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UserXDto>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt()
             )
         }

@@ -1,5 +1,6 @@
 package com.dorverel.data.dtos.user.banners.replies
 
+import com.dorverel.data.dtos.user.banners.comments.UserXDto
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize

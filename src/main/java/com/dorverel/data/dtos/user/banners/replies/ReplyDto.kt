@@ -1,9 +1,11 @@
 package com.dorverel.data.dtos.user.banners.replies
 
+import com.dorverel.data.dtos.user.banners.comments.UserXDto
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class ReplyDto(
@@ -83,7 +85,7 @@ data class ReplyDto(
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else UserXDto.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<UserXDto>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                 )
             }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.dorverel.data.dtos.user.place_details_new.WorkingHoursItemDto
+import kotlinx.parcelize.parcelableCreator
 
 data class Data(
     @Json(name = "active") val active: Int? = 0,
@@ -276,7 +277,7 @@ data class Data(
                     // The stored size sets how many items are rebuilt. An empty list reads back as
                     // an empty ArrayList, not as null.
                     repeat(parcel.readInt()) {
-                        add(WorkingHoursItemDto.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<WorkingHoursItemDto>().createFromParcel(parcel))
                     }
                 },
                 parcel.readByte(),

@@ -19,7 +19,7 @@ data class Log(
     @Json(name = "date")
     val date: String? = "",
     @Json(name = "gift")
-    val gift: GiftX? = GiftX(),
+    val gift: Gift? = Gift(),
     @Json(name = "gift_id")
     val giftId: Int? = 0,
     @Json(name = "id")

@@ -3,6 +3,7 @@ package com.dorverel.data.dtos.user.home_see_more.all_cashback
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class CashbackPlaceDto(
     @Json(name = "id")
@@ -83,7 +84,7 @@ data class CashbackPlaceDto(
         parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
         parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
-        parcel.readInt().let { if (it == 0) null else MainOfferDto.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<MainOfferDto>().createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else CashbackOfferDto.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
@@ -91,10 +92,10 @@ data class CashbackPlaceDto(
             val size = parcel.readInt()
             List(size) { CashbackValidOfferDto.CREATOR.createFromParcel(parcel) }
         }},
-        parcel.readInt().let { if (it == 0) null else CashbackUserDto.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<CashbackUserDto>().createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else {
             val size = parcel.readInt()
-            List(size) { PlaceReviewDto.CREATOR.createFromParcel(parcel) }
+            List(size) { parcelableCreator<PlaceReviewDto>().createFromParcel(parcel) }
         }}
     )
 

@@ -3,6 +3,7 @@ package com.dorverel.data.dtos.user.home_see_more.all_partners
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 //-------------------------------------------------------------------------------------------------
 data class AllPartnersDataDto(
@@ -21,8 +22,8 @@ data class AllPartnersDataDto(
          * partner records.
          */
         override fun createFromParcel(source: Parcel): AllPartnersDataDto = AllPartnersDataDto(
-            (if (source.readInt() == 0) null else source.readInt().let { count -> ArrayList<AllPartnersExclusivePartnerDto>(count).apply { repeat(count) { add(AllPartnersExclusivePartnerDto.CREATOR.createFromParcel(source)) } } })
-            ,(if (source.readInt() == 0) null else source.readInt().let { count -> ArrayList<AllPartnersExclusivePartnerDto>(count).apply { repeat(count) { add(AllPartnersExclusivePartnerDto.CREATOR.createFromParcel(source)) } } })
+            (if (source.readInt() == 0) null else source.readInt().let { count -> ArrayList<AllPartnersExclusivePartnerDto>(count).apply { repeat(count) { add(parcelableCreator<AllPartnersExclusivePartnerDto>().createFromParcel(source)) } } })
+            ,(if (source.readInt() == 0) null else source.readInt().let { count -> ArrayList<AllPartnersExclusivePartnerDto>(count).apply { repeat(count) { add(parcelableCreator<AllPartnersExclusivePartnerDto>().createFromParcel(source)) } } })
             ,(if (source.readInt() == 0) null else source.readInt())
             ,(if (source.readInt() == 0) null else source.readInt())
             )

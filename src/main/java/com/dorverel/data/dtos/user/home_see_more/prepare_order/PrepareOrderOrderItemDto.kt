@@ -3,6 +3,7 @@ package com.dorverel.data.dtos.user.home_see_more.prepare_order
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi model of an order item. Every field is nullable and defaults to null, so a missing JSON
@@ -89,7 +90,7 @@ data class PrepareOrderOrderItemDto(
                     if (parcel.readInt() == 0)
                         null
                     else
-                        CashbackOfferDto.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<CashbackOfferDto>().createFromParcel(parcel),
                     if (parcel.readInt() == 0)
                         null
                     else

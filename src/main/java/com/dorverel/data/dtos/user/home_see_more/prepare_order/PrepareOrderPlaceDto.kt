@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.dorverel.data.dtos.user.place_details_new.WorkingHoursItemDto
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi fills this from the JSON keys shown. Parcelable lets the same object be passed between
@@ -25,14 +26,14 @@ data class PrepareOrderPlaceDto(
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else PrepareOrderMainOffer.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PrepareOrderMainOffer>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if(parcel.readInt() == 0) null else ArrayList<WorkingHoursItemDto>().apply{
                     // The item count is written before the items. A present but empty list
                     // therefore reads back as empty, not null.
                     val sizeDish = parcel.readInt()
                     for (i in 0 until sizeDish){
-                        this.add(WorkingHoursItemDto.createFromParcel(parcel))
+                        this.add(parcelableCreator<WorkingHoursItemDto>().createFromParcel(parcel))
                     }
                 },
             )

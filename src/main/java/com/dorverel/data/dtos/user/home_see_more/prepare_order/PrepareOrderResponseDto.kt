@@ -3,6 +3,7 @@ package com.dorverel.data.dtos.user.home_see_more.prepare_order
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class PrepareOrderResponseDto(
     @Json(name = "pagination")val pagination: PrepareOrderPaginationDto? = null,
@@ -15,8 +16,8 @@ data class PrepareOrderResponseDto(
             // The order matches writeToParcel: pagination flag and body, then data flag and body,
             // then message.
             return PrepareOrderResponseDto(
-                if (parcel.readInt() == 0) null else PrepareOrderPaginationDto.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PrepareOrderDataDto.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PrepareOrderPaginationDto>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PrepareOrderDataDto>().createFromParcel(parcel),
                 parcel.readString()
             )
         }

@@ -2,6 +2,9 @@ package com.dorverel.data.dtos.user.place_details_new.branches
 
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.dorverel.data.dtos.user.place_details_new.PlaceCategoryDto
+import com.dorverel.data.dtos.user.settings.favourites.PlacesReviewItemDto
+import com.dorverel.data.dtos.user.settings.favourites.UserDto
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 

@@ -1,5 +1,6 @@
 package com.dorverel.data.dtos.user.sub_categories.filter
 
+import com.dorverel.data.dtos.user.top_places.Country
 import com.squareup.moshi.Json
 
 data class User(

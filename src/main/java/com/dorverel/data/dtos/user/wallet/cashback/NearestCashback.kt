@@ -1,5 +1,6 @@
 package com.dorverel.data.dtos.user.wallet.cashback
 
+import com.dorverel.data.dtos.user.cashback_home.NearestCashbackOffer
 import com.squareup.moshi.Json
 
 /**

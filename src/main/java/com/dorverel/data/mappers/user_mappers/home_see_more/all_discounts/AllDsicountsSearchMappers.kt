@@ -87,7 +87,7 @@ fun AllDiscountsSearchPlaceDto.toDomain(): AllDiscountsSearchPlace {
         lastSeen = lastSeen ?: "",
         discoverRadius = discoverRadius ?: "",
         distance = distance ?: 0.0,
-        isOffer = isOffer3 ?: false,
+        isOffer3 = isOffer3 ?: false,
         isFavor = isFavor ?: false,
         reviewsAverage = reviewsAverage ?: 0.0,
         discount = discount ?: 0,
@@ -102,13 +102,13 @@ fun AllDiscountsSearchPlaceDto.toDomain(): AllDiscountsSearchPlace {
 }
 
 /**
- * isOffer is filled from isOfferVerified with "" as its fallback, and places is passed on as
+ * isOfferVerified falls back to "", and places is passed on as
  * received, without per-item mapping.
  */
 fun AllDiscountsSearchOfferDto.toDomain(): AllDiscountsSearchOffer {
     return AllDiscountsSearchOffer(
         id = id ?: 0,
-        isOffer = isOfferVerified ?: "",
+        isOfferVerified = isOfferVerified ?: "",
         offerType = offerType ?: 0,
         oldPrice = oldPrice ?: 0.0,
         newPrice = newPrice ?: 0.0,

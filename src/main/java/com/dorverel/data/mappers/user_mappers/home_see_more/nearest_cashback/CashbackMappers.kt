@@ -30,8 +30,8 @@ fun CashbackPlacesReviewItemDto.toDomain() = CashbackPlacesReviewItem(
 
 
 /**
- * places is handed over as-is under the name placesReview, without per-item mapping. Every other
- * null becomes "", 0, 0.0 or false.
+ * places is handed over as-is, without per-item mapping. Every other null becomes "", 0, 0.0 or
+ * false.
  */
 fun NearestCashbackOfferDto.toDomain() = NearestCashbackOffer(
     endDate = endDate ?: "",
@@ -41,7 +41,7 @@ fun NearestCashbackOfferDto.toDomain() = NearestCashbackOffer(
     newPrice = newPrice ?: 0.0,
     mainOfferOrder = mainOfferOrder ?: 0,
     mainOffer = mainOffer ?: false,
-    placesReview = places ?: emptyList(),
+    places = places ?: emptyList(),
     userId = userId ?: 0,
     isOfferVerified = isOfferVerified ?: "",
     insertdate = insertdate ?: "",
@@ -58,7 +58,7 @@ fun NearestCashbackOfferDto.toDomain() = NearestCashbackOffer(
  * partner. Only an explicit 0 gives false.
  */
 fun NearestCashbackUserDto.toDomain() = NearestCashbackUser(
-    exlusivePartner =  (isExclusivePartner ?: 1) != 0,
+    isExclusivePartner =  (isExclusivePartner ?: 1) != 0,
     profileImage = profileImage ?: "",
     fullName = fullName ?: "",
     lastName = lastName ?: "",
@@ -118,20 +118,20 @@ fun NearestCashbackItemDto.toDomain() = NearestCashbackPlace(
     latitude = latitude ?: "",
     discount = discount ?: 0.0,
     merchantName = merchantName ?: "",
-    validOffer = validOffers?.map { it.toDomain() } ?: emptyList(),
+    validOffers = validOffers?.map { it.toDomain() } ?: emptyList(),
     title = title ?: "",
     titleAr = titleAr ?: "",
     addressAr = addressAr ?: "",
     mainOffer = mainOffer?.toDomain(),
     placesReview = placesReview?.map { it.toDomain() } ?: emptyList(),
-    offer = cashbackOffer?.toDomain(),
+    cashbackOffer = cashbackOffer?.toDomain(),
     userId = userId ?: 0,
     logo = logo ?: "",
-    averageRating = reviewsAverage ?: 0.0,
+    reviewsAverage = reviewsAverage ?: 0.0,
     id = id ?: 0,
     user = user?.toDomain() ?: NearestCashbackUser(),
     longitude = longitude ?: "",
-    address = taddress ?: ""
+    taddress = taddress ?: ""
 )
 
 
@@ -139,5 +139,5 @@ fun NearestCashbackResponseDto.toDomain() = NearestCashbackResponse(
     total = total ?: 0,
     lastPage = lastPage ?: 0,
     message = message ?: "",
-    nearestCashback = nearestCashback?.map { it.toDomain() } ?: emptyList()
+    cashbackPlace = nearestCashback?.map { it.toDomain() } ?: emptyList()
 )

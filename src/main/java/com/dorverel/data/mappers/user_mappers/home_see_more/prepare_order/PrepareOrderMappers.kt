@@ -33,7 +33,7 @@ fun PrepareOrderResponseDto.toDomain() =
 fun PrepareOrderDataDto.toDomain() =
     PrepareOrderData(
         perPage     = perPage ?: 0,
-        items       = data?.map { it.toDomain() } ?: emptyList(),
+        data        = data?.map { it.toDomain() } ?: emptyList(),
         lastPage    = lastPage ?: 0,
         nextPageUrl = nextPageUrl.orEmpty(),
         prevPageUrl = prevPageUrl.orEmpty(),
@@ -65,11 +65,11 @@ fun PrepareOrderOrderItemDto.toDomain() =
         id            = id ?: 0,
         merchantName  = merchantName.orEmpty(),
         place         = place?.toDomain() ?: PrepareOrderPlace(),
-        menuCount     = menuCount ?: 0,
+        menuCcount    = menuCount ?: 0,
         profileImage  = profileImage.orEmpty(),
         user          = user?.toDomain() ?: PrepareOrderUser(),
         userId        = userId ?: 0,
-        isAvailable   = isBusy == 0
+        isBusy        = isBusy != 0
     )
 
 // ─── User ─────────────────────────────────────────────────────────────────────
@@ -91,7 +91,7 @@ fun PrepareOrderPlaceDto.toDomain() =
         isFavor       = isFavor ?: false,
         mainOffer     = mainOffer?.toDomain(),
         reviewAverage = reviewAverage ?: 0.0,
-        workingHours  = workingHour?.map { it.toDomain() } ?: emptyList()
+        workingHour   = workingHour?.map { it.toDomain() } ?: emptyList()
     )
 
 // ─── Main Offer ───────────────────────────────────────────────────────────────

@@ -3,6 +3,7 @@ package com.dorverel.domain.model.user.banners.comments
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorverel.data.dtos.user.banners.comments.ReplyDto
+import kotlinx.parcelize.parcelableCreator
 
 data class DataX(
     val bannerId: Int? = 0,
@@ -24,7 +25,7 @@ data class DataX(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { ReplyDto.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
-        if (parcel.readInt() == 0) null else UserX.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserX>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt()
     ) {
     }

@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.home_see_more.all_cashback
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CashbackPlace(
     val id:                                     Int                     = 0,
@@ -45,7 +46,7 @@ data class CashbackPlace(
         parcel.readDouble(),
         parcel.readInt(),
         parcel.readInt().let { if (it != 0) CashbackMainOffer.CREATOR.createFromParcel(parcel) else null },
-        parcel.readInt().let { if (it != 0) CashbackOffer.CREATOR.createFromParcel(parcel) else null },
+        parcel.readInt().let { if (it != 0) parcelableCreator<CashbackOffer>().createFromParcel(parcel) else null },
         parcel.readString()!!,
         parcel.readString()!!,
         mutableListOf<CashbackValidOffer>().apply { val size = parcel.readInt(); for (i in 0 until size) add(CashbackValidOffer.CREATOR.createFromParcel(parcel)) },

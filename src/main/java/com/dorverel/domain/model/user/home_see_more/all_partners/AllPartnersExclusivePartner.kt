@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.home_see_more.all_partners
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AllPartnersExclusivePartner(
     val id: Int = 0,
@@ -46,8 +47,8 @@ data class AllPartnersExclusivePartner(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 // Lists are written as a size followed by the items, without per-item null markers
-                List(parcel.readInt()) { AllPartnersValidOffer.CREATOR.createFromParcel(parcel) },
-                AllPartnersUser.CREATOR.createFromParcel(parcel),
+                List(parcel.readInt()) { parcelableCreator<AllPartnersValidOffer>().createFromParcel(parcel) },
+                parcelableCreator<AllPartnersUser>().createFromParcel(parcel),
                 List(parcel.readInt()) { AllPartnersPlacesReview.CREATOR.createFromParcel(parcel) }
             )
         }

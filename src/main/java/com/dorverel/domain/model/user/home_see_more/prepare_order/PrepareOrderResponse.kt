@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.home_see_more.prepare_order
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PrepareOrderResponse(
     val pagination: PrepareOrderPagination = PrepareOrderPagination(),
@@ -19,8 +20,8 @@ data class PrepareOrderResponse(
          * writes them without a type header.
          */
         override fun createFromParcel(parcel: Parcel) = PrepareOrderResponse(
-            PrepareOrderPagination.CREATOR.createFromParcel(parcel),
-            PrepareOrderData.CREATOR.createFromParcel(parcel),
+            parcelableCreator<PrepareOrderPagination>().createFromParcel(parcel),
+            parcelableCreator<PrepareOrderData>().createFromParcel(parcel),
             parcel.readString()!!,
         )
 

@@ -57,5 +57,7 @@ data class UserLoginRequest(
     var gender: String = "",
     @Json(name = "birthday")
     var birthday: String = "",
+    @Json(name = "otp_id")
+    var otp_id: String? = null,
 
 )

@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.place_details.branches_new
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class BranchesResponse(
     val data: List<PlacesItem> = emptyList(),
@@ -13,7 +14,7 @@ data class BranchesResponse(
                 mutableListOf<PlacesItem>().apply {
                     val size = parcel.readInt()
                     repeat(size) {
-                        add(PlacesItem.createFromParcel(parcel))
+                        add(parcelableCreator<PlacesItem>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()!!

@@ -3,6 +3,7 @@ package com.dorverel.domain.model.user.place_details.branches_new
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorverel.util.CloseOrOpen
+import kotlinx.parcelize.parcelableCreator
 
 data class PlacesItem(
     val isOffer3: Boolean=false,
@@ -82,7 +83,7 @@ data class PlacesItem(
                     // Reads the count written before the items, then one WorkingHoursItem per
                     // count.
                     repeat(parcel.readInt()) {
-                        add(WorkingHoursItem.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<WorkingHoursItem>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()!!,

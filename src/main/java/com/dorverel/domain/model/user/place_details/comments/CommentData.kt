@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.place_details.comments
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CommentData(
     val likeCount: Int = 0,
@@ -26,7 +27,7 @@ data class CommentData(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString() ?: "",
-        mutableListOf<Reply>().apply { repeat(parcel.readInt()) { add(Reply.CREATOR.createFromParcel(parcel)) } },
+        mutableListOf<Reply>().apply { repeat(parcel.readInt()) { add(parcelableCreator<Reply>().createFromParcel(parcel)) } },
         parcel.readInt(),
         parcel.readInt() != 0,
         parcel.readInt(),
@@ -34,7 +35,7 @@ data class CommentData(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readInt(),
-        User.CREATOR.createFromParcel(parcel),
+        parcelableCreator<User>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readInt() != 0,
         parcel.readInt() != 0,

@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.place_details.comments
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CommentsResponse(
     val data: Data = Data(),
@@ -12,7 +13,7 @@ data class CommentsResponse(
      * string comes back as an empty string.
      */
     constructor(parcel: Parcel) : this(
-        Data.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Data>().createFromParcel(parcel),
         parcel.readString() ?: ""
     ) {}
 

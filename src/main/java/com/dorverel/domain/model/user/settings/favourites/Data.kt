@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.settings.favourites
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Data(
     val places: List<PlacesItem> = emptyList(),
@@ -20,7 +21,7 @@ data class Data(
                     // read only after the last item.
                     parcel.readInt().apply {
                         repeat(this) {
-                            add(PlacesItem.createFromParcel(parcel))
+                            add(parcelableCreator<PlacesItem>().createFromParcel(parcel))
                         }
                     }
                 },

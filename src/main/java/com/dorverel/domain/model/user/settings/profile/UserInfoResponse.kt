@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.settings.profile
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UserInfoResponse(
     val code: String = "",
@@ -15,7 +16,7 @@ data class UserInfoResponse(
             // field.
             return UserInfoResponse(
                 parcel.readString()!!,
-                Data.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Data>().createFromParcel(parcel),
                 parcel.readInt()
             )
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel order is places, total, lastPage, matching the parcel constructor.
@@ -21,7 +22,7 @@ data class AllDiscountsDataDto(
                 repeat(size) {
                     // Each place is rebuilt by its own creator with no per-element flag, so list
                     // entries are never null.
-                    add(AllDiscountsPlaceDto.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<AllDiscountsPlaceDto>().createFromParcel(parcel))
                 }
             }
         },

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable form of the nearest-cashback list response. A parcel stores values by position only,
@@ -63,7 +64,7 @@ data class NearestCashbackResponseDto(
                 val size = parcel.readInt()
                 nearestCashback = ArrayList(size)
                 for (i in 0 until size) {
-                    nearestCashback.add(NearestCashbackItemDto.CREATOR.createFromParcel(parcel))
+                    nearestCashback.add(parcelableCreator<NearestCashbackItemDto>().createFromParcel(parcel))
                 }
             }
             return NearestCashbackResponseDto(total, lastPage, message, nearestCashback)

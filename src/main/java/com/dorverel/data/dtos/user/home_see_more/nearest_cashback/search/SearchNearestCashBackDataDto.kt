@@ -3,6 +3,7 @@ package com.dorverel.data.dtos.user.home_see_more.nearest_cashback.search
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchNearestCashBackDataDto(
     @Json(name = "places") val places: List<SearchNearestCashbackPlacesItemDto>? = null,
@@ -21,7 +22,7 @@ data class SearchNearestCashBackDataDto(
                 repeat(size) {
                     // Each item consumes the fields its own writeToParcel wrote, so items come
                     // back in list order.
-                    list.add(SearchNearestCashbackPlacesItemDto.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<SearchNearestCashbackPlacesItemDto>().createFromParcel(parcel))
                 }
                 list
             }

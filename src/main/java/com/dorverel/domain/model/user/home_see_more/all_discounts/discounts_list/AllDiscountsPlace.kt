@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.home_see_more.all_discounts.discounts_lis
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AllDiscountsPlace(
     val id: Int = 0,
@@ -52,9 +53,9 @@ data class AllDiscountsPlace(
             // empty list.
             repeat(parcel.readInt()) { add(AllDiscountsValidOffer.CREATOR.createFromParcel(parcel)) }
         },
-        AllDiscountsUser.CREATOR.createFromParcel(parcel),
+        parcelableCreator<AllDiscountsUser>().createFromParcel(parcel),
         mutableListOf<AllDiscountsPlaceReview>().apply {
-            repeat(parcel.readInt()) { add(AllDiscountsPlaceReview.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(parcelableCreator<AllDiscountsPlaceReview>().createFromParcel(parcel)) }
         }
     )
 

@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.home_see_more.all_discounts.seaarch_list
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AllDiscountsSearchPlace(
     val id: Int = 0,
@@ -84,13 +85,13 @@ data class AllDiscountsSearchPlace(
         isFavor = parcel.readInt() != 0,
         reviewsAverage = parcel.readDouble(),
         discount = parcel.readInt(),
-        mainOffer = parcel.readInt().takeIf { it != 0 }?.let { AllDiscountsSearchOffer.CREATOR.createFromParcel(parcel) },
-        cashbackOffer = parcel.readInt().takeIf { it != 0 }?.let { AllDiscountsSearchOffer.CREATOR.createFromParcel(parcel) },
+        mainOffer = parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<AllDiscountsSearchOffer>().createFromParcel(parcel) },
+        cashbackOffer = parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<AllDiscountsSearchOffer>().createFromParcel(parcel) },
         merchantName = parcel.readString()!!,
         taddress = parcel.readString()!!,
-        validOffers = List(parcel.readInt()) { AllDiscountsSearchOffer.CREATOR.createFromParcel(parcel) },
-        user = AllDiscountsSearchUser.CREATOR.createFromParcel(parcel),
-        placesReview = List(parcel.readInt()) { AllDiscountsSearchReview.CREATOR.createFromParcel(parcel) },
+        validOffers = List(parcel.readInt()) { parcelableCreator<AllDiscountsSearchOffer>().createFromParcel(parcel) },
+        user = parcelableCreator<AllDiscountsSearchUser>().createFromParcel(parcel),
+        placesReview = List(parcel.readInt()) { parcelableCreator<AllDiscountsSearchReview>().createFromParcel(parcel) },
     ) {
     }
 

@@ -2,6 +2,7 @@ package com.dorverel.domain.model.user.home_see_more.nearest_cashback.cashback
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The Parcel layout depends on position alone. createFromParcel must read fields in exactly the
@@ -107,7 +108,7 @@ data class NearestCashbackPlace(
             val addressAr = parcel.readString() ?: ""
 
             // Reads the marker written above. 0 means null and no object data follows.
-            val mainOffer = if (parcel.readInt() == 0) null else NearestCashbackMainOffer.CREATOR.createFromParcel(parcel)
+            val mainOffer = if (parcel.readInt() == 0) null else parcelableCreator<NearestCashbackMainOffer>().createFromParcel(parcel)
 
             val placesReviewSize = parcel.readInt()
 
@@ -124,7 +125,7 @@ data class NearestCashbackPlace(
             val reviewAverage = parcel.readDouble()
             val id = parcel.readInt()
 
-            val user = NearestCashbackUser.CREATOR.createFromParcel(parcel)
+            val user = parcelableCreator<NearestCashbackUser>().createFromParcel(parcel)
 
             val longitude = parcel.readString() ?: ""
             val taddress = parcel.readString() ?: ""

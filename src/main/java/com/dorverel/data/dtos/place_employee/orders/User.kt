@@ -1,0 +1,12 @@
+package com.dorverel.data.dtos.place_employee.orders
+
+import com.squareup.moshi.Json
+
+data class User(
+    @Json(name = "id")
+    val id: Int? = 0,
+    @Json(name = "name")
+    val name: String? = "",
+    @Json(name = "phone")
+    val phone: String? = ""
+)

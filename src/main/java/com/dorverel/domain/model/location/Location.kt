@@ -1,0 +1,6 @@
+package com.dorverel.domain.model.location
+
+data class Location(
+    val latitude: Double,
+    val longitude: Double
+)

@@ -1,0 +1,4 @@
+package io.github.drasanix.qrcode.internals
+
+/** Target of QRData.write. */
+class BitBuffer
