@@ -69,6 +69,10 @@ abstract class BaseViewModel<Event : UiEvent, State : UiState>(
         eventProcessorMap.register(eventClass, processor)
     }
 
+    protected inline fun <reified T : Event> registerEventProcessor(noinline processor: (T) -> Unit) {
+        registerEventProcessor(T::class.java, processor)
+    }
+
     /**
      * Update the screen's state.
      * @param reducer The function that reduces the current state to a new one.
