@@ -69,7 +69,7 @@ class NotificationMessagingService : Hilt_NotificationMessagingService() {
                     title,
                     messageBody,
                     image,
-                    pendingIntent = null,
+                    placeId = null,
                     this@NotificationMessagingService
                 )
             } else if (user_type_stored == DeskCacheConstants.UserType.partner.name) {
@@ -78,7 +78,7 @@ class NotificationMessagingService : Hilt_NotificationMessagingService() {
                     title,
                     messageBody,
                     image,
-                    pendingIntent = null,
+                    placeId = null,
                     this@NotificationMessagingService
                 )
             } else if (user_type_stored == DeskCacheConstants.UserType.place.name) {
@@ -86,7 +86,7 @@ class NotificationMessagingService : Hilt_NotificationMessagingService() {
                     title,
                     messageBody,
                     image,
-                    pendingIntent = null,
+                    placeId = null,
                     this@NotificationMessagingService
                 )
             }

@@ -104,7 +104,7 @@ class MerchantHomeActivity : Hilt_MerchantHomeActivity() {
                         // startDestination is computed once per onCreate. Recomposition does not
                         // re-read the preferences.
                         MerchantNavGraph(
-                            navHostController = navController,
+                            navController = navController,
                             startDestination = startDestination
                         )
                     }

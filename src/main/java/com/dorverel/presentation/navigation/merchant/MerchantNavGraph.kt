@@ -55,51 +55,50 @@ fun MerchantNavGraph(
         navController = navController,
         startDestination = startDestination
     ) {
-        loginScreenRoute(this)
-        forgetPasswordScreenRoute(this)
-        changePasswordScreenRoute(this)
-        merchantHomeScreenRoute(this)
-        placeHomeScreenRoute(this)
-        scanCouponScreenRoute(this)
-        writeCouponScreenRoute(this)
-        accountEditMerchantScreenRoute(this)
-        signUpMerchantScreenRoute(this)
+        loginScreenRoute()
+        forgetPasswordScreenRoute()
+        changePasswordScreenRoute()
+        merchantHomeScreenRoute()
+        placeHomeScreenRoute()
+        scanCouponScreenRoute()
+        writeCouponScreenRoute()
+        accountEditMerchantScreenRoute()
+        signUpMerchantScreenRoute()
 
-        merchantSettingsScreenRoute(this)
-        offersListScreenRoute(this)
-        notificationScreenRoute(navGraphBuilder = this)
+        merchantSettingsScreenRoute()
+        offersListScreenRoute()
+        notificationScreenRoute()
 
-        offerFormScreenRoute(this)
-        locationPickerScreenRoute(navGraphBuilder = this)
-        createPlaceScreenRoute(navGraphBuilder = this)
-        placeEditScreenRoute(navGraphBuilder = this)
+        offerFormScreenRoute()
+        locationPickerScreenRoute()
+        createPlaceScreenRoute()
+        placeEditScreenRoute()
 
-        branchStatisticsScreenRoute(this)
-        allPlaceOffersScreenRoute(this)
-        allPlaceCommentsScreenRoute(this)
-        offersReplacementsScreenRoute(this)
+        branchStatisticsScreenRoute()
+        allPlaceOffersScreenRoute()
+        allPlaceCommentsScreenRoute()
+        offersReplacementsScreenRoute()
 
-        walletScreenRoute(this)
-        selectCouponTypeScreenRoute(this)
-        exchangeCouponBalanceScreenRoute(this)
-        exchangeCouponResultScreenRoute(this)
-        placeNotificationRoute(this)
-        productAvailabilityScreenRoute(this)
+        walletScreenRoute()
+        selectCouponTypeScreenRoute()
+        exchangeCouponBalanceScreenRoute()
+        exchangeCouponResultScreenRoute()
+        placeNotificationRoute()
+        productAvailabilityScreenRoute()
         // Only this route receives the controller itself, and the delivery details route gets a
         // back callback. The other routes are given just the builder.
-        orderDetailsScreenRoute(this, navController)
+        orderDetailsScreenRoute(navController)
 
 
-        employeeBranchStatisticsScreenRoute(this)
-        employeeAllPlaceCommentsScreenRoute(this)
-        employeeAllPlaceOffersScreenRoute(this)
-        employeeOffersReplacementsScreenRoute(navGraphBuilder = this)
+        employeeBranchStatisticsScreenRoute()
+        employeeAllPlaceCommentsScreenRoute()
+        employeeAllPlaceOffersScreenRoute()
+        employeeOffersReplacementsScreenRoute()
 
         // navigateUp returns to whatever entry is below this one, not a fixed route, so the screen
         // works no matter which screen opened it.
         deliverDetailsMerchantScreenRoute(
-            navGraphBuilder = this,
-            navigateBack = {
+            navigateUp = {
                 navController.navigateUp()
             }
         )

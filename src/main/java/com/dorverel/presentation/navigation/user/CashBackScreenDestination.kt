@@ -20,8 +20,8 @@ internal class CashBackScreenDestination(
         val cashBackNavigateSafely = CashBackNavigateSafely(navController)
         val cashBackNavigateUpSafely = CashBackNavigateUpSafely(navController)
         CashBackScreen(
-            onNavigateWithOffer = cashBackNavigateSafely,
-            onNavigateUp = cashBackNavigateUpSafely
+            navigate = cashBackNavigateSafely,
+            navigateUp = cashBackNavigateUpSafely
         )
     }
 

@@ -21,7 +21,7 @@ internal class CommentsScreenDestination(
     ) {
         val commentsNavigateSafely = CommentsNavigateSafely(navController)
         CommentsScreen(
-            onNavigate = commentsNavigateSafely
+            navigate = commentsNavigateSafely
         )
     }
 

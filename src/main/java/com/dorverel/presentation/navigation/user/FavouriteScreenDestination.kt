@@ -20,8 +20,8 @@ internal class FavouriteScreenDestination(
         val favouriteNavigateSafely = FavouriteNavigateSafely(navController)
         val favouriteNavigateUpSafely = FavouriteNavigateUpSafely(navController)
         FavouriteScreenContent(
-            onNavigate = favouriteNavigateSafely,
-            onNavigateUp = favouriteNavigateUpSafely
+            navigateToScreen = favouriteNavigateSafely,
+            navigateUp = favouriteNavigateUpSafely
         )
     }
 

@@ -22,9 +22,9 @@ internal class NotificationsScreenDestination(
         val notificationsOfferDetailsNavigate = NotificationsOfferDetailsNavigate(navController)
         val notificationsPlaceDetailsNavigate = NotificationsPlaceDetailsNavigate(navController)
         UserNotificationScreen(
-            onNavigateUp = notificationsNavigateUpSafely,
-            onOfferClick = notificationsOfferDetailsNavigate,
-            onPlaceClick = notificationsPlaceDetailsNavigate
+            navigateUp = notificationsNavigateUpSafely,
+            navigateToOfferDetails = notificationsOfferDetailsNavigate,
+            navigateToPlaceDetails = notificationsPlaceDetailsNavigate
         )
     }
 

@@ -20,8 +20,8 @@ internal class PartnersScreenDestination(
         val partnersNavigateSafely = PartnersNavigateSafely(navController)
         val partnersNavigateUpSafely = PartnersNavigateUpSafely(navController)
         PartnersScreen(
-            onNavigateWithOffer = partnersNavigateSafely,
-            onNavigateUp = partnersNavigateUpSafely
+            navigate = partnersNavigateSafely,
+            navigateUp = partnersNavigateUpSafely
         )
     }
 

@@ -173,6 +173,16 @@ fun NavGraph(
         ) {
             addCommentScreen(navController)
         }
+        // The home feed opens it with four segments (the rate and the user's name as well).
+        composable(
+            route = MainUserNavigation.AddComment.route + "/{place_id}/{user_rate}/{place_name}/{user_name}",
+            arguments = listOf(
+                navArgument(name = "place_id",commentPlaceIdArgument()),
+                navArgument(name = "place_name",placeNameArgument())
+            )
+        ) {
+            addCommentScreen(navController)
+        }
 
         // The same rule applies to user_image. Since it is the last of three segments, an
         // unencoded '/' in it breaks the match.
@@ -224,7 +234,7 @@ fun NavGraph(
 
         composable(
             route = MainUserNavigation.GiftBranches.route + "/{gift_id}/{city_id}",
-            arguments = listOf(navArgument(name = "gift_id",giftIdArgument()))
+            arguments = listOf(navArgument(name = "gift_id",giftIdArgument()), navArgument(name = "city_id",cityIdArgument()))
         ) {
             giftBranchesScreen(navController)
         }

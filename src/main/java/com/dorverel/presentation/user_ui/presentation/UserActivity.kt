@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -145,7 +146,7 @@ class UserActivity : Hilt_UserActivity() {
                 UiText(
                     stringResource(screen.label), color = if (selected) yellow else Color.Gray.copy(
                         alpha = 0.5f
-                    ), fontSize = 8.sp, font = FontFamily(Font(R.font.bahij_plain)), align = TextAlign.Center,
+                    ), fontSize = 8.sp, fontFamily = FontFamily(Font(R.font.bahij_plain)), textAlign = TextAlign.Center,
                     maxLines = 1
                 )
             },
@@ -218,4 +219,12 @@ class UserActivity : Hilt_UserActivity() {
         logFlyerEvent(context, eventName, eventValues)
         customLog(eventValues, eventName)
     }
+}
+
+/**
+ * Reading this local outside a provider throws, so the Facebook login screens must sit under one
+ * that supplies a CallbackManager.
+ */
+val LocalFacebookCallbackManager = staticCompositionLocalOf<CallbackManager> {
+    error("No CallbackManager provided")
 }
