@@ -215,14 +215,14 @@ class NotificationAlertService : Hilt_NotificationAlertService() {
         val firebaseOrderJob = scope.launch {
             getPlaceCurrentOrderFirebaseUC(
                 uuid = firebaseUUID,
-                onNewValue = {
+                onOrderChanged = {
                     val waitingPayment =
                         it.status_payment != OrdersEnum.statusPayment.not_paid.name
                     if (waitingPayment) {
                         startAlert()
                     }
                 },
-                onError = {}
+                onOrderNotFound = {}
             )
         }
         firebaseOrderJobs[firebaseUUID] = firebaseOrderJob

@@ -1,10 +1,11 @@
 package com.dorverel.base
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class InputField<T>(
-    val value: T,
+    val value: @RawValue T,
     val validation: (field: T) -> Boolean = { true }
 ) : InputDataField {
     override fun isValid(): Boolean = validation(value)

@@ -1058,7 +1058,7 @@ fun formatTimeWithArabicAmPm(inputTime: String, isArabic: Boolean): String {
 fun sortDaysByCurrent(days: List<PlaceDetailsWorkingHours>): List<PlaceDetailsWorkingHours> {
     return try {
         val today = LocalDate.now()
-        val currentDay = today.dayOfWeek.name.dayNumber()
+        val currentDay = dayNumber(today.dayOfWeek.name)
         // Today gets key 0 and the following days 1 to 6 in order. With currentDay 3, day 2 gets
         // (2 - 3 + 7) % 7 = 6 and sorts last. Day values must use the same numbering as
         // dayNumber().

@@ -18,14 +18,14 @@ import kotlin.Pair
  */
 fun isPlaceOpen(
     workingHours: List<PlaceDetailsWorkingHours>,
-    currentDay: Int = LocalDateTime.now().dayOfWeek.toString().dayNumber().toInt()
+    currentDay: Int = dayNumber(LocalDateTime.now().dayOfWeek.toString()).toInt()
 ): Boolean {
     // Everything runs inside try, so any unparsable time reports closed (false). This includes
     // deviceTime not in HH:mm:ss form and an empty open or close time.
     return try {
         val formatter = DateTimeFormatter.ofPattern("HH:mm:ss")
         // Opening hours are checked against the device time
-        val currentTime = LocalTime.parse(deviceTime, formatter)
+        val currentTime = LocalTime.parse(getDeviceTime(), formatter)
 
         // Find today's working hours
         val todayWorkingHours = workingHours.find { it.day == currentDay } ?: return false
@@ -119,12 +119,12 @@ fun isPlaceOpen(
  */
 fun checkPlaceIsOpenOrClose(
     workingHours: List<PlaceDetailsWorkingHours>,
-    currentDay: Int = LocalDateTime.now().dayOfWeek.toString().dayNumber().toInt()
+    currentDay: Int = dayNumber(LocalDateTime.now().dayOfWeek.toString()).toInt()
 ): Boolean {
     return try {
         val formatter = DateTimeFormatter.ofPattern("HH:mm:ss")
         // Opening hours are checked against the device time
-        val currentTime = LocalTime.parse(deviceTime, formatter)
+        val currentTime = LocalTime.parse(getDeviceTime(), formatter)
 
         // Find today's working hours
         val todayWorkingHours = workingHours.find { it.day == currentDay } ?: return false
@@ -258,12 +258,12 @@ fun checkPlaceIsOpenOrClose(
  */
 fun checkPlaceIsOpenOrCloseForPlaceDetails(
     workingHours: List<PlaceDetailsWorkingHours>,
-    currentDay: Int = LocalDateTime.now().dayOfWeek.toString().dayNumber().toInt()
+    currentDay: Int = dayNumber(LocalDateTime.now().dayOfWeek.toString()).toInt()
 ): CloseOrOpen {
     return try {
         val formatter = DateTimeFormatter.ofPattern("HH:mm:ss")
         // Opening hours are checked against the device time
-        val currentTime = LocalTime.parse(deviceTime, formatter)
+        val currentTime = LocalTime.parse(getDeviceTime(), formatter)
 
         // Find today's working hours
         val todayWorkingHours = workingHours.find { it.day == currentDay }
@@ -501,9 +501,9 @@ fun callIsPlaceOpenNowForFirstTime(
     val mappedList = workingHoursList.map { mapToPlaceDetailsWorkingHours(it) }
 
     // Both sides are compared as Byte.
-    val currentDay = LocalDate.now()
+    val currentDay = dayNumber(LocalDate.now()
         .dayOfWeek
-        .name.dayNumber()
+        .name)
         .toByte()
 
     val currentDayItem = mappedList
@@ -549,9 +549,9 @@ fun callIsPlaceOpenNowForFirstTimeBranches(
 ): CloseOrOpen {
     val mappedList = workingHoursList.map { mapToPlaceDetailsWorkingHoursBranches(it) }
 
-    val currentDay = LocalDate.now()
+    val currentDay = dayNumber(LocalDate.now()
         .dayOfWeek
-        .name.dayNumber()
+        .name)
         .toByte()
 
     val currentDayItem = mappedList

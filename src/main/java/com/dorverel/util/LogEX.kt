@@ -22,6 +22,7 @@ fun Any?.customLog(tag: String) {
 }
 
 /** Receiver-less form, called from top-level functions: logs the message itself. */
-fun toLogE(message: String, tag: String = "appDebuggingTAG") {
-    Log.e(tag, message)
+@JvmName("toLogEMessage")
+fun toLogE(message: Any?, tag: String = "appDebuggingTAG") {
+    Log.e(tag, message.toString())
 }

@@ -121,7 +121,7 @@ fun isBranchOpenOnFirstPeriod(workingHours: List<PlaceDetailsWorkingHours?>?): B
         for (index in workingHours.indices) {
             // Only the first entry for today is used. Its isClosed value of "1" ends the search
             // with empty times, giving false.
-            if (workingHours[index]?.day == dayNumber) {
+            if (workingHours[index]?.day == dayNumber.toInt()) {
                 if (workingHours[index]?.isClosed == "1") break
                 openTime = workingHours[index]?.openTime.toString()
                 closeTime = "${workingHours[index]?.closeTime}"
@@ -143,7 +143,7 @@ fun isBranchOpenOnFirstPeriod2(workingHours: List<WorkingHoursItemDto?>?): Boole
     var closeTime = ""
     if (!workingHours.isNullOrEmpty()) {
         for (index in workingHours.indices) {
-            if (workingHours[index]?.day == dayNumber) {
+            if (workingHours[index]?.day == dayNumber.toInt()) {
                 if (workingHours[index]?.isClosed == "1") break
                 openTime = workingHours[index]?.openTime.toString()
                 closeTime = "${workingHours[index]?.closeTime}"
@@ -163,7 +163,7 @@ fun isBranchOpenOnSecondPeriod(workingHours: List<PlaceDetailsWorkingHours?>?): 
     var closeTime = ""
     if (!workingHours.isNullOrEmpty()) {
         for (index in workingHours.indices) {
-            if (workingHours[index]?.day == dayNumber) {
+            if (workingHours[index]?.day == dayNumber.toInt()) {
                 if (workingHours[index]?.isClosed == "1") break
                 openTime = workingHours[index]?.secondOpenTime.toString()
                 closeTime = "${workingHours[index]?.secondCloseTime}"
@@ -183,7 +183,7 @@ fun isBranchOpenOnSecondPeriod2(workingHours: List<WorkingHoursItemDto?>?): Bool
     var closeTime = ""
     if (!workingHours.isNullOrEmpty()) {
         for (index in workingHours.indices) {
-            if (workingHours[index]?.day == dayNumber) {
+            if (workingHours[index]?.day == dayNumber.toInt()) {
                 if (workingHours[index]?.isClosed == "1") break
                 openTime = workingHours[index]?.secondOpenTime.toString()
                 closeTime = "${workingHours[index]?.secondCloseTime}"
@@ -207,7 +207,7 @@ fun displayBranchStatus(context: Context, workingHours: List<PlaceDetailsWorking
         // Every entry for today overwrites the status, so the last matching entry wins. A list
         // with no entry for today stays "closed".
         workingHours.forEachIndexed { index, _ ->
-            if (workingHours[index]?.day == dayNumber) {
+            if (workingHours[index]?.day == dayNumber.toInt()) {
                 // closeTime must be "HH:mm:ss", otherwise parsing throws.
                 val time2 = LocalTime.parse(workingHours[index]?.closeTime, formatter)
 
@@ -236,7 +236,7 @@ fun isBranchOpen24Hours(workingHours: List<PlaceDetailsWorkingHours?>?): Boolean
         // Any entry for today with is24h true is enough. The loop does not stop early, and a null
         // or empty list gives false.
         workingHours.forEachIndexed { index, _ ->
-            if (workingHours[index]?.day == dayNumber && workingHours[index]?.is24h == true) {
+            if (workingHours[index]?.day == dayNumber.toInt() && workingHours[index]?.is24h == true) {
                 is24 = true
             }
         }
@@ -253,7 +253,7 @@ fun isBranchOpen24Hours2(workingHours: List<WorkingHoursItemDto?>?): Boolean {
 
     if (!workingHours.isNullOrEmpty()) {
         workingHours.forEachIndexed { index, _ ->
-            if (workingHours[index]?.day == dayNumber && workingHours[index]?.is24h == true) {
+            if (workingHours[index]?.day == dayNumber.toInt() && workingHours[index]?.is24h == true) {
                 is24 = true
             }
         }

@@ -32,11 +32,11 @@ internal suspend fun PlaceOrderRequest(
                             // 2 and item qty 3 give price 12.0 and qty 6. A subItemId of -1 marks
                             // an option that sits under no sub-item.
                             Option(
-                                id = it.id,
-                                price = it.price * it.qty * item.qty,
-                                qty = it.qty * item.qty,
-                                subItemId = -1,
-                                optionId = detailsData.id
+                                optionId = it.id,
+                                priceOption = it.price * it.qty * item.qty,
+                                quantityOption = it.qty * item.qty,
+                                subitemId = -1,
+                                typeOptionId = detailsData.id
                             )
                         }
                     },
@@ -46,11 +46,11 @@ internal suspend fun PlaceOrderRequest(
                                 it.isSelected
                             }.map {
                                 Option(
-                                    id = it.id,
-                                    price = it.price * it.qty * item.qty,
-                                    qty = it.qty * item.qty,
-                                    subItemId = subItemDetailsResponse.id,
-                                    optionId = detailsData.id
+                                    optionId = it.id,
+                                    priceOption = it.price * it.qty * item.qty,
+                                    quantityOption = it.qty * item.qty,
+                                    subitemId = subItemDetailsResponse.id,
+                                    typeOptionId = detailsData.id
                                 )
                             }
                         }
@@ -63,10 +63,10 @@ internal suspend fun PlaceOrderRequest(
             id = item.id,
             options = options,
             price = (if (item.newPrice > 0) item.newPrice else item.price) * item.qty,
-            qty = item.qty,
+            quantity = item.qty,
             note = item.menuItemOptions?.note ?: "",
             categoryId = item.categories.firstOrNull()?.id ?: 0,
-            totalPrice = (
+            priceWithOption = (
                 if (item.menuItemOptions != null)
                     ((if (item.newPrice > 0) item.newPrice else item.price) * item.qty) + (item.menuItemOptions.optionsAndSubItemsOptionsAdditionsPrice * item.qty)
                 else
@@ -74,19 +74,19 @@ internal suspend fun PlaceOrderRequest(
                 )
         )
     }
-    // toDiscount is always sent as true.
+    // isNew is always sent as true.
     val body = PlaceOrderBody(
-        amfCrdUsage = cartPrice,
-        autoPayDiscount = discount,
-        isUsedByDorverelAccount = isDorverelAccountUsed,
-        items = items,
+        cartPrice = cartPrice,
+        discount = discount,
+        isDorverelAccountUsed = isDorverelAccountUsed,
+        itemsId = items,
         merchantId = placeMenuDetails.merchantId,
         placeId = placeMenuDetails.placeId,
         totalPrice = totalPrice,
-        withDorverelDiscount = dorverelDiscount,
-        payMethod = paymentType,
-        cashbackUsage = cashbackValue,
-        toDiscount = true
+        dorverelDiscount = dorverelDiscount,
+        paymentType = paymentType,
+        cashbackValue = cashbackValue,
+        isNew = true
     )
     // A null order id is returned as 0.
     return userService.placeOrder(body).id ?: 0

@@ -72,7 +72,7 @@ class UserOrdersRepository @Inject constructor(
                     // Update selected
                     item.copy(
                         menuItemOptions = item.menuItemOptions?.copy(
-                            subitems = item.menuItemOptions.subitems?.map { subitem ->
+                            subitems = item.menuItemOptions.subitems.map { subitem ->
                                 subitem.copy(
                                     options = subitem.options.map { option ->
                                         option.copy(
@@ -113,7 +113,7 @@ class UserOrdersRepository @Inject constructor(
                     // Update required / pick type Options
                     item.copy(
                         menuItemOptions = item.menuItemOptions?.copy(
-                            options = item.menuItemOptions.options?.map { option ->
+                            options = item.menuItemOptions.options.map { option ->
                                 if (option.type == OptionType.Pick && option.options.none { i -> i.isSelected }) {
                                     // A Pick group with nothing selected gets a default: the first
                                     // free (price 0.0) choice, or else the first choice. An empty
@@ -137,7 +137,7 @@ class UserOrdersRepository @Inject constructor(
                                     } ?: option
                                 } else option
                             },
-                            subitems = item.menuItemOptions.subitems?.map { subitem ->
+                            subitems = item.menuItemOptions.subitems.map { subitem ->
                                 subitem.copy(
                                     options = subitem.options.map { option ->
                                         if (option.type == OptionType.Pick && option.options.none { i -> i.isSelected }) {
@@ -202,9 +202,9 @@ class UserOrdersRepository @Inject constructor(
                     "id: ${product.id} oldPrice: ${orderItems.getOrNull(productIndex)?.priceWithOption} - currentPrice: $currentPrice - isChange: $isChange".toLogD()
                     product.copy(
                         menuItemOptions = product.menuItemOptions?.copy(
-                            optionsPrice = optionsPrice + subitemsPrice
+                            optionsAndSubItemsOptionsAdditionsPrice = optionsPrice + subitemsPrice
                         ),
-                        addOnDetails = buildList {
+                        selectedAddOns = buildList<AddOnDetails> {
                             product.menuItemOptions?.options?.forEach { option ->
                                 option.options.forEach { i ->
                                     if (i.isSelected) {
@@ -221,15 +221,15 @@ class UserOrdersRepository @Inject constructor(
                                                 AddOnDetails(
                                                     addOnType = option.title,
                                                     addOnName = if (i.qty > 1) "${i.qty} ${i.title}" else i.title,
-                                                    addOnQuantity = i.qty
+                                                    quantity = i.qty
                                                 )
                                             )
                                         }
                                     }
                                 }
                             }
-                        },
-                        subItemAddOnDetails = buildList {
+                        }.toMutableList(),
+                        selectedSubItemAddOns = buildList<SubItemAddOnDetails> {
                             product.menuItemOptions?.subitems?.forEach { subitem ->
                                 subitem.options.forEach { option ->
                                     option.options.forEach { i ->
@@ -248,7 +248,7 @@ class UserOrdersRepository @Inject constructor(
                                                         title = subitem.name,
                                                         addOnType = option.title,
                                                         addOnName = if (i.qty > 1) "${i.qty} ${i.title}" else i.title,
-                                                        addOnQuantity = i.qty
+                                                        quantity = i.qty
                                                     )
                                                 )
                                             }
@@ -256,8 +256,8 @@ class UserOrdersRepository @Inject constructor(
                                     }
                                 }
                             }
-                        },
-                        priceChanged = isChange
+                        }.toMutableList(),
+                        isChanged = isChange
                     )
                 }
 
@@ -287,9 +287,9 @@ class UserOrdersRepository @Inject constructor(
                     placeLat = placeLat,
                     placeLong = placeLong,
                     categories = x.first.first,
-                    items = x.second.items,
-                    menuItems = itemsNow,
-                    menuItemsOptions = itemsNow.mapNotNull { item ->
+                    allMenuItems = x.second.items,
+                    selectedMenuItems = itemsNow,
+                    menuItemOptions = itemsNow.mapNotNull { item ->
                         item.menuItemOptions
                     }.associateBy { item ->
                         item.id

@@ -612,7 +612,7 @@ class UserRepository @Inject constructor(
         }
     }
 
-    override suspend fun getOrderPaymentStatus(orderId: Int): UseCaseResult<OrderPaymentStatus?> =
+    override suspend fun getOrderPaymentStatus(orderId: Int): UseCaseResult<OrderPaymentStatus> =
         executeUseCase {
             // Any status other than the four known strings, including null, is reported as
             // NOT_PAID; this block never yields null.

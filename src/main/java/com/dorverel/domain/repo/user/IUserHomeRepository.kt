@@ -32,6 +32,6 @@ interface IUserHomeRepository {
      * This returns a nullable response directly, without UseCaseResult, and takes query before
      * page.
      */
-    suspend fun searchHome(query: String, page: Int): HomeSearchResponse?
+    suspend fun searchHome(query: String, page: Int): HomeSearchResponse
     suspend fun suggestShop(name: String, city: String, phone: String, notes: String): UseCaseResult<Unit>
 }

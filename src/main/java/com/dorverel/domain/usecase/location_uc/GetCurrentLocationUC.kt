@@ -9,9 +9,10 @@ class GetCurrentLocationUC @Inject constructor(
 ) {
 
     /**
-     * Returns a bare Location, not UseCaseResult, so tracker exceptions reach the caller.
+     * Returns a bare Location (null when none is available), not UseCaseResult, so tracker
+     * exceptions reach the caller.
      */
-    suspend operator fun invoke(): Location {
+    suspend operator fun invoke(): Location? {
         return locationTracker.getCurrentLocation()
     }
 }

@@ -13,6 +13,6 @@ class GetDeliveryShareLinkForRegistrationInPlaceUC @Inject constructor(
     suspend operator fun invoke(
         place: Int
     ): UseCaseResult<String> = repo.getDeliveryShareLinkForRegistrationInPlace(
-        placeIdId = place
+        placeId = place
     )
 }
