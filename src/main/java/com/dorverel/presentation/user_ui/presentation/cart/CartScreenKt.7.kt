@@ -1,114 +1,105 @@
 package com.dorverel.presentation.user_ui.presentation.cart
-
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import android.content.Context
+import com.dorverel.base.UiEffect
+import com.dorverel.base.CommonUiEffect
+import android.widget.Toast
+import android.net.Uri
+import android.content.Intent
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NavController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.dorverel.base.ObserveLifecycleEvents
+import com.dorverel.presentation.compose.ui.shared.Loading
+import com.dorverel.presentation.compose.ui.shared.PaymentWebView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.TextField
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.dorverel.R
+import com.dorverel.presentation.compose.ui.shared.UiText
+import com.dorverel.util.CreditCardVisualTransformation
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.navigation.compose.rememberNavController
+import com.dorverel.presentation.compose.ui.shared.ErrorText
+import com.dorverel.presentation.compose.ui.shared.UiToolbar
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import com.dorverel.data.dtos.user.cart.Offer
+import com.dorverel.domain.model.user.menu.MenuItem
+import com.dorverel.presentation.compose.ui.shared.CancelItemOptionsViewBottomSheet
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxHeight
+import com.dorverel.presentation.compose.ui.theme.Yellow
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.util.fastForEach
-import com.dorverel.R
 import com.dorverel.presentation.compose.ui.shared.DashedDivider
-import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.presentation.compose.ui.shared.UiTextTitleMedium
-
-@Composable
-fun AddCoupon(
-    onEvent: (CartEvent) -> Unit,
-) {
-    // Padding comes before background and clickable, so both the grey fill and the tap target sit
-    // 8dp inside the 80dp row.
-    Row(
-        Modifier
-            .height(80.dp)
-            .fillMaxWidth()
-            .padding(8.dp)
-            .background(Color(0XFFF6F6F6), shape = RoundedCornerShape(10.dp))
-            .clickable {
-                onEvent(CartEvent.ShowAddCouponBottomSheet)
-            },
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.Start,
-    ) {
-
-        // Only the start corners are rounded, so the image fill follows the row's 10dp rounded
-        // left edge while its right side runs square into the divider.
-        Image(
-            painter = painterResource(id = R.drawable.add_coupons),
-            contentDescription = null,
-            modifier = Modifier
-                .fillMaxHeight()
-                .background(
-                    Color(0XFFF6F6F6),
-                    RoundedCornerShape(topStart = 10.dp, bottomStart = 10.dp)
-                )
-                .padding(8.dp)
-        )
-        Column(
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            // Box does not clip its children, so the notches can hang half outside the divider.
-            Box(contentAlignment = Alignment.TopStart) {
-                DashedDivider(
-                    2.dp,
-                    Color.Gray,
-                    100f,
-                    floatArrayOf(28f, 28f),
-                    modifier = Modifier
-                        .fillMaxHeight()
-                        .background(Color(0XFFF6F6F6))
-                        .padding(start = 5.dp)
-                )
-                // Notch cut-outs at the top and bottom of the dashed divider
-                Box(
-                    modifier = Modifier
-                        .size(10.dp)
-                        .offset(0.dp, (-5).dp)
-                        .align(Alignment.TopCenter)
-                        .background(Color.White, shape = RoundedCornerShape(10.dp))
-                )
-                // Offset by half of its 10dp size, so the circle straddles the bottom edge and
-                // shows as a semicircle notch. The top notch mirrors this with -5dp.
-                Box(
-                    modifier = Modifier
-                        .size(10.dp)
-                        .offset(0.dp, 5.dp)
-                        .align(Alignment.BottomCenter)
-                        .background(Color.White, shape = RoundedCornerShape(10.dp))
-                )
-            }
-        }
-        UiText(
-            stringResource(R.string.add_coupon),
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = 12.dp, end = 8.dp)
-                .padding(vertical = 8.dp),
-            fontSize = 10.sp
-        )
-    }
-
-}
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
+import com.dorverel.presentation.compose.ui.shared.DorverelActionButton
+import com.dorverel.presentation.compose.ui.shared.sdp
+import com.dorverel.presentation.compose.ui.shared.ssp
+import com.dorverel.presentation.compose.ui.theme.ColorProgress
+import com.dorverel.presentation.compose.ui.theme.secondary
 
 @Composable
 fun ProductTypeItem(
