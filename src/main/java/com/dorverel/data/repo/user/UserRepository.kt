@@ -418,7 +418,7 @@ class UserRepository @Inject constructor(
      */
     override fun onReceiveOtp(onReceive: (code: String) -> Unit) =
         OtpReceiverHandler.onOTPReceived(
-            onReceive = {
+            otp = {
                 onReceive(it)
             }
         )
