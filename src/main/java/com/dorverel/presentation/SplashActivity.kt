@@ -207,7 +207,7 @@ class SplashActivity : Hilt_SplashActivity() {
             val merchantIntent = Intent(this, MerchantHomeActivity::class.java)
             // The start destination is set only when a token is present; otherwise
             // MerchantHomeActivity picks its own default.
-            if (USER_TOKEN.isNotBlank() && (USER_TOKEN?.length
+            if (!USER_TOKEN.isNullOrBlank() && (USER_TOKEN?.length
                     ?: 0) > 0
             )
                 merchantIntent.putExtra(

@@ -22,15 +22,6 @@ class SplashViewModel @Inject constructor(
     private val getCurrentLocationUC: GetCurrentLocationUC
 ) : ViewModel() {
 
-    init {
-        updateDeviceTokenAndCheckVersion()
-        // The coroutine launched above writes checkUpdateState only after its use-case calls, so
-        // these assignments must stay in this block.
-        checkUpdateState = MutableLiveData(Pair(false, false))
-        updateActiveAffiliateCodeState = MutableLiveData(false)
-        moveToNextScreenCondition = MutableLiveData(false)
-    }
-
     /**
      * The first value becomes true only when the version check succeeds, and the second holds its
      * result. Before that, or on error, it stays (false, false).
@@ -41,6 +32,15 @@ class SplashViewModel @Inject constructor(
         private set
     lateinit var moveToNextScreenCondition: MutableLiveData<Boolean>
         private set
+
+    init {
+        updateDeviceTokenAndCheckVersion()
+        // The coroutine launched above writes checkUpdateState only after its use-case calls, so
+        // these assignments must stay in this block.
+        checkUpdateState = MutableLiveData(Pair(false, false))
+        updateActiveAffiliateCodeState = MutableLiveData(false)
+        moveToNextScreenCondition = MutableLiveData(false)
+    }
 
     fun updateActiveAffiliateCode() {
         viewModelScope.launch {

@@ -13,9 +13,9 @@ fun NavController.navigateSafely(route: String) {
     if (isResumed) navigate(route)
 }
 
-/** Goes back up the stack to [route], which stays on it. */
+/** Leaves [route], the route of the screen that asks (its pattern), unless that screen is no longer on top. */
 fun NavController.navigateUpSafely(route: String) {
-    if (isResumed) popBackStack(route, inclusive = false)
+    if (isResumed && currentDestination?.route == route) navigateUp()
 }
 
 /** Opens [to] as the only screen on the stack. */

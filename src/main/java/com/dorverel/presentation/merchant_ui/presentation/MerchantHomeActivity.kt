@@ -16,7 +16,7 @@ import com.google.android.gms.location.Priority
 import com.dorverel.app.DeskCacheConstants
 import com.dorverel.data.local.shared_preference.SharedPreferenceManager
 import com.dorverel.presentation.compose.ui.shared.SetBarColors
-import com.dorverel.presentation.compose.ui.shared.localNavigationProvider
+import com.dorverel.presentation.compose.ui.shared.LocalNavigationProvider
 import com.dorverel.presentation.compose.ui.theme.DorverelTheme
 import com.dorverel.presentation.compose.ui.theme.primary
 import com.dorverel.presentation.navigation.merchant.BottomBar
@@ -69,10 +69,10 @@ class MerchantHomeActivity : Hilt_MerchantHomeActivity() {
         val savedNavState = savedInstanceState?.getBundle("nav_state")
 
         // Determine start destination based on token and user type
-        val startDestination = if (sharedPreferenceManager.userToken.isNotEmpty()) {
+        val startDestination = if (sharedPreferenceManager.getUserToken().isNotEmpty()) {
             // The stored user type is matched against enum names. A token paired with an
             // unrecognised type still falls back to login.
-            when (sharedPreferenceManager.userType) {
+            when (sharedPreferenceManager.getUserType()) {
                 DeskCacheConstants.UserType.partner.name -> MerchantNavigationScreen.MerchantHomeScreen.route
                 DeskCacheConstants.UserType.place.name -> MerchantNavigationScreen.MerchantPlaceHomeScreen.route
                 else -> MerchantNavigationScreen.MerchantLoginScreen.route
@@ -83,12 +83,12 @@ class MerchantHomeActivity : Hilt_MerchantHomeActivity() {
 
         setContent {
             CompositionLocalProvider(
-                localNavigationProvider provides rememberNavController()
+                LocalNavigationProvider provides rememberNavController()
             ) {
                 DorverelTheme {
                     // Assigned inside composition, so the field is unset until setContent has
                     // composed once.
-                    navController = localNavigationProvider.current
+                    navController = LocalNavigationProvider.current
                     navController.restoreState(savedNavState)
 
                     Scaffold(
