@@ -22,7 +22,7 @@ internal class NotificationsScreenDestination(
         val notificationsOfferDetailsNavigate = NotificationsOfferDetailsNavigate(navController)
         val notificationsPlaceDetailsNavigate = NotificationsPlaceDetailsNavigate(navController)
         UserNotificationScreen(
-            navigateUp = notificationsNavigateUpSafely,
+            navigateUp = { notificationsNavigateUpSafely(it.orEmpty()) },
             navigateToOfferDetails = notificationsOfferDetailsNavigate,
             navigateToPlaceDetails = notificationsPlaceDetailsNavigate
         )
