@@ -216,8 +216,8 @@ class UserActivity : Hilt_UserActivity() {
     }
 
     private fun sendBottomBarEvents(eventName: String, eventValues: HashMap<String, Any>, context: Context) {
-        logFlyerEvent(context, eventName, eventValues)
-        customLog(eventValues, eventName)
+        context.logFlyerEvent(eventName, eventValues)
+        eventValues.customLog(eventName)
     }
 }
 
