@@ -6,7 +6,7 @@ import com.dorverel.presentation.navigation.user.Country
 import com.dorverel.presentation.navigation.user.ResetPasswordView
 
 // Routes each UI effect of the login screen to the matching navigation callback; other effects are ignored.
-internal class LoginEffectHandler(private val navigateUp: (String) -> Unit, private val navigate: (String) -> Unit, private val navigateToHome: (String) -> Unit, private val navigateToOTP: (String) -> Unit, private val navigateToForgetPassword: (String, Country, ResetPasswordView, String) -> Unit) :
+internal class LoginEffectHandler(private val navigateUp: (String) -> Unit, private val navigate: (String) -> Unit, private val navigateToHome: (String) -> Unit, private val navigateToOTP: (String) -> Unit, private val navigateToForgetPassword: (String?, Country?, ResetPasswordView, String?) -> Unit) :
     suspend (UiEffect) -> Unit {
     override suspend fun invoke(effect: UiEffect) {
         // A statement when, so effects outside these five types drop silently; a new login effect

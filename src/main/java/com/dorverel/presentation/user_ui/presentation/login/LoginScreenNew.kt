@@ -93,7 +93,7 @@ fun LoginScreenNew(
     navigateUp: (String) -> Unit,
     navigateToHome: (String) -> Unit,
     navigateToOTP: (String) -> Unit,
-    navigateToForgetPassword: (String, Country?, ResetPasswordView, String) -> Unit
+    navigateToForgetPassword: (String?, Country?, ResetPasswordView, String?) -> Unit
 ) {
     val context = LocalContext.current
     val state = model.state
@@ -102,25 +102,9 @@ fun LoginScreenNew(
     // restarted on recomposition. collectLatest cancels handling of an effect if a newer one
     // arrives. Effects not listed below are ignored.
     LaunchedEffect(key1 = Unit, block = {
-        model.effectFlow.collectLatest {
-            when (it) {
-                is LoginEffect.NavigateUp -> navigateUp(it.screenName)
-                is LoginEffect.NavigateToHome -> navigateToHome(it.screenName)
-                is LoginEffect.NavigateToRegisterScreen -> navigate(it.screenName)
-                is LoginEffect.NavigateToForgetPasswordScreen -> {
-                    // The arguments must keep the callback's order: phone, country, origin view,
-                    // then email.
-                    navigateToForgetPassword(
-                        it.phone,
-                        it.country,
-                        it.from,
-                        it.email
-                    )
-                }
-                is LoginEffect.NavigateToOTPScreen -> navigateToOTP(it.screenName)
-                else -> {}
-            }
-        }
+        model.effectFlow.collectLatest(
+            LoginEffectHandler(navigateUp, navigate, navigateToHome, navigateToOTP, navigateToForgetPassword)
+        )
     })
 
     Box(
@@ -413,7 +397,7 @@ fun Credentials(state: LoginUiState, onEvent: (LoginUiEvents) -> Unit) {
                     value = state.phone,
                     enabled = state.loginState.isLoading.not(),
                     onValueChange = {
-                        onEvent(LoginUiEvents.UpdatePhone(it))
+                        onEvent(LoginUiEvents.UpdateMobileNo(it))
                     }, textStyle = textColor,
                     placeholder = {
                         UiText(text = "500000000")
@@ -423,12 +407,12 @@ fun Credentials(state: LoginUiState, onEvent: (LoginUiEvents) -> Unit) {
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.Start,
                             modifier = Modifier
-                                .clickable { onEvent(LoginUiEvents.SelectCountry) },
+                                .clickable { onEvent(LoginUiEvents.ChangeCountryCode) },
                         ) {
                             // The flag and the "(+code)" suffix both come from state.country, so
                             // choosing a country through SelectCountry updates both together.
                             Image(
-                                painter = painterResource(id = state.country.flag),
+                                painter = painterResource(id = if (state.isCountryCodeSaudi) R.drawable.saudi_arabia_flag else R.drawable.egypt_flag),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .width(getSdp(37))
@@ -442,10 +426,10 @@ fun Credentials(state: LoginUiState, onEvent: (LoginUiEvents) -> Unit) {
                             )
                         }
                     },
-                    suffix = { UiText(text = "(+${state.country.countryCode})") },
+                    suffix = { UiText(text = "(+${if (state.isCountryCodeSaudi) "966" else "20"})") },
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Phone,
-                        autoCorrect = false
+                        autoCorrectEnabled = false
                     ), maxLines = 1, shape = RoundedCornerShape(getSdp(5))
                 )
             }
@@ -477,8 +461,8 @@ fun Credentials(state: LoginUiState, onEvent: (LoginUiEvents) -> Unit) {
                             // on the email text. AnimatedVisibility only shows the icon once the
                             // address has at least 7 characters.
                             Icon(
-                                tint = if (state.emailError == null) dorverel_green else if (state.email.isEmpty()) Color.Gray else customRed,
-                                imageVector = if (state.emailError == null) {
+                                tint = if (state.isValidEmail) dorverel_green else if (state.email.isEmpty()) Color.Gray else customRed,
+                                imageVector = if (state.isValidEmail) {
                                     Icons.Default.CheckCircle
                                 } else if (state.email.isEmpty()) {
                                     Icons.Default.Circle
@@ -491,7 +475,7 @@ fun Credentials(state: LoginUiState, onEvent: (LoginUiEvents) -> Unit) {
                     },
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Email,
-                        autoCorrect = false
+                        autoCorrectEnabled = false
                     ), maxLines = 1, shape = RoundedCornerShape(5.dp)
                 )
             }
@@ -521,7 +505,7 @@ fun Credentials(state: LoginUiState, onEvent: (LoginUiEvents) -> Unit) {
                 if (state.showPassword) {
                     // The icon shows the action the tap will take: VisibilityOff while the
                     // password is shown, Visibility while it is masked.
-                    IconButton(onClick = { onEvent(LoginUiEvents.HidePassword) }) {
+                    IconButton(onClick = { onEvent(LoginUiEvents.ShowPassword) }) {
                         Icon(
                             imageVector = Icons.Filled.VisibilityOff,
                             contentDescription = "Visibility Off Icon"
@@ -542,7 +526,7 @@ fun Credentials(state: LoginUiState, onEvent: (LoginUiEvents) -> Unit) {
             visualTransformation = if (state.showPassword) VisualTransformation.None else PasswordVisualTransformation('*'),
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Password,
-                autoCorrect = false
+                autoCorrectEnabled = false
             ), maxLines = 1, shape = RoundedCornerShape(5.dp)
         )
 
@@ -558,5 +542,13 @@ fun Credentials(state: LoginUiState, onEvent: (LoginUiEvents) -> Unit) {
             fontFamily = FontFamily(Font(R.font.bahij_bold)),
             textAlign = TextAlign.Center
         )
+    }
+}
+
+/** Content of the Google sign-in card: the Google logo, centred. */
+@Composable
+private fun loginCardContent() {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Image(painter = painterResource(id = R.drawable.ic_google), contentDescription = null)
     }
 }

@@ -86,7 +86,7 @@ class LoginViewModel @Inject constructor(
                     // the email with no phone or country.
                     setEffect {
                         LoginUiEffect.NavigateToForgetPassword(
-                            phone = state.phone, resetPasswordView = ResetPasswordView.Phone,
+                            phone = state.phone, view = ResetPasswordView.Phone,
                             country = if (state.isCountryCodeSaudi) Country.SA
                             else Country.EG,
                             email = null
@@ -98,7 +98,7 @@ class LoginViewModel @Inject constructor(
                             phone = null,
                             country = null,
                             email = state.email,
-                            resetPasswordView = ResetPasswordView.Email
+                            view = ResetPasswordView.Email
                         )
                     }
                 }
@@ -143,7 +143,7 @@ class LoginViewModel @Inject constructor(
         // Runs after the toggle above, so the flag follows the new country code.
         setState {
             copy(
-                countryFlag = if (!isCountryCodeSaudi) "\uD83C\uDDEA\uD83C\uDDEC"
+                countryCode = if (!isCountryCodeSaudi) "\uD83C\uDDEA\uD83C\uDDEC"
                 else "\uD83C\uDDF8\uD83C\uDDE6"
             )
         }
@@ -286,7 +286,7 @@ class LoginViewModel @Inject constructor(
                 }
             },
             onSuccess = {
-                setState { copy(userLoginResponse = it) }
+                setState { copy(loginResponse = it) }
                 getUserData(it.data)
             },
             onFailure = {
@@ -423,7 +423,7 @@ class LoginViewModel @Inject constructor(
                             ) },
                             onSuccess = {
                                 sharedPreferenceManager.setIsUserPhoneVerifyStatus(it.isOtpVerified == 1)
-                                setState { copy(userLoginResponse = it) }
+                                setState { copy(loginResponse = it) }
                                 getUserData(it.data)
                             },
                             onFailure = {

@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -44,6 +45,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -95,7 +97,7 @@ fun OTPScreen(
         // Keyed on Unit, this collector starts once when the screen enters composition and is not
         // restarted on recomposition. With collectLatest, a new effect cancels handling of the
         // previous one if that handling is still suspended.
-        otpViewModel.effectFlow.collectLatest(collectEffects(navController, keyboardController))
+        otpViewModel.effectFlow.collectLatest(OtpEffectHandler(navController, keyboardController))
     }
 
     OTPScreenContent(
@@ -335,7 +337,7 @@ fun EnterNumberSection(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Crossfade(targetState = state.isNumberSaudi, label = "") {
-                    CountryCode(onClickChangeCountry)
+                    CountryCodeContent(onClickChangeCountry)(it)
                 }
                 VerticalDivider(
                     modifier = Modifier.height(26.dp)
@@ -634,5 +636,23 @@ private fun OTPScreenPreview() {
         onOtpModified = {},
         onClickContinue = {},
         onClickResendActivationCode = {}
+    )
+}
+
+@Composable
+private fun SaudiFlag() {
+    Image(
+        painter = painterResource(id = R.drawable.saudi_arabia_flag),
+        contentDescription = null,
+        modifier = Modifier.width(37.dp).height(24.dp)
+    )
+}
+
+@Composable
+private fun EgyptFlag() {
+    Image(
+        painter = painterResource(id = R.drawable.egypt_flag),
+        contentDescription = null,
+        modifier = Modifier.width(37.dp).height(24.dp)
     )
 }

@@ -67,7 +67,7 @@ class OTPViewModel @Inject constructor(
                             showOTPContent = false,
                             otp = otp.copy(
                                 value = "",
-                                errorMessage = false,
+                                isError = false,
                             ),
                         )
                     }
@@ -106,7 +106,7 @@ class OTPViewModel @Inject constructor(
             setState {
                 copy(
                     phone = state.phone.copy(
-                        errorMessage = !state.phone.isValid()
+                        isError = !state.phone.isValid()
                     )
                 )
             }
@@ -137,7 +137,7 @@ class OTPViewModel @Inject constructor(
                 setState {
                     copy(
                         phone = state.phone.copy(
-                            errorMessage = !state.phone.isValid()
+                            isError = !state.phone.isValid()
                         )
                     )
                 }
@@ -309,7 +309,7 @@ class OTPViewModel @Inject constructor(
                         showOTPContent = true,
                         otp = otp.copy(
                             value = "",
-                            errorMessage = false,
+                            isError = false,
                         ),
                         resendActivationCodeTimer = 180,
                         otpID = otpData.id,
@@ -336,7 +336,7 @@ class OTPViewModel @Inject constructor(
         setState {
             copy(
                 otp = state.otp.copy(
-                    errorMessage = !state.otp.isValid()
+                    isError = !state.otp.isValid()
                 )
             )
         }
@@ -350,7 +350,7 @@ class OTPViewModel @Inject constructor(
         setState {
             copy(
                 phone = state.phone.copy(
-                    errorMessage = !state.phone.isValid()
+                    isError = !state.phone.isValid()
                 )
             )
         }
