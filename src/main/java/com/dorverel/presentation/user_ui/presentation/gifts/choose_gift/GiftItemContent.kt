@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.dorverel.data.dtos.user.gifts.Gifts
 
 // Content of one gift row in the list.
-private class GiftItemContent(
+internal class GiftItemContent(
     private val items: List<Gifts>,
     private val uiState: GiftsScreenUiState,
     private val giftsVM: GiftsVM,
@@ -17,10 +17,10 @@ private class GiftItemContent(
         val gift = items[index]
         // The `!!` throws when gift is null, so rows may only be built after gifts have loaded.
         ListItemGift(
-            gifts = gift,
-            isCounterEnabled = uiState.isCounterEnabled(),
-            showTimer = uiState.gifts.gift!!.showedAt,
-            title = GiftClickHandler(gift, giftsVM, cityId)
+            currentItem = gift,
+            isCounterEnabled = uiState.isCounterEnabled,
+            showedAtDate = uiState.gifts.gift!!.showedAt,
+            onItemClicked = GiftClickHandler(gift, giftsVM, cityId)
         )
     }
 }

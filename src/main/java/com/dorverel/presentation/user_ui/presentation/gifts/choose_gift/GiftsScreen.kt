@@ -79,27 +79,7 @@ fun GiftsScreen(
     // restart on recomposition or when giftsVM changes. collectLatest cancels a handler still
     // running when the next effect arrives.
     LaunchedEffect(Unit) {
-        giftsVM.effectFlow.collectLatest { event ->
-            when (event) {
-                is GiftScreenEffect.NavigateToBack -> {
-                    navController.popBackStack()
-                }
-
-                is GiftScreenEffect.NavigateToBarcode -> {
-                    navController.navigate(Routes.UserScreens.UserGiftBarcodeScreenRoute.passGiftBarcode(event.giftUrl))
-                }
-
-                is GiftScreenEffect.NavigateToPDF -> {
-                    navController.navigate(Routes.UserScreens.UserPdfScreenRoute.passGiftPDF(event.pdfUrl))
-                }
-
-                is GiftScreenEffect.NavigateToProcessGift -> {
-                    navController.navigate(Routes.UserScreens.UserProcessGiftScreenRoute.passGiftDetails(event.giftDetails))
-                }
-
-                else -> {}
-            }
-        }
+        giftsVM.effectFlow.collectLatest { handleGiftsEffect(it, navController) }
     }
 
     // The refresh runs in the composition's scope, so it is cancelled if GiftsScreen leaves
@@ -107,7 +87,7 @@ fun GiftsScreen(
     PullToRefreshScreen(
         onRefresh = {
             coroutineScope.launch {
-                refreshGifts(giftsVM, cityId)
+                displayGiftsForCity(giftsVM, cityId)
             }
         }
     ) {
@@ -115,7 +95,7 @@ fun GiftsScreen(
             modifier = Modifier
                 .fillMaxSize()
         ) {
-            giftsItems(uiState, giftsVM, context, cityId)
+            GiftsScreenLazyColumnContent(uiState, giftsVM, context, cityId)(this)
         }
     }
 }
@@ -410,4 +390,10 @@ fun GiftShimmer() {
             }
         }
     }
+}
+
+/** The bottom card of the gifts header is a plain white, rounded strip. */
+@Composable
+private fun bottomSectionContent() {
+    Spacer(modifier = Modifier.fillMaxSize())
 }

@@ -2,6 +2,19 @@ package com.dorverel.presentation.user_ui.presentation.gifts.choose_gift
 
 import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.dorverel.R
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -23,7 +36,7 @@ internal class GiftsScreenLazyColumnContent(
     override fun invoke(lazyListScope: LazyListScope) {
         val data = uiState.gifts.gift?.giftsData
         // The header is emitted in every state, so it stays visible during errors and loading.
-        lazyListScope.stickyHeader { UiOnlyAdminPanelItem(uiState = uiState, giftsVM = giftsVM) }
+        lazyListScope.stickyHeader { GiftsStickyHeader(giftsVM, uiState)(this) }
         when (uiState.giftsState) {
             is FormState.Error -> {
                 lazyListScope.item {
@@ -57,7 +70,7 @@ internal class GiftsScreenLazyColumnContent(
                     lazyListScope.items(
                         count = data.size,
                         itemContent = { index ->
-                            GiftsScreenItemContent(index, data, uiState, giftsVM, cityId)
+                            GiftItemContent(data, uiState, giftsVM, cityId)(this, index)
                         },
                     )
                 }
@@ -76,4 +89,37 @@ internal class GiftsScreenLazyColumnContent(
             )
         }
     }
+}
+
+/** Error row: the message and a retry button. */
+@Composable
+private fun ItemAppError(error: String, onRetry: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = error, textAlign = TextAlign.Center)
+        Button(onClick = onRetry) { Text(text = stringResource(R.string.try_again_button)) }
+    }
+}
+
+/** Progress indicator filling percents of a width x height box, or of the whole row. */
+@Composable
+private fun ComposeLoader(percents: Int, modifier: Modifier, height: Int, width: Int, shouldMaxSize: Boolean) {
+    Box(
+        modifier = modifier.fillMaxWidth().then(if (shouldMaxSize) Modifier.fillMaxSize() else Modifier.height(height.dp)),
+        contentAlignment = Alignment.Center
+    ) {
+        CircularProgressIndicator(modifier = Modifier.size((minOf(height, width) * percents / 100).dp))
+    }
+}
+
+/** Shown when the city has no gifts. */
+@Composable
+private fun ItemEmptyDataMessageItem() {
+    Text(
+        text = stringResource(R.string.no_gifts),
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        textAlign = TextAlign.Center
+    )
 }

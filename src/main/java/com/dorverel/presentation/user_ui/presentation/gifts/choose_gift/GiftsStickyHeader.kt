@@ -54,7 +54,7 @@ internal class GiftsStickyHeader(
                     )
                     // When the counter is enabled it takes the title's place; the top gifts still
                     // follow either way.
-                    if (uiState.isCounterEnabled()) {
+                    if (uiState.isCounterEnabled) {
                         GiftCounter(uiState = uiState)
                     } else {
                         // get_gift_now needs at least one gift; an empty or null list both give

@@ -67,7 +67,7 @@ class GiftsVM @Inject constructor(
                     setState {
                         copy(
                             isCounterFinished = true,
-                            isTimerStarted = false
+                            isCounterEnabled = false
                         )
                     }
                     timerJob?.cancel()
@@ -86,10 +86,10 @@ class GiftsVM @Inject constructor(
 
                 setState {
                     copy(
-                        days = days,
-                        hours = hours,
-                        minutes = minutes,
-                        seconds = seconds
+                        daysState = days,
+                        hoursState = hours,
+                        minutesState = minutes,
+                        secondsState = seconds
                     )
                 }
 
@@ -104,21 +104,21 @@ class GiftsVM @Inject constructor(
 
     fun displayGifts(cityId : Int){
         viewModelScope.launch {
-            setState { copy(formState = FormState.Fetching) }
+            setState { copy(giftsState = FormState.Fetching) }
             handleUseCaseResult(
                 useCase = { giftsUC.allGifts(cityId) },
                 onSuccess = { res ->
-                    setState { copy(gifts = res, formState = FormState.Success(null)) }
+                    setState { copy(gifts = res, giftsState = FormState.Success(null)) }
                     val date = state.gifts.gift?.showedAt
                         if(date  != null || !state.isCounterFinished ){
                             // Reached when showedAt is present or the countdown has not finished;
                             // a null date then counts as now.
-                            setState { copy(isTimerStarted = true) }
+                            setState { copy(isCounterEnabled = true) }
                             startTimer(date)
                         }
                 },
                 onError = { e ->
-                    setState { copy(formState = FormState.Error(message = e)) }
+                    setState { copy(giftsState = FormState.Error(message = e)) }
                 }
             )
         }
