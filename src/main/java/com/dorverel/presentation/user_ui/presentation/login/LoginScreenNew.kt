@@ -176,9 +176,9 @@ fun LoginScreenNew(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = getSdp(16)),
-                style = DorverelButtonStyle.Secondary,
-                buttonText = stringResource(R.string.login),
-                buttonTextColor = Color.White
+                containerColor = DorverelButtonStyle.Secondary,
+                title = stringResource(R.string.login),
+                contentColor = Color.White
             ) {
                 // Only sends the Login event. Validation and the request run in the model, and the
                 // result comes back through loginState and effects.

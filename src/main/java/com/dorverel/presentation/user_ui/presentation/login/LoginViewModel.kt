@@ -267,7 +267,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun login() {
-        val deviceID = getAndroidId(context = context)
+        val deviceID = context.getAndroidId()
         // Sets loading before the request. Both outcomes replace it.
         setState { copy(loginState = loginState.copy(true, false, null, false)) }
         handleUseCaseResult(
@@ -289,7 +289,7 @@ class LoginViewModel @Inject constructor(
                 setState { copy(loginResponse = it) }
                 getUserData(it.data)
             },
-            onFailure = {
+            onError = {
                 setState {
                     copy(
                         loginState = loginState.copy(
@@ -337,7 +337,7 @@ class LoginViewModel @Inject constructor(
                     else
                         setEffect { LoginUiEffect.NavigateToHome(MainUserNavigation.Home.route) }
                 },
-                onFailure = {
+                onError = {
                     setState {
                         copy(
                             loginState = loginState.copy(
@@ -407,18 +407,13 @@ class LoginViewModel @Inject constructor(
                         handleUseCaseResult(
                             useCase = { loginBySocialMediaUC.invoke(
                                 UserLoginRequest(
-                                    firstName = googleIdTokenCredential.displayName?.split(" ")
+                                    first_name = googleIdTokenCredential.displayName?.split(" ")
                                         ?.get(0),
-                                    lastName = googleIdTokenCredential.familyName.toString(),
-                                    socialId = googleIdTokenCredential.id,
-                                    idToken = googleIdTokenCredential.idToken,
-                                    accessToken = googleIdTokenCredential.idToken,
-                                    loginType = "1",
-                                    deviceId = deviceId,
-                                    socialType = "Google",
-                                    providerToken = googleIdTokenCredential.idToken,
-                                    providerId = googleIdTokenCredential.idToken,
-                                    status = "0"
+                                    last_name = googleIdTokenCredential.familyName.toString(),
+                                    social_id = googleIdTokenCredential.id,
+                                    social_token = googleIdTokenCredential.idToken,
+                                    uuid = deviceId,
+                                    social_provider = "Google"
                                 )
                             ) },
                             onSuccess = {
@@ -426,7 +421,7 @@ class LoginViewModel @Inject constructor(
                                 setState { copy(loginResponse = it) }
                                 getUserData(it.data)
                             },
-                            onFailure = {
+                            onError = {
                                 setState { copy(loginState = loginState.copy(false, true, "Something went wrong", false)) }
                             }
                         )
@@ -471,7 +466,7 @@ class LoginViewModel @Inject constructor(
         // Launches its own coroutine. customLog runs only after userEventsUC returns.
         viewModelScope.launch {
             userEventsUC(eventName, eventValues)
-            customLog(eventValues, eventName)
+            eventValues.customLog(eventName)
         }
     }
 }

@@ -98,7 +98,7 @@ fun MainScreen(
                     top.linkTo(language.bottom, margin = SMALL_MARGIN)
                 }
                 .clickable {
-                    sendToDorverelWhatsApp(context)
+                    context.sendToDorverelWhatsApp()
                 }
                 .size(50.dp),
             contentScale = ContentScale.Crop,
@@ -118,9 +118,9 @@ fun MainScreen(
                     start = LARGE_MARGIN,
                     end = LARGE_MARGIN,
                 ),
-            backgroundColor = Color.White,
-            style = DorverelButtonStyle.Primary,
-            textTitle = context.getString(R.string.manage_business),
+            contentColor = Color.White,
+            containerColor = DorverelButtonStyle.Primary,
+            title = context.getString(R.string.manage_business),
         ) {
             vm.onEvent(MainScreenUIEvent.NavigateToMerchantActivity(context))
         }
@@ -157,9 +157,9 @@ fun MainScreen(
                     end = LARGE_MARGIN,
                     bottom = MEDIUM_MARGIN
                 ),
-            backgroundColor = Color.White,
-            style = DorverelButtonStyle.Secondary,
-            textTitle = context.getString(R.string.users),
+            contentColor = Color.White,
+            containerColor = DorverelButtonStyle.Secondary,
+            title = context.getString(R.string.users),
         ) {
             vm.onEvent(MainScreenUIEvent.LoginAsUser)
         }

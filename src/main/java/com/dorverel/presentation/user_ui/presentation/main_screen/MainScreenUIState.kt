@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dorverel.base.UiState
 
-class MainScreenUIState : UiState(), Parcelable {
+class MainScreenUIState() : UiState(), Parcelable {
 
     constructor(parcel: Parcel) : this() {
         parcel.readInt()

@@ -32,7 +32,7 @@ class MainScreenVM @Inject constructor(
     override fun onEvent(event: MainScreenUIEvent) {
         when(event) {
             is MainScreenUIEvent.ChangeLanguage -> {
-                event.context.changeAppLanguage()
+                changeAppLanguage(event.context)
             }
 
             is MainScreenUIEvent.NavigateToMerchantActivity -> {
@@ -62,7 +62,7 @@ class MainScreenVM @Inject constructor(
         // Runs on Dispatchers.IO in viewModelScope, so the analytics call does not hold up the
         // navigation that follows, and it is cancelled if the view model is cleared first.
         viewModelScope.launch(Dispatchers.IO) {
-            val afLoginProperties: HashMap<String, String> = HashMap()
+            val afLoginProperties: HashMap<String, Any> = HashMap()
             afLoginProperties["af_click_for_individuals"] = "af_click_for_individuals"
             context.logFlyerEvent("af_click_for_individuals", afLoginProperties)
             "af_click_for_individuals log done".toLogD()
@@ -74,7 +74,7 @@ class MainScreenVM @Inject constructor(
      */
     private fun loginMerchantAfEvent() {
         viewModelScope.launch(Dispatchers.IO) {
-            val afLoginProperties: HashMap<String, String> = HashMap()
+            val afLoginProperties: HashMap<String, Any> = HashMap()
             afLoginProperties["af_click_manage_stores"] = "af_click_manage_stores"
             context.logFlyerEvent("af_click_manage_stores", afLoginProperties)
             "af_click_manage_stores log done".toLogD()
@@ -96,7 +96,7 @@ class MainScreenVM @Inject constructor(
      */
     private fun skipAfEvent() {
         viewModelScope.launch(Dispatchers.IO) {
-            val afLoginProperties: HashMap<String, String> = HashMap()
+            val afLoginProperties: HashMap<String, Any> = HashMap()
             afLoginProperties["af_click_skip"] = "af_click_skip"
             context.logFlyerEvent("af_click_skip", afLoginProperties)
             "af_click_skip log done".toLogD()

@@ -15,7 +15,7 @@ internal class EmptyNotificationsContent(
         // Shows the empty state only while the paged list holds no items; fillParentMaxSize
         // stretches it over the list viewport.
         Empty(
-            isEmpty = items.itemCount < 1,
+            state = items.itemCount < 1,
             modifier = with(itemScope) { Modifier.fillParentMaxSize() },
         )
 

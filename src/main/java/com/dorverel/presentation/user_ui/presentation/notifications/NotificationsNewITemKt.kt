@@ -87,16 +87,16 @@ fun NotificationNewItemImage(
                     // date always stays at the end of the row.
                     UiText(
                         text = notification.title,
-                        textSize = getSsp(14),
-                        textColor = Color(0xFF6F7274),
+                        fontSize = getSsp(14),
+                        color = Color(0xFF6F7274),
                         modifier = Modifier.weight(1f)
                     )
                     // Elapsed time is measured against the state's currentDate, not the clock, so
                     // every item in the list shares one reference time.
                     val date = calculateTimeDifferanceNotification(context, notification.insertDate, currentDate)
                     UiText(
-                        text = date, textSize = getSsp(10), textColor = Color(0xFF6F7274),
-                        typeface = FontFamily(Font(R.font.bahij_plain))
+                        text = date, fontSize = getSsp(10), color = Color(0xFF6F7274),
+                        fontFamily = FontFamily(Font(R.font.bahij_plain))
                     )
                 }
 
@@ -104,9 +104,9 @@ fun NotificationNewItemImage(
 
                 UiText(
                     text = notification.message,
-                    textSize = getSsp(12),
+                    fontSize = getSsp(12),
                     modifier = Modifier.fillMaxWidth(),
-                    typeface = FontFamily(Font(R.font.bahij_bold))
+                    fontFamily = FontFamily(Font(R.font.bahij_bold))
                 )
             }
         }
@@ -128,18 +128,18 @@ fun NotificationNewItemImage(
                     .fillMaxWidth()
                     .height(140.dp)
                     .clip(RoundedCornerShape(getSdp(12))),
-                imageUrl = notification.image,
+                url = notification.image,
                 contentDescription = "",
-                scale = ContentScale.Crop
+                contentScale = ContentScale.Crop
             )
             // "See more" appears only when there is a positive offer or place id. Zero or negative
             // ids mean there is no details screen to open.
             if (notification.placeId > 0 || notification.offerId > 0) {
                 UiText(
                     text = stringResource(id = R.string.see_more),
-                    textSize = getSsp(12),
-                    typeface = FontFamily(Font(R.font.bahij_plain)),
-                    textColor = Color(0xFF6F7274),
+                    fontSize = getSsp(12),
+                    fontFamily = FontFamily(Font(R.font.bahij_plain)),
+                    color = Color(0xFF6F7274),
                     modifier = Modifier
                         .padding(top = getSdp(10))
                         .align(Alignment.End)
@@ -207,14 +207,14 @@ fun NotificationNewItemNoImage(
                 ) {
                     UiText(
                         text = notification.title,
-                        textSize = getSsp(14),
-                        textColor = Color(0xFF6F7274),
+                        fontSize = getSsp(14),
+                        color = Color(0xFF6F7274),
                         modifier = Modifier.weight(1f)
                     )
                     val date = calculateTimeDifferanceNotification(context, notification.insertDate, currentDate)
                     UiText(
-                        text = date, textSize = getSsp(10), textColor = Color(0xFF6F7274),
-                        typeface = FontFamily(Font(R.font.bahij_plain))
+                        text = date, fontSize = getSsp(10), color = Color(0xFF6F7274),
+                        fontFamily = FontFamily(Font(R.font.bahij_plain))
                     )
                 }
 
@@ -222,8 +222,8 @@ fun NotificationNewItemNoImage(
 
                 UiText(
                     text = notification.message,
-                    textSize = getSsp(12),
-                    typeface = FontFamily(Font(R.font.bahij_bold))
+                    fontSize = getSsp(12),
+                    fontFamily = FontFamily(Font(R.font.bahij_bold))
                 )
             }
         }
@@ -232,9 +232,9 @@ fun NotificationNewItemNoImage(
         if (notification.placeId > 0 || notification.offerId > 0) {
             UiText(
                 text = stringResource(id = R.string.see_more),
-                textSize = getSsp(12),
-                typeface = FontFamily(Font(R.font.bahij_plain)),
-                textColor = Color(0xFF6F7274),
+                fontSize = getSsp(12),
+                fontFamily = FontFamily(Font(R.font.bahij_plain)),
+                color = Color(0xFF6F7274),
                 modifier = Modifier
                     .align(Alignment.End)
                     .clickable {

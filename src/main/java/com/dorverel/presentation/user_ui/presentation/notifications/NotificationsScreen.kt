@@ -18,6 +18,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBackIosNew
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.Scaffold
@@ -48,6 +52,9 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.dorverel.R
 import com.dorverel.base.ObserveLifecycleEvents
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.base.UiEffect
+import com.dorverel.presentation.compose.ui.shared.ErrorText
 import com.dorverel.domain.model.user.notifications.Notification
 import com.dorverel.presentation.compose.ui.shared.DorverelAsyncImage
 import com.dorverel.util.BoxShimmer
@@ -67,7 +74,7 @@ fun UserNotificationScreen(
     val paginatedNotifications = vm.paginatedNotifications.collectAsLazyPagingItems()
 
     val lifecycleOwner = LocalLifecycleOwner.current
-    ObserveLifecycleEvents(viewModel = vm, lifecycleOwner.lifecycle)
+    vm.ObserveLifecycleEvents(lifecycleOwner.lifecycle)
 
     val uiState = vm.state
 
@@ -134,7 +141,7 @@ fun NotificationShimmerItem(
             horizontalArrangement = Arrangement.Start
         ) {
             DorverelAsyncImage(
-                url = notification.senderImage.toString(),
+                imageUrl = notification.senderImage.toString(),
                 modifier = Modifier.size(52.dp).clip(CircleShape)
             )
 
@@ -190,13 +197,13 @@ fun NotificationShimmerItem(
                         // recomposed needlessly.
                         NotificationButton(remember(onEvent, notification) {
                             {
-                                onEvent(UserNotificationsUiEvents.NavigateToOfferDetail(notification.offerId))
+                                onEvent(UserNotificationsUiEvents.ShouldNavToOfferDetails(notification.offerId, notification.id))
                             }
                         })
                     } else if (notification.placeId > 0) {
                         NotificationButton(remember(onEvent, notification) {
                             {
-                                onEvent(UserNotificationsUiEvents.NavigateToPlaceDetail(notification.placeId))
+                                onEvent(UserNotificationsUiEvents.ShouldNavToPlaceDetails(notification.placeId, notification.id))
 
                             }
                         })
@@ -281,16 +288,12 @@ fun NotificationList(
                 else -> {
                     item {
                         // The header is shown only once the first load has finished without error.
-                        NotificationListHeader(notificationList = notificationList)
+                        EmptyNotificationsContent(notificationList)(this)
                     }
                     items(
                         count = notificationList.itemCount
                     ) { index ->
-                        NotificationListItemContent(
-                            notificationList = notificationList,
-                            uiState = state, // Pass uiState
-                            onEvent = onEvent
-                        )
+                        NotificationItemContent(notificationList, state, onEvent)(this, index)
                     }
                 }
             }
@@ -420,3 +423,30 @@ fun NotificationShimmerItem() {
         )
     }
 }
+
+private val TitleTextColor3 = Color.Black
+
+// Routes the screen's effects to the navigation callbacks.
+private fun userNotificationScreenEffect(
+    navigateUp: (navAction: String?) -> Unit,
+    navigateToOfferDetails: (Int) -> Unit,
+    navigateToPlaceDetail: (Int) -> Unit,
+): suspend (UiEffect) -> Unit = { effect ->
+    when (effect) {
+        is CommonUiEffect.NavigateUp -> navigateUp(effect.route)
+        is UserNotificationsUiEffects.NavToOfferDetails -> navigateToOfferDetails(effect.offerId)
+        is UserNotificationsUiEffects.NavToPlaceDetails -> navigateToPlaceDetail(effect.placeId)
+    }
+}
+
+@Composable
+private fun userNotificationScreenActions(vm: UserNotificationsVM) {
+    IconButton(onClick = { vm.onEvent(UserNotificationsUiEvents.OnBackClick) }) {
+        Icon(Icons.Filled.ArrowBackIosNew, contentDescription = null, tint = Color.Black)
+    }
+}
+
+private fun userNotificationScreenOnEvent(vm: UserNotificationsVM): (UserNotificationsUiEvents) -> Unit = vm::onEvent
+
+@Composable
+private fun PaginationErrorView(message: String) = ErrorText(fontSize = 14.sp, string = message)

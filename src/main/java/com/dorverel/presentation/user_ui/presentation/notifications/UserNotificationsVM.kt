@@ -139,7 +139,7 @@ class UserNotificationsVM @Inject constructor(
             delay(5000)
             setState {
                 copy(
-                    time = LocalDateTime.now()
+                    currentDate = LocalDateTime.now()
                 )
             }
             // Each pass launches a fresh coroutine and the previous one then ends; the loop stops
@@ -157,7 +157,7 @@ class UserNotificationsVM @Inject constructor(
     private fun sendNotificationEvents(eventName: String, eventValues: HashMap<String, Any>) {
         viewModelScope.launch {
             userEventsUC.invoke(eventName, eventValues)
-            customLog(eventValues, eventName)
+            eventValues.customLog(eventName)
         }
     }
 
@@ -171,7 +171,7 @@ class UserNotificationsVM @Inject constructor(
     private fun sendOpenNotificationEvents(eventName: String, eventValues: HashMap<String, Any>) {
         viewModelScope.launch {
             userEventsUC.invoke(eventName, eventValues)
-            customLog(eventValues, eventName)
+            eventValues.customLog(eventName)
         }
     }
 

@@ -218,8 +218,8 @@ fun OTPScreenContent(
                 DorverelActionButton(
                     modifier = Modifier.fillMaxWidth(),
                     Color.White,
-                    buttonStyle = DorverelButtonStyle.Secondary,
-                    text = stringResource(R.string.continue_),
+                    containerColor = DorverelButtonStyle.Secondary,
+                    title = stringResource(R.string.continue_),
                     onClick = onClickContinue
                 )
             }
@@ -385,7 +385,7 @@ fun EnterNumberSection(
         AnimatedVisibility(visible = state.phone.isError || state.isError) {
             if (state.isError && state.error != null) {
                 UiText(
-                    text = state.error,
+                    text = state.error.orEmpty(),
                     color = Color.Red,
                     fontFamily = FontFamily(Font(R.font.bahij_plain)),
                     modifier = Modifier
@@ -478,7 +478,7 @@ fun OtpSection(
         AnimatedVisibility(visible = state.otp.isError || state.isError) {
             if (state.isError && state.error != null) {
                 UiText(
-                    text = state.error,
+                    text = state.error.orEmpty(),
                     color = Color.Red,
                     fontFamily = FontFamily(Font(R.font.bahij_plain)),
                     modifier = Modifier

@@ -90,7 +90,7 @@ class OTPViewModel @Inject constructor(
 
     private fun onClickWhatsApp() {
         registerEventProcessor<OTPEvent.OnClickWhatsApp> {
-            openWhatsAppLink(it.context)
+            it.context.openWhatsAppLink()
         }
     }
 

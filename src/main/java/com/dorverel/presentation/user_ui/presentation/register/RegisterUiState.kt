@@ -61,6 +61,7 @@ data class RegisterUiState(
     val gender: String = "",
     val isCountryCodeSaudi: Boolean = true,
     val countryCode: String = "🇸🇦",
-    val isPhoneNumberValid: Boolean = true
+    val isPhoneNumberValid: Boolean = true,
+    val isImagePickerVisible: Boolean = false
 ) :
     UiState(), Parcelable

@@ -41,7 +41,7 @@ class RegisterViewModel @Inject constructor(
     override fun onEvent(event: RegisterUiEvents) {
         when (event) {
             is RegisterUiEvents.NavigateUp -> {
-                navigateUp(MainUserNavigation.EditAccount.route)
+                navigateUp(MainUserNavigation.Register.route)
             }
             is RegisterUiEvents.OnBirthDateChange -> {
                 updateBirthdate(event.birthDate)
@@ -94,37 +94,37 @@ class RegisterViewModel @Inject constructor(
             copy(
                 firstName = firstName.copy(
                     value = firstNameChange,
-                    isTouched = true
+                    isDirty = true
                 )
             )
         }
         // Validity is set in a second update that reads the value just stored. The check uses the
         // trimmed name, matching the trimmed name sent at sign-up.
-        setState { copy(firstName = firstName.copy(hasError = !state.firstName.isValid() || !state.firstName.value.trim().isStringValid())) }
+        setState { copy(firstName = firstName.copy(isError = !state.firstName.isValid() || !state.firstName.value.trim().isStringValid())) }
     }
 
     private fun updateLastName(lastNameChange: String) {
-        setState { copy(lastName = lastName.copy(value = lastNameChange, isTouched = true)) }
-        setState { copy(lastName = lastName.copy(hasError = !state.lastName.isValid() || !state.lastName.value.trim().isStringValid())) }
+        setState { copy(lastName = lastName.copy(value = lastNameChange, isDirty = true)) }
+        setState { copy(lastName = lastName.copy(isError = !state.lastName.isValid() || !state.lastName.value.trim().isStringValid())) }
     }
 
     private fun updateEmail(emailChange: String) {
         setState {
             copy(email = email.copy(
                 value = emailChange,
-                isTouched = true
+                isDirty = true
             ))
         }
         setState {
             copy(email = state.email.copy(
-                hasError = !state.email.isValid()
+                isError = !state.email.isValid()
             ))
         }
     }
     private fun changeCountryCode(){
         setState { copy(isCountryCodeSaudi = !isCountryCodeSaudi) }
         // Saudi or Egyptian flag emoji
-        setState { copy(countryFlag = if (isCountryCodeSaudi) "\uD83C\uDDF8\uD83C\uDDE6" else "\uD83C\uDDEA\uD83C\uDDEC") }
+        setState { copy(countryCode = if (isCountryCodeSaudi) "\uD83C\uDDF8\uD83C\uDDE6" else "\uD83C\uDDEA\uD83C\uDDEC") }
         // Re-checked after the toggle because the same digits can pass for one country and fail
         // for the other. "0501234567" passes as Saudi but fails as Egyptian, which needs 11 digits
         // after a leading 0.
@@ -202,10 +202,10 @@ class RegisterViewModel @Inject constructor(
         setState {
             copy(
                 password = state.password.copy(
-                    hasError = !state.password.isValid()
+                    isError = !state.password.isValid()
                 ),
                 passwordConfirmation = state.passwordConfirmation.copy(
-                    hasError = !state.passwordConfirmation.isValid() || state.password.value != state.passwordConfirmation.value
+                    isError = !state.passwordConfirmation.isValid() || state.password.value != state.passwordConfirmation.value
                 )
             )
         }
@@ -222,10 +222,10 @@ class RegisterViewModel @Inject constructor(
         setState {
             copy(
                 password = state.password.copy(
-                    hasError = !state.password.isValid()
+                    isError = !state.password.isValid()
                 ),
                 passwordConfirmation = state.passwordConfirmation.copy(
-                    hasError = !state.passwordConfirmation.isValid() || state.password.value != state.passwordConfirmation.value
+                    isError = !state.passwordConfirmation.isValid() || state.password.value != state.passwordConfirmation.value
                 )
             )
         }
@@ -240,11 +240,11 @@ class RegisterViewModel @Inject constructor(
             copy(
                 userImage = FormField(
                     value = if (photo != null) Uri.fromFile(photo) else null,
-                    isTouched = true
+                    isDirty = true
                 )
             )
         }
-        setState { copy(userImage = userImage.copy(hasError = !userImage.isValid())) }
+        setState { copy(userImage = userImage.copy(isError = !userImage.isValid())) }
     }
 
     private fun updateGender(genderChange: String) {
@@ -282,17 +282,17 @@ class RegisterViewModel @Inject constructor(
         isPhoneNumberValid(state.phone)
         setState {
             copy(
-                firstName = firstName.copy(hasError = !firstName.isValid() || !firstName.value.trim().isStringValid()),
-                lastName = lastName.copy(hasError = !lastName.isValid() || !lastName.value.trim().isStringValid()),
-                email = email.copy(hasError = !email.isValid()),
-                password = password.copy(hasError = !password.isValid()),
-                passwordConfirmation = passwordConfirmation.copy(hasError = !passwordConfirmation.isValid() || password.value != passwordConfirmation.value)
+                firstName = firstName.copy(isError = !firstName.isValid() || !firstName.value.trim().isStringValid()),
+                lastName = lastName.copy(isError = !lastName.isValid() || !lastName.value.trim().isStringValid()),
+                email = email.copy(isError = !email.isValid()),
+                password = password.copy(isError = !password.isValid()),
+                passwordConfirmation = passwordConfirmation.copy(isError = !passwordConfirmation.isValid() || password.value != passwordConfirmation.value)
             )
         }
     }
 
     /**
-     * Validity is recomputed from the values rather than read from the hasError flags. The phone
+     * Validity is recomputed from the values rather than read from the isError flags. The phone
      * must also pass the country rules and be non-empty.
      */
     private fun isValidForm() = state.firstName.isValid() &&
@@ -309,7 +309,7 @@ class RegisterViewModel @Inject constructor(
     private fun signUp(deviceId: String) {
         validate()
         if (isValidForm()) {
-            setState { copy(registerState = registerState.copy(true, false, null, false), isLoading = true) }
+            setState { copy(registerState = registerState.copy(true, false, null, false) ) }
             // Every request value is read from state here, before the launch, so edits made while
             // the request runs do not change what is sent.
             val gender =
@@ -325,16 +325,15 @@ class RegisterViewModel @Inject constructor(
             val mobilePrefix = if (state.isCountryCodeSaudi) "1" else "2"
             viewModelScope.launch(Dispatchers.IO) {
                 val signUpRequest = SignUpRequest(
-                    firstName = firstName,
-                    lastName = lastName,
+                    first_name = firstName,
+                    last_name = lastName,
                     email = email,
                     password = password,
-                    mobilePrefix = mobilePrefix,
-                    gpsDeviceId = deviceId,
+                    country = mobilePrefix,
+                    uuid = deviceId,
                     gender = gender,
-                    mobileNo = phone,
-                    birthday = birthdate,
-                    loginType = "0"
+                    phone = phone,
+                    birthday = birthdate
                 )
                 when (val response = signUpUC.invoke(signUpRequest)) {
                     is UseCaseResult.Error -> {
@@ -343,7 +342,7 @@ class RegisterViewModel @Inject constructor(
                                 registerState = registerState.copy(
                                     false,
                                     true,
-                                    response.message.replaceCommaWithNewLine(),
+                                    replaceCommaWithNewLine(response.message),
                                     false
                                 )
                             )

@@ -14,12 +14,12 @@ class SearchItemsBuilder(
         // pages load as the list scrolls.
         lazyListScope.items(pagingItems.itemCount) {
             SearchListItemNew(
-                data = pagingItems[it]!!,
+                currentItem = pagingItems[it]!!,
                 uiState = uiState,
-                onFavoriteButton = { position, isFavorite ->
+                onFavoriteClicked = { position, isFavorite ->
                     searchVM.onEvent(SearchEvent.OnFavorite(isFavorite, position))
                 },
-                onItemClick = { position ->
+                onItemClicked = { position ->
                     searchVM.onEvent(SearchEvent.OnNavigateToPlace(position))
                 },
             )

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -47,7 +48,7 @@ import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.presentation.compose.ui.shared.StarRatingBar
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
-import com.dorverel.presentation.user_ui.presentation.place_details.FavoriteButton
+import com.dorverel.presentation.compose.ui.shared.FavoriteButton
 import com.dorverel.util.truncateToOneDecimal
 
 /**
@@ -121,7 +122,7 @@ fun SearchListItem(
                 contentScale = ContentScale.Crop
             )
             UiText(
-                title = currentItem.merchantName,
+                text = currentItem.merchantName,
                 maxLines = 1,
                 fontSize = 18.sp,
                 fontFamily = FontFamily(Font(R.font.bahij_plain)),
@@ -165,7 +166,7 @@ fun SearchListItem(
                         onFavoriteClickedOnSearch(currentItem,context,onFavoriteClicked)
 
                     },
-                    iconRes = if (currentItem.isFavor()) R.drawable.baseline_favorite else R.drawable.baseline_unfavorite
+                    resource = if (currentItem.isFavor) R.drawable.baseline_favorite else R.drawable.baseline_unfavorite
                 )
 
             }
@@ -181,7 +182,7 @@ fun SearchListItem(
             // The distance is followed by the localized kilometre unit string, with a single space
             // between them.
             UiText(
-                title = truncateToOneDecimal(currentItem.distance).toString() + " " + stringResource(R.string.km),
+                text = truncateToOneDecimal(currentItem.distance).toString() + " " + stringResource(R.string.km),
                 maxLines = 1,
                 fontSize = 13.sp,
                 fontFamily = FontFamily(Font(R.font.bahij_plain)),
@@ -193,7 +194,7 @@ fun SearchListItem(
 
             )
             UiText(
-                title = truncateToOneDecimal(currentItem.reviewsAverage).toString(),
+                text = truncateToOneDecimal(currentItem.reviewsAverage).toString(),
                 maxLines = 1,
                 fontSize = 13.sp,
                 modifier = Modifier
@@ -216,7 +217,7 @@ fun SearchListItem(
                     }
                     .padding(start = VERY_SMALL_MARGIN),
                 rating = currentItem.reviewsAverage.toFloat(),
-                size = 18.dp
+                starSize = 18.dp
             )
         }
     }
@@ -236,7 +237,7 @@ fun onFavoriteClickedOnSearch(currentItem: Place, context: Context, onFavoriteCl
         context.startActivity(loginDialogIntent)
     } else {
         // true asks to add the place to favorites, and false asks to remove it.
-        if (currentItem.isFavor()) {
+        if (currentItem.isFavor) {
             onFavoriteClicked(
                 currentItem.id,
                 false
@@ -327,7 +328,7 @@ fun SearchListItemNew(
                     ) {
                         // Place name
                         UiText(
-                            title = currentItem.merchantName,
+                            text = currentItem.merchantName,
                             fontSize = 14.sp,
                             fontFamily = FontFamily(Font(R.font.bahij_plain)),
                             maxLines = 1,
@@ -352,7 +353,7 @@ fun SearchListItemNew(
                                             context
                                         ) { id, isFavor -> onFavoriteClicked(id, isFavor) }
                                     },
-                                iconRes = if (currentItem.isFavor()) R.drawable.baseline_favorite else R.drawable.baseline_unfavorite
+                                resource = if (currentItem.isFavor) R.drawable.baseline_favorite else R.drawable.baseline_unfavorite
 
                                     )
                         }
@@ -360,7 +361,7 @@ fun SearchListItemNew(
                 }
 
                 UiText(
-                    title = "",
+                    text = "",
                     fontSize = 14.sp,
                     maxLines = 2,
                 )
@@ -385,7 +386,7 @@ fun SearchListItemNew(
                         )
                         // Distance text
                         UiText(
-                            title = truncateToOneDecimal(currentItem.distance).toString() + " " + stringResource(R.string.km),
+                            text = truncateToOneDecimal(currentItem.distance).toString() + " " + stringResource(R.string.km),
                             fontSize = 10.sp,
                             fontFamily = FontFamily(Font(R.font.bahij_plain)),
                             color = Color(0xFF9B9B9B),
@@ -407,10 +408,10 @@ fun SearchListItemNew(
             // The rating sits outside the logo row, so it spans the full item width under the
             // image.
             UiText(
-                title = truncateToOneDecimal(currentItem.reviewsAverage).toString(),
+                text = truncateToOneDecimal(currentItem.reviewsAverage).toString(),
                 fontSize = 10.sp,
             )
-            StarRatingBar(rating = currentItem.reviewsAverage.toFloat(), size = 10.dp)
+            StarRatingBar(rating = currentItem.reviewsAverage.toFloat(), starSize = 10.dp)
         }
 
         Spacer(Modifier.height(8.dp))
@@ -418,3 +419,6 @@ fun SearchListItemNew(
         HorizontalDivider()
     }
 }
+
+// Card image shape: rounded on the start side only, where the image meets the card edge.
+fun customShapeFinalStart(): Shape = RoundedCornerShape(topStart = 10.dp, bottomStart = 10.dp)

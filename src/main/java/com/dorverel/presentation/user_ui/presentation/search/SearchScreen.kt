@@ -44,7 +44,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.itemsIndexed
 import com.dorverel.R
 import com.dorverel.presentation.compose.ui.shared.Empty
 import com.dorverel.presentation.compose.ui.shared.UiText
@@ -68,32 +67,16 @@ fun SearchScreen(
 
     // Keyed on Unit, so this collector starts once when the screen enters composition and is not
     // restarted on recomposition. collectLatest cancels a handler that is still running when a
-    // newer effect arrives. Empty and ShowToast are received but do nothing here.
+    // newer effect arrives.
     LaunchedEffect(key1 = Unit) {
-        vm.effectFlow.collectLatest {
-            when (it) {
-                is UiEffectState.Empty -> {
-
-                }
-
-                is UiEffectState.NavigateUpEvent -> {
-                    // The back button only sends OnBackClick to the view model. Navigation happens
-                    // when the view model answers with this effect.
-                    navController.navigateUp()
-                }
-
-                is UiEffectState.ShowToast -> {
-
-                }
-            }
-        }
+        vm.effectFlow.collectLatest(SearchEffectNavigator(navController))
     }
 
     // The refresh runs in the composition's scope, so it is cancelled if the screen leaves
     // composition before it finishes.
     PullToRefreshScreen(onRefresh = {
         coroutineScope.launch {
-            vm.onPullToRefreshEvent()
+            SwipeRefreshHandler(vm)(this)
         }
     }) {
         Column(
@@ -115,7 +98,7 @@ fun SearchScreen(
                         .size(40.dp)
                         .clip(CircleShape)
                         .background(Color.Black.copy(alpha = 0.5f), CircleShape)
-                        .clickable { vm.onEvent(SearchEvent.OnBackClick) },
+                        .clickable(onClick = BackClickHandler(vm)),
                     contentAlignment = Alignment.Center
                 ) {
                     // The same filled arrow is used in both directions. In right-to-left layouts
@@ -144,7 +127,7 @@ fun SearchScreen(
                 // corner radius, so they line up.
                 OutlinedTextField(
                     value = state.query,
-                    onValueChange = { vm.onEvent(SearchEvent.OnQueryChanged(it)) },
+                    onValueChange = SearchQueryHandler(vm),
                     modifier = Modifier
                         .padding(horizontal = 4.dp)
                         .heightIn(max = 54.dp)
@@ -187,46 +170,12 @@ fun SearchScreen(
                     // Once refresh is no longer loading or failed, zero items shows the no-results
                     // view instead of an empty list.
                     if ((items.itemCount) >= 1) {
-                        LazyColumn(modifier = Modifier.fillMaxWidth()) {
-
-                            // Every index must hold a loaded item, because a null placeholder
-                            // would throw at item!!. For example, with itemCount 20 only index 19
-                            // gets lastIndex = true.
-                            itemsIndexed(items) { index, item ->
-                                ItemPlace(
-                                    placesData = item!!,
-                                    lastIndex = index == items.itemCount - 1,
-                                ) { click ->
-
-                                    when (click) {
-                                        // The clicked item is passed to the view model as it is,
-                                        // and the view model decides what bookmarking does.
-                                        ClickType.BOOKMARK -> {
-                                            vm.onEvent(
-                                                SearchEvent.BookmarkClick(
-                                                    item
-                                                )
-                                            )
-                                        }
-
-                                        ClickType.ROOT -> {
-                                            vm.onEvent(
-                                                SearchEvent.PlacesRootClick(
-                                                    item
-                                                )
-                                            )
-                                        }
-                                    }
-                                }
-                            }
-
-                        }
+                        LazyColumn(modifier = Modifier.fillMaxWidth(), content = SearchItemsBuilder(items, state, vm))
                     } else {
                         Empty(
                             modifier = Modifier.fillMaxWidth(),
-                            showMessage = true,
-                            message = stringResource(id = R.string.no_search_result),
-                            showButton = false
+                            state = true,
+                            customMessage = stringResource(id = R.string.no_search_result)
                         )
                     }
                 }

@@ -108,13 +108,13 @@ class SearchVM @Inject constructor(
             }
 
             handleUseCaseResult(
-                function = {
+                useCase = {
                     if (isAddFavorite)
                         addPlaceToFavouritesUC(placeId = placeId)
                     else
                         removePlaceFromFavouritesUC(placeId = placeId)
                 },
-                success = {
+                onSuccess = {
                     setState {
                         copy(
                             favoriteState = favoriteState.filterKeys { it != placeId }
@@ -126,11 +126,11 @@ class SearchVM @Inject constructor(
                         // Only the toggled place gets a new isFavourite value. Other items pass
                         // through unchanged, so no page is reloaded.
                         if (it.id == placeId)
-                            it.copy(isFavourite = isAddFavorite)
+                            it.copy(isFavor = isAddFavorite)
                         else it
                     }
                 },
-                error = {
+                onError = {
                     setState {
                         // The error path clears the fetching entry too, so the place is not left
                         // pending. Its isFavourite value stays as it was.
@@ -145,20 +145,20 @@ class SearchVM @Inject constructor(
     }
 
     private fun createSignUpEvents() {
-        val eventValues = HashMap<String, Any?>()
+        val eventValues = HashMap<String, Any>()
         eventValues["Term"] = state.query
         sendSignUpEvents(eventName = "Search", eventValues)
     }
 
-    private fun sendSignUpEvents(eventName: String, eventValues: HashMap<String, Any?>) {
+    private fun sendSignUpEvents(eventName: String, eventValues: HashMap<String, Any>) {
         // This runs in its own coroutine, so the search does not wait for the event call. The log
         // line is written only after userEventsUC returns.
         viewModelScope.launch {
             userEventsUC(
                 eventName = eventName,
-                eventValues = eventValues
+                value = eventValues
             )
-            customLog(content = eventValues, tag = eventName)
+            eventValues.customLog(eventName)
         }
     }
 }

@@ -161,17 +161,18 @@ fun SuggestStoreScreen(
 
                 val loading = stringResource(id = R.string.send)
                 // The button keeps the send label and shows its loading indicator from this flag.
-                val isLoading = state.screenState.isLoading()
+                val isLoading = state.screenState.isLoading
 
                 // Only a successful send disables the button. While loading it stays enabled, so
                 // repeated taps depend on the view model.
                 DorverelActionButton(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    style = DorverelButtonStyle.Secondary,
-                    enabled = !state.screenState.isSuccess(),
-                    text = loading,
-                    loading = isLoading, onClick = {
+                    contentColor = Color.White,
+                    containerColor = DorverelButtonStyle.Secondary,
+                    enabled = !state.screenState.isSuccess,
+                    title = loading,
+                    isBusy = isLoading, onClick = {
                         vm.onEvent(SuggestStoreUiEvents.SendSuggestion)
                     },
                 )
@@ -203,7 +204,7 @@ fun SuggestStoreScreen(
             // This is drawn last so the dialog sits above the form and the message bar.
             if (state.showLoginDialog) {
                 LoginDialog(
-                    onReject = { vm.onEvent(SuggestStoreUiEvents.OnDismissLoginDialog) }
+                    onDismiss = { vm.onEvent(SuggestStoreUiEvents.OnDismissLoginDialog) }
                 ) { vm.onEvent(SuggestStoreUiEvents.OnClickLogin) }
             }
         }

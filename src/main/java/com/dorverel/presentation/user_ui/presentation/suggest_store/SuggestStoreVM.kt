@@ -80,10 +80,10 @@ class SuggestStoreVM @Inject constructor(
                 setState { copy(showLoginDialog = result.data) }
             } else if (result is UseCaseResult.Error) {
                 // If the guest check fails, the user is treated as a guest: the login dialog shows
-                // and hasError is set.
+                // and screenState is set to error.
                 setState {
                     copy(
-                        hasError = true,
+                        screenState = screenState.copy(isError = true),
                         showLoginDialog = true,
                     )
                 }
@@ -157,15 +157,15 @@ class SuggestStoreVM @Inject constructor(
                         }
                         setState {
                             copy(
-                                isSubmitted = true
+                                showSnackbarMessage = true
                             )
                         }
-                        // Keeps isSubmitted true for 1.5 s so the confirmation can show before the
+                        // Keeps showSnackbarMessage true for 1.5 s so the confirmation can show before the
                         // flag resets and the screen closes.
                         delay(1500L)
                         setState {
                             copy(
-                                isSubmitted = false
+                                showSnackbarMessage = false
                             )
                         }
                         navigateUp(MainUserNavigation.SuggestANewStore.route)

@@ -10,6 +10,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
+import com.dorverel.presentation.compose.ui.theme.BIG_MARGIN
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -65,18 +75,18 @@ fun UserWalletScreen(
     }
 
     RefresherScreen(
-        onRefresh = { userWalletViewModel.onEvent(UserWalletUIEvent.OnRefreshScreen) },
-        refreshIndicatorColor = yellow
+        onSwiped = { userWalletViewModel.onEvent(UserWalletUIEvent.OnRefreshScreen) },
+        indicatorColor = yellow
     ) {
         when {
             // Only an explicit false shows the error. A null status falls through to the checks
             // below.
             state.isNetworkActive == false -> {
                 ConnectionError(
-                    isVisible = true,
-                    text = stringResource(id = R.string.check_your_internet_connection),
+                    state = true,
+                    errorMessage = stringResource(id = R.string.check_your_internet_connection),
                     buttonStyle = DorverelButtonStyle.Secondary,
-                    onClickButton = {
+                    onClickTryAgain = {
                         userWalletViewModel.onEvent(
                             UserWalletUIEvent.OnRefreshScreen
                         )
@@ -124,13 +134,13 @@ fun WalletScreenContent(
             item {
                 ScreenContentHandler(
                     state = state.accountState,
-                    loadingContent = {
+                    shimmerContent = {
                         AccountLoadingContent()
                     },
-                    onRefresh = {
+                    onRetry = {
                         onEvent(UserWalletUIEvent.OnRefreshScreen)
                     },
-                ) {
+                    screenContent = {
                     WalletHeader(state) {
                         onEvent(it)
                     }
@@ -138,7 +148,7 @@ fun WalletScreenContent(
                     SelectableCard(state = state) {
                         onEvent(it)
                     }
-                }
+                })
             }
 
             if (state.isLogActive) {
@@ -148,10 +158,10 @@ fun WalletScreenContent(
                     is LoadState.Error -> {
                         item {
                             ConnectionError(
-                                isVisible = true,
-                                text = stringResource(id = R.string.failed_to_load_transactions),
+                                state = true,
+                                errorMessage = stringResource(id = R.string.failed_to_load_transactions),
                                 buttonStyle = DorverelButtonStyle.Secondary,
-                                onClickButton = {
+                                onClickTryAgain = {
                                     onEvent(
                                         UserWalletUIEvent.OnRefreshScreen
                                     )
@@ -216,7 +226,7 @@ fun WalletScreenContent(
                     item {
                         VerifyPhoneNumberBottomSheet(
                             onDismiss = { onEvent(UserWalletUIEvent.DismissOtpVerification) },
-                            onConfirmClicked = {
+                            onClickVerify = {
                                 onEvent(
                                     UserWalletUIEvent.NavigateToVerifyPhoneNumber
                                 )
@@ -225,20 +235,45 @@ fun WalletScreenContent(
                     }
                 } else {
                     item {
-                        // The empty loadingContent leaves this slot blank while the QR code loads.
+                        // The empty shimmerContent leaves this slot blank while the QR code loads.
                         ScreenContentHandler(
                             state = state.qrCodeState,
-                            loadingContent = {},
-                            onRefresh = {
+                            shimmerContent = {},
+                            onRetry = {
                                 onEvent(UserWalletUIEvent.OnRefreshScreen)
                             },
-                        ) {
+                            screenContent = {
                             ReplaceCard(state = state)
-                        }
+                        })
                     }
                 }
             }
         }
     }
 
+}
+
+// Account card placeholder while the balance loads.
+@Composable
+private fun AccountLoadingContent() = AccountShimmer()
+
+// Transactions placeholder, 10 dp below the row above it.
+@Composable
+private fun LoadingContent() {
+    Spacer(Modifier.height(10.dp))
+    TransactionsShimmer()
+}
+
+// Centred "no transactions" message of an empty log.
+@Composable
+private fun EmptyLogContent() {
+    Text(
+        stringResource(R.string.no_transactions),
+        Modifier
+            .fillMaxWidth()
+            .padding(top = BIG_MARGIN),
+        Color.Black,
+        fontFamily = FontFamily(Font(R.font.bahij_bold)),
+        textAlign = TextAlign.Center
+    )
 }

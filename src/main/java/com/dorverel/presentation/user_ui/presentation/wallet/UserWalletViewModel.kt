@@ -95,7 +95,7 @@ class UserWalletViewModel @Inject constructor(
         setState {
             copy(
                 currentYear = currentYearVM.toString(),
-                yearFilter = currentYearVM.toString(),
+                chosenYear = currentYearVM.toString(),
                 isLogActive = !isReplaceCredit
             )
         }
@@ -179,7 +179,7 @@ class UserWalletViewModel @Inject constructor(
     private fun dismissOtpVerification() {
         setState {
             copy(
-                isShowOtpBottomSheetActive = false
+                showVerifyPhoneBottomSheet = false
             )
         }
         // Closing the OTP sheet sends the user back to the log tab.
@@ -239,22 +239,22 @@ class UserWalletViewModel @Inject constructor(
                     isLoading = true,
                     isError = false,
                     error = null,
-                    isSucceed = false
+                    isSuccess = false
                 )
             )
         }
 
         handleUseCaseResult(
-            action = { isUserGuestUC() },
+            useCase = { isUserGuestUC() },
             onSuccess = { isGuest ->
                 setState {
                     copy(
-                        isGuest = isGuest,
+                        isUserGuest = isGuest,
                         guestState = guestState.copy(
                             isLoading = false,
                             isError = false,
                             error = null,
-                            isSucceed = true
+                            isSuccess = true
                         )
                     )
                 }
@@ -276,7 +276,7 @@ class UserWalletViewModel @Inject constructor(
                             isLoading = false,
                             isError = true,
                             error = error,
-                            isSucceed = false
+                            isSuccess = false
                         )
                     )
                 }
@@ -293,25 +293,25 @@ class UserWalletViewModel @Inject constructor(
                         isLoading = true,
                         isError = false,
                         error = null,
-                        isSucceed = false
+                        isSuccess = false
                     )
                 )
             }
 
             handleUseCaseResult(
-                action = { isUserPhoneVerifyUC() },
+                useCase = { isUserPhoneVerifyUC() },
                 onSuccess = { result ->
                     setState {
                         // A verified user keeps qrCodeState loading because getOffer follows. An
                         // unverified user stops loading and sees the OTP sheet instead.
                         copy(
                             isOtpVerified = result,
-                            isShowOtpBottomSheetActive = !result,
+                            showVerifyPhoneBottomSheet = !result,
                             qrCodeState = qrCodeState.copy(
                                 isLoading = result,
                                 isError = false,
                                 error = null,
-                                isSucceed = !result
+                                isSuccess = !result
                             )
                         )
                     }
@@ -326,7 +326,7 @@ class UserWalletViewModel @Inject constructor(
                                 isLoading = false,
                                 isError = true,
                                 error = error,
-                                isSucceed = false
+                                isSuccess = false
                             )
                         )
                     }
@@ -345,14 +345,14 @@ class UserWalletViewModel @Inject constructor(
                         isLoading = true,
                         isError = false,
                         error = null,
-                        isSucceed = false
+                        isSuccess = false
                     )
                 )
             }
         }
 
         handleUseCaseResult(
-            action = {
+            useCase = {
                 getWalletAccountUC()
             },
             onSuccess = { response ->
@@ -364,7 +364,7 @@ class UserWalletViewModel @Inject constructor(
                                 isLoading = false,
                                 isError = false,
                                 error = null,
-                                isSucceed = true
+                                isSuccess = true
                             )
                         )
                     }
@@ -378,7 +378,7 @@ class UserWalletViewModel @Inject constructor(
                             isLoading = false,
                             isError = true,
                             error = error,
-                            isSucceed = false
+                            isSuccess = false
                         )
                     )
                 }
@@ -427,7 +427,7 @@ class UserWalletViewModel @Inject constructor(
                 }.cachedIn(viewModelScope).collect {
                     _paginatedTransactions.value = it
                     // Set on the first emission and never cleared.
-                    setState { copy(isLogLoaded = true) }
+                    setState { copy(isGetWalletTransactionData = true) }
                 }
         }
     }
@@ -439,13 +439,13 @@ class UserWalletViewModel @Inject constructor(
                     isLoading = true,
                     isError = false,
                     error = null,
-                    isSucceed = false
+                    isSuccess = false
                 )
             )
         }
 
         handleUseCaseResult(
-            action = { useOfferUC(0, "wallet") },
+            useCase = { useOfferUC(0, "wallet") },
             onSuccess = {response ->
                 setState {
                     copy(
@@ -454,7 +454,7 @@ class UserWalletViewModel @Inject constructor(
                             isLoading = false,
                             isError = false,
                             error = null,
-                            isSucceed = true
+                            isSuccess = true
                         )
                     )
                 }
@@ -467,7 +467,7 @@ class UserWalletViewModel @Inject constructor(
                             isLoading = false,
                             isError = true,
                             error = error,
-                            isSucceed = false
+                            isSuccess = false
                         )
                     )
                 }
@@ -478,7 +478,7 @@ class UserWalletViewModel @Inject constructor(
     private fun changeYearFilter(year: String) {
         setState {
             copy(
-                yearFilter = year,
+                chosenYear = year,
             )
         }
         getWalletLogs(year)

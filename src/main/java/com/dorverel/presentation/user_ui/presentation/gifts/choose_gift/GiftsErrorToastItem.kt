@@ -22,7 +22,7 @@ internal class GiftsErrorToastItem(
             // ClassCastException.
             Toast.makeText(
                 context,
-                (uiState.giftsState as FormState.Error).message.apiErrorMessage(context),
+                apiErrorMessage((uiState.giftsState as FormState.Error).message, context),
                 Toast.LENGTH_LONG
             ).show()
         }

@@ -69,9 +69,8 @@ fun GiftsScreen(
     cityId: Int
 ) {
     val context = LocalContext.current
-    ObserveLifecycleEvents(
-        viewModel = giftsVM,
-        lifecycleOwner = LocalLifecycleOwner.current.lifecycle
+    giftsVM.ObserveLifecycleEvents(
+        lifecycle = LocalLifecycleOwner.current.lifecycle
     )
     val coroutineScope = rememberCoroutineScope()
 

@@ -1,5 +1,6 @@
 package com.dorverel.presentation.user_ui.presentation.gifts.choose_gift
 
+import com.dorverel.util.apiErrorMessage
 import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Box
@@ -41,8 +42,8 @@ internal class GiftsScreenLazyColumnContent(
             is FormState.Error -> {
                 lazyListScope.item {
                     ItemAppError(
-                        error = uiState.giftsState.message.asString(context = context),
-                        onRetry = { uiState.giftsState.onRetry?.invoke() }
+                        error = apiErrorMessage(uiState.giftsState.message, context),
+                        onRetry = { displayGiftsForCity(giftsVM, cityId) }
                     )
                 }
             }

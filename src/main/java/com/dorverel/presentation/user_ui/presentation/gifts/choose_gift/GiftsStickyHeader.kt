@@ -40,7 +40,7 @@ internal class GiftsStickyHeader(
             // Only a successful load draws the counter or title and the top gifts; every other
             // state shows just the app header.
             when (uiState.giftsState) {
-                is FormState.Success -> {
+                is FormState.Success<*> -> {
                     // Null when gift is null, so the title reads no_gifts and GiftsTopSection
                     // receives null.
                     val giftsData = uiState.gifts.gift?.giftsData
@@ -79,7 +79,7 @@ internal class GiftsStickyHeader(
                             textAlign = TextAlign.Center
                         )
                     }
-                    GiftsTopSection(giftList = giftsData)
+                    GiftsTopSection(list = giftsData)
 
                     // Gap of 16 dp below the header, shown only after a successful load.
                     Spacer(modifier = Modifier.height(16.dp))

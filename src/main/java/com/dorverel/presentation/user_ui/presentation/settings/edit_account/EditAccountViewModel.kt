@@ -118,7 +118,7 @@ class EditAccountViewModel @Inject constructor(
 
     private fun updateFirstName(firstNameChange: String) {
         setState {
-            copy(firstName = firstName.copy(value = firstNameChange, isTouched = true))
+            copy(firstName = firstName.copy(value = firstNameChange, isDirty = true))
         }
         // This reads `state` rather than the lambda receiver, so it relies on the first setState
         // having already stored the new value. Swapping or merging the two calls would validate
@@ -134,7 +134,7 @@ class EditAccountViewModel @Inject constructor(
 
     private fun updateLastName(lastNameChange: String) {
         setState {
-            copy(lastName = lastName.copy(value = lastNameChange, isTouched = true))
+            copy(lastName = lastName.copy(value = lastNameChange, isDirty = true))
         }
         setState {
             this.copy(
@@ -147,7 +147,7 @@ class EditAccountViewModel @Inject constructor(
 
     private fun updateEmail(emailChange: String) {
         setState {
-            copy(email = email.copy(value = emailChange, isTouched = true))
+            copy(email = email.copy(value = emailChange, isDirty = true))
         }
         setState {
             copy(
@@ -170,7 +170,7 @@ class EditAccountViewModel @Inject constructor(
 
     /**
      * The confirmation error is recomputed here too, because the mismatch check depends on both
-     * fields. Unlike the name and email fields, password edits never set isTouched.
+     * fields. Unlike the name and email fields, password edits never set isDirty.
      */
     private fun updatePassword(passwordChange: String) {
         setState {

@@ -10,31 +10,31 @@ import com.dorverel.R
  */
 fun getUserSettingItems(): List<UserSettingItem> = listOf(
     UserSettingItem.Account(
-        iconResId = R.drawable.ic_person,
-        labelResId = R.string.data_account
+        mIcon = R.drawable.ic_person,
+        mTitle = R.string.data_account
     ),
     UserSettingItem.FavoritePlaces(
-        iconResId = R.drawable.ic_heart,
-        labelResId = R.string.favorite_stores
+        mIcon = R.drawable.ic_heart,
+        mTitle = R.string.favorite_stores
     ),
     UserSettingItem.Conditions(
-        iconResId = R.drawable.ic_contract,
-        labelResId = R.string.terms_condition
+        mIcon = R.drawable.ic_contract,
+        mTitle = R.string.terms_condition
     ),
     UserSettingItem.ChangeLanguage(
-        iconResId = R.drawable.ic_lang,
-        labelResId = R.string.settings_menu_language
+        mIcon = R.drawable.ic_lang,
+        mTitle = R.string.settings_menu_language
     ),
     UserSettingItem.NearbyOffersFeature(
-        iconResId = R.drawable.ic_notification_alert,
-        labelResId = R.string.nearby_offers_feature
+        mIcon = R.drawable.ic_notification_alert,
+        mTitle = R.string.nearby_offers_feature
     ),
     UserSettingItem.ContactUs(
-        iconResId = R.drawable.ic_whats_app_white,
-        labelResId = R.string.settings_menu_contact
+        mIcon = R.drawable.ic_whats_app_white,
+        mTitle = R.string.settings_menu_contact
     ),
     UserSettingItem.RateApp(
-        iconResId = R.drawable.ic_rate_dorverel,
-        labelResId = R.string.settings_menu_rateus
+        mIcon = R.drawable.ic_rate_dorverel,
+        mTitle = R.string.settings_menu_rateus
     ),
 )
