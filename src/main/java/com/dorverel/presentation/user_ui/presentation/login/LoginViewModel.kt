@@ -86,7 +86,7 @@ class LoginViewModel @Inject constructor(
                     // the email with no phone or country.
                     setEffect {
                         LoginUiEffect.NavigateToForgetPassword(
-                            phone = state.phone, resetPasswordView = ResetPasswordView.Phone,
+                            phone = state.phone, view = ResetPasswordView.Phone,
                             country = if (state.isCountryCodeSaudi) Country.SA
                             else Country.EG,
                             email = null
@@ -98,7 +98,7 @@ class LoginViewModel @Inject constructor(
                             phone = null,
                             country = null,
                             email = state.email,
-                            resetPasswordView = ResetPasswordView.Email
+                            view = ResetPasswordView.Email
                         )
                     }
                 }
@@ -143,7 +143,7 @@ class LoginViewModel @Inject constructor(
         // Runs after the toggle above, so the flag follows the new country code.
         setState {
             copy(
-                countryFlag = if (!isCountryCodeSaudi) "\uD83C\uDDEA\uD83C\uDDEC"
+                countryCode = if (!isCountryCodeSaudi) "\uD83C\uDDEA\uD83C\uDDEC"
                 else "\uD83C\uDDF8\uD83C\uDDE6"
             )
         }
@@ -267,7 +267,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun login() {
-        val deviceID = getAndroidId(context = context)
+        val deviceID = context.getAndroidId()
         // Sets loading before the request. Both outcomes replace it.
         setState { copy(loginState = loginState.copy(true, false, null, false)) }
         handleUseCaseResult(
@@ -286,10 +286,10 @@ class LoginViewModel @Inject constructor(
                 }
             },
             onSuccess = {
-                setState { copy(userLoginResponse = it) }
+                setState { copy(loginResponse = it) }
                 getUserData(it.data)
             },
-            onFailure = {
+            onError = {
                 setState {
                     copy(
                         loginState = loginState.copy(
@@ -337,7 +337,7 @@ class LoginViewModel @Inject constructor(
                     else
                         setEffect { LoginUiEffect.NavigateToHome(MainUserNavigation.Home.route) }
                 },
-                onFailure = {
+                onError = {
                     setState {
                         copy(
                             loginState = loginState.copy(
@@ -407,26 +407,21 @@ class LoginViewModel @Inject constructor(
                         handleUseCaseResult(
                             useCase = { loginBySocialMediaUC.invoke(
                                 UserLoginRequest(
-                                    firstName = googleIdTokenCredential.displayName?.split(" ")
+                                    first_name = googleIdTokenCredential.displayName?.split(" ")
                                         ?.get(0),
-                                    lastName = googleIdTokenCredential.familyName.toString(),
-                                    socialId = googleIdTokenCredential.id,
-                                    idToken = googleIdTokenCredential.idToken,
-                                    accessToken = googleIdTokenCredential.idToken,
-                                    loginType = "1",
-                                    deviceId = deviceId,
-                                    socialType = "Google",
-                                    providerToken = googleIdTokenCredential.idToken,
-                                    providerId = googleIdTokenCredential.idToken,
-                                    status = "0"
+                                    last_name = googleIdTokenCredential.familyName.toString(),
+                                    social_id = googleIdTokenCredential.id,
+                                    social_token = googleIdTokenCredential.idToken,
+                                    uuid = deviceId,
+                                    social_provider = "Google"
                                 )
                             ) },
                             onSuccess = {
                                 sharedPreferenceManager.setIsUserPhoneVerifyStatus(it.isOtpVerified == 1)
-                                setState { copy(userLoginResponse = it) }
+                                setState { copy(loginResponse = it) }
                                 getUserData(it.data)
                             },
-                            onFailure = {
+                            onError = {
                                 setState { copy(loginState = loginState.copy(false, true, "Something went wrong", false)) }
                             }
                         )
@@ -471,7 +466,7 @@ class LoginViewModel @Inject constructor(
         // Launches its own coroutine. customLog runs only after userEventsUC returns.
         viewModelScope.launch {
             userEventsUC(eventName, eventValues)
-            customLog(eventValues, eventName)
+            eventValues.customLog(eventName)
         }
     }
 }
