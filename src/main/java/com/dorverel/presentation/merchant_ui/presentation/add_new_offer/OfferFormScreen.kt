@@ -17,6 +17,78 @@ import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.util.EffectHandler
 import com.dorverel.util.navigateUpSafely
 import kotlinx.coroutines.launch
+import android.net.Uri
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.dorverel.presentation.compose.ui.shared.Loading
+import com.dorverel.util.OfferType
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AddPhotoAlternate
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material.icons.filled.Title
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+import com.dorverel.presentation.compose.ui.shared.UiText
+import com.dorverel.presentation.compose.ui.shared.DorverelActionButton
+import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
+import com.dorverel.presentation.compose.ui.shared.DorverelTextField
+import com.dorverel.presentation.compose.ui.theme.Primary
+import com.dorverel.util.FileUtils
+import com.dorverel.util.toLogE
+import androidx.compose.foundation.lazy.LazyColumn
+import com.dorverel.presentation.compose.ui.shared.AutoCompleteWidgetExtended
+import com.dorverel.presentation.compose.ui.shared.DorverelListItemButton
+import com.dorverel.presentation.compose.ui.theme.primary
 
 // Registers the offer form screen in the navigation graph.
 fun NavGraphBuilder.offerFormScreenRoute() {
@@ -202,4 +274,679 @@ internal fun OfferFormScreen(
             onEvent = { model.processEvent(it) }
         )
     }
+}
+
+// Offer form scaffold: app bar with back navigation, snackbar host, and the
+// form body with a loading overlay on top.
+@Composable
+private fun OffersFormScreenContent(
+    uiState: OfferFromUiState,
+    hostState: SnackbarHostState,
+    onClickBack: () -> Unit,
+    onImageUpdate: (Uri) -> Unit,
+    onTitleChange: (String) -> Unit,
+    onTermsChange: (String) -> Unit,
+    onAllPlacesUpdate: () -> Unit,
+    onPlaceClick: (Long) -> Unit,
+    onOfferTypeChange: (OfferType) -> Unit,
+    onProductNameChange: (String) -> Unit,
+    onPriceBeforeChange: (String) -> Unit,
+    onPriceAfterChange: (String) -> Unit,
+    onDiscountPercentChange: (String) -> Unit,
+    onMealPriceChange: (String) -> Unit,
+    onPrimeOfferChange: (Boolean) -> Unit,
+    onDorverelSpecialChange: (Boolean) -> Unit,
+    onClickAddOffer: () -> Unit,
+    onDatePickerTimeChange: (isActive: Boolean, time: String) -> Unit,
+    onClickChooseFromMenu: () -> Unit
+) {
+    // Stateless: everything comes from uiState and the callbacks, and the caller owns hostState,
+    // so snackbars it shows appear here.
+    Scaffold(
+        topBar = {
+            CenterAlignedTopAppBar(
+                title = { OfferFormScreenTitle() },
+                navigationIcon = { OfferFormNavigationIcon(onClickBack) }
+            )
+        },
+        snackbarHost = { SnackbarHost(hostState = hostState) },
+    ) { paddingValues ->
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.TopStart
+        ) {
+            // The Scaffold padding goes to the form instead of onto the Box, so the Box still
+            // fills the full content area and the form itself must keep clear of the top bar.
+            OfferForm(
+                uiState = uiState,
+                paddingValues = paddingValues,
+                onImageUpdate = onImageUpdate,
+                onTitleChange = onTitleChange,
+                onTermsChange = onTermsChange,
+                onAllPlacesUpdate = onAllPlacesUpdate,
+                onPlaceClick = onPlaceClick,
+                onOfferTypeChange = onOfferTypeChange,
+                onProductNameChange = onProductNameChange,
+                onPriceBeforeChange = onPriceBeforeChange,
+                onPriceAfterChange = onPriceAfterChange,
+                onDiscountPercentChange = onDiscountPercentChange,
+                onMealPriceChange = onMealPriceChange,
+                onPrimeOfferChange = onPrimeOfferChange,
+                onDorverelSpecialChange = onDorverelSpecialChange,
+                onClickAddOffer = onClickAddOffer,
+                onDatePickerTimeChange = onDatePickerTimeChange,
+                onClickChooseFromMenu = onClickChooseFromMenu
+            )
+        }
+        // Composed after the Box and given no padding, so it draws over the whole form area, app
+        // bar inset included; moving it before the Box would draw the form on top of it.
+        Loading(uiState.isLoading)
+    }
+}
+
+/**
+ * The form holds no form data itself. Every field reads value and isError from uiState, and every
+ * edit goes out through a callback, so a field only changes after the caller updates uiState. Only
+ * the date dialog state is local.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun OfferForm(
+    uiState: OfferFromUiState,
+    paddingValues: PaddingValues,
+    onImageUpdate: (Uri) -> Unit,
+    onTitleChange: (String) -> Unit,
+    onTermsChange: (String) -> Unit,
+    onAllPlacesUpdate: () -> Unit,
+    onPlaceClick: (Long) -> Unit,
+    onOfferTypeChange: (OfferType) -> Unit,
+    onProductNameChange: (String) -> Unit,
+    onPriceBeforeChange: (String) -> Unit,
+    onPriceAfterChange: (String) -> Unit,
+    onDiscountPercentChange: (String) -> Unit,
+    onMealPriceChange: (String) -> Unit,
+    onPrimeOfferChange: (Boolean) -> Unit,
+    onDorverelSpecialChange: (Boolean) -> Unit,
+    onClickAddOffer: () -> Unit,
+    onDatePickerTimeChange: (Boolean, String) -> Unit,
+    onClickChooseFromMenu: () -> Unit
+) {
+    /* ---------- Date/time handling ---------- */
+    val datePickerState = rememberDatePickerState(initialSelectedDateMillis = System.currentTimeMillis())
+    // First is the date field that opened the dialog, second is whether the dialog is shown.
+    // Closing only clears second, so first keeps the last field. Both date fields share the one
+    // datePickerState, so opening TO after picking FROM starts on the FROM date. Plain remember,
+    // not rememberSaveable, so an open dialog closes when the activity is recreated.
+    var showDatePicker by remember { mutableStateOf(Pair<DateFields?, Boolean>(null, false)) }
+
+    /*image uploading*/
+    val context = LocalContext.current
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) {
+        if (it != null) {
+            val file = FileUtils.convertUriImageToFile(context, it)
+            if (file != null) {
+                onImageUpdate.invoke(Uri.fromFile(file))
+            }
+        }
+    }
+
+    // The form is taller than most screens, so the whole column scrolls. The date dialog lies
+    // outside this column so it is not part of the scrolled content.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(paddingValues)
+            .padding(horizontal = 16.dp)
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        /*offer title validation*/
+        DorverelTextField(
+            placeholder = uiState.title.value,
+            onValueChange = onTitleChange,
+            leading = { Text(text = stringResource(id = R.string.offer_title)) },
+            isError = uiState.title.isError,
+            leadingIcon = { Icon(imageVector = Icons.Default.Title, contentDescription = null) },
+        )
+
+        /*offer terms validation*/
+        DorverelTextField(
+            placeholder = uiState.terms.value,
+            onValueChange = onTermsChange,
+            leading = { Text(text = stringResource(id = R.string.terms_and_conditions_offer)) },
+            singleLine = false,
+            minLines = 4,
+            isError = uiState.terms.isError,
+            leadingIcon = { Icon(imageVector = Icons.Default.Description, contentDescription = null) },
+        )
+
+        /* image picker */
+        if (uiState.image.value != null) {
+            // The preview only appears once an image value exists. Before that the row below shows
+            // just the picker button.
+            Surface(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(130.dp),
+                shape = RoundedCornerShape(5.dp),
+                shadowElevation = 4.dp, border = BorderStroke(
+                    width = 1.dp,
+                    color = Primary
+                ),
+            ) {
+                AsyncImage(
+                    model = uiState.image.value,
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxSize(),
+                    contentScale = ContentScale.Crop
+                )
+            }
+        }
+        /*places validation*/
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(130.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalAlignment = Alignment.Top
+        ) {
+            // The 0.7 / 0.3 split must stay equal to the error-message row below, or the messages
+            // stop lining up.
+            OfferPlacesPicker(
+                modifier = Modifier
+                    .weight(0.7f)
+                    .fillMaxHeight(),
+                state = uiState,
+                onAllPlacesUpdate = onAllPlacesUpdate,
+                onPlaceClick = onPlaceClick
+            )
+
+            Surface(
+                modifier = Modifier
+                    .weight(0.3f)
+                    .fillMaxHeight(),
+                shape = RoundedCornerShape(5.dp),
+                shadowElevation = 4.dp, border = BorderStroke(
+                    width = 1.dp,
+                    color = Primary
+                ),
+                contentColor = Color.White,
+            ) {
+                Column(
+                    modifier = Modifier
+                        .padding(8.dp)
+                        .fillMaxSize(),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text(
+                        text = stringResource(id = R.string.offer_image),
+                        color = Primary,
+                        style = MaterialTheme.typography.labelMedium
+                    )
+
+                    // Each tap opens a new system picker, and the result comes back through the
+                    // launcher above.
+                    IconButton(
+                        onClick = {
+                            launcher.launch(PickVisualMediaRequest())
+                        }, modifier = Modifier
+                            .fillMaxWidth()
+                            .weight(.1f, true)
+
+                    ) {
+                        Icon(
+                            imageVector = Icons.Default.AddPhotoAlternate,
+                            contentDescription = null,
+                            tint = Primary,
+                            modifier = Modifier
+                                .fillMaxSize()
+                                .weight(0.9f, true)
+                        )
+                    }
+                }
+            }
+        }
+
+        /* required field messages for places and image */
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalAlignment = Alignment.Top
+        ) {
+            // Weights 0.7 and 0.3 match the places picker and image box above, so each
+            // required-field message sits under its own box.
+            Box(
+                modifier = Modifier
+                    .weight(0.7f)
+                    .wrapContentHeight()
+            ) {
+                // This log runs on every recomposition while the error is set, not once per
+                // validation.
+                if (uiState.places.isError) {
+                    "places: ${uiState.places.isError}".toLogE()
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(
+                            text = stringResource(id = R.string.required_field),
+                            color = Color.Red,
+                            fontSize = 11.sp,
+                            style = MaterialTheme.typography.labelSmall
+                        )
+                    }
+                }
+            }
+            // Shown under the image button when no image has been picked and validation flagged
+            // it.
+            Box(
+                modifier = Modifier
+                    .weight(0.3f)
+                    .wrapContentHeight()
+            ) {
+                if (uiState.image.isError) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(
+                            text = stringResource(id = R.string.required_field),
+                            color = Color.Red,
+                            fontSize = 11.sp,
+                            style = MaterialTheme.typography.labelSmall
+                        )
+                    }
+                }
+            }
+        }
+
+        /*Validation date*/
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalAlignment = Alignment.Top
+        ) {
+            // Both date fields are read-only: onValueChange is ignored, and a date only comes in
+            // through the picker. The picker opens from the edit icon or from onDivideClick.
+            DorverelTextField(
+                modifier = Modifier.weight(0.5f),
+                placeholder = uiState.fromDate.value,
+                onValueChange = {},
+                leading = { Text(text = stringResource(id = R.string.from_offer)) },
+                isError = uiState.fromDate.isError,
+                alignment = TextAlign.Center,
+                clickAble = true,
+                trailing = {
+                    IconButton(
+                        onClick = { showDatePicker = Pair(DateFields.FROM_DATE, true) },
+                        modifier = Modifier.size(18.dp, 18.dp)
+                    ) {
+                        Icon(imageVector = Icons.Default.Edit, contentDescription = null)
+                    }
+                },
+                leadingIcon = { Icon(imageVector = Icons.Default.DateRange, contentDescription = null) },
+                onDivideClick = { showDatePicker = Pair(DateFields.FROM_DATE, true) }
+            )
+
+            /* picker for time validation*/
+            DorverelTextField(
+                modifier = Modifier.weight(0.5f),
+                placeholder = uiState.toDate.value,
+                onValueChange = {},
+                leading = { Text(text = stringResource(id = R.string.to_offer)) },
+                isError = uiState.toDate.isError,
+                alignment = TextAlign.Center,
+                clickAble = true,
+                trailing = {
+                    IconButton(
+                        onClick = { showDatePicker = Pair(DateFields.TO_DATE, true) },
+                        modifier = Modifier.size(18.dp, 18.dp)
+                    ) {
+                        Icon(imageVector = Icons.Default.Edit, contentDescription = null)
+                    }
+                },
+                leadingIcon = { Icon(imageVector = Icons.Default.DateRange, contentDescription = null) },
+                onDivideClick = { showDatePicker = Pair(DateFields.TO_DATE, true) }
+            )
+        }
+
+        /* offer type selection */
+        OfferTypeSelect(
+            offerType = uiState.offerType.value,
+            onOfferTypeChange = onOfferTypeChange,
+            isError = uiState.offerType.isError
+        )
+
+        /*product name / choose from menu*/
+        DorverelTextField(
+            placeholder = if (uiState.isAllProductsSelected()) stringResource(id = R.string.all_products_) else uiState.productName.value,
+            onValueChange = onProductNameChange,
+            leading = { Text(text = stringResource(id = R.string.product_name)) },
+            isError = if (uiState.isAllProductsSelected()) false else uiState.productName.isError,
+            clickAble = uiState.currentMerchantData.haveMenu,
+            trailing = {
+                if (uiState.currentMerchantData.haveMenu) {
+                    // The menu shortcut only appears when the merchant has a menu. The same flag
+                    // makes the product field clickable.
+                    UiText(
+                        text = stringResource(id = R.string.choose_from_the_menu),
+                        modifier = Modifier
+                            .background(Primary, RoundedCornerShape(5.dp))
+                            .padding(8.dp)
+                            .clickable { onClickChooseFromMenu() },
+                        textColor = Color.White,
+                        fontSize = 12.sp
+                    )
+                }
+            },
+            leadingIcon = { Icon(imageVector = Icons.Default.ShoppingCart, contentDescription = null) }
+        )
+
+        /*Price fields*/
+        if (uiState.offerType.value == OfferType.Price) {
+            Row(
+                modifier = Modifier.fillMaxWidth(), horizontalArrangement =
+                Arrangement.spacedBy(16.dp), verticalAlignment =
+                Alignment.Top
+            ) {
+                // When the merchant has a menu, the field is marked clickable. It is tinted once
+                // it holds a value, setting it apart from a value typed into an empty field.
+                DorverelTextField(
+                    modifier = Modifier.weight(0.5f),
+                    placeholder = uiState.priceBefore.value,
+                    onValueChange = onPriceBeforeChange, leading = {
+                        Text(text = stringResource(id = R.string.price_before))
+                    },
+                    isError = uiState.priceBefore.isError,
+                    alignment = TextAlign.Center,
+                    clickAble = uiState.currentMerchantData.haveMenu,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                    background = if (uiState.priceBefore.value.isNotEmpty() &&
+                        uiState.currentMerchantData.haveMenu
+                    ) Primary.copy(0.15f) else Color.White,
+                    leadingIcon = {
+                        Icon(
+                            painter = painterResource(id = R.drawable.ic_tag1),
+                            contentDescription = null
+                        )
+                    }
+                )
+
+                DorverelTextField(
+                    modifier = Modifier.weight(0.5f),
+                    placeholder = uiState.priceAfter.value,
+                    onValueChange = onPriceAfterChange,
+                    leading = { Text(text = stringResource(id = R.string.price_after)) },
+                    isError = uiState.priceAfter.isError,
+                    alignment = TextAlign.Center,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                    leadingIcon = {
+                        Icon(
+                            painter = painterResource(id = R.drawable.ic_tag2),
+                            contentDescription = null
+                        )
+                    }
+                )
+            }
+        }
+
+        /*discount percent*/
+        if (uiState.offerType.value == OfferType.Percentage) {
+            // Only one of the Price, Percentage or Specified blocks is shown, chosen by offerType.
+            // Fields of the other types stay in uiState but are hidden.
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.Top
+            ) {
+                Spacer(modifier = Modifier.weight(0.2f))
+                // A null salesPercentage shows as an empty field. With fill = false the field may
+                // be narrower than its 0.4 share, and the equal 0.2 spacers on each side keep the
+                // pair centred.
+                DorverelTextField(
+                    modifier = Modifier.weight(0.4f, false),
+                    placeholder = uiState.salesPercentage.value?.toString() ?: "",
+                    onValueChange = onDiscountPercentChange,
+                    leading = { Text(text = stringResource(id = R.string.sales_percentage)) },
+                    isError = uiState.salesPercentage.isError,
+                    alignment = TextAlign.Center,
+                    shape = RoundedCornerShape(5.dp, 0.dp, 0.dp, 5.dp),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    leadingIcon = {
+                        Icon(painter = painterResource(id = R.drawable.ic_tag3), contentDescription = null)
+                    }
+                )
+                // A fixed "%" suffix for the percentage field. Its onValueChange ignores input and
+                // its placeholder is empty. Its corner radii mirror the field before it, rounded
+                // on the end side only, so the two read as one control. Start and end flip under
+                // right-to-left layout.
+                DorverelTextField(
+                    modifier = Modifier.weight(0.2f, false),
+                    placeholder = "",
+                    onValueChange = {},
+                    clickAble = true,
+                    alignment = TextAlign.Center,
+                    shape = RoundedCornerShape(0.dp, 5.dp, 5.dp, 0.dp),
+                    leading = { Text(text = "%") },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                )
+                Spacer(modifier = Modifier.weight(0.2f))
+            }
+        }
+
+        /* Specified price payment*/
+        if (uiState.offerType.value == OfferType.Specified) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.Top
+            ) {
+                Spacer(modifier = Modifier.weight(0.2f))
+                // The label next to the meal price shows the message text followed by
+                // uiState.getTotalMealPrice(). It is recomputed on each recomposition, so it
+                // follows the current uiState.
+                DorverelTextField(modifier = Modifier.weight(0.6f),
+                    placeholder = uiState.mealPrice.value, onValueChange = onMealPriceChange,
+                    isError = uiState.mealPrice.isError, alignment = TextAlign.Center,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    leading = { Text(text = stringResource(id = R.string.enter_meal_price)) },
+                    leadingIcon = {
+                        Text(
+                            text = stringResource(id = R.string.meal_price_add_new_offer_validtion_message) + " " + uiState.getTotalMealPrice(),
+                        )
+                    },
+
+                    )
+
+                Spacer(modifier = Modifier.weight(0.2f))
+            }
+        }
+
+        /*Prime offer*/
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            // This is the only weighted child next to an unweighted Switch, so it takes all the
+            // width left after the switch whatever the 0.1 value is. This pushes the switch to the
+            // row end.
+            Column(
+                modifier = Modifier.weight(.1f),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    text = stringResource(id = R.string.is_prime_offer),
+                    color = Primary,
+                    style = MaterialTheme.typography.labelLarge
+                )
+                Text(
+                    text = stringResource(id = R.string.is_prime_offer_desc),
+                    color = Color.Gray,
+                    style = MaterialTheme.typography.labelSmall
+                )
+            }
+            Switch(
+                checked = uiState.primeOffer.value,
+                onCheckedChange = onPrimeOfferChange
+            )
+        }
+        /* Dorverel special offer */
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            // Same layout as the prime-offer row: the text column fills the width and the switch
+            // sits at the end.
+            Column(
+                modifier = Modifier.weight(.1f),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    text = stringResource(id = R.string.is_dorverel_spical_offer),
+                    style = MaterialTheme.typography.labelLarge,
+                    color = Primary
+                )
+                Text(
+                    text = stringResource(id = R.string.is_dorverel_spical_offer_desc),
+                    color = Color.Gray,
+                    style = MaterialTheme.typography.labelSmall
+                )
+            }
+            Switch(
+                checked = uiState.dorverelSpecial.value,
+                onCheckedChange = onDorverelSpecialChange
+            )
+        }
+        // The create button below is disabled while uiState.isLoading is true, so a second tap
+        // cannot send another request while one is running.
+        Spacer(modifier = Modifier.height(20.dp))
+
+        //add new offer
+        Button(onClick = onClickAddOffer,
+            modifier = Modifier
+                .align(Alignment.CenterHorizontally)
+                .height(52.dp)
+                .fillMaxWidth(),
+            shape = RoundedCornerShape(5.dp),
+            colors = ButtonDefaults.buttonColors(Primary, Color.White),
+            enabled = !uiState.isLoading
+        ) { Text(text = stringResource(id = R.string.createNewOffer)) }
+        Spacer(modifier = Modifier.height(16.dp))
+    }
+
+
+    /* Date picker dialog */
+    if (showDatePicker.second) {
+        val shape = RoundedCornerShape(5.dp)
+        // selectedDateMillis is a nullable Long, and toString() passes it on as text, so a null
+        // selection would arrive as the string "null". A selected value is the UTC start of the
+        // picked day in milliseconds. The picker starts on the current time, so a selection
+        // normally exists.
+        DatePickerDialog(onDismissRequest = {
+            showDatePicker = showDatePicker.copy(second = false)
+        }, confirmButton = {
+            DorverelActionButton(
+                text = stringResource(id = R.string.select_date),
+                style = DorverelButtonStyle.Primary,
+                onClick = {
+                    onDatePickerTimeChange(true, datePickerState.selectedDateMillis.toString())
+                    showDatePicker = showDatePicker.copy(second = false)
+                })
+        }, dismissButton = {
+            DorverelActionButton(
+                text = stringResource(id = R.string.cancel),
+                onClick = {
+                    showDatePicker = showDatePicker.copy(second = false)
+                })
+        }, shape = shape, content = {
+            DatePicker(datePickerState)
+        })
+    }//date pick end
+}
+
+/**
+ * Holds no selection state; it draws from state and reports clicks, so the caller must update
+ * state for the selection to change.
+ */
+@Composable
+private fun OfferPlacesPicker(
+    modifier: Modifier = Modifier,
+    state: OfferFromUiState,
+    onAllPlacesUpdate: () -> Unit,
+    onPlaceClick: (Long) -> Unit,
+) {
+    Surface(
+        modifier = modifier,
+        shape = RoundedCornerShape(5.dp),
+        contentColor = Color.White,
+        shadowElevation = 4.dp,
+        border = BorderStroke(1.dp, color = primary)
+    ) {
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+                .padding(top = 8.dp)
+                .padding(horizontal = 8.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            val allPlacesSelected =
+                state.isAllPlacesSelected
+            DorverelListItemButton(
+                modifier = Modifier.fillMaxWidth(),
+                buttonStyle = DorverelButtonStyle.White,
+                isSelected = allPlacesSelected,
+                text = "${stringResource(R.string.all_places)} (${state.myPlaces.size})",
+                onClick = {
+                    onAllPlacesUpdate()
+                }
+            )
+            // As the only weighted child, the list takes all height left under the "all places"
+            // button whatever the fraction. Without a weight, a LazyColumn in a Column has no
+            // height bound.
+            LazyColumn(
+                modifier = Modifier.weight(0.1f)
+            ) {
+                offerPlacesItems(
+                    state = state,
+                    onUpdate = onPlaceClick
+                )
+            }
+        }
+    }
+}
+
+
+@Composable
+private fun OfferTypeSelect(
+    type: OfferType,
+    onValueChange: (OfferType) -> Unit,
+    isError: Boolean = false
+) {
+    // A type with no entry here falls back to the generic discount-type label.
+    val map2 = mapOf(
+        Pair(OfferType.Price, stringResource(id = R.string.price_discount)),
+        Pair(OfferType.Percentage, stringResource(id = R.string.percent_discount)),
+        Pair(OfferType.Specified, stringResource(id = R.string.make_discounted_meal)),
+    )
+
+
+    // Only the OfferType of the chosen pair goes back, and the label text is rebuilt from map2 on
+    // the next composition.
+    AutoCompleteWidgetExtended(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(52.dp),
+        textFiledWidth = 130.dp,
+        label = {
+            Text(text = map2[type] ?: stringResource(id = R.string.discount_type))
+        },
+        items = map2.toList(),
+        onValueChange = {
+            onValueChange(it.first)
+        },
+        onOpenPopup = {},
+        onDismissPopup = {},
+        isError = isError
+    )
 }

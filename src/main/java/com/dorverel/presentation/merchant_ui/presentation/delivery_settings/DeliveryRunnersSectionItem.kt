@@ -2,8 +2,9 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.remember
-
 import com.dorverel.domain.model.place.PlaceIdAndTitleModel
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * Adds one lazy row per place; an empty list adds no rows.
@@ -31,4 +32,18 @@ fun LazyListScope.deliveryRunnersSectionItem(
                   place = place,
               ) },
   )
+}
+
+/**
+ * Lazy-list item body that passes the captured state and event sink unchanged to
+ * DeliveryRunnersSection.
+ */
+private class DeliveryRunnersSectionItem(
+    private val state: DeliverySettingsState,
+    private val onEvent: (DeliverySettingsEvent) -> Unit,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        DeliveryRunnersSection(state = state, onEvent = onEvent)
+    }
 }

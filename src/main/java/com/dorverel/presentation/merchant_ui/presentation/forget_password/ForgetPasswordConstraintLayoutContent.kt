@@ -43,6 +43,9 @@ import com.dorverel.presentation.compose.ui.theme.CUSTOM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.primary
+import androidx.compose.material.icons.filled.ArrowBackIosNew
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 
 /**
  * Must be called inside a ConstraintLayout because it is an extension on its scope. The title,
@@ -242,4 +245,178 @@ fun ConstraintLayoutScope.ForgetPasswordConstraintLayoutContent(
                 end.linkTo(parent.end)
             }
     )
+}
+
+/**
+ * Must be called inside a ConstraintLayout's content, because it relies on that scope's reset,
+ * createRefs and helpersHashCode.
+ */
+@Composable
+fun ConstraintLayoutScope.ArenaConstraintLayoutContent(
+    contentTracker: MutableState<Unit>,
+    onHelpersChanged: () -> Unit,
+    context: Context, uiState: ForgetPasswordUIState,
+    onEmailChange: (String) -> Unit,
+    onClickResetPassword: () -> Unit,
+    onClickRegister: () -> Unit,
+    onClickOpenWhatsapp: () -> Unit,
+    onClickBack: () -> Unit,
+) {
+    // Mark the content as recomposed and start a fresh set of constraints
+    contentTracker.value = Unit
+    // Captured before reset() so it can be compared after this pass declares its constraints. The
+    // comparison below only detects a change if it reads the value from before the reset.
+    val helpersHashCode = this.helpersHashCode
+    // Clears the constraints from the previous pass. Without this, each recomposition would add
+    // more references on top of the old ones.
+    reset()
+    // There are eight references, one per constrained child. The names must match the constrainAs
+    // calls below.
+    val (whatsappButtonImage, whatsappButtonLogo, backButton, title, emailField,
+        resetButton, registerRow, uiStateHandler) = createRefs()
+    Image(
+        modifier = Modifier
+            .clip(CircleShape)
+            .background(Color(0xFFFFFFFF))
+            .size(50.dp)
+            .constrainAs(whatsappButtonImage, whatsappIconConstraints),
+        painter = painterResource(id = R.drawable.ellipse_icon_whatsapp),
+        contentDescription = null,
+        contentScale = ContentScale.None,
+    )
+    // The 40dp logo is positioned relative to the 50dp white circle. Only the logo carries the
+    // WhatsApp click handler. Clipping comes before background, so the white fill stays circular.
+    Image(
+        modifier = Modifier
+            .clip(CircleShape)
+            .size(40.dp)
+            .background(Color(0xFFFFFFFF))
+            .constrainAs(
+                whatsappButtonLogo,
+                whatsappLogoConstraints(whatsappButtonImage)
+            )
+            .clickable(onClick = onClickOpenWhatsapp),
+        painter = painterResource(id = R.drawable.ic_whatsapp_login),
+        contentDescription = null,
+        contentScale = ContentScale.FillBounds,
+    )
+    IconButton(
+        modifier = Modifier.constrainAs(backButton, backButtonConstraints),
+        onClick = onClickBack
+    ) {
+        Icon(
+            imageVector = Icons.Default.ArrowBackIosNew,
+            contentDescription = "Back"
+        )
+    }
+    Text(
+        modifier = Modifier.constrainAs(title, titleConstraints(whatsappButtonImage)),
+        text = context.getString(R.string.reset_password),
+        style = TextStyle(
+            color = Color(0xFF002A58),
+            fontSize = 24.sp,
+            fontWeight = FontWeight(500),
+            fontFamily = FontFamily(Font(R.font.bahij_bold)),
+            lineHeight = 30.sp,
+        )
+    )
+    // The error flag and the value both come from uiState.email. Each edit is passed up through
+    // onEmailChange, not stored here.
+    DorverelTextField(
+        modifier = Modifier
+            .constrainAs(emailField, emailFieldConstraints(title))
+            .padding(horizontal = CUSTOM_MARGIN),
+        value = uiState.email.value,
+        textFieldStyle = TextStyle(
+            color = Color(0xFF002A58),
+            fontSize = 14.sp,
+            fontWeight = FontWeight(500),
+            fontFamily = FontFamily(Font(R.font.bahij_bold)),
+            lineHeight = 20.sp,
+        ),
+        keyboardOptions = KeyboardOptions.Default.copy(
+            keyboardType = KeyboardType.Email
+        ),
+        hint = {
+            Text(
+                text = context.getString(R.string.email_id_or_phone),
+                style = TextStyle(
+                    color = Color(0xFF7D8495),
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight(500),
+                    fontFamily = FontFamily(Font(R.font.bahij_bold)),
+                    lineHeight = 20.sp,
+                )
+            )
+        },
+        leadingIcon = {
+            Icon(
+                imageVector = Icons.Default.Email,
+                contentDescription = null,
+            )
+        },
+        error = uiState.email.isError(),
+        onValueChange = { onEmailChange(it) }
+    )
+    // fillMaxWidth comes before padding, so the button spans the width minus CUSTOM_MARGIN on each
+    // side. It stays disabled until uiState.enableResetButton() returns true.
+    DorverelActionButton(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = CUSTOM_MARGIN)
+            .constrainAs(resetButton, resetButtonConstraints(emailField)),
+        style = DorverelButtonStyle.Primary,
+        enable = uiState.enableResetButton(),
+        text = stringResource(id = R.string.reset),
+        onClick = onClickResetPassword,
+    )
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(LARGE_MARGIN)
+            .constrainAs(registerRow, registerRowConstraints),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = context.getString(R.string.don_t_have_an_account),
+            style = TextStyle(
+                color = Color.Gray,
+                fontSize = 14.sp,
+                fontWeight = FontWeight(500),
+                fontFamily = FontFamily(Font(R.font.bahij_bold)),
+                lineHeight = 30.sp,
+            )
+        )
+        Spacer(modifier = Modifier.width(VERY_SMALL_MARGIN))
+        // Only this text is clickable. The leading label and the spacer do not trigger
+        // registration.
+        Text(
+            modifier = Modifier
+                .clickable(onClick = onClickRegister),
+            text = context.getString(R.string.register_your_facility_from_here),
+            style = TextStyle(
+                color = primary,
+                fontSize = 14.sp,
+                fontWeight = FontWeight(500),
+                fontFamily = FontFamily(Font(R.font.bahij_bold)),
+                lineHeight = 30.sp,
+            )
+        )
+    }
+    // Anchored to the reset button, so anything HandleUiState shows sits just below it.
+    HandleUiState(
+        uiState = uiState,
+        modifier = Modifier.constrainAs(
+            uiStateHandler,
+            handleUiStateConstraints(resetButton)
+        ),
+    )
+    // Notify the layout when helper constraints changed during this pass
+    if (this.helpersHashCode != helpersHashCode) {
+        // SideEffect runs only after the composition is applied. The layout is therefore told
+        // about changed helpers once the new constraints exist, and not on passes where the hash
+        // stayed the same.
+        SideEffect(onHelpersChanged)
+    }
 }

@@ -38,7 +38,7 @@ class HomeScreenVM @Inject constructor(
     private val getMerchantWithPlacesUC: GetMerchantWithPlacesUC,
     private val getMyPlacesIdAndTitleUC: GetMyPlacesIdAndTitleUC,
     private val getPreviousOrdersUC: GetPreviousOrdersUC,
-    private val context: Application,
+    internal val context: Application,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<MerchantHomeScreenUiEvent, MerchantHomeUIState>(savedStateHandle) {
     override fun initialState() = MerchantHomeUIState()
@@ -123,7 +123,7 @@ class HomeScreenVM @Inject constructor(
 
     private fun onVisibilityChanged() {
         registerEventProcessor<MerchantHomeScreenUiEvent.OnVisibilityChanged> {
-            viewModelScope.launch { updateVisibility(it) }
+            viewModelScope.launch { setState(VisibilityChangedReducer(it)) }
         }
     }
 
@@ -138,7 +138,7 @@ class HomeScreenVM @Inject constructor(
 
     private fun onPlaceShowPasswordChange() {
         registerEventProcessor<MerchantHomeScreenUiEvent.OnPlaceShowPasswordChange> {
-            viewModelScope.launch { updatePlaceShowPassword(it) }
+            viewModelScope.launch { setState(PlaceShowPasswordChangeReducer(it)) }
         }
     }
 
@@ -275,7 +275,7 @@ class HomeScreenVM @Inject constructor(
 
     private fun onClickDeliverySettings() {
         registerEventProcessor<MerchantHomeScreenUiEvent.OnClickDeliverySettings> {
-            setEffect(deliverySettingsEffect)
+            setEffect(NavToDeliverySettingsEffect)
         }
     }
 
@@ -302,7 +302,7 @@ class HomeScreenVM @Inject constructor(
             val merchantPlacesModel = if (data.places == state.merchant.places) {
                 state.merchantPlacesModel
             } else {
-                toMerchantPlacesModelUiState(data.places, context)
+                data.places.toMerchantPlacesModelUiState(context)
             }
             setState(merchantAndPlacesDataSuccessState(merchantPlacesModel, data))
         }
@@ -409,11 +409,11 @@ class HomeScreenVM @Inject constructor(
 
                             // Null or empty dates are left out of the query rather than sent
                             // blank.
-                            if (!state.fromDate.isNullOrEmpty()) {
-                                put("from", state.fromDate!!)
+                            if (!state.startDateForPreviousOrders.isNullOrEmpty()) {
+                                put("from", state.startDateForPreviousOrders!!)
                             }
-                            if (!state.toDate.isNullOrEmpty()) {
-                                put("to", state.toDate!!)
+                            if (!state.endDateForPreviousOrders.isNullOrEmpty()) {
+                                put("to", state.endDateForPreviousOrders!!)
                             }
                             state.selectedPreviousOrdersFilterButton?.let {
                                 put("filter_type", it.toString())
