@@ -261,9 +261,9 @@ class AccountEditScreenVM @Inject constructor(
     private fun fetchMerchantData() {
         setLoading()
         // Commas in the error text become line breaks for display.
-        handleUseCaseResult(result = { getMerchantDataUC() },
-            success = ::onGetMerchantDataSuccess,
-            error = { setError(it.replaceCommaWithNewLine()) })
+        handleUseCaseResult(useCase = { getMerchantDataUC() },
+            onSuccess = ::onGetMerchantDataSuccess,
+            onError = { setError(it.replaceCommaWithNewLine()) })
     }
 
     private fun onGetMerchantDataSuccess(data: MerchantUserModel) {
@@ -382,9 +382,9 @@ class AccountEditScreenVM @Inject constructor(
             website = state.website.value.ifEmpty { "https://merchant-site.example/" },
         )
         handleUseCaseResult(
-            result = { updateMerchantDataUC(merchantForm) },
-            success = ::onUpdateMerchantDataSuccess,
-            error = { setError(it.replaceCommaWithNewLine()) }
+            useCase = { updateMerchantDataUC(merchantForm) },
+            onSuccess = ::onUpdateMerchantDataSuccess,
+            onError = { setError(it.replaceCommaWithNewLine()) }
         )
     }
 
@@ -394,9 +394,9 @@ class AccountEditScreenVM @Inject constructor(
         if (state.logo.isDirty && state.logo.value != null) {
             // A failed image upload still completes the account update
             handleUseCaseResult(
-                result = { uploadProfileImageUC(state.logo.value!!.toFile()) },
-                success = { onUpdateMerchantAndImageSuccess(Unit) },
-                error = { onUpdateMerchantAndImageSuccess(Unit) }
+                useCase = { uploadProfileImageUC(state.logo.value!!.toFile()) },
+                onSuccess = { onUpdateMerchantAndImageSuccess(Unit) },
+                onError = { onUpdateMerchantAndImageSuccess(Unit) }
             )
         } else onUpdateMerchantAndImageSuccess(Unit)
     }
@@ -435,9 +435,9 @@ class AccountEditScreenVM @Inject constructor(
             "12",
         )
         handleUseCaseResult(
-            result = { merchantSignUpUC(merchantForm) },
-            success = ::onCreateMerchantSuccess,
-            error = { setError(it.replaceCommaWithNewLine()) }
+            useCase = { merchantSignUpUC(merchantForm) },
+            onSuccess = ::onCreateMerchantSuccess,
+            onError = { setError(it.replaceCommaWithNewLine()) }
         )
     }
 
@@ -446,9 +446,9 @@ class AccountEditScreenVM @Inject constructor(
         // emits its own effect so the screen can tell the cases apart.
         if (state.logo.value != null) {
             handleUseCaseResult(
-                result = { uploadProfileImageUC(state.logo.value!!.toFile()) },
-                success = { setEffect { CreateMerchant.SuccessWithImage } },
-                error = { setEffect { CreateMerchant.SuccessWithImageError } }
+                useCase = { uploadProfileImageUC(state.logo.value!!.toFile()) },
+                onSuccess = { setEffect { CreateMerchant.SuccessWithImage } },
+                onError = { setEffect { CreateMerchant.SuccessWithImageError } }
             )
         } else setEffect { CreateMerchant.SuccessNoImage }
     }

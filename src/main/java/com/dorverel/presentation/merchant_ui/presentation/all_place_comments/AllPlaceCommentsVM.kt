@@ -126,7 +126,7 @@ class AllPlaceCommentsVM @Inject constructor(
             copy(isLoading = true, isError = false, errorMessage = null, isLoaded = false)
         }
         handleUseCaseResult(
-            result = { getPlaceCommentsUC(filter = filter, placeId = placeId) },
+            useCase = { getPlaceCommentsUC(filter = filter, placeId = placeId) },
             onSuccess = { data ->
                 setState {
                     copy(
@@ -134,7 +134,7 @@ class AllPlaceCommentsVM @Inject constructor(
                     )
                 }
             },
-            onFailure = { errorMessage ->
+            onError = { errorMessage ->
                 setState {
                     copy(
                         isLoading = false,
@@ -158,13 +158,13 @@ class AllPlaceCommentsVM @Inject constructor(
             )
         }
 
-        handleUseCaseResult(result = {
+        handleUseCaseResult(useCase = {
             addLikeToCommentUC.invoke(
                 placeId = placeId, commentId = commentId
             )
         }, onSuccess = {
             onAddLikeOnCommentSuccess(commentId)
-        }, onFailure = {
+        }, onError = {
             onAddLikeOnCommentError(commentId)
         })
     }
@@ -236,13 +236,13 @@ class AllPlaceCommentsVM @Inject constructor(
             )
         }
 
-        handleUseCaseResult(result = {
+        handleUseCaseResult(useCase = {
             removeLikeFromCommentUC.invoke(
                 commentId = commentId
             )
         }, onSuccess = {
             onRemoveLikeOnCommentSuccess(commentId)
-        }, onFailure = {
+        }, onError = {
             onRemoveLikeOnCommentError(commentId)
         })
     }
@@ -302,7 +302,7 @@ class AllPlaceCommentsVM @Inject constructor(
      * state untouched and shows no error.
      */
     private fun addReplyOnComment(parentId: Int, comment: String, placeId: Long) {
-        handleUseCaseResult(result = {
+        handleUseCaseResult(useCase = {
             addReplyToCommentUC.invoke(
                 parentId = parentId, comment = comment, placeId = placeId
             )
@@ -311,7 +311,7 @@ class AllPlaceCommentsVM @Inject constructor(
                 placeId = placeId,
                 filter = state.isFilterByNewState
             ) // the ui is updated only after reloading the comments from the back end
-        }, onFailure = {
+        }, onError = {
         })
     }
 

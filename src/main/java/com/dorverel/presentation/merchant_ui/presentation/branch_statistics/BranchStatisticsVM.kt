@@ -227,9 +227,9 @@ class BranchStatisticsVM @Inject constructor(
             }
         }
         handleUseCaseResult(
-            action = { getPlaceOffersUC.invoke(placeId) },
+            useCase = { getPlaceOffersUC.invoke(placeId) },
             onSuccess = { onGetAllPlaceOffersSuccess(it, isRefresh) },
-            onFailure = { errorMessage ->
+            onError = { errorMessage ->
                 setState {
                     // Replacements need an offer id from this list, so an offers failure also
                     // marks the replacements section as failed with the same message.
@@ -297,9 +297,9 @@ class BranchStatisticsVM @Inject constructor(
             )
         }
         handleUseCaseResult(
-            action = { getPlaceCommentsUC.invoke(filterByNew, placeId) },
+            useCase = { getPlaceCommentsUC.invoke(filterByNew, placeId) },
             onSuccess = { onGetPlaceCommentsSuccess(it) },
-            onFailure = { errorMessage ->
+            onError = { errorMessage ->
                 setState {
                     copy(
                         commentsState = this.commentsState.copy(
@@ -339,9 +339,9 @@ class BranchStatisticsVM @Inject constructor(
             )
         }
         handleUseCaseResult(
-            action = { addLikeToCommentUC.invoke(placeId, commentId) },
+            useCase = { addLikeToCommentUC.invoke(placeId, commentId) },
             onSuccess = { onAddLikeOnCommentSuccess(commentId) },
-            onFailure = { onAddLikeOnCommentError(commentId) },
+            onError = { onAddLikeOnCommentError(commentId) },
         )
     }
 
@@ -391,9 +391,9 @@ class BranchStatisticsVM @Inject constructor(
             )
         }
         handleUseCaseResult(
-            action = { removeLikeFromCommentUC.invoke(commentId) },
+            useCase = { removeLikeFromCommentUC.invoke(commentId) },
             onSuccess = { onRemoveLikeOnCommentSuccess(commentId) },
-            onFailure = { onRemoveLikeOnCommentError(commentId) },
+            onError = { onRemoveLikeOnCommentError(commentId) },
         )
     }
 
@@ -439,9 +439,9 @@ class BranchStatisticsVM @Inject constructor(
         // A successful reply reloads every comment with the current filter instead of inserting
         // the reply. A failure changes no state.
         handleUseCaseResult(
-            action = { addReplyToCommentUC.invoke(parentId, comment, placeId) },
+            useCase = { addReplyToCommentUC.invoke(parentId, comment, placeId) },
             onSuccess = { getPlaceComments(placeId, state.isFilterByNewState) },
-            onFailure = {},
+            onError = {},
         )
     }
 
@@ -463,9 +463,9 @@ class BranchStatisticsVM @Inject constructor(
             )
         }
         handleUseCaseResult(
-            action = { getOfferReplacementsUC.invoke(offerId) },
+            useCase = { getOfferReplacementsUC.invoke(offerId) },
             onSuccess = ::onGetOfferReplacementsSuccess,
-            onFailure = { errorMessage ->
+            onError = { errorMessage ->
                 setState {
                     copy(
                         offerReplacementsState = this.offerReplacementsState.copy(

@@ -128,10 +128,10 @@ class ChangePasswordScreenVM @Inject constructor(
                     passwordConfirmation = state.passwordConfirmation.value
                 )
             },
-            onTaskResult = {
+            onSuccess = {
                 setState { copy(isLoading = false, isError = false, errorMessage = null, isSuccess = true) }
             },
-            onTaskError = { errorMessage ->
+            onError = { errorMessage ->
                 setState { copy(isLoading = false, isError = true, errorMessage = errorMessage) }
             }
         )

@@ -172,7 +172,7 @@ class DeliverySettingsViewModel @Inject constructor(
         // State
         setState { loadingPlacesReducer() }
 
-        handleUseCaseResult(block = { getMyPlacesIdAndTitleUC() }, onSuccess = {
+        handleUseCaseResult(useCase = { getMyPlacesIdAndTitleUC() }, onSuccess = {
             viewModelScope.launch {
                 onPlacesLoaded(it)
             }
@@ -190,7 +190,7 @@ class DeliverySettingsViewModel @Inject constructor(
         setState { loadingDeliverySettingsReducer() }
 
         // Places are requested only when the loaded settings have isEnableFromAdmin set.
-        handleUseCaseResult(block = { getDeliverySettingsUC() }, onSuccess = {
+        handleUseCaseResult(useCase = { getDeliverySettingsUC() }, onSuccess = {
             // State
             setState { deliverySettingsLoadedReducer(deliverySettings = it) }
             if (it.isEnableFromAdmin) getMyPlacesIdAndTitle()
@@ -209,7 +209,7 @@ class DeliverySettingsViewModel @Inject constructor(
 
         // On success the link is cached under placeId before it is shared or printed, so later
         // share or print clicks for the same place skip the request.
-        handleUseCaseResult(block = { getDeliveryShareLinkForRegistrationInPlaceUC(placeId = placeId) },
+        handleUseCaseResult(useCase = { getDeliveryShareLinkForRegistrationInPlaceUC(placeId = placeId) },
             onSuccess = { shareLink ->
                 setState { shareLinkLoadedReducer(placeId, shareLink) }
                 if (isShare) setEffect { shareLinkEffect(shareLink) }
@@ -301,7 +301,7 @@ class DeliverySettingsViewModel @Inject constructor(
         // State
         setState { loadingSaveDeliverySettingsReducer() }
 
-        handleUseCaseResult(block = {
+        handleUseCaseResult(useCase = {
             setDeliverySettingsUC(
                 basePrice, priceForMoreKm, enableFreeDelivery, orderPriceForFreeDelivery,
                 maxDeliveryDistance

@@ -94,7 +94,7 @@ class ForgetPasswordScreenVM @Inject constructor(
         // loading.
         setState { copy(isLoading = true, isError = false, errorMessage = null) }
         handleUseCaseResult(
-            method = { merchantForgetPasswordUC(state.email.value) },
+            useCase = { merchantForgetPasswordUC(state.email.value) },
             onSuccess = {
                 setState { copy(isLoading = false, isSuccess = true) }
             },

@@ -285,7 +285,7 @@ class HomeScreenVM @Inject constructor(
         if (isRefresh)
             setState(refreshMerchantAndPlacesDataState)
         handleUseCaseResult(
-            block = { getMerchantWithPlacesUC() },
+            useCase = { getMerchantWithPlacesUC() },
             onSuccess = { onLoadMerchantAndPlacesDataSuccess(isRefresh, it) },
             onError = { onLoadMerchantAndPlacesDataError(it) }
         )
@@ -320,7 +320,7 @@ class HomeScreenVM @Inject constructor(
         setState(loadingMyPlacesIdAndTitleState)
         // The result is cast to ArrayList and changed in place to put the id 0 option first.
         handleUseCaseResult(
-            block = { getMyPlacesIdAndTitleUC() },
+            useCase = { getMyPlacesIdAndTitleUC() },
             onSuccess = {
                 val myPlacesItems = it as ArrayList<PlaceIdAndTitleModel>
                 // Leading "all places" option

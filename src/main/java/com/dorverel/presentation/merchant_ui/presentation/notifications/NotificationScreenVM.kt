@@ -96,7 +96,7 @@ class NotificationScreenVM @Inject constructor(
 
     private fun readNotifications() {
         handleUseCaseResult(
-            useCaseCall = { readNotificationsUC.invoke() },
+            useCase = { readNotificationsUC.invoke() },
             onSuccess = {
                 "readNotifications done".toLogD()
             },

@@ -98,7 +98,7 @@ class OfferListViewModel @Inject constructor(
         setLoading()
 
         handleUseCaseResult(
-            action = { deleteMerchantOfferUC.invoke(offerId) },
+            useCase = { deleteMerchantOfferUC.invoke(offerId) },
             onSuccess = {
                 onDeleteMerchantOfferSuccess(offerId)
             },

@@ -108,13 +108,13 @@ class OffersReplacementsVM @Inject constructor(
             }
         }
         handleUseCaseResult(
-            operation = {
+            useCase = {
                 getPlaceOffersUC.invoke(placeId = placeId)
             },
             onSuccess = { data ->
                 onGetPlaceOffersSuccess(data = data, isRefresh = isRefresh)
             },
-            onFail = { errorMessage ->
+            onError = { errorMessage ->
                 setState { state ->
                     state.copy(
                         placeOffersState = state.placeOffersState.copy(
@@ -174,13 +174,13 @@ class OffersReplacementsVM @Inject constructor(
             )
         }
         handleUseCaseResult(
-            operation = {
+            useCase = {
                 getOfferReplacementsUC.invoke(offerId = offerId)
             },
             onSuccess = { data ->
                 onGetOfferReplacementsSuccess(data = data)
             },
-            onFail = { errorMessage ->
+            onError = { errorMessage ->
                 setState { state ->
                     state.copy(
                         offerReplacementsState = state.offerReplacementsState.copy(

@@ -112,13 +112,13 @@ class MerchantSettingsVM @Inject constructor(
     private fun logout() {
         loading()
         handleUseCaseResult(
-            call = { merchantLogoutUC() },
+            useCase = { merchantLogoutUC() },
             onSuccess = {
                 setEffect {
                     MerchantSettingsUiEffect.Logout
                 }
             },
-            onFailure = ::onError
+            onError = ::onError
         )
     }
 

@@ -96,7 +96,7 @@ class EmployeeAllPlaceCommentsVM @Inject constructor(
             )
         }
         handleUseCaseResult(
-            invokeUC = {getPlaceCommentsUC.invoke(filterByNew, placeId = placeId )},
+            useCase = {getPlaceCommentsUC.invoke(filterByNew, placeId = placeId )},
             onSuccess = { placeStatisticsCommentsData ->
 
                 setState {
@@ -108,7 +108,7 @@ class EmployeeAllPlaceCommentsVM @Inject constructor(
                     )
                 }
             },
-            onCustomError = { errorResponse ->
+            onError = { errorResponse ->
                 setState {
                     // placeComments is left untouched, so the last loaded list survives a failed
                     // reload.

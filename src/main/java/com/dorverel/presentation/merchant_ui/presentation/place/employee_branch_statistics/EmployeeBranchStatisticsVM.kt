@@ -207,7 +207,7 @@ class EmployeeBranchStatisticsVM @Inject constructor(
             }
 
         handleUseCaseResult(
-            call = {
+            useCase = {
                 getPlaceOffersUC.invoke(placeId = placeId)
             }, onSuccess = {
                 onGetAllPlaceOffersSuccess(it, isRefresh)
@@ -281,7 +281,7 @@ class EmployeeBranchStatisticsVM @Inject constructor(
         }
 
         handleUseCaseResult(
-            call = {
+            useCase = {
                 getPlaceCommentsUC.invoke(isFilterByNew = isFilterByNew, placeId = placeId)
             }, onSuccess = {
                 setState {
@@ -324,7 +324,7 @@ class EmployeeBranchStatisticsVM @Inject constructor(
         }
 
         handleUseCaseResult(
-            call = {
+            useCase = {
                 getOfferReplacementsUC.invoke(offerId = offerId)
             }, onSuccess = ::onGetOfferReplacementsSuccess, onError = { errorMessage ->
                 setState {

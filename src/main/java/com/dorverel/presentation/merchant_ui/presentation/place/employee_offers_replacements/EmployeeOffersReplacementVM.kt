@@ -97,7 +97,7 @@ class EmployeeOffersReplacementVM @Inject constructor(
             onSuccess = {
                 onGetPlaceOffersSuccess(it, isRefresh)
             },
-            onFailure = {
+            onError = {
                 setState {
                     // A failure marks both the offers section and the general error, and raises
                     // showError.
@@ -164,7 +164,7 @@ class EmployeeOffersReplacementVM @Inject constructor(
             onSuccess = {
                 onGetOfferReplacementsSuccess(it)
             },
-            onFailure = {
+            onError = {
                 setState {
                     // A failure marks both the replacements section and the general error, and
                     // raises showError.

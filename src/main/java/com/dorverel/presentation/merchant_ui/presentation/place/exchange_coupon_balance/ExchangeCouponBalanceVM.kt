@@ -205,7 +205,7 @@ class ExchangeCouponBalanceVM @Inject constructor(
         setState { state.copy(isLoading = true, isError = false, errorMessage = null) }
         // The amount is parsed from billBalance, not from the typed balance, and becomes 0.0 when
         // it is not a number. An invoice number that is null, zero or negative is sent as null.
-        handleUseCaseResult(useCaseResult = {
+        handleUseCaseResult(useCase = {
             exchangeCashbackUC.invoke(
                 amount = state.billBalance.toDoubleOrNull() ?: 0.0,
                 merchantId = merchantId,
@@ -243,7 +243,7 @@ class ExchangeCouponBalanceVM @Inject constructor(
         setState {
             state.copy(isLoading = true, isError = false, errorMessage = null)
         }
-        handleUseCaseResult(useCaseResult = {
+        handleUseCaseResult(useCase = {
             exchangeWithdrawUC.invoke(
                 amount = state.billBalance.toDoubleOrNull() ?: 0.0,
                 merchantId = merchantId,

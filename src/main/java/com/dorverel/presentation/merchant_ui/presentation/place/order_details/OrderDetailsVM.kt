@@ -135,8 +135,8 @@ class OrderDetailsVM @Inject constructor(
         }
 
         handleUseCaseResult(
-            action = { getOrderDetailsUC.invoke(orderId = orderId, entryId = entryId) },
-            doOnSuccess = { response ->
+            useCase = { getOrderDetailsUC.invoke(orderId = orderId, entryId = entryId) },
+            onSuccess = { response ->
 
 
                 viewModelScope.launch(Dispatchers.Main) {
@@ -177,7 +177,7 @@ class OrderDetailsVM @Inject constructor(
 
             },
 
-            doOnError = { message ->
+            onError = { message ->
 
                 setState {
                     copy(
@@ -208,8 +208,8 @@ class OrderDetailsVM @Inject constructor(
 
         // The rejected-order use case takes only the order id, with no entry id.
         handleUseCaseResult(
-            action = { getRejectedOrders.invoke(orderId = orderId) },
-            doOnSuccess = { response ->
+            useCase = { getRejectedOrders.invoke(orderId = orderId) },
+            onSuccess = { response ->
 
 
                 setState {
@@ -246,7 +246,7 @@ class OrderDetailsVM @Inject constructor(
 
             },
 
-            doOnError = { message ->
+            onError = { message ->
 
                 setState {
                     copy(

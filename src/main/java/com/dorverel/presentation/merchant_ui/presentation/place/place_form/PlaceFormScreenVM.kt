@@ -176,7 +176,7 @@ class PlaceFormScreenVM @Inject constructor(
         // The non-null assertion holds because this function is only called from onStart inside
         // placeId?.let.
         handleUseCaseResult(
-            function = { getPlaceDataUC.invoke(placeId!!) },
+            useCase = { getPlaceDataUC.invoke(placeId!!) },
             onSuccess = { onGetPlaceDataSuccess(it) },
             onError = { onError(it) }
         )
@@ -371,7 +371,7 @@ class PlaceFormScreenVM @Inject constructor(
         // The DTO is built inside the lambda, so it reflects the state at the moment the use case
         // runs, after the loading state has been set.
         handleUseCaseResult(
-            function = {
+            useCase = {
                 if (placeId == null) createPlaceUC.invoke(buildPlaceDtoFromState())
                 else updatePlaceUC.invoke(buildPlaceDtoFromState())
             },
@@ -451,7 +451,7 @@ class PlaceFormScreenVM @Inject constructor(
 
     private fun deletePlaceImage(placeId: String, imageId: String) {
         handleUseCaseResult(
-            function = { deletePlaceImageUC.invoke(placeId, imageId) },
+            useCase = { deletePlaceImageUC.invoke(placeId, imageId) },
             onSuccess = { deletePlaceImageSuccess(placeId, imageId) },
             onError = { deletePlaceImageError(placeId, imageId) }
         )
@@ -459,7 +459,7 @@ class PlaceFormScreenVM @Inject constructor(
 
     private fun uploadPlaceImage(placeId: String, type: String, image: File) {
         handleUseCaseResult(
-            function = { uploadPlaceImageUC.invoke(placeId, type, image) },
+            useCase = { uploadPlaceImageUC.invoke(placeId, type, image) },
             onSuccess = { uploadPlaceImageSuccess(placeId, type) },
             onError = { uploadPlaceImageError(placeId, type) }
         )

@@ -569,9 +569,9 @@ class PlaceHomeScreenVM @Inject constructor(
     internal fun getCurrentOrders() {
         setState(currentOrdersLoadingState())
         handleUseCaseResult(
-            useCaseResult = { getCurrentOrdersUC() },
+            useCase = { getCurrentOrdersUC() },
             onSuccess = currentOrdersSuccess(viewModel = this@PlaceHomeScreenVM),
-            onHttpError = { e ->
+            onError = { e ->
                 setState(currentOrdersErrorState(error = e))
             }
         )
@@ -922,11 +922,11 @@ class PlaceHomeScreenVM @Inject constructor(
         // A refresh also sets the refresh state on top of the normal loading state.
         if (isRefresh) setState(refreshPlaceDataState())
         handleUseCaseResult(
-            useCaseResult = {
+            useCase = {
                 getPlaceDataUC()
             },
             onSuccess = placeDataSuccessHandler(viewModel = this@PlaceHomeScreenVM),
-            onHttpError = placeDataErrorHandler(viewModel = this@PlaceHomeScreenVM)
+            onError = placeDataErrorHandler(viewModel = this@PlaceHomeScreenVM)
         )
     }
 
@@ -960,9 +960,9 @@ class PlaceHomeScreenVM @Inject constructor(
         viewModelScope.launch {
             loading()
             handleUseCaseResult(
-                useCaseResult = { logoutRequest(viewModel = this@PlaceHomeScreenVM) },
+                useCase = { logoutRequest(viewModel = this@PlaceHomeScreenVM) },
                 onSuccess = logoutSuccessHandler(viewModel = this@PlaceHomeScreenVM),
-                onHttpError = logoutErrorHandler(viewModel = this@PlaceHomeScreenVM),
+                onError = logoutErrorHandler(viewModel = this@PlaceHomeScreenVM),
             )
         }
     }
@@ -982,11 +982,11 @@ class PlaceHomeScreenVM @Inject constructor(
         // The session is checked against this device's Android id. An inactive session logs out.
         val androidId = getAndroidId(context)
         handleUseCaseResult(
-            useCaseResult = { isSessionActiveUC( deviceId = androidId ) },
+            useCase = { isSessionActiveUC( deviceId = androidId ) },
             onSuccess = { isSessionExist ->
                 if (isSessionExist.not()) { logout() }
             },
-            onHttpError = sessionActivationErrorHandler(),
+            onError = sessionActivationErrorHandler(),
         )
     }
 

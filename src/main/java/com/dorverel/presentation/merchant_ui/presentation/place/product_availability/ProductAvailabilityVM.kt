@@ -73,7 +73,7 @@ class ProductAvailabilityVM @Inject constructor(
         }
 
         handleUseCaseResult(
-            actionHandler = { getMenuProductAndCategoriesUC(merchantId) },
+            useCase = { getMenuProductAndCategoriesUC(merchantId) },
             onSuccess = {
                 val allCategories = it.categories.toMutableList().apply {
                     // Prepend a synthetic category with id 0; filterProductByCategoryAndQuery

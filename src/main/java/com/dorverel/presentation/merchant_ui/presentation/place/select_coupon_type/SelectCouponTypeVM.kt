@@ -86,28 +86,28 @@ class SelectCouponTypeVM @Inject constructor(val getMerchantDetailsUC: GetMercha
                     copy(isDetailsLoaded = false)
                 }
             }
-            handleUseCaseResult(block = { getMerchantDetailsUC.invoke(merchantId = merchantId) }, successBlock = { body ->
+            handleUseCaseResult(useCase = { getMerchantDetailsUC.invoke(merchantId = merchantId) }, onSuccess = { body ->
                 this@SelectCouponTypeVM.setState {
                     copy(isLoading = false, isSuccess = false, errorMessage = null, isDetailsLoaded = true, merchantDetails = body)
                 }
-            }, failureBlock = { error ->
+            }, onError = { error ->
                 // only report the error when the state is not already flagged
                 if (!state.isSuccess) {
                     this@SelectCouponTypeVM.setState {
                         copy(isLoading = false, isSuccess = true, errorMessage = error, isDetailsLoaded = false)
                     }
                 }
-            }, logout = { logout() })
+            }, onUnauthorized = { logout() })
         }
     }
 
     fun logout() {
         viewModelScope.launch {
             // On failure no effect is emitted, so the screen stays where it is.
-            handleUseCaseResult(block = { placeLogoutUC.invoke() }, successBlock = { result ->
+            handleUseCaseResult(useCase = { placeLogoutUC.invoke() }, onSuccess = { result ->
                 stopNotificationAlert()
                 setEffect { SelectCouponTypeEffect.LogoutDone }
-            }, failureBlock = {
+            }, onError = {
 
             })
         }

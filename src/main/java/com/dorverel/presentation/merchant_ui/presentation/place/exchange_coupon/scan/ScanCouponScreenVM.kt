@@ -192,7 +192,7 @@ class ScanCouponScreenVM @Inject constructor(
                     )
                 )
             },
-            doOnSuccess = { exchangeQrcodeModel ->
+            onSuccess = { exchangeQrcodeModel ->
                 navigate(
                     MerchantNavigationScreen.ExchangeCouponBalanceScreen.routeByMerchantIdAndUserIdAndDiscountAndCouponType(
                         merchantId = state.merchantId,
@@ -205,7 +205,7 @@ class ScanCouponScreenVM @Inject constructor(
                     shouldPop = false
                 )
             },
-            doOnError = { error ->
+            onError = { error ->
                 setState {
                     // A server rejection is shown like invalid input: loading ends and
                     // isInputError is set.
@@ -255,7 +255,7 @@ class ScanCouponScreenVM @Inject constructor(
                 )
 
             },
-            doOnSuccess = { exchangeQr ->
+            onSuccess = { exchangeQr ->
                 navigate(
                     MerchantNavigationScreen.ExchangeCouponResultScreen.routeByMessageAndCouponType(
                         message = exchangeQr.offer.descriptionBasedOnOfferType(context).ifEmpty {
@@ -267,7 +267,7 @@ class ScanCouponScreenVM @Inject constructor(
                     shouldPop = false
                 )
             },
-            doOnError = { error ->
+            onError = { error ->
                 setState {
                     copy(
                         isLoading = false,
@@ -309,7 +309,7 @@ class ScanCouponScreenVM @Inject constructor(
                 val code = state.coupon.value.substring(0, 6)
                 walletQrCodeUC(code = code)
             },
-            doOnSuccess = {
+            onSuccess = {
                 navigate(
                     MerchantNavigationScreen.ExchangeCouponBalanceScreen.routeByMerchantIdAndUserIdAndDiscountAndCouponType(
                         merchantId = state.merchantId,
@@ -322,7 +322,7 @@ class ScanCouponScreenVM @Inject constructor(
                     shouldPop =  true
                 )
             },
-            doOnError = { error ->
+            onError = { error ->
                 setState {
                     copy(
                         isLoading = false,
@@ -363,7 +363,7 @@ class ScanCouponScreenVM @Inject constructor(
                 val code = state.coupon.value.substring(0, 6)
                 useGiftUC(code = code)
             },
-            doOnSuccess = {
+            onSuccess = {
                 navigate(
                     MerchantNavigationScreen.ExchangeCouponResultScreen.routeByMessageAndCouponType(
                         message = it.successMessage.ifEmpty { "message not found" },
@@ -373,7 +373,7 @@ class ScanCouponScreenVM @Inject constructor(
                     shouldPop = false
                 )
             },
-            doOnError = { error ->
+            onError = { error ->
                 setState {
                     copy(
                         isLoading = false,
