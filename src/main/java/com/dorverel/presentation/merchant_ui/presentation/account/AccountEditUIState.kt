@@ -16,25 +16,25 @@ data class AccountEditUIState(
     val isError: Boolean = false,
     val error: String? = null,
     val isEditMode: Boolean = false,
-    val name: FormField<String> = FormField("", first = { it.length >= 2 && isStringValid(it) }),
-    val email: FormField<String> = FormField("", first = {
+    val name: FormField<String> = FormField("", validation = { it.length >= 2 && isStringValid(it) }),
+    val email: FormField<String> = FormField("", validation = {
         it.length > 5 && it.contains("@") && it.contains(".") && !it.contains(" ")
     }),
-    val phone: FormField<Pair<String, String>> = FormField(Pair("966", ""), first = {
+    val phone: FormField<Pair<String, String>> = FormField(Pair("966", ""), validation = {
         validatePhoneNumber(it.first + it.second)
     }),
-    val password: FormField<String> = FormField("", first = { it.length > 7 }),
-    val passwordConfirmation: FormField<String> = FormField("", first = { it.length > 7 }),
+    val password: FormField<String> = FormField("", validation = { it.length > 7 }),
+    val passwordConfirmation: FormField<String> = FormField("", validation = { it.length > 7 }),
     // Valid when no logo is set, it points to an existing local file or an https URL, or it names a .jpg/.png image
-    val logo: FormField<Uri?> = FormField(null, first = {
+    val logo: FormField<Uri?> = FormField(null, validation = {
         if (it == null) true else if (it.toString()
                 .isEmpty() || (it.scheme == "file" && it.toFile().exists()) || (it.scheme == "https")
         ) true else it.toString().contains(".jpg") || it.toString().contains(".png")
     }),
     val category: FormField<CategoryModel?> = FormField(null),
     val subCategory: FormField<CategoryModel?> = FormField(null),
-    val license: FormField<String> = FormField("", first = { TextUtils.isDigitsOnly(it) && it.length > 3 }),
-    val website: FormField<String> = FormField("", first = { true }),
+    val license: FormField<String> = FormField("", validation = { TextUtils.isDigitsOnly(it) && it.length > 3 }),
+    val website: FormField<String> = FormField("", validation = { true }),
 
     val categories: List<CategoryModel> = emptyList(),
     val subCategories: List<CategoryModel> = emptyList(),

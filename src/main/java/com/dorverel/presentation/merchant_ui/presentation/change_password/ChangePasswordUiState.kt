@@ -13,9 +13,9 @@ data class ChangePasswordUiState(
     val isLoading: Boolean = false,
     val isError: Boolean = false,
     val error: String? = null,
-    val code: FormField<String> = FormField(value = "", isLengthOK = { text: String -> text.length > 3 }),
-    val password: FormField<String> = FormField(value = "", isLengthOK = { text: String -> text.length > 5 }),
-    val passwordConfirmation: FormField<String> = FormField(value = "", isLengthOK = { text: String -> text.length > 5 }),
+    val code: FormField<String> = FormField(value = "", validation = { text: String -> text.length > 3 }),
+    val password: FormField<String> = FormField(value = "", validation = { text: String -> text.length > 5 }),
+    val passwordConfirmation: FormField<String> = FormField(value = "", validation = { text: String -> text.length > 5 }),
     val showSuccessDialog: Boolean = false
 ) : UiState(), Parcelable {
 

@@ -14,7 +14,7 @@ data class DeliveryDetailsUiState(
     val showTransferBottomSheet: Boolean = false,
     val showStopAgentAlert: Boolean = false,
     // Amount is typed in cents: valid when the padded "xxxxx.yy" form parses to a positive number
-    val balance: FormField<String> = FormField("", validator = { txt ->
+    val balance: FormField<String> = FormField("", validation = { txt ->
         txt.isNotEmpty() && txt.padStart(7, '0').chunked(5).joinToString(".")
             .toDoubleOrNull() != null && txt.padStart(7, '0').chunked(5).joinToString(".").toDouble() > 0.0
     })

@@ -43,21 +43,21 @@ data class DeliverySettingsState(
     val showShouldEnableDeliverySettingsFromAdmin: Boolean = false,
     val selectedView: DeliverySettingsView = DeliverySettingsView.Delivery,
     val deliveryBasicCostForCustomerFor1KMOrLess: FormField<String> = FormField(
-        initialValue = "",
-        inputValidator = { input ->
+        value = "",
+        validation = { input ->
             input.toDoubleOrNull() != null && input.toDouble() > 0.0 && input.length <= 6
         }
     ),
     val extraKmPriceForDelivery: FormField<String> = FormField(
-        initialValue = "",
-        inputValidator = { input ->
+        value = "",
+        validation = { input ->
             input.toDoubleOrNull() != null && input.toDouble() > 0.0 && input.length <= 6
         }
     ),
     val enableFreeDelivery: Boolean = false,
     val orderCostForFreeDelivery: FormField<String> = FormField(
-        initialValue = "",
-        inputValidator = { input ->
+        value = "",
+        validation = { input ->
             input.toDoubleOrNull() != null && input.toDouble() > 0.0 && input.length <= 6
         }
     ),

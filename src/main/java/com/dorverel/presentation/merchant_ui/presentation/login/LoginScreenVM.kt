@@ -225,7 +225,7 @@ class LoginScreenVM @Inject constructor(
 
     private fun merchantLogin() {
         setState {
-            copy(isLoading = true, isError = false, errorMsg = null)
+            copy(isLoading = true, isError = false, error = null)
         }
         val user = UserRequest()
 
@@ -263,7 +263,7 @@ class LoginScreenVM @Inject constructor(
 
     private fun employeeBranchLogin() {
         setState {
-            copy(isLoading = true, isError = false, errorMsg = null)
+            copy(isLoading = true, isError = false, error = null)
         }
         val androidId = getAndroidId(context)
 
@@ -287,7 +287,7 @@ class LoginScreenVM @Inject constructor(
     private fun getSavedUsernameAndPasswordLogin() {
         viewModelScope.launch(Dispatchers.Main) {
             setState {
-                copy(isLoading = true, isError = false, errorMsg = null)
+                copy(isLoading = true, isError = false, error = null)
             }
         }
         // Cancels any earlier load so two results cannot overwrite the fields out of order.
@@ -302,7 +302,7 @@ class LoginScreenVM @Inject constructor(
                         copy(
                             isLoading = false,
                             isError = false,
-                            errorMsg = null,
+                            error = null,
                             username = username.copy(value = result.data.first),
                             password = password.copy(value = result.data.second)
                         )
@@ -321,7 +321,7 @@ class LoginScreenVM @Inject constructor(
      */
     internal fun onError(error: String) {
         setEffect { LoginUiEffect.EnableShakingAtLoginButton }
-        setState { copy(isLoading = false, isError = true, errorMsg = error) }
+        setState { copy(isLoading = false, isError = true, error = error) }
     }
 
     private fun startNotificationAlertService() {

@@ -17,14 +17,14 @@ data class LoginUIState(
     val isError: Boolean = false,
     val error: String? = null,
     val username: FormField<String> = FormField(
-        input = "",
-        validator = {
+        value = "",
+        validation = {
             it.isNotEmpty()
         }
     ),
     val password: FormField<String> = FormField(
-        input = "",
-        validator = {
+        value = "",
+        validation = {
             it.length > 7
         }
     ),

@@ -108,18 +108,18 @@ class OfferListViewModel @Inject constructor(
 
     private fun onDeleteMerchantOfferSuccess(offerId: Long) {
         // Clears the loading and error flags set by setLoading or an earlier failure.
-        setState { copy(isLoading = false, isError = false, errorMessage = null) }
+        setState { copy(isLoading = false, isError = false, error = null) }
         // Drops the deleted offer from the list already shown, so nothing has to be reloaded; the
         // next refresh or start fetches the list from the server again.
         _paginatedOffers.value = _paginatedOffers.value.filter { it.id != offerId }
     }
 
     private fun setLoading() {
-        setState { copy(isLoading = true, isError = false, errorMessage = null) }
+        setState { copy(isLoading = true, isError = false, error = null) }
     }
 
     private fun setError(error: String) {
-        setState { copy(isLoading = false, isError = true, errorMessage = error) }
+        setState { copy(isLoading = false, isError = true, error = error) }
         // The snackbar always says that deleting failed, because only the delete path calls this.
         showSnackBar(R.string.failed_to_delete_offer)
     }

@@ -127,10 +127,10 @@ class MerchantSettingsVM @Inject constructor(
      * leaves isError set.
      */
     internal fun onError(error: String?) {
-        setState { copy(isLoading = false, isError = true, errorMsg = error) }
+        setState { copy(isLoading = false, isError = true, error = error) }
     }
 
     private fun loading() {
-        setState { copy(isLoading = true, isError = false, errorMsg = null) }
+        setState { copy(isLoading = true, isError = false, error = null) }
     }
 }

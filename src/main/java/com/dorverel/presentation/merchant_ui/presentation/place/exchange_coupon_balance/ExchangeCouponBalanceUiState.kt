@@ -14,7 +14,7 @@ data class ExchangeCouponBalanceUiState(
     val balance: FormField<String> = FormField(
         value = "",
         // The entered digits are read as an amount with two decimal places; it must be a positive number
-        validators = {
+        validation = {
             val res = (
                 it.isNotEmpty() && it.padStart(7, '0').chunked(5)
                     .joinToString(".")
@@ -27,7 +27,7 @@ data class ExchangeCouponBalanceUiState(
     ),
     val invoiceNumber: FormField<String> = FormField(
         value = "",
-        validators = { true }
+        validation = { true }
     ),
     val showInvoiceNumber: Boolean = false
 ): UiState() {

@@ -11,10 +11,10 @@ data class PlaceLoginUIState(
     val formState: FormState = FormState.Idle,
     val branchNumber: FormField<Int> = FormField(
         null,
-        validator = { it != null && it > 0 }
+        validation = { it != null && it > 0 }
     ),
     val password: FormField<String> = FormField(
         null,
-        validator = { !it.isNullOrEmpty() }
+        validation = { !it.isNullOrEmpty() }
     )
 )

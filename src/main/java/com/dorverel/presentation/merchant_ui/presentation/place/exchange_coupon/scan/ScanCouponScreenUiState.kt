@@ -17,7 +17,7 @@ data class ScanCouponScreenUiState(
     val couponType: String = "",
     val coupon: FormField<String> = FormField(
         "",
-        definesSuccessFor = { coupon ->
+        validation = { coupon ->
             coupon.length > 0 && coupon.length > 5
         }
     ),

@@ -18,7 +18,7 @@ internal data class WriteCouponScreenUiState(
     val couponType: String = "",
     val coupon: FormField<String> = FormField(
         "",
-        definesSuccessFor = { coupon ->
+        validation = { coupon ->
             coupon.length > 0 && coupon.length > 5
         }
     ),
