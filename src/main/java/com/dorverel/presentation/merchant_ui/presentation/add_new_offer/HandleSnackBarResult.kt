@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 
-private suspend fun handleSnackBarResult(
+internal suspend fun handleSnackBarResult(
     snackBarHostState: SnackbarHostState,
     snackBarSuccessMessage: String,
     okMessage: String,

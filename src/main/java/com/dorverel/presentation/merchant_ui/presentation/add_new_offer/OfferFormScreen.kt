@@ -138,11 +138,11 @@ internal fun OfferFormScreen(
                 // Any OfferFormUiEffect subtype ends up here; all of them show the same success
                 // message.
                 coroutineScope.launch {
-                    showDialogSuccess(
+                    handleSnackBarResult(
                         snackBarHostState = snackBarHostState,
-                        snackBarMessage = snackBarSuccessMessage,
+                        snackBarSuccessMessage = snackBarSuccessMessage,
                         okMessage = okMessage,
-                        model = model,
+                        offerFormVM = model,
                     )
                 }
             }

@@ -76,7 +76,7 @@ class OfferFormViewModel @Inject constructor(
     }
 
     private fun onImageUpdate() = registerEventProcessor(OfferFormScreenEvent.OnImageUpdate::class.java) { event ->
-        setState { copy(image = image.copy(value = event.uri, isError = false)) }
+        setState { copy(image = image.copy(value = event.imageUri, isError = false)) }
     }
 
     private fun onTitleChange() = registerEventProcessor(OfferFormScreenEvent.OnTitleChange::class.java) { event ->
@@ -98,7 +98,7 @@ class OfferFormViewModel @Inject constructor(
         setState {
             copy(
                 places = state.places.copy(
-                    value = if (state.isAllPlacesSelected) state.allPlaces.map { it.id } else emptyList()
+                    value = if (state.isAllPlacesSelected) state.myPlaces.map { it.id }.toSet() else emptySet()
                 )
             )
         }
@@ -132,18 +132,18 @@ class OfferFormViewModel @Inject constructor(
     }
 
     private fun onPriceBeforeChange() = registerEventProcessor(OfferFormScreenEvent.OnPriceBeforeChange::class.java) { event ->
-        setState { copy(priceBefore = priceBefore.copy(value = event.price)) }
+        setState { copy(priceBefore = priceBefore.copy(value = event.priceBefore)) }
         setState { copy(priceBefore = priceBefore.copy(isError = !isPriceBeforeValid())) }
     }
 
     private fun onPriceAfterChange() = registerEventProcessor(OfferFormScreenEvent.OnPriceAfterChange::class.java) { event ->
-        setState { copy(priceAfter = priceAfter.copy(value = event.price)) }
+        setState { copy(priceAfter = priceAfter.copy(value = event.priceAfter)) }
         setState { copy(priceAfter = priceAfter.copy(isError = !isPriceAfterValid())) }
     }
 
     private fun onDiscountPercentChange() =
         registerEventProcessor(OfferFormScreenEvent.OnDiscountPercentChange::class.java) { event ->
-            setState { copy(salesPercentage = salesPercentage.copy(value = event.percent)) }
+            setState { copy(salesPercentage = salesPercentage.copy(value = event.discountPercent.toIntOrNull())) }
             setState { copy(salesPercentage = salesPercentage.copy(isError = !isSalesPercentageValid())) }
         }
 
@@ -153,12 +153,12 @@ class OfferFormViewModel @Inject constructor(
     }
 
     private fun onPrimeOfferChange() = registerEventProcessor(OfferFormScreenEvent.OnPrimeOfferChange::class.java) { event ->
-        setState { copy(primeOffer = primeOffer.copy(value = event.isPrime)) }
+        setState { copy(primeOffer = primeOffer.copy(value = event.primeOffer)) }
         setState { copy(primeOffer = primeOffer.copy(isError = !primeOffer.isValid())) }
     }
 
     private fun onDorverelSpecialChange() = registerEventProcessor(OfferFormScreenEvent.OnDorverelSpecialChange::class.java) { event ->
-        setState { copy(dorverelSpecial = dorverelSpecial.copy(value = event.isSpecial)) }
+        setState { copy(dorverelSpecial = dorverelSpecial.copy(value = event.dorverelSpecial)) }
         setState { copy(dorverelSpecial = dorverelSpecial.copy(isError = !dorverelSpecial.isValid())) }
     }
 
@@ -188,7 +188,7 @@ class OfferFormViewModel @Inject constructor(
 
     private fun onDismissMenuDialog() = registerEventProcessor(OfferFormScreenEvent.OnDismissMenuDialog::class.java) {
         // Only hides the sheet. Item selections are kept.
-        setState { copy(isMenuBottomSheetVisible = false) }
+        setState { copy(isMenuDialogOpen = false) }
     }
 
     private fun onClickAllMenuItems() = registerEventProcessor(OfferFormScreenEvent.OnClickAllMenuItems::class.java) {
@@ -200,8 +200,8 @@ class OfferFormViewModel @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    selectedCategoryId = event.category.id,
-                    menuItems = filterMenuItems(state.allMenuItems, event.category.id)
+                    selectedMenuCategory = event.menuCategory,
+                    menuItemsFilter = filterMenuItems(state.allMenuItems, event.menuCategory.id)
                 )
             }
         }
@@ -231,7 +231,7 @@ class OfferFormViewModel @Inject constructor(
     private fun openMenuBottomSheet() = registerEventProcessor(OfferFormScreenEvent.OpenMenuBottomSheet::class.java) {
         // The sheet needs an offer type first, because item clicks behave differently for each
         // type.
-        if (state.offerType.value != null) setState { copy(isMenuBottomSheetVisible = true) }
+        if (state.offerType.value != null) setState { copy(isMenuDialogOpen = true) }
         else showSnackBar("Please select an offer type first")
     }
 
@@ -249,7 +249,7 @@ class OfferFormViewModel @Inject constructor(
             setState {
                 copy(
                     allMenuItems = updatedMenuItems,
-                    menuItems = filterMenuItems(updatedMenuItems, selectedCategoryId)
+                    menuItemsFilter = filterMenuItems(updatedMenuItems, selectedMenuCategory.id)
                 )
             }
         }
@@ -280,7 +280,7 @@ class OfferFormViewModel @Inject constructor(
             setState {
                 copy(
                     allMenuItems = updatedMenuItems,
-                    menuItems = filterMenuItems(updatedMenuItems, state.selectedCategoryId)
+                    menuItemsFilter = filterMenuItems(updatedMenuItems, state.selectedMenuCategory.id)
                 )
             }
             // all() on an empty menu yields true, so the flag is set when there are no items.
@@ -305,7 +305,7 @@ class OfferFormViewModel @Inject constructor(
             setState {
                 copy(
                     allMenuItems = updatedMenuItems,
-                    menuItems = filterMenuItems(updatedMenuItems, state.selectedCategoryId)
+                    menuItemsFilter = filterMenuItems(updatedMenuItems, state.selectedMenuCategory.id)
                 )
             }
         }
@@ -322,7 +322,7 @@ class OfferFormViewModel @Inject constructor(
             setState {
                 copy(
                     allMenuItems = updatedMenuItems,
-                    menuItems = filterMenuItems(updatedMenuItems, state.selectedCategoryId)
+                    menuItemsFilter = filterMenuItems(updatedMenuItems, state.selectedMenuCategory.id)
                 )
             }
             setState { copy(isAllProductsSelected = false) }
@@ -341,10 +341,7 @@ class OfferFormViewModel @Inject constructor(
                         it.joinToString(", ")
                     }
                 }
-            setState { copy(selectedMenuItemsNames = selectedMenuItemsString) }
-            // Reads selectedMenuItemsNames from the state the previous setState wrote, so these
-            // two calls must keep this order.
-            setState { copy(productName = productName.copy(value = selectedMenuItemsNames)) }
+            setState { copy(productName = productName.copy(value = selectedMenuItemsString)) }
         }
     }
 
@@ -359,7 +356,7 @@ class OfferFormViewModel @Inject constructor(
             setState {
                 copy(
                     allMenuItems = updatedMenuItems,
-                    menuItems = filterMenuItems(updatedMenuItems, state.selectedCategoryId)
+                    menuItemsFilter = filterMenuItems(updatedMenuItems, state.selectedMenuCategory.id)
                 )
             }
             setState { copy(isAllProductsSelected = true) }
@@ -376,11 +373,11 @@ class OfferFormViewModel @Inject constructor(
         handleUseCaseResult(
             useCase = { getMerchantPlacesIdAndTitleUC.invoke() },
             onSuccess = {
-                setState { copy(isLoading = false, allPlaces = it) }
+                setState { copy(isLoading = false, myPlaces = it) }
                 getMerchantMe()
             },
             onError = {
-                setState { copy(isLoading = false, errorMessage = it) }
+                setState { copy(isLoading = false, error = it) }
                 showSnackBar(it)
             }
         )
@@ -394,7 +391,7 @@ class OfferFormViewModel @Inject constructor(
                 if (it.haveMenu) getMenuData(state.currentMerchantData.id)
             },
             onError = {
-                setState { copy(isLoading = false, errorMessage = it) }
+                setState { copy(isLoading = false, error = it) }
                 showSnackBar(it)
             }
         )
@@ -490,7 +487,7 @@ class OfferFormViewModel @Inject constructor(
                 onCreateOfferSuccess(it)
             },
             onError = {
-                setState { copy(isLoading = false, errorMessage = it) }
+                setState { copy(isLoading = false, error = it) }
                 showSnackBar(it)
             }
         )
@@ -526,7 +523,7 @@ class OfferFormViewModel @Inject constructor(
      */
     fun onCreateOfferAndImageSuccess(unit: Unit) {
         setState { copy(isLoading = false) }
-        setEffect { OfferFormScreenEffect.ShowSuccessDialog }
+        setEffect { OfferFormUiEffect.ShowSuccessMessageForCreateOffer }
     }
 
     private fun getMenuData(merchantId: Int) {
@@ -543,13 +540,13 @@ class OfferFormViewModel @Inject constructor(
                     copy(
                         isLoading = false,
                         allMenuItems = filterMenuItemsFromHasOffer(it.menuItems),
-                        menuItems = filterMenuItemsFromHasOffer(it.menuItems),
-                        menuCategories = addAllToMenuCategories(it.categories)
+                        menuItemsFilter = filterMenuItemsFromHasOffer(it.menuItems),
+                        menuCategory = addAllToMenuCategories(it.categories)
                     )
                 }
             },
             onError = {
-                setState { copy(isLoading = false, errorMessage = it) }
+                setState { copy(isLoading = false, error = it) }
                 showSnackBar(it)
             }
         )
