@@ -216,25 +216,25 @@ class HomeScreenVM @Inject constructor(
                     if (it.previousOrder.orderStatus == PreviousOrderState.RejectedFromPlace) {
                         navigate(
                             MerchantNavigationScreen.PlaceOrderDetailsScreen.navigateByArguments(
-                                type = "rejected_order",
-                                actionId = 0,
+                                orderType = "rejected_order",
+                                transactionId = 0,
                                 orderId = it.previousOrder.id,
-                                placeId = 0,
-                                totalPrice = 0f,
+                                entryId = 0,
+                                entryAmount = 0f,
                                 invoiceNumber = "0",
-                                orderDate = it.previousOrder.createdAt
+                                transactionDate = it.previousOrder.createdAt
                             )
                         )
                     } else {
                         navigate(
                             MerchantNavigationScreen.PlaceOrderDetailsScreen.navigateByArguments(
-                                type = "Order",
-                                actionId = it.previousOrder.id,
+                                orderType = "Order",
+                                transactionId = it.previousOrder.id,
                                 orderId = it.previousOrder.id,
-                                placeId = it.previousOrder.entryId,
-                                totalPrice = it.previousOrder.entryAmount.toFloat(),
+                                entryId = it.previousOrder.entryId,
+                                entryAmount = it.previousOrder.entryAmount.toFloat(),
                                 invoiceNumber = it.previousOrder.invoiceNumber ?: "0",
-                                orderDate = it.previousOrder.createdAt
+                                transactionDate = it.previousOrder.createdAt
                             )
                         )
                     }
@@ -243,13 +243,13 @@ class HomeScreenVM @Inject constructor(
                 PreviousOrderType.Cashback -> {
                     navigate(
                         MerchantNavigationScreen.PlaceOrderDetailsScreen.navigateByArguments(
-                            type = "Cashback",
-                            actionId = it.previousOrder.id,
+                            orderType = "Cashback",
+                            transactionId = it.previousOrder.id,
                             orderId = it.previousOrder.id,
-                            placeId = it.previousOrder.entryId,
-                            totalPrice = it.previousOrder.entryAmount.toFloat(),
+                            entryId = it.previousOrder.entryId,
+                            entryAmount = it.previousOrder.entryAmount.toFloat(),
                             invoiceNumber = it.previousOrder.invoiceNumber ?: "0",
-                            orderDate = it.previousOrder.createdAt
+                            transactionDate = it.previousOrder.createdAt
                         )
                     )
                 }
@@ -257,13 +257,13 @@ class HomeScreenVM @Inject constructor(
                 PreviousOrderType.Redemption -> {
                     navigate(
                         MerchantNavigationScreen.PlaceOrderDetailsScreen.navigateByArguments(
-                            type = "Redemption",
-                            actionId = it.previousOrder.id,
+                            orderType = "Redemption",
+                            transactionId = it.previousOrder.id,
                             orderId = it.previousOrder.id,
-                            placeId = it.previousOrder.entryId,
-                            totalPrice = it.previousOrder.entryAmount.toFloat(),
+                            entryId = it.previousOrder.entryId,
+                            entryAmount = it.previousOrder.entryAmount.toFloat(),
                             invoiceNumber = it.previousOrder.invoiceNumber ?: "0",
-                            orderDate = it.previousOrder.createdAt
+                            transactionDate = it.previousOrder.createdAt
                         )
                     )
                 }

@@ -173,13 +173,13 @@ class PlaceHomeScreenVM @Inject constructor(
 
 
     private fun onRetryAction() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnRetryAction::class.java) {
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnRetryAction::class.java) {
             getPlaceData()
         }
     }
 
     private fun onClickExchangeCouponButton() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickExchangeCouponButton::class.java) {
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickExchangeCouponButton::class.java) {
             navigate(
                 MerchantNavigationScreen.SelectCouponTypeScreen.routeByMerchantId(
                     merchantId = this.state.merchant.merchantId
@@ -189,19 +189,19 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
     private fun onClickLogout() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickLogout::class.java) {
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickLogout::class.java) {
             startCounterForEnableLogoutButton()
         }
     }
 
     private fun onClickNotificationsIcon() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickNotificationsIcon::class.java) {
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickNotificationsIcon::class.java) {
             navigate(MerchantNavigationScreen.PlaceNotificationsScreen.route)
         }
     }
 
     private fun onClickPlaceStatisticsIcon() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickPlaceStatisticsIcon::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickPlaceStatisticsIcon::class.java) { event ->
             navigate(
                 MerchantNavigationScreen.MerchantEmployeePlaceStatisticsScreen.routeByPlaceNameAndPlaceId(
                     placeId = event.placeId,
@@ -212,7 +212,7 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
     private fun onVisibilityChanged() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnVisibilityChanged::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnVisibilityChanged::class.java) { event ->
             viewModelScope.launch {
                 visibilityChangedWork(viewModel = this@PlaceHomeScreenVM, event = event)
             }
@@ -220,7 +220,7 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
     private fun onClickCopyPlaceId() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickCopyPlaceId::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickCopyPlaceId::class.java) { event ->
             copyTextToClipboard(context, event.placeId.toString())
             showSnackBar(
                 message = "${event.placeId} ${
@@ -231,7 +231,7 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
     private fun onPlaceShowPasswordChange() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnPlaceShowPasswordChange::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnPlaceShowPasswordChange::class.java) { event ->
             viewModelScope.launch {
                 placeShowPasswordChangeWork(viewModel = this@PlaceHomeScreenVM, event = event)
             }
@@ -239,20 +239,20 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
     private fun onRefreshScreen() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnRefreshScreen::class.java) {
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnRefreshScreen::class.java) {
             checkSessionActivation()
             getPlaceData(isRefresh = true)
         }
     }
 
     private fun onClickOrderItem() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickCurrentOrderItem::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickCurrentOrderItem::class.java) { event ->
             changeExpandedStateToCurrentOrderItem(orderId = event.orderId)
         }
     }
 
     private fun onClickOrderAction() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickOrderAction::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickOrderAction::class.java) { event ->
             event.orderActions.also { actions ->
                 when (actions) {
                     is OrderActions.Accept -> {
@@ -324,7 +324,7 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
     private fun onClickPreviousOrderItem() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickPreviousOrderItem::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickPreviousOrderItem::class.java) { event ->
             when (event.order.type) {
                 PreviousOrderType.Order -> {
                     if (event.order.orderStatus == PreviousOrderState.RejectedFromPlace) {
@@ -333,26 +333,26 @@ class PlaceHomeScreenVM @Inject constructor(
                         // the other ids and amounts.
                         navigate(
                             MerchantNavigationScreen.PlaceOrderDetailsScreen.navigateByArguments(
-                                type = "rejected_order",
-                                id = 0,
+                                orderType = "rejected_order",
+                                transactionId = 0,
                                 orderId = event.order.id,
                                 entryId = 0,
                                 entryAmount = 0f,
                                 invoiceNumber = "0",
-                                createdAt = event.order.createdAt
+                                transactionDate = event.order.createdAt
                             )
                         )
                     } else {
                         // A missing orderId becomes 0 and a missing invoice number becomes "0".
                         navigate(
                             MerchantNavigationScreen.PlaceOrderDetailsScreen.navigateByArguments(
-                                type = "Order",
-                                id = event.order.id,
+                                orderType = "Order",
+                                transactionId = event.order.id,
                                 orderId = event.order.orderId ?: 0,
                                 entryId = event.order.entryId,
                                 entryAmount = event.order.entryAmount.toFloat(),
                                 invoiceNumber = event.order.invoiceNumber ?: "0",
-                                createdAt = event.order.createdAt
+                                transactionDate = event.order.createdAt
                             )
                         )
                     }
@@ -361,13 +361,13 @@ class PlaceHomeScreenVM @Inject constructor(
                 PreviousOrderType.Cashback -> {
                     navigate(
                         MerchantNavigationScreen.PlaceOrderDetailsScreen.navigateByArguments(
-                            type = "Cashback",
-                            id = event.order.id,
+                            orderType = "Cashback",
+                            transactionId = event.order.id,
                             orderId = event.order.orderId ?: 0,
                             entryId = event.order.entryId,
                             entryAmount = event.order.entryAmount.toFloat(),
                             invoiceNumber = event.order.invoiceNumber ?: "0",
-                            createdAt = event.order.createdAt
+                            transactionDate = event.order.createdAt
                         )
                     )
                 }
@@ -375,13 +375,13 @@ class PlaceHomeScreenVM @Inject constructor(
                 PreviousOrderType.Redemption -> {
                     navigate(
                         MerchantNavigationScreen.PlaceOrderDetailsScreen.navigateByArguments(
-                            type = "Redemption",
-                            id = event.order.id,
+                            orderType = "Redemption",
+                            transactionId = event.order.id,
                             orderId = event.order.orderId ?: 0,
                             entryId = event.order.entryId,
                             entryAmount = event.order.entryAmount.toFloat(),
                             invoiceNumber = event.order.invoiceNumber ?: "0",
-                            createdAt = event.order.createdAt
+                            transactionDate = event.order.createdAt
                         )
                     )
                 }
@@ -392,7 +392,7 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
     private fun onClickTab() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickTab::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickTab::class.java) { event ->
             if (event.tab == PlaceHomeTabs.PreviousOrders && this.state.selectedTab != PlaceHomeTabs.PreviousOrders) {
                 getPreviousOrders()
             }
@@ -401,12 +401,12 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
     private fun onClickBrowseProducts() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickBrowseProducts::class.java) {
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickBrowseProducts::class.java) {
             // Places without a menu ignore this click.
             if (state.merchant.haveMenu) {
                 navigate(
                     route = MerchantNavigationScreen.ProductAvailabilityScreen.navigateByArguments(
-                        placeId = state.merchant.merchantId.toInt(),
+                        entryId = state.merchant.merchantId.toInt(),
                         placeStatus = state.isPlaceReceiveOrders
                     )
                 )
@@ -415,7 +415,7 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
     private fun onClickPreviousOrdersFilterButton() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickPreviousOrdersFilterButton::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickPreviousOrdersFilterButton::class.java) { event ->
             if (state.selectedPreviousOrdersFilterButton == event.filterButton) {
                 setState(deselectPreviousOrdersFilterState())
             } else {
@@ -426,7 +426,7 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
     private fun onClickDateFilterButton() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickDateFilterButtonForPreviousOrders::class.java) {
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickDateFilterButtonForPreviousOrders::class.java) {
             // The date button toggles. When a range is active it clears it and reloads. Otherwise
             // it only opens the bottom sheet, and the reload waits for Save.
             if (state.isDateEnableForPreviousOrders) {
@@ -439,32 +439,32 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
     private fun onDismissDateRangeBottomSheet() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnDismissDateRangeBottomSheetForPreviousOrders::class.java) {
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnDismissDateRangeBottomSheetForPreviousOrders::class.java) {
             setState(dismissPreviousOrdersDateRangeState())
         }
     }
 
     private fun onClickSaveAfterSelectFilterDateRange() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickSaveAfterSelectFilterDateRangeForPreviousOrders::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickSaveAfterSelectFilterDateRangeForPreviousOrders::class.java) { event ->
             setState(savePreviousOrdersDateRangeState(event))
             getPreviousOrders()
         }
     }
 
     private fun onClickCallUser() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickCallUser::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickCallUser::class.java) { event ->
             setEffect(callUserEffect(event))
         }
     }
 
     private fun onClickWhatsAppUser() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickWhatsAppUser::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickWhatsAppUser::class.java) { event ->
             setEffect(whatsAppUserEffect(event))
         }
     }
 
     private fun onClickDateFilterButtonForRejectedOrders() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickDateFilterButtonForRejectedOrders::class.java) {
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickDateFilterButtonForRejectedOrders::class.java) {
             // This toggle works the same way as the previous orders date button, but for rejected
             // orders.
             if (state.isDateEnableForRejectedOrders) {
@@ -477,29 +477,29 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
     private fun onDismissDateRangeBottomSheetForRejectedOrders() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnDismissDateRangeBottomSheetForRejectedOrders::class.java) {
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnDismissDateRangeBottomSheetForRejectedOrders::class.java) {
             setState(dismissRejectedOrdersDateRangeState())
         }
     }
 
     private fun onClickSaveAfterSelectFilterDateRangeForRejectedOrders() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickSaveAfterSelectFilterDateRangeForRejectedOrders::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickSaveAfterSelectFilterDateRangeForRejectedOrders::class.java) { event ->
             setState(saveRejectedOrdersDateRangeState(event))
             getRejectedOrders()
         }
     }
 
     private fun onClickRejectedOrderItem() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickRejectedOrderItem::class.java) { event ->
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickRejectedOrderItem::class.java) { event ->
             navigate(
                 MerchantNavigationScreen.PlaceOrderDetailsScreen.navigateByArguments(
-                    type = "rejected_order",
-                    id = 0,
+                    orderType = "rejected_order",
+                    transactionId = 0,
                     orderId = event.order.id,
                     entryId = 0,
                     entryAmount = 0f,
                     invoiceNumber = "0",
-                    createdAt = event.order.createdAt
+                    transactionDate = event.order.createdAt
                 )
             )
         }
@@ -507,14 +507,14 @@ class PlaceHomeScreenVM @Inject constructor(
 
 
     private fun onClickForceUpdate() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickForceUpdate::class.java) {
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickForceUpdate::class.java) {
             setEffect(forceUpdateEffect())
         }
     }
 
 
     private fun onDismissLogoutDialog() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnDismissLogoutDialog::class.java) {
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnDismissLogoutDialog::class.java) {
             setState(dismissLogoutDialogState())
             // Closing the dialog also stops the counter, so it starts again from the beginning
             // next time.
@@ -523,7 +523,7 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
     private fun onClickLogoutDialog() {
-        registerEventProcessor(clazz = PlaceHomeScreenUiEvent.OnClickLogoutDialog::class.java) {
+        registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickLogoutDialog::class.java) {
             logout()
         }
     }
