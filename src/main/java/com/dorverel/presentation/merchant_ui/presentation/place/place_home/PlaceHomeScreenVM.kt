@@ -406,8 +406,8 @@ class PlaceHomeScreenVM @Inject constructor(
             if (state.merchant.haveMenu) {
                 navigate(
                     route = MerchantNavigationScreen.ProductAvailabilityScreen.navigateByArguments(
-                        entryId = state.merchant.merchantId.toInt(),
-                        placeStatus = state.isPlaceReceiveOrders
+                        merchantId = state.merchant.merchantId.toInt(),
+                        canReceiveOrders = state.isPlaceReceiveOrders
                     )
                 )
             }
@@ -543,7 +543,7 @@ class PlaceHomeScreenVM @Inject constructor(
                 }
             ).flow
                 .cachedIn(viewModelScope)
-                .collect(FlowCollector(previousOrdersCollector(viewModel = this@PlaceHomeScreenVM)))
+                .collect(previousOrdersCollector(viewModel = this@PlaceHomeScreenVM))
         }
     }
 
@@ -561,7 +561,7 @@ class PlaceHomeScreenVM @Inject constructor(
                 }
             ).flow
                 .cachedIn(viewModelScope)
-                .collect(FlowCollector(rejectedOrdersCollector(viewModel = this@PlaceHomeScreenVM)))
+                .collect(rejectedOrdersCollector(viewModel = this@PlaceHomeScreenVM))
         }
     }
 
@@ -646,11 +646,11 @@ class PlaceHomeScreenVM @Inject constructor(
         firebaseOrderJobs[uuid] = viewModelScope.launch {
             getPlaceCurrentOrderFirebaseUC(
                 uuid = uuid,
-                listener = firebaseOrderListener(
+                onOrderChanged = firebaseOrderListener(
                     viewModel = this@PlaceHomeScreenVM,
                     uuid = uuid
                 ),
-                onServerError = firebaseOrderStopListener(),
+                onOrderNotFound = firebaseOrderStopListener(),
             )
         }
     }
@@ -668,7 +668,7 @@ class PlaceHomeScreenVM @Inject constructor(
 
     private fun getPlaceCurrentOrdersCount() {
         viewModelScope.launch {
-            getPlaceCurrentOrdersCountUC(callback = placeCurrentOrdersCountCallback(viewModel = this@PlaceHomeScreenVM))
+            getPlaceCurrentOrdersCountUC(onOrdersCountChanged = placeCurrentOrdersCountCallback(viewModel = this@PlaceHomeScreenVM))
         }
     }
 
@@ -698,7 +698,7 @@ class PlaceHomeScreenVM @Inject constructor(
             val updateOrderStatusResult = updateOrderStatusUC(
                 orderId = order.id,
                 merchantId = merchantId,
-                newStatus = currentOrderStateUpdater?.state ?: newStatus.state,
+                status = currentOrderStateUpdater?.state ?: newStatus.state,
                 firebaseUUID = firebaseUUID,
                 timeToReady = timeToReady,
                 deviceId = androidId,
@@ -857,7 +857,7 @@ class PlaceHomeScreenVM @Inject constructor(
                 do {
                     mOrder = mOrder.copy(
                         retreatTime = mOrder.retreatTime - 1,
-                        isExpanded = this@PlaceHomeScreenVM.currentExpandedOrders[order.id]
+                        expanded = this@PlaceHomeScreenVM.currentExpandedOrders[order.id]
                             ?: false
                     )
                     setState(retreatTickState(tickedOrder = mOrder))
@@ -888,7 +888,7 @@ class PlaceHomeScreenVM @Inject constructor(
                 do {
                     mOrder = mOrder.copy(
                         retreatTime = mOrder.retreatTime - 1,
-                        isExpanded = this@PlaceHomeScreenVM.currentExpandedOrders[order.id]
+                        expanded = this@PlaceHomeScreenVM.currentExpandedOrders[order.id]
                             ?: false
                     )
                     setState(rejectRetreatTickState(tickedOrder = mOrder))
@@ -994,7 +994,7 @@ class PlaceHomeScreenVM @Inject constructor(
         viewModelScope.launch {
             snapshotFlow(block = observeCurrentOrdersBlock(viewModel = this@PlaceHomeScreenVM))
                 .distinctUntilChanged()
-                .collect(FlowCollector(currentOrdersCollector()))
+                .collect(currentOrdersCollector())
         }
     }
 
@@ -1118,7 +1118,7 @@ class PlaceHomeScreenVM @Inject constructor(
         getPlaceReceivingOrdersStatusJob?.cancel()
         getPlaceReceivingOrdersStatusJob = viewModelScope.launch(Dispatchers.IO) {
             getPlaceReceivingOrdersStatusUC(
-                callback = placeReceivingOrdersStatusCallback(viewModel = this@PlaceHomeScreenVM),
+                onStatusChanged = placeReceivingOrdersStatusCallback(viewModel = this@PlaceHomeScreenVM),
             )
         }
     }
