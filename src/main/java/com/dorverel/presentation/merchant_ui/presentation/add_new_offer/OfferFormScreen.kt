@@ -124,7 +124,7 @@ internal fun OfferFormScreen(
     val okMessage = stringResource(R.string.ok_value)
 
 
-    EffectHandler(effectFlow = model.effectFlow) { uiEffect, navHostController ->
+    EffectHandler(effects = model.effectFlow) { uiEffect, navHostController ->
         when (uiEffect) {
             is CommonUiEffect.ShowSnackBar -> {
                 // The composition-bound scope is cancelled when this screen leaves composition, so

@@ -202,7 +202,7 @@ fun LocationPickerScreen(
     // The view model receives this screen's lifecycle events as an observer.
     ObserveLifecycleEvents(observer = vm, lifecycle = lifecycleOwner.lifecycle)
     // Effects from vm.effectFlow are collected here for as long as the screen is in composition.
-    EffectHandler(effectFlow = vm.effectFlow) {
+    EffectHandler(effects = vm.effectFlow) {
 
     }
 

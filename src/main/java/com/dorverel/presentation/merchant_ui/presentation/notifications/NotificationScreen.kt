@@ -68,7 +68,7 @@ internal fun NotificationScreen(vm: NotificationScreenVM = hiltViewModel()) {
     // Paging data is collected here once per screen, and the same LazyPagingItems is passed down
     // to the list.
     val paginatedNotifications = vm.paginatedNotifications.collectAsLazyPagingItems()
-    EffectHandler(flow = vm.effectFlow, listener = { })
+    EffectHandler(effects = vm.effectFlow, listener = { })
     NotificationScreenContent(
         items = paginatedNotifications,
         onClickBack = { vm.processEvent(NotificationScreenUiEvent.OnClickBack) },

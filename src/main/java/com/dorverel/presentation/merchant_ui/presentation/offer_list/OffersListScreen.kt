@@ -86,7 +86,7 @@ private fun OffersListScreen(
     // The paging flow is collected into LazyPagingItems, and its load states drive the list below.
     val offers = model.paginatedOffers.collectAsLazyPagingItems()
     // Navigation effects are handled with the NavHostController that EffectHandler supplies.
-    EffectHandler(effectFlow = model.effectFlow) { effect, navHostController ->
+    EffectHandler(effects = model.effectFlow) { effect, navHostController ->
         when (effect) {
             is CommonUiEffect.Navigate -> {
                 navHostController.navigateSafely(effect.route)

@@ -51,7 +51,7 @@ fun NavGraphBuilder.employeeOffersReplacementsScreenRoute() {
         )
 
         EffectHandler(
-            effectFlow = vm.effectFlow,
+            effects = vm.effectFlow,
             effectHandler = { }
         )
 
@@ -104,7 +104,7 @@ fun OffersReplacementsScreen(
     )
 
     EffectHandler(
-        effectFlow = vm.effectFlow,
+        effects = vm.effectFlow,
         effectHandler = { }
     )
 

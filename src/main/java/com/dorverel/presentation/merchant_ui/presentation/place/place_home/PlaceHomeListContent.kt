@@ -3,12 +3,13 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_home
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
 import com.dorverel.domain.model.place.PlacePreviousOrderNew
+import com.dorverel.presentation.merchant_ui.presentation.home.PlaceStatisticsListRow
 
 /**
  * Emits the whole home list into a LazyColumn. The header and sticky header are always added, and
  * the rows below them depend on the selected tab.
  */
-private class PlaceHomeListContent(
+internal class PlaceHomeListContent(
     private val uiState: PlaceHomeScreenUIState,
     private val onEvent: (PlaceHomeScreenUiEvent) -> Unit,
     private val previousOrders: LazyPagingItems<PlacePreviousOrderNew>,
@@ -29,7 +30,7 @@ private class PlaceHomeListContent(
                 }
 
                 PlaceHomeTabs.PreviousOrders -> {
-                    placePreviousOrdersList(this, previousOrders, uiState.isGetPreviousOrders, onEvent)
+                    placePreviousOrdersList(previousOrders, uiState.isGetPreviousOrders, onEvent)
                 }
 
                 PlaceHomeTabs.Statistics -> {
@@ -44,9 +45,9 @@ private class PlaceHomeListContent(
                         // Rows are numbered from 1, so the first model is shown as 1.
                         PlaceStatisticsListRow(
                             index = index + 1,
-                            modelState = state,
-                            navToPlaceStatisticsScreen = navToPlaceStatisticsScreen,
-                            onVisibilityChanged = onVisibilityChanged
+                            place = state,
+                            onVisibilityChanged = onVisibilityChanged,
+                            shouldNavToPlaceStatisticScreen = navToPlaceStatisticsScreen
                         )
                     }
                 }

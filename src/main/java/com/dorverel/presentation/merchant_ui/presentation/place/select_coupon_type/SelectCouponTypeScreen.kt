@@ -68,7 +68,7 @@ internal fun SelectCouponTypeScreen(
     // This ties the view model to the lifecycle of the host that owns this composition.
     ObserveLifecycleEvents(vm, LocalLifecycleOwner.current.lifecycle)
 
-    EffectHandler(effectFlow = vm.effectFlow) { effect, navController ->
+    EffectHandler(effects = vm.effectFlow) { effect, navController ->
         when (effect) {
             is CommonUiEffect.NavigateUp -> navigateUpSafely(
                 navController = navController,

@@ -82,7 +82,7 @@ internal fun ScanCouponScreen(
 
     vm.ObserveLifecycleEvents(lifecycle = LocalLifecycleOwner.current.lifecycle)
 
-    EffectHandler(effectFlow = vm.effectFlow, onEffect = {
+    EffectHandler(effects = vm.effectFlow, handleEffect = {
         when (it) {
             else -> {}
         }

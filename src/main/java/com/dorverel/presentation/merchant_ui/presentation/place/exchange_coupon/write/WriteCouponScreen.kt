@@ -73,7 +73,7 @@ fun WriteCouponScreen(
     val state = vm.state
     val context = LocalContext.current
     ObserveLifecycleEvents(vm, LocalLifecycleOwner.current.lifecycle)
-    EffectHandler(effectFlow = vm.effectFlow) { effect, navController ->
+    EffectHandler(effects = vm.effectFlow) { effect, navController ->
         when (effect) {
             is CommonUiEffect.NavigateUp -> {
                 navController.navigateUpSafely(effect.route)
