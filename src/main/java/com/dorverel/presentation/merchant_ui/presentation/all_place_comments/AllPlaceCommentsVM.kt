@@ -123,7 +123,7 @@ class AllPlaceCommentsVM @Inject constructor(
         // Clears any earlier error before the request so a retry or refresh does not show the old
         // message. isLoaded stays false until the request succeeds.
         setState {
-            copy(isLoading = true, isError = false, errorMessage = null, isLoaded = false)
+            copy(isLoading = true, isError = false, error = null, isLoaded = false)
         }
         handleUseCaseResult(
             useCase = { getPlaceCommentsUC(filter = filter, placeId = placeId) },
@@ -139,7 +139,7 @@ class AllPlaceCommentsVM @Inject constructor(
                     copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = errorMessage,
+                        error = errorMessage,
                         isLoaded = false,
                     )
                 }

@@ -71,7 +71,7 @@ class AllPlaceOffersVM @Inject constructor(
             it.copy(
                 isLoading = true,
                 isError = false,
-                errorMessage = null
+                error = null
             )
         }
         // Only a refresh clears isLoaded up front. A plain load keeps the previous value until the
@@ -92,7 +92,7 @@ class AllPlaceOffersVM @Inject constructor(
                     it.copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = errorMessage,
+                        error = errorMessage,
                         isLoaded = false
                     )
                 }

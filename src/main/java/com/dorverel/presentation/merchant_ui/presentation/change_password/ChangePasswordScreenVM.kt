@@ -107,7 +107,7 @@ class ChangePasswordScreenVM @Inject constructor(
                 copy(
                     isLoading = false,
                     isError = true,
-                    errorMessage = context.getString(R.string.invalid_code_or_password)
+                    error = context.getString(R.string.invalid_code_or_password)
                 )
             }
             return
@@ -117,8 +117,8 @@ class ChangePasswordScreenVM @Inject constructor(
 
     private fun changePassword() {
         // Any earlier error is cleared and loading is shown before the request starts.
-        setState { copy(isLoading = true, isError = false, errorMessage = null) }
-        // Success only sets isSuccess. Leaving the screen happens later, through the
+        setState { copy(isLoading = true, isError = false, error = null) }
+        // Success only sets showSuccessDialog. Leaving the screen happens later, through the
         // OnPasswordChangeSuccess event.
         handleUseCaseResult(
             useCase = {
@@ -129,10 +129,10 @@ class ChangePasswordScreenVM @Inject constructor(
                 )
             },
             onSuccess = {
-                setState { copy(isLoading = false, isError = false, errorMessage = null, isSuccess = true) }
+                setState { copy(isLoading = false, isError = false, error = null, showSuccessDialog = true) }
             },
             onError = { errorMessage ->
-                setState { copy(isLoading = false, isError = true, errorMessage = errorMessage) }
+                setState { copy(isLoading = false, isError = true, error = errorMessage) }
             }
         )
     }

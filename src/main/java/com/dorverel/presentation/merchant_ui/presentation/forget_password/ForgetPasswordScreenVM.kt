@@ -55,9 +55,9 @@ class ForgetPasswordScreenVM @Inject constructor(
 
     private fun onShouldNavToChangePasswordScreen() = registerEventProcessor<ForgetPasswordScreenEvents.ShouldNavToChangePasswordScreen> {
         navigate(MerchantNavigationScreen.MerchantChangePasswordScreen.route)
-        // Clearing isSuccess after navigating makes the success act once rather than persisting in
+        // Clearing showConfirmDialog after navigating makes the success act once rather than persisting in
         // state.
-        setState { copy(isSuccess = false) }
+        setState { copy(showConfirmDialog = false) }
     }
 
     private fun validate() {
@@ -80,7 +80,7 @@ class ForgetPasswordScreenVM @Inject constructor(
                 copy(
                     isLoading = false,
                     isError = true,
-                    errorMessage = context.getString(R.string.invalid_email),
+                    error = context.getString(R.string.invalid_email),
                 )
             }
             return
@@ -92,18 +92,18 @@ class ForgetPasswordScreenVM @Inject constructor(
     private fun resetPassword() {
         // Clears any earlier error before the request so stale messages are not shown during
         // loading.
-        setState { copy(isLoading = true, isError = false, errorMessage = null) }
+        setState { copy(isLoading = true, isError = false, error = null) }
         handleUseCaseResult(
             useCase = { merchantForgetPasswordUC(state.email.value) },
             onSuccess = {
-                setState { copy(isLoading = false, isSuccess = true) }
+                setState { copy(isLoading = false, showConfirmDialog = true) }
             },
             onError = { message ->
                 setState {
                     copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = message
+                        error = message
                     )
                 }
             },

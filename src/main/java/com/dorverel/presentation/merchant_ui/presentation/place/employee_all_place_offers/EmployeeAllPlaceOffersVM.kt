@@ -66,7 +66,7 @@ class EmployeeAllPlaceOffersVM @Inject constructor(
             it.copy(
                 isLoading = true,
                 isError = false,
-                errorMessage = null
+                error = null
             )
         }
 
@@ -90,7 +90,7 @@ class EmployeeAllPlaceOffersVM @Inject constructor(
                     it.copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = errorMessage,
+                        error = errorMessage,
                         isLoaded = false
                     )
                 }

@@ -202,7 +202,7 @@ class ExchangeCouponBalanceVM @Inject constructor(
     ) {
         // Earlier errors are cleared before the call. onError turns loading off again, while
         // onSuccess leaves it on and navigates to the result screen.
-        setState { state.copy(isLoading = true, isError = false, errorMessage = null) }
+        setState { state.copy(isLoading = true, isError = false, error = null) }
         // The amount is parsed from billBalance, not from the typed balance, and becomes 0.0 when
         // it is not a number. An invoice number that is null, zero or negative is sent as null.
         handleUseCaseResult(useCase = {
@@ -224,7 +224,7 @@ class ExchangeCouponBalanceVM @Inject constructor(
         }, onError = { errorMessage: String ->
             setState {
                 state.copy(
-                    isLoading = false, isError = true, errorMessage = errorMessage
+                    isLoading = false, isError = true, error = errorMessage
                 )
             }
             showSnackBar(message = errorMessage)
@@ -241,7 +241,7 @@ class ExchangeCouponBalanceVM @Inject constructor(
             return
         }
         setState {
-            state.copy(isLoading = true, isError = false, errorMessage = null)
+            state.copy(isLoading = true, isError = false, error = null)
         }
         handleUseCaseResult(useCase = {
             exchangeWithdrawUC.invoke(
@@ -259,7 +259,7 @@ class ExchangeCouponBalanceVM @Inject constructor(
         }, onError = { errorMessage: String ->
             setState {
                 state.copy(
-                    isLoading = false, isError = true, errorMessage = errorMessage
+                    isLoading = false, isError = true, error = errorMessage
                 )
             }
             showSnackBar(message = errorMessage)

@@ -11,6 +11,7 @@ data class SelectCouponTypeUiState(
     val isError: Boolean = false,
     val error: String? = null,
     val isSuccess: Boolean = false,
+    val isDetailsLoaded: Boolean = false,
     val merchantDetails: MerchantDetailsModel = MerchantDetailsModel()
 ) : UiState(), Parcelable {
 

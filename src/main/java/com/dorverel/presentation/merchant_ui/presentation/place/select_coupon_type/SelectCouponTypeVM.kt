@@ -76,7 +76,7 @@ class SelectCouponTypeVM @Inject constructor(val getMerchantDetailsUC: GetMercha
             this@SelectCouponTypeVM.setState {
                 // isSuccess is reset here, so the failure check below sees the value from this
                 // load.
-                copy(isLoading = true, isSuccess = false, errorMessage = null)
+                copy(isLoading = true, isSuccess = false, error = null)
             }
             // A refresh also clears isDetailsLoaded, so the old details are not shown as loaded
             // while they reload. Start and retry loads leave it as it was until the result
@@ -88,13 +88,13 @@ class SelectCouponTypeVM @Inject constructor(val getMerchantDetailsUC: GetMercha
             }
             handleUseCaseResult(useCase = { getMerchantDetailsUC.invoke(merchantId = merchantId) }, onSuccess = { body ->
                 this@SelectCouponTypeVM.setState {
-                    copy(isLoading = false, isSuccess = false, errorMessage = null, isDetailsLoaded = true, merchantDetails = body)
+                    copy(isLoading = false, isSuccess = false, error = null, isDetailsLoaded = true, merchantDetails = body)
                 }
             }, onError = { error ->
                 // only report the error when the state is not already flagged
                 if (!state.isSuccess) {
                     this@SelectCouponTypeVM.setState {
-                        copy(isLoading = false, isSuccess = true, errorMessage = error, isDetailsLoaded = false)
+                        copy(isLoading = false, isSuccess = true, error = error, isDetailsLoaded = false)
                     }
                 }
             }, onUnauthorized = { logout() })

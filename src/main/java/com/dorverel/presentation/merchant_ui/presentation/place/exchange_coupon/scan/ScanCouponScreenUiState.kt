@@ -13,6 +13,7 @@ import kotlinx.parcelize.Parcelize
 data class ScanCouponScreenUiState(
     val isLoading: Boolean = false,
     val isError: Boolean = false,
+    val isInputError: Boolean = false,
     val error: String? = null,
     val couponType: String = "",
     val coupon: FormField<String> = FormField(

@@ -76,7 +76,7 @@ class ScanCouponScreenVM @Inject constructor(
                 copy(
                     isLoading = false,
                     isError = false,
-                    errorMessage = null,
+                    error = null,
                     isInputError = false
                 )
             }
@@ -135,7 +135,7 @@ class ScanCouponScreenVM @Inject constructor(
                     isLoading = false,
                     isError = true,
                     isInputError = true,
-                    errorMessage = it.errorMessage,
+                    error = it.errorMessage,
                 )
             }
         }
@@ -163,7 +163,7 @@ class ScanCouponScreenVM @Inject constructor(
                 copy(
                     isLoading = false,
                     isError = true,
-                    errorMessage = "Invalid coupon",
+                    error = "Invalid coupon",
                     isInputError = true,
                 )
             }
@@ -173,7 +173,7 @@ class ScanCouponScreenVM @Inject constructor(
             copy(
                 isLoading = true,
                 isError = false,
-                errorMessage = null,
+                error = null,
                 isInputError = false,
             )
         }
@@ -212,7 +212,7 @@ class ScanCouponScreenVM @Inject constructor(
                     copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = error,
+                        error = error,
                         isInputError = true,
                     )
                 }
@@ -227,7 +227,7 @@ class ScanCouponScreenVM @Inject constructor(
                 copy(
                     isLoading = false,
                     isError = true,
-                    errorMessage = "Invalid coupon",
+                    error = "Invalid coupon",
                     isInputError = true,
                 )
             }
@@ -237,7 +237,7 @@ class ScanCouponScreenVM @Inject constructor(
             copy(
                 isLoading = true,
                 isError = false,
-                errorMessage = null,
+                error = null,
                 isInputError = false,
             )
         }
@@ -272,7 +272,7 @@ class ScanCouponScreenVM @Inject constructor(
                     copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = error,
+                        error = error,
                         isInputError = true,
                     )
                 }
@@ -287,7 +287,7 @@ class ScanCouponScreenVM @Inject constructor(
                 copy(
                     isLoading = false,
                     isError = true,
-                    errorMessage = "Invalid coupon",
+                    error = "Invalid coupon",
                     isInputError = true,
                 )
             }
@@ -297,7 +297,7 @@ class ScanCouponScreenVM @Inject constructor(
             copy(
                 isLoading = true,
                 isError = false,
-                errorMessage = null,
+                error = null,
                 isInputError = false,
             )
         }
@@ -327,7 +327,7 @@ class ScanCouponScreenVM @Inject constructor(
                     copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = error,
+                        error = error,
                         isInputError = true,
                     )
                 }
@@ -342,7 +342,7 @@ class ScanCouponScreenVM @Inject constructor(
                 copy(
                     isLoading = false,
                     isError = true,
-                    errorMessage = "Invalid coupon",
+                    error = "Invalid coupon",
                     isInputError = true,
                 )
             }
@@ -352,7 +352,7 @@ class ScanCouponScreenVM @Inject constructor(
             copy(
                 isLoading = true,
                 isError = false,
-                errorMessage = null,
+                error = null,
                 isInputError = false,
             )
         }
@@ -378,7 +378,7 @@ class ScanCouponScreenVM @Inject constructor(
                     copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = error,
+                        error = error,
                         isInputError = true,
                     )
                 }

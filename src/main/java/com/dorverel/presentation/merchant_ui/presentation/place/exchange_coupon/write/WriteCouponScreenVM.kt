@@ -103,7 +103,7 @@ class WriteCouponScreenVM @Inject constructor(
     private fun onClickWriteCoupon() {
         registerEventProcessor(WriteCouponScreenUiEvent.OnClickWriteCoupon::class.java) {
             setState {
-                copy(isLoading = false, isError = false, errorMessage = null, showErrorDialog = false)
+                copy(isLoading = false, isError = false, error = null, showErrorResultDialog = false)
             }
         }
     }
@@ -122,10 +122,10 @@ class WriteCouponScreenVM @Inject constructor(
         // updates.
         validate()
         if (!isValidCoupon()) {
-            setState { copy(isLoading = false, isError = true, errorMessage = "Invalid coupon",showErrorDialog = true) }
+            setState { copy(isLoading = false, isError = true, error = "Invalid coupon",showErrorResultDialog = true) }
             return
         }
-        setState { copy(isLoading = true, isError = false, errorMessage = null, showErrorDialog = false) }
+        setState { copy(isLoading = true, isError = false, error = null, showErrorResultDialog = false) }
         // Only the first six characters are sent. substring(0, 6) throws if the value is shorter,
         // so this is reached only after the validity check above.
         handleUseCaseResult(
@@ -152,7 +152,7 @@ class WriteCouponScreenVM @Inject constructor(
                 )
             },
             onError = { errorMessage ->
-                setState { copy(isLoading = false, isError = true, errorMessage = errorMessage,showErrorDialog = true) }
+                setState { copy(isLoading = false, isError = true, error = errorMessage,showErrorResultDialog = true) }
             }
         )
     }
@@ -163,10 +163,10 @@ class WriteCouponScreenVM @Inject constructor(
     private fun exchangeOfferDiscountCode(context: Context) {
         validate()
         if (!isValidCoupon()) {
-            setState { copy(isLoading = false, isError = true, errorMessage = "Invalid coupon",showErrorDialog = true) }
+            setState { copy(isLoading = false, isError = true, error = "Invalid coupon",showErrorResultDialog = true) }
             return
         }
-        setState { copy(isLoading = true, isError = false, errorMessage = null, showErrorDialog = false) }
+        setState { copy(isLoading = true, isError = false, error = null, showErrorResultDialog = false) }
         // An empty offer description becomes "message not found", so the result screen always gets
         // a message.
         handleUseCaseResult(
@@ -191,7 +191,7 @@ class WriteCouponScreenVM @Inject constructor(
                 )
             },
             onError = { errorMessage ->
-                setState { copy(isLoading = false, isError = true, errorMessage = errorMessage,showErrorDialog = true) }
+                setState { copy(isLoading = false, isError = true, error = errorMessage,showErrorResultDialog = true) }
             }
         )
     }
@@ -204,7 +204,7 @@ class WriteCouponScreenVM @Inject constructor(
         if (!isValidCoupon()) {
             return
         }
-        setState { copy(isLoading = true, isError = false, errorMessage = null, showErrorDialog = false) }
+        setState { copy(isLoading = true, isError = false, error = null, showErrorResultDialog = false) }
         // On success the discount comes from screen state, not from the response, and logId is 0.
         // inclusive = true also pops the merchant home screen from the back stack.
         handleUseCaseResult(
@@ -226,7 +226,7 @@ class WriteCouponScreenVM @Inject constructor(
                 )
             },
             onError = { errorMessage ->
-                setState { copy(isLoading = false, isError = true, errorMessage = errorMessage,showErrorDialog = true) }
+                setState { copy(isLoading = false, isError = true, error = errorMessage,showErrorResultDialog = true) }
             }
         )
     }
@@ -238,12 +238,12 @@ class WriteCouponScreenVM @Inject constructor(
     private fun useGift(){
         validate()
         if (!isValidCoupon()) {
-            setState { copy(isLoading = false, isError = true, errorMessage = "Invalid coupon",showErrorDialog = true) }
+            setState { copy(isLoading = false, isError = true, error = "Invalid coupon",showErrorResultDialog = true) }
             return
         }
         // Loading is shown and earlier errors are cleared before the request. onError turns
         // loading off and opens the error dialog.
-        setState { copy(isLoading = true, isError = false, errorMessage = null, showErrorDialog = false) }
+        setState { copy(isLoading = true, isError = false, error = null, showErrorResultDialog = false) }
         handleUseCaseResult(
             useCase = {
                 val coupon = state.coupon.value.substring(0,6)
@@ -260,7 +260,7 @@ class WriteCouponScreenVM @Inject constructor(
                 )
             },
             onError = { errorMessage ->
-                setState { copy(isLoading = false, isError = true, errorMessage = errorMessage,showErrorDialog = true) }
+                setState { copy(isLoading = false, isError = true, error = errorMessage,showErrorResultDialog = true) }
             }
         )
     }
