@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 
 fun NavGraphBuilder.createPlaceScreenRoute(){
     composable(route = MerchantNavigationScreen.MerchantPlaceFormCreateScreen.route){
-        // No place ID is passed here, so the form uses its parameter default.
-        PlaceFormScreen()
+        // No place id is in this route, so the view model runs in create mode.
+        PlaceEditScreen()
     }
 }
 
@@ -37,12 +37,9 @@ fun NavGraphBuilder.placeEditScreenRoute(){
     composable(
         route = MerchantNavigationScreen.MerchantPlaceFormEditScreen.route,
         arguments = MerchantNavigationScreen.MerchantPlaceFormEditScreen.arguments
-    ){entry ->
-        val placeID = entry.arguments?.getString(
-            MerchantNavigationScreen.MerchantPlaceFormEditScreen.PLACE_ID_ARGUMENT
-        )?:""
-        // A missing place ID argument reaches the form as an empty string, never null.
-        PlaceFormScreen(placeID = placeID)
+    ){
+        // The view model reads "place_id" from this route's saved state, which selects edit mode.
+        PlaceEditScreen()
     }
 }
 
@@ -126,7 +123,7 @@ fun PlaceEditScreen(
                 // These coroutines use the composition's scope and are cancelled when the screen
                 // leaves composition.
                 coroutineScope.launch {
-                    showSuccessSnackBar(
+                    placeEditSuccessSnackBar(
                         snackBarHostState,
                         snackBarSuccessMessage,
                         okMessage,
@@ -150,7 +147,7 @@ fun PlaceEditScreen(
                     navController.navigate(MerchantNavigationScreen.MerchantPlaceFormMapPickerScreen.route)
                 } else {
                     coroutineScope.launch {
-                        requestLocationPermission(permissionLauncher)
+                        requestLocationPermissions(permissionLauncher)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_form
 import android.Manifest
 import androidx.activity.compose.ManagedActivityResultLauncher
 
-private fun requestLocationPermissions(
+internal fun requestLocationPermissions(
     launcher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>
 ) {
     // Both permissions go in one request, and the result map can grant coarse only.

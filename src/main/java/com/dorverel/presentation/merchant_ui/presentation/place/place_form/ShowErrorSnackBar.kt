@@ -3,7 +3,7 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_form
 import androidx.compose.material3.SnackbarHostState
 import com.dorverel.base.UiEffect
 
-private suspend fun showErrorSnackBar(
+internal suspend fun showErrorSnackBar(
     snackBarHostState: SnackbarHostState,
     uiEffect: UiEffect,
     okMessage: String
