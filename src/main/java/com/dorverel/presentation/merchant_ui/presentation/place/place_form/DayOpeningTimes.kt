@@ -9,8 +9,8 @@ data class DayOpeningTimes(
     val isOpen:Boolean,
     val is24Open:Boolean,
     val shifts:Int,
-    val firstPeriod:Pair<DayTimeInterval,DayTimeInterval>,
-    val secondPeriod:Pair<DayTimeInterval,DayTimeInterval>
+    val firstPeriod:Pair<DayTimeInterval?,DayTimeInterval?>,
+    val secondPeriod:Pair<DayTimeInterval?,DayTimeInterval?>
 ):Serializable,Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -37,8 +37,8 @@ data class DayOpeningTimes(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt(),
-                parcel.readSerializable() as Pair<DayTimeInterval,DayTimeInterval>,
-                parcel.readSerializable() as Pair<DayTimeInterval,DayTimeInterval>
+                parcel.readSerializable() as Pair<DayTimeInterval?,DayTimeInterval?>,
+                parcel.readSerializable() as Pair<DayTimeInterval?,DayTimeInterval?>
             )
         }
 

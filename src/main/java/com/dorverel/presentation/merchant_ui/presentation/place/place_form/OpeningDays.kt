@@ -9,7 +9,7 @@ import com.dorverel.presentation.compose.ui.shared.FormDataField
  * Holds one DayOpeningTimes per weekday. The first argument of each default is the day code, from
  * 1 for saturday to 7 for friday, which matches the codes fromDto filters on.
  */
-internal data class OpeningDays(
+data class OpeningDays(
     val saturday: DayOpeningTimes = DayOpeningTimes(
         1,
         false,
@@ -74,8 +74,7 @@ internal data class OpeningDays(
     /**
      * Always true, so this field never makes the form invalid, whatever day times it holds.
      */
-    override val isValid: Boolean
-        get() = true
+    override fun isValid(): Boolean = true
 
     companion object {
         // Day codes "1".."7" map to saturday..friday in that order

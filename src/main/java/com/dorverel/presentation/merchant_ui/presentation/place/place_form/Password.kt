@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dorverel.presentation.compose.ui.shared.FormDataField
 
-internal data class Password(
+data class Password(
     val value: String,
     val confirm: String,
     val isError: Boolean = false,
@@ -16,8 +16,7 @@ internal data class Password(
      * Needs at least 8 characters and an exact match with confirm, so a 7-character value fails
      * even when confirmed.
      */
-    override val isValid: Boolean
-        get() = value.length > 7 && value == confirm
+    override fun isValid(): Boolean = value.length > 7 && value == confirm
 
     /**
      * The inverse of isValid, shown only once isError is set.

@@ -213,19 +213,19 @@ class PlaceFormScreenVM @Inject constructor(
         else setState {
             copy(
                 shortName = state.shortName.copy(
-                    isError = state.shortName.isDirty() && !state.shortName.isValid()
+                    isError = state.shortName.isDirty && !state.shortName.isValid()
                 ),
                 address = state.address.copy(
-                    isError = state.address.isDirty() && !state.address.isValid()
+                    isError = state.address.isDirty && !state.address.isValid()
                 ),
                 phone = state.phone.copy(
-                    isError = state.phone.isDirty() && !state.phone.isValid()
+                    isError = state.phone.isDirty && !state.phone.isValid()
                 ),
                 whatsapp = state.whatsapp.copy(
-                    isError = state.whatsapp.isDirty() && !state.whatsapp.isValid()
+                    isError = state.whatsapp.isDirty && !state.whatsapp.isValid()
                 ),
                 password = state.password.copy(
-                    isError = state.password.isDirty() && !state.password.isValid()
+                    isError = state.password.isDirty && !state.password.isValid()
                 ),
             )
         }
@@ -252,114 +252,114 @@ class PlaceFormScreenVM @Inject constructor(
         val openingDays: List<OpeningDayModel> = listOf(
             OpeningDayModel(
                 day = "${state.openingDays.saturday.dayNumber}",
-                dayStatus = if (state.openingDays.saturday.isOpen()) "0" else "1",
-                isDayClose = !state.openingDays.saturday.isOpen(),
-                is24Open =
-                if (!state.openingDays.saturday.isOpen()) false
-                else if (state.openingDays.saturday.is24Open()) true
+                isClosedDb = if (state.openingDays.saturday.isOpen) "0" else "1",
+                isClosed = !state.openingDays.saturday.isOpen,
+                is24Hours =
+                if (!state.openingDays.saturday.isOpen) false
+                else if (state.openingDays.saturday.is24Open) true
                 else state.openingDays.saturday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.saturday.firstPeriod.second?.value.isNullOrEmpty(),
-                periodOneFrom = if (state.openingDays.saturday.isOpen()) state.openingDays.saturday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodOneTo = if (state.openingDays.saturday.isOpen()) state.openingDays.saturday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoFrom = if (state.openingDays.saturday.isOpen()) state.openingDays.saturday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoTo = if (state.openingDays.saturday.isOpen()) state.openingDays.saturday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.saturday.isOpen) state.openingDays.saturday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.saturday.isOpen) state.openingDays.saturday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.saturday.isOpen) state.openingDays.saturday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.saturday.isOpen) state.openingDays.saturday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
             OpeningDayModel(
                 day = "${state.openingDays.sunday.dayNumber}",
-                dayStatus = if (state.openingDays.sunday.isOpen()) "0" else "1",
-                isDayClose = !state.openingDays.sunday.isOpen(),
-                is24Open =
-                if (!state.openingDays.sunday.isOpen()) false
-                else if (state.openingDays.sunday.is24Open()) true
+                isClosedDb = if (state.openingDays.sunday.isOpen) "0" else "1",
+                isClosed = !state.openingDays.sunday.isOpen,
+                is24Hours =
+                if (!state.openingDays.sunday.isOpen) false
+                else if (state.openingDays.sunday.is24Open) true
                 else state.openingDays.sunday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.sunday.firstPeriod.second?.value.isNullOrEmpty(),
-                periodOneFrom = if (state.openingDays.sunday.isOpen()) state.openingDays.sunday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodOneTo = if (state.openingDays.sunday.isOpen()) state.openingDays.sunday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoFrom = if (state.openingDays.sunday.isOpen()) state.openingDays.sunday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoTo = if (state.openingDays.sunday.isOpen()) state.openingDays.sunday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.sunday.isOpen) state.openingDays.sunday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.sunday.isOpen) state.openingDays.sunday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.sunday.isOpen) state.openingDays.sunday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.sunday.isOpen) state.openingDays.sunday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
             OpeningDayModel(
                 day = "${state.openingDays.monday.dayNumber}",
-                dayStatus = if (state.openingDays.monday.isOpen()) "0" else "1",
-                isDayClose = !state.openingDays.monday.isOpen(),
-                is24Open =
-                if (!state.openingDays.monday.isOpen()) false
-                else if (state.openingDays.monday.is24Open()) true
+                isClosedDb = if (state.openingDays.monday.isOpen) "0" else "1",
+                isClosed = !state.openingDays.monday.isOpen,
+                is24Hours =
+                if (!state.openingDays.monday.isOpen) false
+                else if (state.openingDays.monday.is24Open) true
                 else state.openingDays.monday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.monday.firstPeriod.second?.value.isNullOrEmpty(),
-                periodOneFrom = if (state.openingDays.monday.isOpen()) state.openingDays.monday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodOneTo = if (state.openingDays.monday.isOpen()) state.openingDays.monday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoFrom = if (state.openingDays.monday.isOpen()) state.openingDays.monday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoTo = if (state.openingDays.monday.isOpen()) state.openingDays.monday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.monday.isOpen) state.openingDays.monday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.monday.isOpen) state.openingDays.monday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.monday.isOpen) state.openingDays.monday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.monday.isOpen) state.openingDays.monday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
             OpeningDayModel(
                 day = "${state.openingDays.tuesday.dayNumber}",
-                dayStatus = if (state.openingDays.tuesday.isOpen()) "0" else "1",
-                isDayClose = !state.openingDays.tuesday.isOpen(),
-                is24Open =
-                if (!state.openingDays.tuesday.isOpen()) false
-                else if (state.openingDays.tuesday.is24Open()) true
+                isClosedDb = if (state.openingDays.tuesday.isOpen) "0" else "1",
+                isClosed = !state.openingDays.tuesday.isOpen,
+                is24Hours =
+                if (!state.openingDays.tuesday.isOpen) false
+                else if (state.openingDays.tuesday.is24Open) true
                 else state.openingDays.tuesday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.tuesday.firstPeriod.second?.value.isNullOrEmpty(),
-                periodOneFrom = if (state.openingDays.tuesday.isOpen()) state.openingDays.tuesday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodOneTo = if (state.openingDays.tuesday.isOpen()) state.openingDays.tuesday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoFrom = if (state.openingDays.tuesday.isOpen()) state.openingDays.tuesday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoTo = if (state.openingDays.tuesday.isOpen()) state.openingDays.tuesday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.tuesday.isOpen) state.openingDays.tuesday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.tuesday.isOpen) state.openingDays.tuesday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.tuesday.isOpen) state.openingDays.tuesday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.tuesday.isOpen) state.openingDays.tuesday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
             OpeningDayModel(
                 day = "${state.openingDays.wednesday.dayNumber}",
-                dayStatus = if (state.openingDays.wednesday.isOpen()) "0" else "1",
-                isDayClose = !state.openingDays.wednesday.isOpen(),
-                is24Open =
-                if (!state.openingDays.wednesday.isOpen()) false
-                else if (state.openingDays.wednesday.is24Open()) true
+                isClosedDb = if (state.openingDays.wednesday.isOpen) "0" else "1",
+                isClosed = !state.openingDays.wednesday.isOpen,
+                is24Hours =
+                if (!state.openingDays.wednesday.isOpen) false
+                else if (state.openingDays.wednesday.is24Open) true
                 else state.openingDays.wednesday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.wednesday.firstPeriod.second?.value.isNullOrEmpty(),
-                periodOneFrom = if (state.openingDays.wednesday.isOpen()) state.openingDays.wednesday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodOneTo = if (state.openingDays.wednesday.isOpen()) state.openingDays.wednesday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoFrom = if (state.openingDays.wednesday.isOpen()) state.openingDays.wednesday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoTo = if (state.openingDays.wednesday.isOpen()) state.openingDays.wednesday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.wednesday.isOpen) state.openingDays.wednesday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.wednesday.isOpen) state.openingDays.wednesday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.wednesday.isOpen) state.openingDays.wednesday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.wednesday.isOpen) state.openingDays.wednesday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
             OpeningDayModel(
                 day = "${state.openingDays.thursday.dayNumber}",
-                dayStatus = if (state.openingDays.thursday.isOpen()) "0" else "1",
-                isDayClose = !state.openingDays.thursday.isOpen(),
-                is24Open =
-                if (!state.openingDays.thursday.isOpen()) false
-                else if (state.openingDays.thursday.is24Open()) true
+                isClosedDb = if (state.openingDays.thursday.isOpen) "0" else "1",
+                isClosed = !state.openingDays.thursday.isOpen,
+                is24Hours =
+                if (!state.openingDays.thursday.isOpen) false
+                else if (state.openingDays.thursday.is24Open) true
                 else state.openingDays.thursday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.thursday.firstPeriod.second?.value.isNullOrEmpty(),
-                periodOneFrom = if (state.openingDays.thursday.isOpen()) state.openingDays.thursday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodOneTo = if (state.openingDays.thursday.isOpen()) state.openingDays.thursday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoFrom = if (state.openingDays.thursday.isOpen()) state.openingDays.thursday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoTo = if (state.openingDays.thursday.isOpen()) state.openingDays.thursday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.thursday.isOpen) state.openingDays.thursday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.thursday.isOpen) state.openingDays.thursday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.thursday.isOpen) state.openingDays.thursday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.thursday.isOpen) state.openingDays.thursday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
             OpeningDayModel(
                 day = "${state.openingDays.friday.dayNumber}",
-                dayStatus = if (state.openingDays.friday.isOpen()) "0" else "1",
-                isDayClose = !state.openingDays.friday.isOpen(),
-                is24Open =
-                if (!state.openingDays.friday.isOpen()) false
-                else if (state.openingDays.friday.is24Open()) true
+                isClosedDb = if (state.openingDays.friday.isOpen) "0" else "1",
+                isClosed = !state.openingDays.friday.isOpen,
+                is24Hours =
+                if (!state.openingDays.friday.isOpen) false
+                else if (state.openingDays.friday.is24Open) true
                 else state.openingDays.friday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.friday.firstPeriod.second?.value.isNullOrEmpty(),
-                periodOneFrom = if (state.openingDays.friday.isOpen()) state.openingDays.friday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodOneTo = if (state.openingDays.friday.isOpen()) state.openingDays.friday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoFrom = if (state.openingDays.friday.isOpen()) state.openingDays.friday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                periodTwoTo = if (state.openingDays.friday.isOpen()) state.openingDays.friday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.friday.isOpen) state.openingDays.friday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.friday.isOpen) state.openingDays.friday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.friday.isOpen) state.openingDays.friday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.friday.isOpen) state.openingDays.friday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
         )
 
         return PostPlaceModel(
             id = id,
-            shortName = shortName,
+            title = shortName,
             address = address,
-            lat = lat,
-            lng = lng,
+            latitude = lat,
+            longitude = lng,
             phone = phone,
             whatsapp = whatsapp,
             password = psw,
-            passwordConfirm = pswConfirm,
+            passwordConfirmation = pswConfirm,
             openingDays = openingDays
         )
 
