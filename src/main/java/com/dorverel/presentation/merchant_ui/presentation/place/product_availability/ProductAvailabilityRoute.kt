@@ -12,7 +12,7 @@ fun NavGraphBuilder.productAvailabilityScreenRoute() {
         route = MerchantNavigationScreen.ProductAvailabilityScreen.routeByArguments(),
         arguments = MerchantNavigationScreen.ProductAvailabilityScreen.arguments,
         content = {
-            ProductAvailabilityRoute()
+            ProductAvailabilityScreen()
         }
     )
 }
