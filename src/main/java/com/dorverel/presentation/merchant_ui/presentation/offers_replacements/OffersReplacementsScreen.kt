@@ -28,8 +28,8 @@ fun NavGraphBuilder.offersReplacementsScreenRoute() {
     composable(
         route = MerchantNavigationScreen.MerchantPlaceOffersReplacementsScreen.routeByArguments(),
         arguments = MerchantNavigationScreen.MerchantPlaceOffersReplacementsScreen.arguments
-    ) {
-
+    ) { entry ->
+        OffersReplacementsScreen(placeName = entry.arguments?.getString("place_name").orEmpty())
     }
 }
 
