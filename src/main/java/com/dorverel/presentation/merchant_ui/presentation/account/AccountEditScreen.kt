@@ -381,9 +381,9 @@ private fun EditForm(
             DorverelActionButton(modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = MEDIUM_MARGIN),
-                style = DorverelButtonStyle.Primary,
+                colorStyle = DorverelButtonStyle.Primary,
                 enabled = !state.isLoading(),
-                text = stringResource(id = R.string.save),
+                title = stringResource(id = R.string.save),
                 onClick = {
                     onClickRegister()
                 })

@@ -128,9 +128,9 @@ fun AddDeliveryFormContent(
             // OnClickAddDelivery again until loading ends.
             DorverelActionButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.add),
-                style = DorverelButtonStyle.Primary,
-                isEnabled = !state.isFormLoading,
+                title = stringResource(R.string.add),
+                colorStyle = DorverelButtonStyle.Primary,
+                enabled = !state.isFormLoading,
             ) {
                 onEvent(AddDeliveryFormEvent.OnClickAddDelivery)
             }

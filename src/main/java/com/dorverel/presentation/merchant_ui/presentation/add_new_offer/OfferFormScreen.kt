@@ -846,15 +846,15 @@ private fun OfferForm(
             showDatePicker = showDatePicker.copy(second = false)
         }, confirmButton = {
             DorverelActionButton(
-                text = stringResource(id = R.string.select_date),
-                style = DorverelButtonStyle.Primary,
+                title = stringResource(id = R.string.select_date),
+                colorStyle = DorverelButtonStyle.Primary,
                 onClick = {
                     onDatePickerTimeChange(true, datePickerState.selectedDateMillis.toString())
                     showDatePicker = showDatePicker.copy(second = false)
                 })
         }, dismissButton = {
             DorverelActionButton(
-                text = stringResource(id = R.string.cancel),
+                title = stringResource(id = R.string.cancel),
                 onClick = {
                     showDatePicker = showDatePicker.copy(second = false)
                 })

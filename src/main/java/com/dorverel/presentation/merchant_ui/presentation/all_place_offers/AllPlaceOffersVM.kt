@@ -68,7 +68,7 @@ class AllPlaceOffersVM @Inject constructor(
 
     private fun getAllPlaceOffers(placeId : Long, isRefresh: Boolean = false) {
         setState {
-            it.copy(
+            copy(
                 isLoading = true,
                 isError = false,
                 error = null
@@ -78,8 +78,8 @@ class AllPlaceOffersVM @Inject constructor(
         // result arrives.
         if (isRefresh) {
             setState {
-                it.copy(
-                    isLoaded = false
+                copy(
+                    isSuccess = false
                 )
             }
         }
@@ -89,11 +89,11 @@ class AllPlaceOffersVM @Inject constructor(
             onError = { errorMessage ->
                 setState {
                     // Offers from an earlier success stay in state.
-                    it.copy(
+                    copy(
                         isLoading = false,
                         isError = true,
                         error = errorMessage,
-                        isLoaded = false
+                        isSuccess = false
                     )
                 }
             }
@@ -105,11 +105,11 @@ class AllPlaceOffersVM @Inject constructor(
      */
     fun onGetAllPlaceOffers(data: List<OfferModel>) {
         setState {
-            it.copy(
+            copy(
                 isLoading = false,
                 isError = false,
-                isLoaded = true,
-                offers = sortOffersByMainOffer(
+                isSuccess = true,
+                placeOffers = sortOffersByMainOffer(
                     filterOfferEndDate(data)
                 )
             )

@@ -216,9 +216,9 @@ private class ChangePasswordConstraintLayoutContent(
                 Modifier.fillMaxWidth().padding(horizontal = CUSTOM_MARGIN),
                 btnChangePassword, remember(edtConfirmPassword) { ChangePasswordButtonConstraints(edtConfirmPassword) }
             ),
-            text = stringResource(id = R.string.change),
-            style = DorverelButtonStyle.Primary,
-            isEnabled = uiState.enableChangePasswordButton(),
+            title = stringResource(id = R.string.change),
+            colorStyle = DorverelButtonStyle.Primary,
+            enabled = uiState.enableChangePasswordButton(),
             onClick = remember(onClickChangePassword) { ChangePasswordButtonClick(onClickChangePassword) }
         )
 

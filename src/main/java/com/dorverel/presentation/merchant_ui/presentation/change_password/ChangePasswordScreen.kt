@@ -138,7 +138,7 @@ private fun ShowSuccessDialog(onSuccessDone: () -> Unit) {
                     .fillMaxWidth()
                     .padding(horizontal = CUSTOM_MARGIN),
                 dorverelButtonStyle = DorverelButtonStyle.Primary,
-                text = stringResource(R.string.done),
+                title = stringResource(R.string.done),
                 onClick = onSuccessDone
             )
         },

@@ -44,7 +44,7 @@ class ChangePasswordScreenVM @Inject constructor(
 
     private fun onClickOpenWhatsApp() {
         registerEventProcessor(ChangePasswordScreenEvent.OnClickOpenWhatsApp::class.java) { event ->
-            openWhatsAppLink(event.context)
+            event.context.openWhatsAppLink()
         }
     }
 

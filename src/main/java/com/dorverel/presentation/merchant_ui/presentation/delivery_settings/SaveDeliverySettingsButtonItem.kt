@@ -22,11 +22,11 @@ private class SaveDeliverySettingsButtonItem(
         // Full-width primary button with 16dp horizontal padding, labelled from the save string
         // resource.
         DorverelActionButton(
-            text = stringResource(R.string.save),
+            title = stringResource(R.string.save),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            style = DorverelButtonStyle.Primary,
+            colorStyle = DorverelButtonStyle.Primary,
             // The button is disabled while the screen shows its loading state
             enabled = !state.showLoadingInScreen,
             onClick = remember(onEvent) { SaveDeliverySettingsClick(onEvent) },

@@ -178,7 +178,7 @@ fun ConstraintLayoutScope.ForgetPasswordConstraintLayoutContent(
 
     // Enabled state is recomputed from uiState on each recomposition, so it follows email edits.
     DorverelActionButton(
-        style = DorverelButtonStyle.Primary,
+        colorStyle = DorverelButtonStyle.Primary,
         enableButton = uiState.enableResetButton(),
         buttonText = stringResource(R.string.reset),
         someTask = {
@@ -365,9 +365,9 @@ fun ConstraintLayoutScope.ArenaConstraintLayoutContent(
             .fillMaxWidth()
             .padding(horizontal = CUSTOM_MARGIN)
             .constrainAs(resetButton, resetButtonConstraints(emailField)),
-        style = DorverelButtonStyle.Primary,
+        colorStyle = DorverelButtonStyle.Primary,
         enable = uiState.enableResetButton(),
-        text = stringResource(id = R.string.reset),
+        title = stringResource(id = R.string.reset),
         onClick = onClickResetPassword,
     )
     Row(

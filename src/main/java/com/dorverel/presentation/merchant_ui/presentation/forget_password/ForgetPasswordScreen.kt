@@ -157,7 +157,7 @@ private fun ShowConfirmDialog(shouldNavToChangePasswordScreen: () -> Unit) {
                     .fillMaxWidth()
                     .padding(horizontal = CUSTOM_MARGIN),
                 dorverelButtonStyle = DorverelButtonStyle.Primary,
-                text = stringResource(id = R.string.done),
+                title = stringResource(id = R.string.done),
                 onClick = { shouldNavToChangePasswordScreen() },
             )
         },

@@ -38,7 +38,7 @@ class ForgetPasswordScreenVM @Inject constructor(
     }
 
     private fun onOpenWhatsAppClick() = registerEventProcessor<ForgetPasswordScreenEvents.OpenWhatsAppClick> { event ->
-        openWhatsAppLink(event.context)
+        event.context.openWhatsAppLink()
     }
 
     private fun onResetPasswordClick() = registerEventProcessor<ForgetPasswordScreenEvents.ResetPasswordClick> {event ->

@@ -364,9 +364,9 @@ private fun LoginScreenContent(
 
         DorverelActionButton(
             enabled = !state.isLoading,
-            text = stringResource(id = R.string.login),
+            title = stringResource(id = R.string.login),
             onClick = { onClickLogin() },
-            style = DorverelButtonStyle.Primary,
+            colorStyle = DorverelButtonStyle.Primary,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = CUSTOM_MARGIN)

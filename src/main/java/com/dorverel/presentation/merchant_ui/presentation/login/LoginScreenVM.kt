@@ -114,7 +114,7 @@ class LoginScreenVM @Inject constructor(
 
     private fun onClickOpenWhatsApp() {
         registerEventProcessor<LoginScreenEvent.OpenWhatsApp> { event ->
-            openWhatsAppLink(event.context)
+            event.context.openWhatsAppLink()
         }
     }
 

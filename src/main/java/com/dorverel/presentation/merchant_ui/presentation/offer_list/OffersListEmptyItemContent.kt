@@ -22,7 +22,7 @@ internal class OffersListEmptyItemContent(
     ) {
         Empty(
             modifier = Modifier.fillMaxSize(),
-            isVisible = items.itemCount < 1
+            state = items.itemCount < 1
         )
     }
 }

@@ -59,6 +59,7 @@ import com.dorverel.presentation.compose.ui.shared.RefresherScreen
 import com.dorverel.presentation.compose.ui.shared.DorverelActionButtonWithCustomData
 import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
 import com.dorverel.presentation.compose.ui.shared.simpleDateFormat
+import com.dorverel.presentation.compose.ui.shared.Empty
 import com.dorverel.presentation.compose.ui.theme.primary
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.util.EffectHandler
@@ -82,7 +83,7 @@ private fun OffersListScreen(
     model: OfferListViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    ObserveLifecycleEvents(model, LocalLifecycleOwner.current.lifecycle)
+    model.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
     // The paging flow is collected into LazyPagingItems, and its load states drive the list below.
     val offers = model.paginatedOffers.collectAsLazyPagingItems()
     // Navigation effects are handled with the NavHostController that EffectHandler supplies.
@@ -129,7 +130,7 @@ private fun OffersListScreenContent(
     // Pull-to-refresh sends an event to the view model and does not call refresh on the paging
     // items directly.
     RefresherScreen(
-        onRefresh = onRefreshScreen,
+        onSwiped = onRefreshScreen,
         indicatorColor = primary
     ) {
         Scaffold(topBar = { OffersListScreenTopBar(onClickBack) }) {
@@ -224,7 +225,7 @@ private fun OffersList(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            buttonStyle = DorverelButtonStyle.Primary,
+            colorStyle = DorverelButtonStyle.Primary,
             onClick = navToCreateOfferScreen,
         ) {
             Text(text = "Create Offer", style = MaterialTheme.typography.labelMedium)
@@ -345,7 +346,7 @@ private fun LazyItemScope.OfferCard(
             }
         }
         // The dialog belongs to each card, so each offer has its own confirmation state.
-        ContentVisibility(visible = showDeleteConfirmationDialog.value) {
+        ContentVisibility(isVisible = showDeleteConfirmationDialog.value) {
             AlertDialog(
                 // The dialog is only closed through its buttons
                 onDismissRequest = {},
@@ -420,3 +421,11 @@ private fun OfferCardSimmerLoading() {
         }
     }
 }
+
+@Composable
+private fun OffersListScreenTopBar(onClickBack: () -> Unit) = OffersListTopBarContent(onClickBack)()
+
+// The list's header: the empty placeholder, shown only while the paged list holds no offer.
+@Composable
+private fun OffersListHeader(items: LazyPagingItems<OfferModel>) =
+    Empty(modifier = Modifier.fillMaxSize(), state = items.itemCount < 1)

@@ -82,7 +82,7 @@ class MerchantSettingsVM @Inject constructor(
         registerEventProcessor(MerchantSettingsUiEvent.OnClickRateDorverel::class.java) {
             // Uses the context carried by the event, while the language change uses the
             // application context.
-            rateDorverelAppOnStore(it.context)
+            it.context.rateDorverelAppOnStore()
         }
 
     // Deleting the company goes through the contact us screen.

@@ -274,16 +274,16 @@ private fun ScreenNavigationMenu(
 
             DorverelActionButton(
                 modifier = Modifier.fillMaxWidth(),
-                style = DorverelButtonStyle.Primary,
-                text = stringResource(R.string.logout),
+                colorStyle = DorverelButtonStyle.Primary,
+                title = stringResource(R.string.logout),
                 onClick = onClickLogout
             )
 
             Spacer(modifier = Modifier.height(20.dp))
             DorverelActionButton(
                 modifier = Modifier.fillMaxWidth(),
-                style = DorverelButtonStyle.White,
-                text = stringResource(R.string.delete_entity),
+                colorStyle = DorverelButtonStyle.White,
+                title = stringResource(R.string.delete_entity),
                 border = BorderStroke(1.dp, primary),
                 onClick = onClickDeleteCompany
             )

@@ -63,7 +63,7 @@ class EmployeeAllPlaceOffersVM @Inject constructor(
 
     private fun getAllPlaceOffers(placeId: Long, isRefresh: Boolean = false) {
         setState {
-            it.copy(
+            copy(
                 isLoading = true,
                 isError = false,
                 error = null
@@ -74,8 +74,8 @@ class EmployeeAllPlaceOffersVM @Inject constructor(
         // the result arrives.
         if (isRefresh) {
             setState {
-                it.copy(
-                    isLoaded = false
+                copy(
+                    isSuccess = false
                 )
             }
         }
@@ -87,11 +87,11 @@ class EmployeeAllPlaceOffersVM @Inject constructor(
                 setState {
                     // Offers are not cleared here, so a failed reload keeps the previous list in
                     // state.
-                    it.copy(
+                    copy(
                         isLoading = false,
                         isError = true,
                         error = errorMessage,
-                        isLoaded = false
+                        isSuccess = false
                     )
                 }
             }
@@ -102,11 +102,11 @@ class EmployeeAllPlaceOffersVM @Inject constructor(
 
     private fun onGetAllPlaceOffers(data: List<OfferModel>) {
         setState {
-            it.copy(
+            copy(
                 isLoading = false,
                 isError = false,
-                isLoaded = true,
-                offers = sortOffersByMainOffer(filterOfferEndDate(data))
+                isSuccess = true,
+                placeOffers = sortOffersByMainOffer(filterOfferEndDate(data))
             )
         }
     }

@@ -104,14 +104,14 @@ fun CouponErrorResultDialog(
                     // Only the label changes with isWallet. Both variants call the same
                     // shouldNavigateToWriteCoupon callback.
                     DorverelActionButton(
-                        style = DorverelButtonStyle.Primary,
-                        isEnable = true,
+                        colorStyle = DorverelButtonStyle.Primary,
+                        enabled = true,
                         title = if (isWallet) stringResource(R.string.write_code) else stringResource(R.string.write_coupon),
                         onClick = { shouldNavigateToWriteCoupon() }
                     )
                     DorverelActionButton(
-                        style = DorverelButtonStyle.White,
-                        isEnable = true,
+                        colorStyle = DorverelButtonStyle.White,
+                        enabled = true,
                         title = stringResource(id = R.string.back_),
                         onClick = { shouldBack() }
                     )

@@ -37,7 +37,7 @@ class ExchangeCouponResultVM @Inject constructor(
                 // Clearing the back stack means Back cannot return to this result screen after
                 // finishing.
                 CommonUiEffect.NavigateAndClearBackStack(
-                    screen = MerchantNavigationScreen.MerchantPlaceHomeScreen.route
+                    route = MerchantNavigationScreen.MerchantPlaceHomeScreen.route
                 )
             }
         }

@@ -266,8 +266,8 @@ fun PlaceLoginForm(
 
             DorverelActionButton(
                 modifier = Modifier.fillMaxWidth(),
-                style = DorverelButtonStyle.Primary,
-                text = stringResource(id = R.string.place_login),
+                colorStyle = DorverelButtonStyle.Primary,
+                title = stringResource(id = R.string.place_login),
                 onClick = { delegate.onLogin() }
             )
         }

@@ -167,9 +167,9 @@ fun ProductAvailabilityScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
-                    style = DorverelButtonStyle.Primary,
+                    colorStyle = DorverelButtonStyle.Primary,
                     enabled = state.menuProductsAndCategoriesState.isSuccess && !state.isUpdateProductLoading,
-                    text = stringResource(R.string.save)
+                    title = stringResource(R.string.save)
                 )
             },
         )

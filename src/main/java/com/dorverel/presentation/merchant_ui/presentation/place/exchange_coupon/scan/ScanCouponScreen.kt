@@ -282,9 +282,9 @@ private fun ExchangeOfferCodeUi(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = LARGE_MARGIN, vertical = MEDIUM_MARGIN),
-                style = DorverelButtonStyle.Primary,
+                colorStyle = DorverelButtonStyle.Primary,
                 enabled = !state.isLoading,
-                text = stringResource(R.string.write_coupon),
+                title = stringResource(R.string.write_coupon),
                 onClick = { navigateToWriteCoupon() },
             )
         }
@@ -331,9 +331,9 @@ private fun ExchangeOfferCodeUi(
                     Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
                     DorverelActionButton(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        style = DorverelButtonStyle.Primary,
+                        colorStyle = DorverelButtonStyle.Primary,
                         enabled = true,
-                        text = stringResource(R.string.give_permission),
+                        title = stringResource(R.string.give_permission),
                         onClick = {
                             scope.launch {
                                 // This asks again after a denial. If the system has stopped
@@ -351,9 +351,9 @@ private fun ExchangeOfferCodeUi(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = LARGE_MARGIN, vertical = MEDIUM_MARGIN),
-                style = DorverelButtonStyle.Primary,
+                colorStyle = DorverelButtonStyle.Primary,
                 enabled = !state.isLoading,
-                text = stringResource(R.string.write_coupon),
+                title = stringResource(R.string.write_coupon),
                 onClick = { navigateToWriteCoupon() },
             )
         }

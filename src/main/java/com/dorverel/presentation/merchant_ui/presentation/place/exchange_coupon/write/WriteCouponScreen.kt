@@ -149,9 +149,9 @@ private fun WriteCouponScreenContent(
                         start.linkTo(parent.start, margin = LARGE_MARGIN)
                         end.linkTo(parent.end, margin = LARGE_MARGIN)
                     },
-                text = stringResource(id = R.string.scan_coupon),
+                title = stringResource(id = R.string.scan_coupon),
                 type = DorverelButtonStyle.Primary,
-                isEnabled = !state.isLoading,
+                enabled = !state.isLoading,
                 onClick = onClickExchange
             )
 
