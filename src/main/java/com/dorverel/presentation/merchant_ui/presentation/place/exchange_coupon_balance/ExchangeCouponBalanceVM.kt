@@ -110,7 +110,7 @@ class ExchangeCouponBalanceVM @Inject constructor(
         registerEventProcessor(ExchangeCouponBalanceUiEvent.OnClickBackOnInvoice::class.java) {
             // Closing the invoice step keeps the typed balance and invoice number, so confirming
             // again reuses them.
-            setState { copy(showInvoice = false) }
+            setState { copy(showInvoiceNumber = false) }
         }
 
     private fun onClickNumberPadOnInvoice() =
@@ -167,7 +167,7 @@ class ExchangeCouponBalanceVM @Inject constructor(
         setState {
             state.copy(
                 balance = state.balance.copy(
-                    showError = !state.balance.isValid()
+                    isError = !state.balance.isValid()
                 )
             )
         }
@@ -189,7 +189,7 @@ class ExchangeCouponBalanceVM @Inject constructor(
             return
         }
         setState {
-            copy(showInvoice = true)
+            copy(showInvoiceNumber = true)
         }
     }
 
@@ -212,12 +212,12 @@ class ExchangeCouponBalanceVM @Inject constructor(
                 userId = userId,
                 percentage = percentage,
                 invoiceNumber = if (invoiceNumber != null && invoiceNumber > 0) invoiceNumber else null,
-                logId = logId
+                referenceId = logId
             )
         }, onSuccess = { successModel: ExchangeCouponSuccessModel ->
             navigate(
                 MerchantNavigationScreen.ExchangeCouponResultScreen.routeByMessageAndCouponType(
-                    successMessage = successModel.successMessage.takeIf { it.isNotEmpty() }
+                    message = successModel.successMessage.takeIf { it.isNotEmpty() }
                         ?: "message not found", couponType = couponType
                 ), MerchantNavigationScreen.MerchantPlaceHomeScreen.route, false
             )
@@ -252,7 +252,7 @@ class ExchangeCouponBalanceVM @Inject constructor(
         }, onSuccess = { successModel: ExchangeCouponSuccessModel ->
             navigate(
                 MerchantNavigationScreen.ExchangeCouponResultScreen.routeByMessageAndCouponType(
-                    successMessage = successModel.successMessage.takeIf { it.isNotEmpty() }
+                    message = successModel.successMessage.takeIf { it.isNotEmpty() }
                         ?: "message not found", couponType = couponType
                 ), MerchantNavigationScreen.MerchantPlaceHomeScreen.route, false
             )

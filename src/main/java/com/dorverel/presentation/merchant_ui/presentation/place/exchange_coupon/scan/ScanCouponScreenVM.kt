@@ -188,7 +188,7 @@ class ScanCouponScreenVM @Inject constructor(
                 exchangeQrcodeUC.invoke(
                     body = ExchangeOfferCodeRequestBody(
                         code = code,
-                        codeType = "cashback"
+                        type = "cashback"
                     )
                 )
             },
@@ -201,8 +201,8 @@ class ScanCouponScreenVM @Inject constructor(
                         couponType = state.couponType,
                         logId = exchangeQrcodeModel.logId
                     ),
-                    popUpToRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
-                    shouldPop = false
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    inclusive = false
                 )
             },
             onError = { error ->
@@ -250,7 +250,7 @@ class ScanCouponScreenVM @Inject constructor(
                 exchangeQrcodeUC.invoke(
                     body = ExchangeOfferCodeRequestBody(
                         code = code,
-                        codeType = "sale"
+                        type = "sale"
                     )
                 )
 
@@ -263,8 +263,8 @@ class ScanCouponScreenVM @Inject constructor(
                         },
                         couponType = state.couponType
                     ),
-                    popUpToRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
-                    shouldPop = false
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    inclusive = false
                 )
             },
             onError = { error ->
@@ -318,8 +318,8 @@ class ScanCouponScreenVM @Inject constructor(
                         couponType = state.couponType,
                         logId = 0
                     ),
-                    popUpToRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
-                    shouldPop =  true
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    inclusive =  true
                 )
             },
             onError = { error ->
@@ -369,8 +369,8 @@ class ScanCouponScreenVM @Inject constructor(
                         message = it.successMessage.ifEmpty { "message not found" },
                         couponType = state.couponType
                     ),
-                    popUpToRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
-                    shouldPop = false
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    inclusive = false
                 )
             },
             onError = { error ->
@@ -410,7 +410,7 @@ class ScanCouponScreenVM @Inject constructor(
         // and scan handling does not wait for it. customLog runs only after userEventsUC returns.
         viewModelScope.launch {
             userEventsUC.invoke(eventName, eventValues)
-            eventValues.customLog(name = eventName)
+            eventValues.customLog(tag = eventName)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon
 import android.content.Context
 import com.dorverel.base.UiEvent
 
-internal sealed class WriteCouponScreenUiEvent : UiEvent() {
+sealed class WriteCouponScreenUiEvent : UiEvent() {
     data object OnClickBack : WriteCouponScreenUiEvent()
     data class OnCouponChange(val coupon: String) : WriteCouponScreenUiEvent()
     /**

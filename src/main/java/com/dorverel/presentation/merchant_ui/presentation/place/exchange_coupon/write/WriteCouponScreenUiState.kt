@@ -11,7 +11,7 @@ import com.dorverel.presentation.compose.ui.shared.FormField
  */
 @Immutable
 @Stable
-internal data class WriteCouponScreenUiState(
+data class WriteCouponScreenUiState(
     val isLoading: Boolean = false,
     val isError: Boolean = false,
     val error: String? = null,

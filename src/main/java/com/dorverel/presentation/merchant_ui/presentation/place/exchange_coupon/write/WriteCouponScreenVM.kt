@@ -133,7 +133,7 @@ class WriteCouponScreenVM @Inject constructor(
                 val coupon = state.coupon.value.substring(0,6)
                 exchangeQrcodeUC(
                     ExchangeOfferCodeRequestBody(
-                        couponCode = coupon,
+                        code = coupon,
                         type = "cashback",
                     )
                 )
@@ -147,7 +147,7 @@ class WriteCouponScreenVM @Inject constructor(
                         couponType = state.couponType,
                         logId = data.logId
                     ),
-                    popUpRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
                     inclusive = false
                 )
             },
@@ -174,7 +174,7 @@ class WriteCouponScreenVM @Inject constructor(
                 val coupon = state.coupon.value.substring(0,6)
                 exchangeQrcodeUC(
                     ExchangeOfferCodeRequestBody(
-                        couponCode = coupon,
+                        code = coupon,
                         type = "sale",
                     )
                 )
@@ -186,7 +186,7 @@ class WriteCouponScreenVM @Inject constructor(
                             .ifEmpty { null } ?: "message not found",
                         couponType = state.couponType
                     ),
-                    popUpRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
                     inclusive = false
                 )
             },
@@ -210,7 +210,7 @@ class WriteCouponScreenVM @Inject constructor(
         handleUseCaseResult(
             useCase = {
                 val coupon = state.coupon.value.substring(0,6)
-                walletQrCodeUC(couponCode = coupon)
+                walletQrCodeUC(code = coupon)
             },
             onSuccess = { data ->
                 navigate(
@@ -221,7 +221,7 @@ class WriteCouponScreenVM @Inject constructor(
                         couponType = state.couponType,
                         logId = 0
                     ),
-                    popUpRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
                     inclusive = true
                 )
             },
@@ -247,7 +247,7 @@ class WriteCouponScreenVM @Inject constructor(
         handleUseCaseResult(
             useCase = {
                 val coupon = state.coupon.value.substring(0,6)
-                useGiftUC(couponCode = coupon)
+                useGiftUC(code = coupon)
             },
             onSuccess = { data ->
                 navigate(
@@ -255,7 +255,7 @@ class WriteCouponScreenVM @Inject constructor(
                         message = data.successMessage.ifEmpty { null } ?: "message not found",
                         couponType = state.couponType
                     ),
-                    popUpRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
                     inclusive = false
                 )
             },
