@@ -5,6 +5,9 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.dorverel.app.DeskCacheConstants
+import com.dorverel.base.BaseViewModel
+import com.dorverel.base.UiEffect
+import com.dorverel.data.dtos.PlaceLoginBodyDto
 import com.dorverel.data.local.shared_preference.SharedPreferenceManager
 import com.dorverel.data.local.shared_preference.SharedPreferencesDataSource
 import com.dorverel.data.remote.network.AuthInterceptor
@@ -14,6 +17,9 @@ import com.dorverel.data.remote.service.MerchantService
 import com.dorverel.stubs.server.StubServer
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +45,19 @@ class MerchantStubWiring {
         }.data!!
         prefs.saveUserToken(token)
         prefs.saveUserType(DeskCacheConstants.UserType.partner.toString())
+    }
+
+    /** Signs a seeded branch in as the branch login does: its token as a place token, and its place id. */
+    fun signInBranch(branchNumber: Int = 1001, password: String = "branch1001") = apply {
+        val dto = runBlocking { employeeService.login(PlaceLoginBodyDto(branchNumber, "", password, "u")) }
+        prefs.saveUserToken(dto.token)
+        prefs.saveUserType(DeskCacheConstants.UserType.place.toString())
+        prefs.savePlaceId(dto.id.toInt())
+    }
+
+    /** Collects the effects [vm] sends from now on. */
+    fun effectsOf(vm: BaseViewModel<*, *>): List<UiEffect> = ArrayList<UiEffect>().also { list ->
+        CoroutineScope(Dispatchers.Main.immediate).launch { vm.effectFlow.collect { list += it } }
     }
 
     fun args(vararg pairs: Pair<String, Any?>) = SavedStateHandle(mapOf(*pairs))
