@@ -15,10 +15,10 @@ import kotlinx.parcelize.Parcelize
 data class AllPlaceCommentsUiState(
     val placeComments: List<CommentModel> = emptyList(),
     val likeActionState: MutableMap<Int, ScreenState> = mutableMapOf(),
-    override val isLoading: Boolean = false,
-    override val isError: Boolean = false,
-    override val error: String? = null,
-    override val isSuccess: Boolean = false,
+    val isLoading: Boolean = false,
+    val isError: Boolean = false,
+    val error: String? = null,
+    val isSuccess: Boolean = false,
     val isFilterByNewState: Boolean = true,
 ) : UiState(), Parcelable {
     /**

@@ -93,7 +93,7 @@ class AllPlaceCommentsVM @Inject constructor(
 
     private fun addReplyOnComment() {
         registerEventProcessor(AllPlaceCommentsEvent.AddReplyOnComment::class.java) {
-            addReplyOnComment(it.commentId, it.reply, it.placeId)
+            addReplyOnComment(it.commentId, it.reply, it.placeId.toLong())
         }
     }
 
@@ -123,14 +123,14 @@ class AllPlaceCommentsVM @Inject constructor(
         // Clears any earlier error before the request so a retry or refresh does not show the old
         // message. isLoaded stays false until the request succeeds.
         setState {
-            copy(isLoading = true, isError = false, error = null, isLoaded = false)
+            copy(isLoading = true, isError = false, error = null, isSuccess = false)
         }
         handleUseCaseResult(
-            useCase = { getPlaceCommentsUC(filter = filter, placeId = placeId) },
+            useCase = { getPlaceCommentsUC(byNew = filter, placeId = placeId) },
             onSuccess = { data ->
                 setState {
                     copy(
-                        placeComments = data, isLoading = false, isError = false, isLoaded = true
+                        placeComments = data, isLoading = false, isError = false, isSuccess = true
                     )
                 }
             },
@@ -140,7 +140,7 @@ class AllPlaceCommentsVM @Inject constructor(
                         isLoading = false,
                         isError = true,
                         error = errorMessage,
-                        isLoaded = false,
+                        isSuccess = false,
                     )
                 }
             })
@@ -304,7 +304,7 @@ class AllPlaceCommentsVM @Inject constructor(
     private fun addReplyOnComment(parentId: Int, comment: String, placeId: Long) {
         handleUseCaseResult(useCase = {
             addReplyToCommentUC.invoke(
-                parentId = parentId, comment = comment, placeId = placeId
+                commentParentId = parentId, comment = comment, placeId = placeId
             )
         }, onSuccess = {
             getPlaceComments(

@@ -26,7 +26,7 @@ class EmployeeAllPlaceCommentsVM @Inject constructor(
         super.onStart(owner)
         // Runs on every start, not just the first, so comments reload each time the screen returns
         // to the foreground, using the filter last chosen.
-        placeId?.let { getPlaceComments(placeId = it, filterByNew = getState().isFilterByNewState) }
+        placeId?.let { getPlaceComments(placeId = it, filterByNew = state.isFilterByNewState) }
     }
 
     /**
@@ -72,14 +72,14 @@ class EmployeeAllPlaceCommentsVM @Inject constructor(
     private fun onRetryApiCall(){
         registerEventProcessor(EmployeeAllPlaceCommentsEvent.OnRetryApiCall::class.java) {
             val placeId = placeId?: return@registerEventProcessor
-            getPlaceComments(placeId = placeId, filterByNew = getState().isFilterByNewState)
+            getPlaceComments(placeId = placeId, filterByNew = state.isFilterByNewState)
         }
     }
 
     private fun onRefreshScreen() {
         registerEventProcessor(EmployeeAllPlaceCommentsEvent.OnRefreshScreen::class.java) {
             val placeId = placeId?: return@registerEventProcessor
-            getPlaceComments(placeId = placeId, filterByNew = getState().isFilterByNewState)
+            getPlaceComments(placeId = placeId, filterByNew = state.isFilterByNewState)
         }
     }
 
@@ -91,8 +91,8 @@ class EmployeeAllPlaceCommentsVM @Inject constructor(
             copy(
                 isLoading = true,
                 isError = false,
-                errorResponseMessage = null,
-                isSuccessApiCall = false
+                error = null,
+                isSuccess = false
             )
         }
         handleUseCaseResult(
@@ -102,7 +102,7 @@ class EmployeeAllPlaceCommentsVM @Inject constructor(
                 setState {
                     copy(
                         placeComments = placeStatisticsCommentsData,
-                        isSuccessApiCall = true,
+                        isSuccess = true,
                         isLoading = false,
                         isError = false
                     )
@@ -114,9 +114,9 @@ class EmployeeAllPlaceCommentsVM @Inject constructor(
                     // reload.
                     copy(
                         isError = true,
-                        errorResponseMessage = errorResponse,
+                        error = errorResponse,
                         isLoading = false,
-                        isSuccessApiCall = false
+                        isSuccess = false
                     )
                 }
             }

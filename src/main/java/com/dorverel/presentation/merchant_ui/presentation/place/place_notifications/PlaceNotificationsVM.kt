@@ -71,7 +71,7 @@ class PlaceNotificationsVM @Inject constructor(
             val pager = Pager(
                 config = PagingConfig(pageSize = 30),
                 pagingSourceFactory = {
-                    BasePagingSource(getPageData = { page, _ ->
+                    BasePagingSource(block = { page, _ ->
                         getPlaceNotificationsUC.invoke(page)
                     })
                 }
