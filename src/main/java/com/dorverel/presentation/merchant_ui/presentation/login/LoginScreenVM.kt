@@ -200,8 +200,7 @@ class LoginScreenVM @Inject constructor(
     private fun sendClickLoginEvent() {
         val eventValues = HashMap<String, Any>()
         eventValues["af_click_login"] = "merchant"
-        logFlyerEvent(
-            context,
+        context.logFlyerEvent(
             "af_click_login",
             eventValues
         )
@@ -211,7 +210,7 @@ class LoginScreenVM @Inject constructor(
     private fun sendViewLoginScreenEvent() {
         val eventValues = HashMap<String, Any>()
         eventValues["af_view_login_screen"] = "merchant"
-        logFlyerEvent(context, "af_view_login_screen", eventValues)
+        context.logFlyerEvent("af_view_login_screen", eventValues)
         "af_view_login_screen log done".toLogD()
     }
 
@@ -233,7 +232,7 @@ class LoginScreenVM @Inject constructor(
         // ID.
         val merchantLoginRequest = MerchantLoginRequest(
             state.username.value, state.password.value, user.device_type,
-            Constants.deviceUuid, user.os_version, user.device_name, user.model_name,
+            Constants.getDeviceUuid(), user.os_version, user.device_name, user.model_name,
             user.build_version_number
         )
 
@@ -265,7 +264,7 @@ class LoginScreenVM @Inject constructor(
         setState {
             copy(isLoading = true, isError = false, error = null)
         }
-        val androidId = getAndroidId(context)
+        val androidId = context.getAndroidId()
 
         handleUseCaseResult(useCase = {
             placeLoginUC.invoke(

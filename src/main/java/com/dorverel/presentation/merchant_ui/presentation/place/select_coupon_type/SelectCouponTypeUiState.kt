@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.dorverel.base.UiState
 import com.dorverel.domain.model.merchant.MerchantDetailsModel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class SelectCouponTypeUiState(
@@ -12,7 +13,7 @@ data class SelectCouponTypeUiState(
     val error: String? = null,
     val isSuccess: Boolean = false,
     val isDetailsLoaded: Boolean = false,
-    val merchantDetails: MerchantDetailsModel = MerchantDetailsModel()
+    val merchantDetails: @RawValue MerchantDetailsModel = MerchantDetailsModel()
 ) : UiState(), Parcelable {
 
     /**

@@ -43,19 +43,19 @@ class SelectCouponTypeVM @Inject constructor(val getMerchantDetailsUC: GetMercha
     }
 
     private fun onClickBack() {
-        processEvent<SelectCouponTypeUiEvent.OnClickBack> {
+        registerEventProcessor<SelectCouponTypeUiEvent.OnClickBack> {
             navigateUp(MerchantNavigationScreen.SelectCouponTypeScreen.routeByArguments())
         }
     }
 
     private fun onRetryAction() {
-        processEvent<SelectCouponTypeUiEvent.OnRetryAction> {
+        registerEventProcessor<SelectCouponTypeUiEvent.OnRetryAction> {
             merchantId?.let { getMerchantDetails(merchantId = it) }
         }
     }
 
     private fun onClickCard() {
-        processEvent<SelectCouponTypeUiEvent.OnClickCard> { event ->
+        registerEventProcessor<SelectCouponTypeUiEvent.OnClickCard> { event ->
             merchantId?.let {
                 // The coupon type travels in the route as its enum name.
                 navigate(MerchantNavigationScreen.MerchantPlaceScanCouponScreen.routeByCouponTypeAndMerchantId(couponType = event.couponType.name, merchantId = merchantId))
@@ -64,7 +64,7 @@ class SelectCouponTypeVM @Inject constructor(val getMerchantDetailsUC: GetMercha
     }
 
     private fun onRefreshScreen() {
-        processEvent<SelectCouponTypeUiEvent.OnRefreshScreen> {
+        registerEventProcessor<SelectCouponTypeUiEvent.OnRefreshScreen> {
             merchantId?.let {
                 getMerchantDetails(merchantId = it, isRefresh = true)
             }
