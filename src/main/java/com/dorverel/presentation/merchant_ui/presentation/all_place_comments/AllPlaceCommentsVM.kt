@@ -93,7 +93,7 @@ class AllPlaceCommentsVM @Inject constructor(
 
     private fun addReplyOnComment() {
         registerEventProcessor(AllPlaceCommentsEvent.AddReplyOnComment::class.java) {
-            addReplyOnComment(it.commentId, it.reply, it.placeId)
+            addReplyOnComment(it.commentId, it.reply, it.placeId.toLong())
         }
     }
 
@@ -123,24 +123,24 @@ class AllPlaceCommentsVM @Inject constructor(
         // Clears any earlier error before the request so a retry or refresh does not show the old
         // message. isLoaded stays false until the request succeeds.
         setState {
-            copy(isLoading = true, isError = false, errorMessage = null, isLoaded = false)
+            copy(isLoading = true, isError = false, error = null, isSuccess = false)
         }
         handleUseCaseResult(
-            result = { getPlaceCommentsUC(filter = filter, placeId = placeId) },
+            useCase = { getPlaceCommentsUC(byNew = filter, placeId = placeId) },
             onSuccess = { data ->
                 setState {
                     copy(
-                        placeComments = data, isLoading = false, isError = false, isLoaded = true
+                        placeComments = data, isLoading = false, isError = false, isSuccess = true
                     )
                 }
             },
-            onFailure = { errorMessage ->
+            onError = { errorMessage ->
                 setState {
                     copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = errorMessage,
-                        isLoaded = false,
+                        error = errorMessage,
+                        isSuccess = false,
                     )
                 }
             })
@@ -158,13 +158,13 @@ class AllPlaceCommentsVM @Inject constructor(
             )
         }
 
-        handleUseCaseResult(result = {
+        handleUseCaseResult(useCase = {
             addLikeToCommentUC.invoke(
                 placeId = placeId, commentId = commentId
             )
         }, onSuccess = {
             onAddLikeOnCommentSuccess(commentId)
-        }, onFailure = {
+        }, onError = {
             onAddLikeOnCommentError(commentId)
         })
     }
@@ -236,13 +236,13 @@ class AllPlaceCommentsVM @Inject constructor(
             )
         }
 
-        handleUseCaseResult(result = {
+        handleUseCaseResult(useCase = {
             removeLikeFromCommentUC.invoke(
                 commentId = commentId
             )
         }, onSuccess = {
             onRemoveLikeOnCommentSuccess(commentId)
-        }, onFailure = {
+        }, onError = {
             onRemoveLikeOnCommentError(commentId)
         })
     }
@@ -302,16 +302,16 @@ class AllPlaceCommentsVM @Inject constructor(
      * state untouched and shows no error.
      */
     private fun addReplyOnComment(parentId: Int, comment: String, placeId: Long) {
-        handleUseCaseResult(result = {
+        handleUseCaseResult(useCase = {
             addReplyToCommentUC.invoke(
-                parentId = parentId, comment = comment, placeId = placeId
+                commentParentId = parentId, comment = comment, placeId = placeId
             )
         }, onSuccess = {
             getPlaceComments(
                 placeId = placeId,
                 filter = state.isFilterByNewState
             ) // the ui is updated only after reloading the comments from the back end
-        }, onFailure = {
+        }, onError = {
         })
     }
 

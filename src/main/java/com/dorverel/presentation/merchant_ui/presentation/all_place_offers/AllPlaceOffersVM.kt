@@ -68,18 +68,18 @@ class AllPlaceOffersVM @Inject constructor(
 
     private fun getAllPlaceOffers(placeId : Long, isRefresh: Boolean = false) {
         setState {
-            it.copy(
+            copy(
                 isLoading = true,
                 isError = false,
-                errorMessage = null
+                error = null
             )
         }
         // Only a refresh clears isLoaded up front. A plain load keeps the previous value until the
         // result arrives.
         if (isRefresh) {
             setState {
-                it.copy(
-                    isLoaded = false
+                copy(
+                    isSuccess = false
                 )
             }
         }
@@ -89,11 +89,11 @@ class AllPlaceOffersVM @Inject constructor(
             onError = { errorMessage ->
                 setState {
                     // Offers from an earlier success stay in state.
-                    it.copy(
+                    copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = errorMessage,
-                        isLoaded = false
+                        error = errorMessage,
+                        isSuccess = false
                     )
                 }
             }
@@ -105,11 +105,11 @@ class AllPlaceOffersVM @Inject constructor(
      */
     fun onGetAllPlaceOffers(data: List<OfferModel>) {
         setState {
-            it.copy(
+            copy(
                 isLoading = false,
                 isError = false,
-                isLoaded = true,
-                offers = sortOffersByMainOffer(
+                isSuccess = true,
+                placeOffers = sortOffersByMainOffer(
                     filterOfferEndDate(data)
                 )
             )

@@ -38,7 +38,7 @@ class HomeScreenVM @Inject constructor(
     private val getMerchantWithPlacesUC: GetMerchantWithPlacesUC,
     private val getMyPlacesIdAndTitleUC: GetMyPlacesIdAndTitleUC,
     private val getPreviousOrdersUC: GetPreviousOrdersUC,
-    private val context: Application,
+    internal val context: Application,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<MerchantHomeScreenUiEvent, MerchantHomeUIState>(savedStateHandle) {
     override fun initialState() = MerchantHomeUIState()
@@ -123,7 +123,7 @@ class HomeScreenVM @Inject constructor(
 
     private fun onVisibilityChanged() {
         registerEventProcessor<MerchantHomeScreenUiEvent.OnVisibilityChanged> {
-            viewModelScope.launch { updateVisibility(it) }
+            viewModelScope.launch { setState(VisibilityChangedReducer(it)) }
         }
     }
 
@@ -138,7 +138,7 @@ class HomeScreenVM @Inject constructor(
 
     private fun onPlaceShowPasswordChange() {
         registerEventProcessor<MerchantHomeScreenUiEvent.OnPlaceShowPasswordChange> {
-            viewModelScope.launch { updatePlaceShowPassword(it) }
+            viewModelScope.launch { setState(PlaceShowPasswordChangeReducer(it)) }
         }
     }
 
@@ -216,25 +216,25 @@ class HomeScreenVM @Inject constructor(
                     if (it.previousOrder.orderStatus == PreviousOrderState.RejectedFromPlace) {
                         navigate(
                             MerchantNavigationScreen.PlaceOrderDetailsScreen.navigateByArguments(
-                                type = "rejected_order",
-                                actionId = 0,
+                                orderType = "rejected_order",
+                                transactionId = 0,
                                 orderId = it.previousOrder.id,
-                                placeId = 0,
-                                totalPrice = 0f,
+                                entryId = 0,
+                                entryAmount = 0f,
                                 invoiceNumber = "0",
-                                orderDate = it.previousOrder.createdAt
+                                transactionDate = it.previousOrder.createdAt
                             )
                         )
                     } else {
                         navigate(
                             MerchantNavigationScreen.PlaceOrderDetailsScreen.navigateByArguments(
-                                type = "Order",
-                                actionId = it.previousOrder.id,
+                                orderType = "Order",
+                                transactionId = it.previousOrder.id,
                                 orderId = it.previousOrder.id,
-                                placeId = it.previousOrder.entryId,
-                                totalPrice = it.previousOrder.entryAmount.toFloat(),
+                                entryId = it.previousOrder.entryId,
+                                entryAmount = it.previousOrder.entryAmount.toFloat(),
                                 invoiceNumber = it.previousOrder.invoiceNumber ?: "0",
-                                orderDate = it.previousOrder.createdAt
+                                transactionDate = it.previousOrder.createdAt
                             )
                         )
                     }
@@ -243,13 +243,13 @@ class HomeScreenVM @Inject constructor(
                 PreviousOrderType.Cashback -> {
                     navigate(
                         MerchantNavigationScreen.PlaceOrderDetailsScreen.navigateByArguments(
-                            type = "Cashback",
-                            actionId = it.previousOrder.id,
+                            orderType = "Cashback",
+                            transactionId = it.previousOrder.id,
                             orderId = it.previousOrder.id,
-                            placeId = it.previousOrder.entryId,
-                            totalPrice = it.previousOrder.entryAmount.toFloat(),
+                            entryId = it.previousOrder.entryId,
+                            entryAmount = it.previousOrder.entryAmount.toFloat(),
                             invoiceNumber = it.previousOrder.invoiceNumber ?: "0",
-                            orderDate = it.previousOrder.createdAt
+                            transactionDate = it.previousOrder.createdAt
                         )
                     )
                 }
@@ -257,13 +257,13 @@ class HomeScreenVM @Inject constructor(
                 PreviousOrderType.Redemption -> {
                     navigate(
                         MerchantNavigationScreen.PlaceOrderDetailsScreen.navigateByArguments(
-                            type = "Redemption",
-                            actionId = it.previousOrder.id,
+                            orderType = "Redemption",
+                            transactionId = it.previousOrder.id,
                             orderId = it.previousOrder.id,
-                            placeId = it.previousOrder.entryId,
-                            totalPrice = it.previousOrder.entryAmount.toFloat(),
+                            entryId = it.previousOrder.entryId,
+                            entryAmount = it.previousOrder.entryAmount.toFloat(),
                             invoiceNumber = it.previousOrder.invoiceNumber ?: "0",
-                            orderDate = it.previousOrder.createdAt
+                            transactionDate = it.previousOrder.createdAt
                         )
                     )
                 }
@@ -275,7 +275,7 @@ class HomeScreenVM @Inject constructor(
 
     private fun onClickDeliverySettings() {
         registerEventProcessor<MerchantHomeScreenUiEvent.OnClickDeliverySettings> {
-            setEffect(deliverySettingsEffect)
+            setEffect(NavToDeliverySettingsEffect)
         }
     }
 
@@ -285,7 +285,7 @@ class HomeScreenVM @Inject constructor(
         if (isRefresh)
             setState(refreshMerchantAndPlacesDataState)
         handleUseCaseResult(
-            block = { getMerchantWithPlacesUC() },
+            useCase = { getMerchantWithPlacesUC() },
             onSuccess = { onLoadMerchantAndPlacesDataSuccess(isRefresh, it) },
             onError = { onLoadMerchantAndPlacesDataError(it) }
         )
@@ -302,7 +302,7 @@ class HomeScreenVM @Inject constructor(
             val merchantPlacesModel = if (data.places == state.merchant.places) {
                 state.merchantPlacesModel
             } else {
-                toMerchantPlacesModelUiState(data.places, context)
+                data.places.toMerchantPlacesModelUiState(context)
             }
             setState(merchantAndPlacesDataSuccessState(merchantPlacesModel, data))
         }
@@ -320,7 +320,7 @@ class HomeScreenVM @Inject constructor(
         setState(loadingMyPlacesIdAndTitleState)
         // The result is cast to ArrayList and changed in place to put the id 0 option first.
         handleUseCaseResult(
-            block = { getMyPlacesIdAndTitleUC() },
+            useCase = { getMyPlacesIdAndTitleUC() },
             onSuccess = {
                 val myPlacesItems = it as ArrayList<PlaceIdAndTitleModel>
                 // Leading "all places" option
@@ -409,11 +409,11 @@ class HomeScreenVM @Inject constructor(
 
                             // Null or empty dates are left out of the query rather than sent
                             // blank.
-                            if (!state.fromDate.isNullOrEmpty()) {
-                                put("from", state.fromDate!!)
+                            if (!state.startDateForPreviousOrders.isNullOrEmpty()) {
+                                put("from", state.startDateForPreviousOrders!!)
                             }
-                            if (!state.toDate.isNullOrEmpty()) {
-                                put("to", state.toDate!!)
+                            if (!state.endDateForPreviousOrders.isNullOrEmpty()) {
+                                put("to", state.endDateForPreviousOrders!!)
                             }
                             state.selectedPreviousOrdersFilterButton?.let {
                                 put("filter_type", it.toString())

@@ -114,7 +114,7 @@ class LoginScreenVM @Inject constructor(
 
     private fun onClickOpenWhatsApp() {
         registerEventProcessor<LoginScreenEvent.OpenWhatsApp> { event ->
-            openWhatsAppLink(event.context)
+            event.context.openWhatsAppLink()
         }
     }
 
@@ -200,8 +200,7 @@ class LoginScreenVM @Inject constructor(
     private fun sendClickLoginEvent() {
         val eventValues = HashMap<String, Any>()
         eventValues["af_click_login"] = "merchant"
-        logFlyerEvent(
-            context,
+        context.logFlyerEvent(
             "af_click_login",
             eventValues
         )
@@ -211,7 +210,7 @@ class LoginScreenVM @Inject constructor(
     private fun sendViewLoginScreenEvent() {
         val eventValues = HashMap<String, Any>()
         eventValues["af_view_login_screen"] = "merchant"
-        logFlyerEvent(context, "af_view_login_screen", eventValues)
+        context.logFlyerEvent("af_view_login_screen", eventValues)
         "af_view_login_screen log done".toLogD()
     }
 
@@ -225,7 +224,7 @@ class LoginScreenVM @Inject constructor(
 
     private fun merchantLogin() {
         setState {
-            copy(isLoading = true, isError = false, errorMsg = null)
+            copy(isLoading = true, isError = false, error = null)
         }
         val user = UserRequest()
 
@@ -233,7 +232,7 @@ class LoginScreenVM @Inject constructor(
         // ID.
         val merchantLoginRequest = MerchantLoginRequest(
             state.username.value, state.password.value, user.device_type,
-            Constants.deviceUuid, user.os_version, user.device_name, user.model_name,
+            Constants.getDeviceUuid(), user.os_version, user.device_name, user.model_name,
             user.build_version_number
         )
 
@@ -263,9 +262,9 @@ class LoginScreenVM @Inject constructor(
 
     private fun employeeBranchLogin() {
         setState {
-            copy(isLoading = true, isError = false, errorMsg = null)
+            copy(isLoading = true, isError = false, error = null)
         }
-        val androidId = getAndroidId(context)
+        val androidId = context.getAndroidId()
 
         handleUseCaseResult(useCase = {
             placeLoginUC.invoke(
@@ -287,7 +286,7 @@ class LoginScreenVM @Inject constructor(
     private fun getSavedUsernameAndPasswordLogin() {
         viewModelScope.launch(Dispatchers.Main) {
             setState {
-                copy(isLoading = true, isError = false, errorMsg = null)
+                copy(isLoading = true, isError = false, error = null)
             }
         }
         // Cancels any earlier load so two results cannot overwrite the fields out of order.
@@ -302,7 +301,7 @@ class LoginScreenVM @Inject constructor(
                         copy(
                             isLoading = false,
                             isError = false,
-                            errorMsg = null,
+                            error = null,
                             username = username.copy(value = result.data.first),
                             password = password.copy(value = result.data.second)
                         )
@@ -321,7 +320,7 @@ class LoginScreenVM @Inject constructor(
      */
     internal fun onError(error: String) {
         setEffect { LoginUiEffect.EnableShakingAtLoginButton }
-        setState { copy(isLoading = false, isError = true, errorMsg = error) }
+        setState { copy(isLoading = false, isError = true, error = error) }
     }
 
     private fun startNotificationAlertService() {

@@ -82,7 +82,7 @@ class MerchantSettingsVM @Inject constructor(
         registerEventProcessor(MerchantSettingsUiEvent.OnClickRateDorverel::class.java) {
             // Uses the context carried by the event, while the language change uses the
             // application context.
-            rateDorverelAppOnStore(it.context)
+            it.context.rateDorverelAppOnStore()
         }
 
     // Deleting the company goes through the contact us screen.
@@ -112,13 +112,13 @@ class MerchantSettingsVM @Inject constructor(
     private fun logout() {
         loading()
         handleUseCaseResult(
-            call = { merchantLogoutUC() },
+            useCase = { merchantLogoutUC() },
             onSuccess = {
                 setEffect {
                     MerchantSettingsUiEffect.Logout
                 }
             },
-            onFailure = ::onError
+            onError = ::onError
         )
     }
 
@@ -127,10 +127,10 @@ class MerchantSettingsVM @Inject constructor(
      * leaves isError set.
      */
     internal fun onError(error: String?) {
-        setState { copy(isLoading = false, isError = true, errorMsg = error) }
+        setState { copy(isLoading = false, isError = true, error = error) }
     }
 
     private fun loading() {
-        setState { copy(isLoading = true, isError = false, errorMsg = null) }
+        setState { copy(isLoading = true, isError = false, error = null) }
     }
 }

@@ -110,7 +110,7 @@ class ExchangeCouponBalanceVM @Inject constructor(
         registerEventProcessor(ExchangeCouponBalanceUiEvent.OnClickBackOnInvoice::class.java) {
             // Closing the invoice step keeps the typed balance and invoice number, so confirming
             // again reuses them.
-            setState { copy(showInvoice = false) }
+            setState { copy(showInvoiceNumber = false) }
         }
 
     private fun onClickNumberPadOnInvoice() =
@@ -167,7 +167,7 @@ class ExchangeCouponBalanceVM @Inject constructor(
         setState {
             state.copy(
                 balance = state.balance.copy(
-                    showError = !state.balance.isValid()
+                    isError = !state.balance.isValid()
                 )
             )
         }
@@ -189,7 +189,7 @@ class ExchangeCouponBalanceVM @Inject constructor(
             return
         }
         setState {
-            copy(showInvoice = true)
+            copy(showInvoiceNumber = true)
         }
     }
 
@@ -202,29 +202,29 @@ class ExchangeCouponBalanceVM @Inject constructor(
     ) {
         // Earlier errors are cleared before the call. onError turns loading off again, while
         // onSuccess leaves it on and navigates to the result screen.
-        setState { state.copy(isLoading = true, isError = false, errorMessage = null) }
+        setState { state.copy(isLoading = true, isError = false, error = null) }
         // The amount is parsed from billBalance, not from the typed balance, and becomes 0.0 when
         // it is not a number. An invoice number that is null, zero or negative is sent as null.
-        handleUseCaseResult(useCaseResult = {
+        handleUseCaseResult(useCase = {
             exchangeCashbackUC.invoke(
                 amount = state.billBalance.toDoubleOrNull() ?: 0.0,
                 merchantId = merchantId,
                 userId = userId,
                 percentage = percentage,
                 invoiceNumber = if (invoiceNumber != null && invoiceNumber > 0) invoiceNumber else null,
-                logId = logId
+                referenceId = logId
             )
         }, onSuccess = { successModel: ExchangeCouponSuccessModel ->
             navigate(
                 MerchantNavigationScreen.ExchangeCouponResultScreen.routeByMessageAndCouponType(
-                    successMessage = successModel.successMessage.takeIf { it.isNotEmpty() }
+                    message = successModel.successMessage.takeIf { it.isNotEmpty() }
                         ?: "message not found", couponType = couponType
                 ), MerchantNavigationScreen.MerchantPlaceHomeScreen.route, false
             )
         }, onError = { errorMessage: String ->
             setState {
                 state.copy(
-                    isLoading = false, isError = true, errorMessage = errorMessage
+                    isLoading = false, isError = true, error = errorMessage
                 )
             }
             showSnackBar(message = errorMessage)
@@ -241,9 +241,9 @@ class ExchangeCouponBalanceVM @Inject constructor(
             return
         }
         setState {
-            state.copy(isLoading = true, isError = false, errorMessage = null)
+            state.copy(isLoading = true, isError = false, error = null)
         }
-        handleUseCaseResult(useCaseResult = {
+        handleUseCaseResult(useCase = {
             exchangeWithdrawUC.invoke(
                 amount = state.billBalance.toDoubleOrNull() ?: 0.0,
                 merchantId = merchantId,
@@ -252,14 +252,14 @@ class ExchangeCouponBalanceVM @Inject constructor(
         }, onSuccess = { successModel: ExchangeCouponSuccessModel ->
             navigate(
                 MerchantNavigationScreen.ExchangeCouponResultScreen.routeByMessageAndCouponType(
-                    successMessage = successModel.successMessage.takeIf { it.isNotEmpty() }
+                    message = successModel.successMessage.takeIf { it.isNotEmpty() }
                         ?: "message not found", couponType = couponType
                 ), MerchantNavigationScreen.MerchantPlaceHomeScreen.route, false
             )
         }, onError = { errorMessage: String ->
             setState {
                 state.copy(
-                    isLoading = false, isError = true, errorMessage = errorMessage
+                    isLoading = false, isError = true, error = errorMessage
                 )
             }
             showSnackBar(message = errorMessage)

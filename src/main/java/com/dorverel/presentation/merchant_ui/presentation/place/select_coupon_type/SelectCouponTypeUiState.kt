@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.dorverel.base.UiState
 import com.dorverel.domain.model.merchant.MerchantDetailsModel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class SelectCouponTypeUiState(
@@ -11,7 +12,8 @@ data class SelectCouponTypeUiState(
     val isError: Boolean = false,
     val error: String? = null,
     val isSuccess: Boolean = false,
-    val merchantDetails: MerchantDetailsModel = MerchantDetailsModel()
+    val isDetailsLoaded: Boolean = false,
+    val merchantDetails: @RawValue MerchantDetailsModel = MerchantDetailsModel()
 ) : UiState(), Parcelable {
 
     /**

@@ -43,19 +43,19 @@ class SelectCouponTypeVM @Inject constructor(val getMerchantDetailsUC: GetMercha
     }
 
     private fun onClickBack() {
-        processEvent<SelectCouponTypeUiEvent.OnClickBack> {
+        registerEventProcessor<SelectCouponTypeUiEvent.OnClickBack> {
             navigateUp(MerchantNavigationScreen.SelectCouponTypeScreen.routeByArguments())
         }
     }
 
     private fun onRetryAction() {
-        processEvent<SelectCouponTypeUiEvent.OnRetryAction> {
+        registerEventProcessor<SelectCouponTypeUiEvent.OnRetryAction> {
             merchantId?.let { getMerchantDetails(merchantId = it) }
         }
     }
 
     private fun onClickCard() {
-        processEvent<SelectCouponTypeUiEvent.OnClickCard> { event ->
+        registerEventProcessor<SelectCouponTypeUiEvent.OnClickCard> { event ->
             merchantId?.let {
                 // The coupon type travels in the route as its enum name.
                 navigate(MerchantNavigationScreen.MerchantPlaceScanCouponScreen.routeByCouponTypeAndMerchantId(couponType = event.couponType.name, merchantId = merchantId))
@@ -64,7 +64,7 @@ class SelectCouponTypeVM @Inject constructor(val getMerchantDetailsUC: GetMercha
     }
 
     private fun onRefreshScreen() {
-        processEvent<SelectCouponTypeUiEvent.OnRefreshScreen> {
+        registerEventProcessor<SelectCouponTypeUiEvent.OnRefreshScreen> {
             merchantId?.let {
                 getMerchantDetails(merchantId = it, isRefresh = true)
             }
@@ -76,7 +76,7 @@ class SelectCouponTypeVM @Inject constructor(val getMerchantDetailsUC: GetMercha
             this@SelectCouponTypeVM.setState {
                 // isSuccess is reset here, so the failure check below sees the value from this
                 // load.
-                copy(isLoading = true, isSuccess = false, errorMessage = null)
+                copy(isLoading = true, isSuccess = false, error = null)
             }
             // A refresh also clears isDetailsLoaded, so the old details are not shown as loaded
             // while they reload. Start and retry loads leave it as it was until the result
@@ -86,28 +86,28 @@ class SelectCouponTypeVM @Inject constructor(val getMerchantDetailsUC: GetMercha
                     copy(isDetailsLoaded = false)
                 }
             }
-            handleUseCaseResult(block = { getMerchantDetailsUC.invoke(merchantId = merchantId) }, successBlock = { body ->
+            handleUseCaseResult(useCase = { getMerchantDetailsUC.invoke(merchantId = merchantId) }, onSuccess = { body ->
                 this@SelectCouponTypeVM.setState {
-                    copy(isLoading = false, isSuccess = false, errorMessage = null, isDetailsLoaded = true, merchantDetails = body)
+                    copy(isLoading = false, isSuccess = false, error = null, isDetailsLoaded = true, merchantDetails = body)
                 }
-            }, failureBlock = { error ->
+            }, onError = { error ->
                 // only report the error when the state is not already flagged
                 if (!state.isSuccess) {
                     this@SelectCouponTypeVM.setState {
-                        copy(isLoading = false, isSuccess = true, errorMessage = error, isDetailsLoaded = false)
+                        copy(isLoading = false, isSuccess = true, error = error, isDetailsLoaded = false)
                     }
                 }
-            }, logout = { logout() })
+            }, onUnauthorized = { logout() })
         }
     }
 
     fun logout() {
         viewModelScope.launch {
             // On failure no effect is emitted, so the screen stays where it is.
-            handleUseCaseResult(block = { placeLogoutUC.invoke() }, successBlock = { result ->
+            handleUseCaseResult(useCase = { placeLogoutUC.invoke() }, onSuccess = { result ->
                 stopNotificationAlert()
                 setEffect { SelectCouponTypeEffect.LogoutDone }
-            }, failureBlock = {
+            }, onError = {
 
             })
         }

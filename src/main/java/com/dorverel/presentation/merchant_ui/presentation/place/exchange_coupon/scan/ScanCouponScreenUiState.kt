@@ -13,11 +13,12 @@ import kotlinx.parcelize.Parcelize
 data class ScanCouponScreenUiState(
     val isLoading: Boolean = false,
     val isError: Boolean = false,
+    val isInputError: Boolean = false,
     val error: String? = null,
     val couponType: String = "",
     val coupon: FormField<String> = FormField(
         "",
-        definesSuccessFor = { coupon ->
+        validation = { coupon ->
             coupon.length > 0 && coupon.length > 5
         }
     ),

@@ -76,7 +76,7 @@ class ScanCouponScreenVM @Inject constructor(
                 copy(
                     isLoading = false,
                     isError = false,
-                    errorMessage = null,
+                    error = null,
                     isInputError = false
                 )
             }
@@ -135,7 +135,7 @@ class ScanCouponScreenVM @Inject constructor(
                     isLoading = false,
                     isError = true,
                     isInputError = true,
-                    errorMessage = it.errorMessage,
+                    error = it.errorMessage,
                 )
             }
         }
@@ -163,7 +163,7 @@ class ScanCouponScreenVM @Inject constructor(
                 copy(
                     isLoading = false,
                     isError = true,
-                    errorMessage = "Invalid coupon",
+                    error = "Invalid coupon",
                     isInputError = true,
                 )
             }
@@ -173,7 +173,7 @@ class ScanCouponScreenVM @Inject constructor(
             copy(
                 isLoading = true,
                 isError = false,
-                errorMessage = null,
+                error = null,
                 isInputError = false,
             )
         }
@@ -188,11 +188,11 @@ class ScanCouponScreenVM @Inject constructor(
                 exchangeQrcodeUC.invoke(
                     body = ExchangeOfferCodeRequestBody(
                         code = code,
-                        codeType = "cashback"
+                        type = "cashback"
                     )
                 )
             },
-            doOnSuccess = { exchangeQrcodeModel ->
+            onSuccess = { exchangeQrcodeModel ->
                 navigate(
                     MerchantNavigationScreen.ExchangeCouponBalanceScreen.routeByMerchantIdAndUserIdAndDiscountAndCouponType(
                         merchantId = state.merchantId,
@@ -201,18 +201,18 @@ class ScanCouponScreenVM @Inject constructor(
                         couponType = state.couponType,
                         logId = exchangeQrcodeModel.logId
                     ),
-                    popUpToRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
-                    shouldPop = false
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    inclusive = false
                 )
             },
-            doOnError = { error ->
+            onError = { error ->
                 setState {
                     // A server rejection is shown like invalid input: loading ends and
                     // isInputError is set.
                     copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = error,
+                        error = error,
                         isInputError = true,
                     )
                 }
@@ -227,7 +227,7 @@ class ScanCouponScreenVM @Inject constructor(
                 copy(
                     isLoading = false,
                     isError = true,
-                    errorMessage = "Invalid coupon",
+                    error = "Invalid coupon",
                     isInputError = true,
                 )
             }
@@ -237,7 +237,7 @@ class ScanCouponScreenVM @Inject constructor(
             copy(
                 isLoading = true,
                 isError = false,
-                errorMessage = null,
+                error = null,
                 isInputError = false,
             )
         }
@@ -250,12 +250,12 @@ class ScanCouponScreenVM @Inject constructor(
                 exchangeQrcodeUC.invoke(
                     body = ExchangeOfferCodeRequestBody(
                         code = code,
-                        codeType = "sale"
+                        type = "sale"
                     )
                 )
 
             },
-            doOnSuccess = { exchangeQr ->
+            onSuccess = { exchangeQr ->
                 navigate(
                     MerchantNavigationScreen.ExchangeCouponResultScreen.routeByMessageAndCouponType(
                         message = exchangeQr.offer.descriptionBasedOnOfferType(context).ifEmpty {
@@ -263,16 +263,16 @@ class ScanCouponScreenVM @Inject constructor(
                         },
                         couponType = state.couponType
                     ),
-                    popUpToRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
-                    shouldPop = false
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    inclusive = false
                 )
             },
-            doOnError = { error ->
+            onError = { error ->
                 setState {
                     copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = error,
+                        error = error,
                         isInputError = true,
                     )
                 }
@@ -287,7 +287,7 @@ class ScanCouponScreenVM @Inject constructor(
                 copy(
                     isLoading = false,
                     isError = true,
-                    errorMessage = "Invalid coupon",
+                    error = "Invalid coupon",
                     isInputError = true,
                 )
             }
@@ -297,7 +297,7 @@ class ScanCouponScreenVM @Inject constructor(
             copy(
                 isLoading = true,
                 isError = false,
-                errorMessage = null,
+                error = null,
                 isInputError = false,
             )
         }
@@ -309,7 +309,7 @@ class ScanCouponScreenVM @Inject constructor(
                 val code = state.coupon.value.substring(0, 6)
                 walletQrCodeUC(code = code)
             },
-            doOnSuccess = {
+            onSuccess = {
                 navigate(
                     MerchantNavigationScreen.ExchangeCouponBalanceScreen.routeByMerchantIdAndUserIdAndDiscountAndCouponType(
                         merchantId = state.merchantId,
@@ -318,16 +318,16 @@ class ScanCouponScreenVM @Inject constructor(
                         couponType = state.couponType,
                         logId = 0
                     ),
-                    popUpToRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
-                    shouldPop =  true
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    inclusive =  true
                 )
             },
-            doOnError = { error ->
+            onError = { error ->
                 setState {
                     copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = error,
+                        error = error,
                         isInputError = true,
                     )
                 }
@@ -342,7 +342,7 @@ class ScanCouponScreenVM @Inject constructor(
                 copy(
                     isLoading = false,
                     isError = true,
-                    errorMessage = "Invalid coupon",
+                    error = "Invalid coupon",
                     isInputError = true,
                 )
             }
@@ -352,7 +352,7 @@ class ScanCouponScreenVM @Inject constructor(
             copy(
                 isLoading = true,
                 isError = false,
-                errorMessage = null,
+                error = null,
                 isInputError = false,
             )
         }
@@ -363,22 +363,22 @@ class ScanCouponScreenVM @Inject constructor(
                 val code = state.coupon.value.substring(0, 6)
                 useGiftUC(code = code)
             },
-            doOnSuccess = {
+            onSuccess = {
                 navigate(
                     MerchantNavigationScreen.ExchangeCouponResultScreen.routeByMessageAndCouponType(
                         message = it.successMessage.ifEmpty { "message not found" },
                         couponType = state.couponType
                     ),
-                    popUpToRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
-                    shouldPop = false
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    inclusive = false
                 )
             },
-            doOnError = { error ->
+            onError = { error ->
                 setState {
                     copy(
                         isLoading = false,
                         isError = true,
-                        errorMessage = error,
+                        error = error,
                         isInputError = true,
                     )
                 }
@@ -410,7 +410,7 @@ class ScanCouponScreenVM @Inject constructor(
         // and scan handling does not wait for it. customLog runs only after userEventsUC returns.
         viewModelScope.launch {
             userEventsUC.invoke(eventName, eventValues)
-            eventValues.customLog(name = eventName)
+            eventValues.customLog(tag = eventName)
         }
     }
 }

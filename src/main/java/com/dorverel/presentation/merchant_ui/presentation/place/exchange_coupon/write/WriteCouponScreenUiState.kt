@@ -11,14 +11,14 @@ import com.dorverel.presentation.compose.ui.shared.FormField
  */
 @Immutable
 @Stable
-internal data class WriteCouponScreenUiState(
+data class WriteCouponScreenUiState(
     val isLoading: Boolean = false,
     val isError: Boolean = false,
     val error: String? = null,
     val couponType: String = "",
     val coupon: FormField<String> = FormField(
         "",
-        definesSuccessFor = { coupon ->
+        validation = { coupon ->
             coupon.length > 0 && coupon.length > 5
         }
     ),

@@ -103,7 +103,7 @@ class WriteCouponScreenVM @Inject constructor(
     private fun onClickWriteCoupon() {
         registerEventProcessor(WriteCouponScreenUiEvent.OnClickWriteCoupon::class.java) {
             setState {
-                copy(isLoading = false, isError = false, errorMessage = null, showErrorDialog = false)
+                copy(isLoading = false, isError = false, error = null, showErrorResultDialog = false)
             }
         }
     }
@@ -122,10 +122,10 @@ class WriteCouponScreenVM @Inject constructor(
         // updates.
         validate()
         if (!isValidCoupon()) {
-            setState { copy(isLoading = false, isError = true, errorMessage = "Invalid coupon",showErrorDialog = true) }
+            setState { copy(isLoading = false, isError = true, error = "Invalid coupon",showErrorResultDialog = true) }
             return
         }
-        setState { copy(isLoading = true, isError = false, errorMessage = null, showErrorDialog = false) }
+        setState { copy(isLoading = true, isError = false, error = null, showErrorResultDialog = false) }
         // Only the first six characters are sent. substring(0, 6) throws if the value is shorter,
         // so this is reached only after the validity check above.
         handleUseCaseResult(
@@ -133,7 +133,7 @@ class WriteCouponScreenVM @Inject constructor(
                 val coupon = state.coupon.value.substring(0,6)
                 exchangeQrcodeUC(
                     ExchangeOfferCodeRequestBody(
-                        couponCode = coupon,
+                        code = coupon,
                         type = "cashback",
                     )
                 )
@@ -147,12 +147,12 @@ class WriteCouponScreenVM @Inject constructor(
                         couponType = state.couponType,
                         logId = data.logId
                     ),
-                    popUpRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
                     inclusive = false
                 )
             },
             onError = { errorMessage ->
-                setState { copy(isLoading = false, isError = true, errorMessage = errorMessage,showErrorDialog = true) }
+                setState { copy(isLoading = false, isError = true, error = errorMessage,showErrorResultDialog = true) }
             }
         )
     }
@@ -163,10 +163,10 @@ class WriteCouponScreenVM @Inject constructor(
     private fun exchangeOfferDiscountCode(context: Context) {
         validate()
         if (!isValidCoupon()) {
-            setState { copy(isLoading = false, isError = true, errorMessage = "Invalid coupon",showErrorDialog = true) }
+            setState { copy(isLoading = false, isError = true, error = "Invalid coupon",showErrorResultDialog = true) }
             return
         }
-        setState { copy(isLoading = true, isError = false, errorMessage = null, showErrorDialog = false) }
+        setState { copy(isLoading = true, isError = false, error = null, showErrorResultDialog = false) }
         // An empty offer description becomes "message not found", so the result screen always gets
         // a message.
         handleUseCaseResult(
@@ -174,7 +174,7 @@ class WriteCouponScreenVM @Inject constructor(
                 val coupon = state.coupon.value.substring(0,6)
                 exchangeQrcodeUC(
                     ExchangeOfferCodeRequestBody(
-                        couponCode = coupon,
+                        code = coupon,
                         type = "sale",
                     )
                 )
@@ -186,12 +186,12 @@ class WriteCouponScreenVM @Inject constructor(
                             .ifEmpty { null } ?: "message not found",
                         couponType = state.couponType
                     ),
-                    popUpRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
                     inclusive = false
                 )
             },
             onError = { errorMessage ->
-                setState { copy(isLoading = false, isError = true, errorMessage = errorMessage,showErrorDialog = true) }
+                setState { copy(isLoading = false, isError = true, error = errorMessage,showErrorResultDialog = true) }
             }
         )
     }
@@ -204,13 +204,13 @@ class WriteCouponScreenVM @Inject constructor(
         if (!isValidCoupon()) {
             return
         }
-        setState { copy(isLoading = true, isError = false, errorMessage = null, showErrorDialog = false) }
+        setState { copy(isLoading = true, isError = false, error = null, showErrorResultDialog = false) }
         // On success the discount comes from screen state, not from the response, and logId is 0.
         // inclusive = true also pops the merchant home screen from the back stack.
         handleUseCaseResult(
             useCase = {
                 val coupon = state.coupon.value.substring(0,6)
-                walletQrCodeUC(couponCode = coupon)
+                walletQrCodeUC(code = coupon)
             },
             onSuccess = { data ->
                 navigate(
@@ -221,12 +221,12 @@ class WriteCouponScreenVM @Inject constructor(
                         couponType = state.couponType,
                         logId = 0
                     ),
-                    popUpRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
                     inclusive = true
                 )
             },
             onError = { errorMessage ->
-                setState { copy(isLoading = false, isError = true, errorMessage = errorMessage,showErrorDialog = true) }
+                setState { copy(isLoading = false, isError = true, error = errorMessage,showErrorResultDialog = true) }
             }
         )
     }
@@ -238,16 +238,16 @@ class WriteCouponScreenVM @Inject constructor(
     private fun useGift(){
         validate()
         if (!isValidCoupon()) {
-            setState { copy(isLoading = false, isError = true, errorMessage = "Invalid coupon",showErrorDialog = true) }
+            setState { copy(isLoading = false, isError = true, error = "Invalid coupon",showErrorResultDialog = true) }
             return
         }
         // Loading is shown and earlier errors are cleared before the request. onError turns
         // loading off and opens the error dialog.
-        setState { copy(isLoading = true, isError = false, errorMessage = null, showErrorDialog = false) }
+        setState { copy(isLoading = true, isError = false, error = null, showErrorResultDialog = false) }
         handleUseCaseResult(
             useCase = {
                 val coupon = state.coupon.value.substring(0,6)
-                useGiftUC(couponCode = coupon)
+                useGiftUC(code = coupon)
             },
             onSuccess = { data ->
                 navigate(
@@ -255,12 +255,12 @@ class WriteCouponScreenVM @Inject constructor(
                         message = data.successMessage.ifEmpty { null } ?: "message not found",
                         couponType = state.couponType
                     ),
-                    popUpRoute = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
+                    popUpTo = MerchantNavigationScreen.MerchantPlaceHomeScreen.route,
                     inclusive = false
                 )
             },
             onError = { errorMessage ->
-                setState { copy(isLoading = false, isError = true, errorMessage = errorMessage,showErrorDialog = true) }
+                setState { copy(isLoading = false, isError = true, error = errorMessage,showErrorResultDialog = true) }
             }
         )
     }
