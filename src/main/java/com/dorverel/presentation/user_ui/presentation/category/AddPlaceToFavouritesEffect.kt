@@ -10,14 +10,14 @@ class AddPlaceToFavouritesEffect(
         // Both the category list and the search list are updated, so either view sees the
         // favourite. The loading entry is cleared only after both.
         vm._paginatedPlaces.value = vm._paginatedPlaces.value.map { place ->
-            if (place.id == placeId) place.copy(isFavourite = true) else place
+            if (place.id == placeId) place.copy(isFavor = true) else place
         }
         vm._paginatedSearchPlaces.value = vm._paginatedSearchPlaces.value.map { place ->
-            if (place.id == placeId) place.copy(isFavourite = true) else place
+            if (place.id == placeId) place.copy(isFavor = true) else place
         }
-        vm.setState { state ->
-            state.copy(
-                favoriteLoadingState = state.favoriteLoadingState.filterKeys { it != placeId }
+        vm.setState {
+            copy(
+                favoriteLoadingState = favoriteLoadingState.filterKeys { it != placeId }
                     .toMutableMap()
             )
         }

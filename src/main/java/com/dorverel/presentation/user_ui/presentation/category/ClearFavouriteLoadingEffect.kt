@@ -9,9 +9,9 @@ class ClearFavouriteLoadingEffect(
      * present leaves the map as it was.
      */
     suspend operator fun invoke() {
-        vm.setState { state ->
-            state.copy(
-                favoriteLoadingState = state.favoriteLoadingState.filterKeys { it != placeId }
+        vm.setState {
+            copy(
+                favoriteLoadingState = favoriteLoadingState.filterKeys { it != placeId }
                     .toMutableMap()
             )
         }

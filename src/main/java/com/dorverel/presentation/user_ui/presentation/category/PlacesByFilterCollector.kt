@@ -11,6 +11,6 @@ class PlacesByFilterCollector<T>(
         // Each emission replaces the whole category list rather than adding to it. The search list
         // is left untouched.
         vm._paginatedPlaces.value = data
-        vm.setState { it.copy(isPlacesLoading = true) }
+        vm.setState { copy(isGetPlacesFilterFirstTime = true) }
     }
 }

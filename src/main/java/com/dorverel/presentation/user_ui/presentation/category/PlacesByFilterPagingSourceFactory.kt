@@ -18,10 +18,10 @@ class PlacesByFilterPagingSourceFactory(
         // Only the page number is forwarded; the page size is not used by the use case.
         return BasePagingSource { currentPage, pageSize ->
             vm.getPlacesByCategoryUC.invoke(
-                pageNumber = currentPage,
+                page = currentPage,
                 categoryId = categoryId,
-                filter = type,
-                keyword = check
+                type = type,
+                check = check
             )
         }
     }

@@ -3,7 +3,7 @@ package com.dorverel.presentation.user_ui.presentation.category
 import androidx.paging.map
 import kotlinx.coroutines.CoroutineScope
 
-class RemoveFavouritePlaceCoroutine (private val vm:UserCategoriesVM,private val placeId:Int) : (suspend CoroutineScope.() -> Unit){
+class RemoveFavouritePlaceCoroutine (private val vm:UserCategoriesVM,private val placeId:Int) : (suspend (CoroutineScope) -> Unit){
     override suspend fun invoke(scope: CoroutineScope) {
         // Both paged lists are remapped so the place shows unfavourited in browse and search
         // results.

@@ -7,7 +7,7 @@ class RemoveFavouritePlaceItemMapper (private val placeId:Int) : (suspend (Place
         // Only the item whose id equals placeId is unfavourited; all others are returned as they
         // are.
         return if (item.id == placeId) {
-            item.copy(isFavorite = false)
+            item.copy(isFavor = false)
         } else {
             item
         }

@@ -7,7 +7,7 @@ class RemoveFavouritePlaceSearchItemMapper (private val placeId:Int) : (suspend 
         // Search results get the same treatment: only the matching id loses its favourite flag.
         return if (item.id == placeId) {
 
-            item.copy(isFavorite = false)
+            item.copy(isFavor = false)
         } else {
             item
         }

@@ -10,7 +10,7 @@ class SearchPlacePageLoader (private val vm:UserCategoriesVM,private val check:S
         // at that moment.
         return vm.searchPlaceInSpecificCategoryUC.invoke(
             page = page,
-            search = vm.state.query,
+            keyword = vm.state.query,
             check = check,
             categoryId = categoryId,
             type = type

@@ -4,7 +4,7 @@ object SearchStateResetUpdate :  ((UserCategoriesState) -> UserCategoriesState){
     override fun invoke(state: UserCategoriesState): UserCategoriesState {
        // Sets only isSearchCompleted; the query and other fields stay as they were.
        return state.copy(
-            isSearchCompleted = true
+            isGetSearchPlacesFirstTime = true
         )
     }
 }

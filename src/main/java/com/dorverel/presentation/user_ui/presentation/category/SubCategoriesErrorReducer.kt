@@ -10,7 +10,7 @@ class SubCategoriesErrorReducer(
             subCategoriesState = state.subCategoriesState.copy(
                 isLoading = false,
                 isError = true,
-                message = message
+                error = message
             )
         )
     }

@@ -13,8 +13,8 @@ class SubCategoriesLoadedReducer(
             subCategoriesState = state.subCategoriesState.copy(
                 isLoading = false,
                 isError = false,
-                message = null,
-                isLoaded = true
+                error = null,
+                isSuccess = true
             ),
             subCategories = vm.addAllToSubCategoriesList(subCategoriesData)
         )

@@ -8,7 +8,7 @@ object SubCategoriesLoadingReducer : (UserCategoriesState) -> UserCategoriesStat
             subCategoriesState = state.subCategoriesState.copy(
                 isLoading = true,
                 isError = false,
-                message = null
+                error = null
             )
         )
     }

@@ -57,11 +57,11 @@ data class UserCategoriesState(
                     val size = it.readInt()
                     ArrayList<PlacesFilterButton>(size).apply {
                         for (i in 0 until size) {
-                            add(PlacesFilterButton.CREATOR.createFromParcel(parcel))
+                            add(PlacesFilterButton.valueOf(parcel.readString()!!))
                         }
                     }
                 },
-                selectedPlaceFilterButton = PlacesFilterButton.CREATOR.createFromParcel(parcel),
+                selectedPlaceFilterButton = PlacesFilterButton.valueOf(parcel.readString()!!),
                 favoriteLoadingState = parcel.let {
                     val size = it.readInt()
                     mutableMapOf<Int, Boolean>().apply {

@@ -62,7 +62,7 @@ class UserCategoriesVM @Inject constructor(
     val paginatedSearchPlaces: StateFlow<PagingData<PlaceOnCategoryDataItem>> = _paginatedSearchPlaces
 
     init {
-        setState { copy(categoryName = this@UserCategoriesVM.categoryName) }
+        setState { copy(currentCategoryName = this@UserCategoriesVM.categoryName) }
         getFilterPlacesButtons()
         getSubCategories()
     }
@@ -115,35 +115,23 @@ class UserCategoriesVM @Inject constructor(
     private fun getFilterPlacesButtons() {
         // There is one filter button per PlacesFilterButton entry, in declaration order.
         val filtersList = PlacesFilterButton.entries
-        setState { copy(placesFiltersList = filtersList) }
+        setState { copy(placesFilterButtons = filtersList) }
     }
 
     /* Sub Categories logic */
 
     private fun getSubCategories() {
-        setState { copy(subCategoriesLoading = true) }
+        setState(SubCategoriesLoadingReducer)
         // Places load only after the subcategories succeed. On error no places request is made
         // until OnRetrySubCategoriesCall runs.
         handleUseCaseResult(
-            getData = { getSubcategoriesUC(categoryId) },
+            useCase = { getSubcategoriesUC(categoryId) },
             onSuccess = { allSubCategories ->
-                setState {
-                    val updatedSubCategories = addAllToSubCategoriesList(allSubCategories)
-                    copy(
-                        subCategories = updatedSubCategories.subCategories,
-                        subCategoriesError = null,
-                        subCategoriesLoading = false
-                    )
-                }
+                setState(SubCategoriesLoadedReducer(this, allSubCategories))
                 handleGetFilteredPlaces()
             },
             onError = { error ->
-                setState {
-                    copy(
-                        subCategoriesError = error,
-                        subCategoriesLoading = false
-                    )
-                }
+                setState(SubCategoriesErrorReducer(error))
             }
         )
     }
@@ -185,7 +173,7 @@ class UserCategoriesVM @Inject constructor(
             val updatedList = allSubCategories.subCategories.toMutableList()
             // Id -1 marks the "all" entry, which loads the whole parent category
             val allCategory = SubCategory(
-                id = -1, photo = allSubCategories.photo, name = ALL
+                id = -1, image = allSubCategories.photo, name = ALL
             )
             // Index 0 keeps the synthetic "all" chip first, ahead of the server's subcategories.
             updatedList.add(0, allCategory)
@@ -219,7 +207,7 @@ class UserCategoriesVM @Inject constructor(
                         categoryId = categoryId, filter = filter, flag = flag
                     )
                 }).flow.cachedIn(viewModelScope)
-                .collect { _paginatedPlaces.value = it }
+                .collect(PlacesByFilterCollector<Unit>(this@UserCategoriesVM))
         }
     }
 
@@ -236,7 +224,7 @@ class UserCategoriesVM @Inject constructor(
                         filter = filter
                     )
                 }).flow.cachedIn(viewModelScope)
-                .collect { _paginatedSearchPlaces.value = it }
+                .collect(SearchPagingDataCollector(this@UserCategoriesVM))
         }
     }
 
@@ -280,12 +268,10 @@ class UserCategoriesVM @Inject constructor(
     private fun addPlaceToFavourites(placeId: Int) {
         // The id is added before the request completes, so the UI reflects the tap immediately.
         // orEmpty() treats a null collection as empty.
-        setState {
-            copy(favouritePlacesId = favouritePlacesId.orEmpty().plus(placeId))
-        }
+        setState(AddFavouriteLoadingState(placeId))
 
         handleUseCaseResult(
-            getData = { addPlaceToFavouritesUC(placeId) },
+            useCase = { addPlaceToFavouritesUC(placeId) },
             onSuccess = {
                 viewModelScope.launch {
                     addPlaceToFavouritesSuccess(placeId)
@@ -301,12 +287,10 @@ class UserCategoriesVM @Inject constructor(
     private fun removePlaceToFavourites(placeId: Int) {
         // The id is removed before the request completes. orEmpty() again covers a null
         // collection.
-        setState {
-            copy(favouritePlacesId = favouritePlacesId.orEmpty().minus(placeId))
-        }
+        setState(FavouriteLoadingStartUpdate(placeId))
 
         handleUseCaseResult(
-            getData = { removePlaceFromFavouritesUC(placeId) },
+            useCase = { removePlaceFromFavouritesUC(placeId) },
             onSuccess = {
                 viewModelScope.launch {
                     removePlaceToFavouritesSuccess(placeId)
@@ -319,6 +303,22 @@ class UserCategoriesVM @Inject constructor(
 
             })
     }
+
+    private fun placesPagingSourceFactory(categoryId: Int, filter: String, flag: String) =
+        PlacesByFilterPagingSourceFactory(this, categoryId, type = flag, check = filter)()
+
+    private fun searchPlacesPagingSourceFactory(flag: String, categoryId: Int, filter: String) =
+        SearchPlacePagingSourceFactory(this, check = filter, categoryId = categoryId, type = flag)()
+
+    private suspend fun addPlaceToFavouritesSuccess(placeId: Int) = AddPlaceToFavouritesEffect(this, placeId)()
+
+    private suspend fun addPlaceToFavouritesError(placeId: Int) = ClearFavouriteLoadingEffect(this, placeId)()
+
+    private suspend fun removePlaceToFavouritesSuccess(placeId: Int) =
+        RemoveFavouritePlaceCoroutine(this, placeId)(viewModelScope)
+
+    private suspend fun removePlaceToFavouritesError(placeId: Int) =
+        RemoveFavouriteLoadingCoroutine(this, placeId)(viewModelScope)
 
     /**
      * ALL is both the name of the synthetic first subcategory and the flag sent for whole-category

@@ -81,7 +81,7 @@ class HomeVM @Inject constructor(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         if (uiState.value.hasLocationPermissionAndGPSEnable !is HomeScreenState.HasLocationPermissionsAndGPSEnable) {
-            if (context.hasLocationPermission() && context.isGPSConnected()) {
+            if (hasLocationPermission(context) && isGPSConnected(context)) {
                 "inside if condition".toLogW()
                 getCurrentLocationAndCallAllHomeApis()
                 _uiState.update {
@@ -96,7 +96,7 @@ class HomeVM @Inject constructor(
             // while they reload.
             getCurrentLocationAndCallAllHomeApis()
         }
-        logFlyerEvent(context, "af_view_home_screen", hashMapOf("af_view_home_screen" to "user"))
+        context.logFlyerEvent("af_view_home_screen", hashMapOf("af_view_home_screen" to "user"))
         "af_view_home_screen log done".toLogD()
     }
 
@@ -144,7 +144,7 @@ class HomeVM @Inject constructor(
                     _uiState.update { cState ->
                         cState.copy(
                             cashBackState = FormState.Success(null),
-                            cashbackResponse = addLastOnCashBack(result.data)
+                            cashBackInHome = addLastOnCashBack(result.data)
                         )
                     }
                 }
@@ -157,14 +157,14 @@ class HomeVM @Inject constructor(
     }
 
     /**
-     * When the list has items, one extra Cashback with showAll = true is added at the end. For
+     * When the list has items, one extra Cashback with isLast = true is added at the end. For
      * example, 3 items become 4, and the last is the marker. A null or empty list is returned
      * unchanged, so no marker appears.
      */
     private fun addLastOnCashBack(cashback: CashbackHomeResponse): CashbackHomeResponse =
         if (!cashback.cashback.isNullOrEmpty()) {
             CashbackHomeResponse(
-                cashback = cashback.cashback + Cashback(showAll = true),
+                cashback = cashback.cashback + Cashback(isLast = true),
                 nearestCashback = cashback.nearestCashback
             )
         } else {
@@ -182,7 +182,7 @@ class HomeVM @Inject constructor(
                     _uiState.update { cState ->
                         cState.copy(
                             partnerState = FormState.Success(null),
-                            partnerResponse = addLastOnPartner(result.data)
+                            partner = addLastOnPartner(result.data)
                         )
                     }
                 }
@@ -233,7 +233,7 @@ class HomeVM @Inject constructor(
             val findDay = localDateTime.dayOfWeek
             // The day name, such as "MONDAY", is turned into the number that is compared with each
             // working hour's day.
-            val dayNumber = findDay.toString().dayNumber()
+            val dayNumber = dayNumber(findDay.toString())
             val formatter = DateTimeFormatter.ofPattern("HH:mm:ss")
             // getDeviceTime() and closeTime must both be in HH:mm:ss form; any other form makes
             // LocalTime.parse throw.
@@ -242,14 +242,14 @@ class HomeVM @Inject constructor(
             uiState.value.prepareOrderResponse.data?.prepareOrder?.forEachIndexed { index, prepareOrder ->
                 val workingHours = prepareOrder.place?.workingHours
                 if (!workingHours.isNullOrEmpty()) {
-                    workingHours.forEachIndexed { _, pendingOrderWorkingHour ->
+                    workingHours.filterNotNull().forEachIndexed { _, pendingOrderWorkingHour ->
                         if (pendingOrderWorkingHour.day == dayNumber.toInt()) {
 
                             // updating is 24h branch every time when user comes to home screen
                             _uiState.update { cState ->
                                 cState.copy(
-                                    is24hBranch = pendingOrderWorkingHour.is24h,
-                                    isClose = pendingOrderWorkingHour.isClosed
+                                    isTwentyFourHour = pendingOrderWorkingHour.is24h,
+                                    isClosed = pendingOrderWorkingHour.isClosed
                                 )
                             }
                             // The second period is checked only when the first period is over and
@@ -258,14 +258,16 @@ class HomeVM @Inject constructor(
                             // At 13:00:00 it is true.
                             branchPeriodDefaultStatus =
                                 if (deviceTime.isAfter(LocalTime.parse(pendingOrderWorkingHour.closeTime, formatter)) && pendingOrderWorkingHour.isSecondPeriod == 1) {
-                                    context.checkBranchPeriod2(
+                                    checkBranchPeriod2(
+                                        context,
                                         workingHours = workingHours,
-                                        isFirstAvailable = false
+                                        isFirstPeriod = false
                                     )
                                 } else {
-                                    context.checkBranchPeriod2(
+                                    checkBranchPeriod2(
+                                        context,
                                         workingHours = workingHours,
-                                        isFirstAvailable = true
+                                        isFirstPeriod = true
                                     )
                                 }
 
@@ -344,20 +346,20 @@ class HomeVM @Inject constructor(
             _uiState.update { cUiState ->
                 cUiState.copy(
                     prepareOrderState = FormState.Success(null),
-                    prepareYourOrderSortedList = responseList
+                    prepareOrder = responseList
                 )
             }
         }
     }
 
     /**
-     * Same end marker as for cashback, with ExclusivePartner(showAll = true). A null or empty list
+     * Same end marker as for cashback, with ExclusivePartner(isLast = true). A null or empty list
      * is returned unchanged.
      */
     private fun addLastOnPartner(partner: PartnerResponse): PartnerResponse =
         if (!partner.exclusivePartners.isNullOrEmpty()) {
             PartnerResponse(
-                exclusivePartners = partner.exclusivePartners + ExclusivePartner(showAll = true)
+                exclusivePartners = partner.exclusivePartners + ExclusivePartner(isLast = true)
             )
         } else {
             partner
@@ -374,7 +376,7 @@ class HomeVM @Inject constructor(
                 is UseCaseResult.Success -> {
                     _uiState.update { cState ->
                         cState.copy(
-                            categoryResponse = result.data as CategoriesResponse,
+                            categoriesData = result.data as CategoriesResponse,
                             categoriesState = FormState.Success(null)
                         )
                     }
@@ -397,7 +399,7 @@ class HomeVM @Inject constructor(
                 is UseCaseResult.Success -> {
                     _uiState.update { cState ->
                         cState.copy(
-                            latestOffersResponse = addLastOnLatestOffers(result.data as DiscountsResponse),
+                            discounts = addLastOnLatestOffers(result.data as DiscountsResponse),
                             latestOffersState = FormState.Success(null)
                         )
                     }
@@ -417,7 +419,7 @@ class HomeVM @Inject constructor(
     private fun addLastOnLatestOffers(discounts: DiscountsResponse): DiscountsResponse =
         if (!discounts.topPlaces.isNullOrEmpty()) {
             discounts.copy(
-                topPlaces = discounts.topPlaces + TopPlace(showAll = true)
+                topPlaces = discounts.topPlaces + TopPlace(isLast = true)
             )
         } else {
             discounts
@@ -448,7 +450,7 @@ class HomeVM @Inject constructor(
                                     cityImage = bannersData.data.cityImage,
                                     isGift = bannersData.data.isGift,
                                     showedAt = bannersData.data.showedAt,
-                                    showCityPopup = bannersData.data.showPopup,
+                                    showPopup = bannersData.data.showPopup,
                                     popup = bannersData.data.popup,
                                     banners = addFirstCityBanner(bannersData.data, "")
                                 )
@@ -476,14 +478,14 @@ class HomeVM @Inject constructor(
                                 cityImage = bannersData.data.cityImage,
                                 isGift = bannersData.data.isGift,
                                 showedAt = bannersData.data.showedAt,
-                                showCityPopup = bannersData.data.showPopup,
+                                showPopup = bannersData.data.showPopup,
                                 popup = bannersData.data.popup,
                                 banners = addFirstCityBanner(
                                     bannersData.data,
                                     personalInfo.data?.firstName ?: ""
                                 )
                             ),
-                            userMeDto = userData.data
+                            userInfo = userData.data
                         )
                     }
                 } else if (bannersData is UseCaseResult.Error) {
@@ -536,7 +538,7 @@ class HomeVM @Inject constructor(
         _uiState.update { cState ->
             cState.copy(
                 cityWithBannersModel = cState.cityWithBannersModel.copy(
-                    showCityPopup = false
+                    showPopup = false
                 )
             )
         }
@@ -574,17 +576,17 @@ class HomeVM @Inject constructor(
                     prepareOrderState = FormState.Fetching
                 ) }
             } else {
-                if (uiState.value.categoriesState !is FormState.Success)
+                if (uiState.value.categoriesState !is FormState.Success<*>)
                     _uiState.update { it.copy(categoriesState = FormState.Fetching) }
-                if (uiState.value.partnerState !is FormState.Success)
+                if (uiState.value.partnerState !is FormState.Success<*>)
                     _uiState.update { it.copy(partnerState = FormState.Fetching) }
-                if (uiState.value.locationWithBannersState !is FormState.Success)
+                if (uiState.value.locationWithBannersState !is FormState.Success<*>)
                     _uiState.update { it.copy(locationWithBannersState = FormState.Fetching) }
-                if (uiState.value.latestOffersState !is FormState.Success)
+                if (uiState.value.latestOffersState !is FormState.Success<*>)
                     _uiState.update { it.copy(latestOffersState = FormState.Fetching) }
-                if (uiState.value.cashBackState !is FormState.Success)
+                if (uiState.value.cashBackState !is FormState.Success<*>)
                     _uiState.update { it.copy(cashBackState = FormState.Fetching) }
-                if (uiState.value.prepareOrderState !is FormState.Success)
+                if (uiState.value.prepareOrderState !is FormState.Success<*>)
                     _uiState.update { it.copy(prepareOrderState = FormState.Fetching) }
             }
 

@@ -12,6 +12,7 @@ import com.dorverel.domain.model.user.home.PrepareOrderItem
 import com.dorverel.domain.model.user.home.UserInfo
 import com.dorverel.domain.model.user.home.welcome_gift.WelcomeGiftResponse
 import com.dorverel.presentation.compose.ui.shared.StateModel
+import kotlinx.parcelize.parcelableCreator
 
 data class UserHomeState(
     val bannersState: StateModel = StateModel(),
@@ -105,20 +106,20 @@ data class UserHomeState(
                 StateModel.CREATOR.createFromParcel(parcel),
                 CityWithBannersModel.CREATOR.createFromParcel(parcel),
                 parcel.readParcelable<Parcelable>(UserHomeState::class.java.classLoader) as HomeScreenState,
-                UserInfo.CREATOR.createFromParcel(parcel),
+                parcelableCreator<UserInfo>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 StateModel.CREATOR.createFromParcel(parcel),
-                List(parcel.readInt()) { Category.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<Category>().createFromParcel(parcel) },
                 StateModel.CREATOR.createFromParcel(parcel),
-                List(parcel.readInt()) { NearestCashbackItem.CREATOR.createFromParcel(parcel) },
-                List(parcel.readInt()) { PlaceHomeItem.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<NearestCashbackItem>().createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<PlaceHomeItem>().createFromParcel(parcel) },
                 StateModel.CREATOR.createFromParcel(parcel),
-                List(parcel.readInt()) { PrepareOrderItem.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<PrepareOrderItem>().createFromParcel(parcel) },
                 StateModel.CREATOR.createFromParcel(parcel),
-                List(parcel.readInt()) { PlaceHomeItem.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<PlaceHomeItem>().createFromParcel(parcel) },
                 StateModel.CREATOR.createFromParcel(parcel),
-                List(parcel.readInt()) { PartnerPlaces.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<PartnerPlaces>().createFromParcel(parcel) },
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,

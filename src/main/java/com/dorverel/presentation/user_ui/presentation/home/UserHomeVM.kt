@@ -40,6 +40,7 @@ import com.dorverel.domain.usecase.user_uc.home.GetHomePrepareOrderListUC
 import com.dorverel.domain.usecase.user_uc.home.GetUserInfoUC
 import com.dorverel.domain.usecase.user_uc.home.ShowWelcomeBannerUC
 import com.dorverel.domain.usecase.user_uc.is_user_guest.IsUserGuestUC
+import com.dorverel.presentation.compose.ui.shared.StateModel
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.util.CloseOrOpen
 import com.dorverel.util.callIsPlaceOpenNowForFirstTime
@@ -117,7 +118,7 @@ class UserHomeVM @Inject constructor(
                 // isLocationPermissionGranted also requires background access.
                 if (isTimePassedToShowLocationPermissionBottomSheetDateUC.invoke()) {
                     if (!isLocationPermissionGranted())
-                        setState { copy(showPermissionDialogBottomSheet = true) }
+                        setState { copy(showTakeAllTimeLocationPermissionsBottomSheet = true) }
                     updateShowLocationPermissionBottomSheetDateUC.invoke()
                 }
             }
@@ -136,7 +137,7 @@ class UserHomeVM @Inject constructor(
                 checkIsUserGuest()
             }
 
-            UserHomeEvent.OnCLoseHomePopup -> setState { copy(showHomePopup = false) }
+            UserHomeEvent.OnCLoseHomePopup -> setState { copy(cityWithBannersModel = cityWithBannersModel.copy(showPopup = false)) }
 
             UserHomeEvent.OnClickSeeMorePopup -> handlePopupSeeMoreClickAction()
 
@@ -220,7 +221,7 @@ class UserHomeVM @Inject constructor(
 
             UserHomeEvent.DismissSnackbar -> setState { copy(showWelcomeSnackBar = false) }
 
-            UserHomeEvent.DismissNewOdderSnackbar -> setState { copy(showNewOrderSnackBar = false) }
+            UserHomeEvent.DismissNewOdderSnackbar -> setState { copy(showNewOfferSnackBar = false) }
 
             // This logs the same event and opens the same screen as See More Partners.
             UserHomeEvent.OnClickExplorePlaces -> {
@@ -229,10 +230,10 @@ class UserHomeVM @Inject constructor(
             }
 
             UserHomeEvent.OnClickYesTakeAllTimeLocationPermission ->
-                setEffect { UserHomeEffect.RequestAllTimeLocationPermission }
+                setEffect { UserHomeScreenEffect.TakeAllTimeLocationPermissions }
 
             UserHomeEvent.OnDismissTakeAllTimeLocationPermission ->
-                setState { copy(showAllTimeLocationPermissionsDialog = false) }
+                setState { copy(showTakeAllTimeLocationPermissionsBottomSheet = false) }
 
             UserHomeEvent.OnClickAddSuggestedStore -> navigate(MainUserNavigation.SuggestANewStore.route)
         }
@@ -246,10 +247,8 @@ class UserHomeVM @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    prepareOrderState = calculateHomeSectionsSuccess(
-                        prepareOrderState,
-                        updatePrepareOrderListToOpenOrClose(prepareOrderList).toMutableList()
-                    )
+                    prepareOrderState = calculateHomeSectionsSuccess(prepareOrderState),
+                    prepareOrderList = updatePrepareOrderListToOpenOrClose(prepareOrderList).toMutableList()
                 )
             }
         }
@@ -264,7 +263,7 @@ class UserHomeVM @Inject constructor(
             // whether or not the sheet is shown.
             if (isTimePassedToShowLocationPermissionBottomSheetDateUC.invoke()) {
                 if (!isLocationPermissionGranted())
-                    setState { copy(showPermissionDialogBottomSheet = true) }
+                    setState { copy(showTakeAllTimeLocationPermissionsBottomSheet = true) }
                 updateShowLocationPermissionBottomSheetDateUC.invoke()
             }
         } else {
@@ -274,7 +273,7 @@ class UserHomeVM @Inject constructor(
                 getCurrentLocationAndCallHomeApis()
                 if (isTimePassedToShowLocationPermissionBottomSheetDateUC.invoke()) {
                     if (!isLocationPermissionGranted())
-                        setState { copy(showPermissionDialogBottomSheet = true) }
+                        setState { copy(showTakeAllTimeLocationPermissionsBottomSheet = true) }
                     updateShowLocationPermissionBottomSheetDateUC.invoke()
                 }
             } else {
@@ -282,10 +281,8 @@ class UserHomeVM @Inject constructor(
                 setState {
                     copy(
                         hasLocationPermissionAndGPSEnable =
-                        HomeScreenState.HasNotLocationPermissionsOrGPSNotEnable,
-                        userLocation = null,
-                        screenState = null,
-                        bannersState = calculateHomeBannersError(
+                        HomeScreenState.NotHasPermissions,
+                        bannersState = calculateHomeSectionsError(
                             bannersState,
                             Throwable()
                         ),
@@ -308,10 +305,6 @@ class UserHomeVM @Inject constructor(
                         partnerPlacesState = calculateHomeSectionsError(
                             partnerPlacesState,
                             Throwable()
-                        ),
-                        nearestCashbackState = calculateHomeSectionsError(
-                            nearestCashbackState,
-                            Throwable()
                         )
                     )
                 }
@@ -323,7 +316,6 @@ class UserHomeVM @Inject constructor(
 
         // Check if we have permissions and enable recurring work
         if (isLocationPermissionGranted()) {
-            setState { copy(showAllTimeLocationPermissionsDialog = true) }
             setupRecurringWork()
         }
     }
@@ -372,7 +364,7 @@ class UserHomeVM @Inject constructor(
                 toLogW("Failed to get current location")
                 setState {
                     copy(
-                        bannersState = calculateHomeBannersError(
+                        bannersState = calculateHomeSectionsError(
                             bannersState,
                             Throwable()
                         ),
@@ -391,10 +383,6 @@ class UserHomeVM @Inject constructor(
                         ),
                         partnerPlacesState = calculateHomeSectionsError(
                             partnerPlacesState,
-                            Throwable()
-                        ),
-                        nearestCashbackState = calculateHomeSectionsError(
-                            nearestCashbackState,
                             Throwable()
                         )
                     )
@@ -440,7 +428,6 @@ class UserHomeVM @Inject constructor(
         // branch.
         setState {
             copy(
-                screenState = HomeScreenState.Loading,
                 hasLocationPermissionAndGPSEnable =
                 HomeScreenState.HasLocationPermissionsAndGPSEnable
             )
@@ -472,8 +459,7 @@ class UserHomeVM @Inject constructor(
         // screenState stays Loading only for a refresh.
         setState {
             copy(
-                bannersState = calculateHomeBannersLoading(bannersState, isRefresh),
-                screenState = if (isRefresh) HomeScreenState.Loading else null
+                bannersState = calculateHomeSectionsLoading(bannersState, isRefresh)
             )
         }
         handleUseCaseResult(
@@ -483,12 +469,8 @@ class UserHomeVM @Inject constructor(
                     // showHomePopup is set on every successful banner load, so the popup returns
                     // after each reload or retry.
                     copy(
-                        screenState = HomeScreenState.Success,
-                        welcome = result.welcome,
-                        cityWithBannersModel = result,
-                        banners = addFirstCityBanner(result),
-                        bannersState = calculateHomeBannersSuccess(bannersState, result),
-                        showHomePopup = true
+                        cityWithBannersModel = result.copy(banners = addFirstCityBanner(result)),
+                        bannersState = calculateHomeSectionsSuccess(bannersState)
                     )
                 }
                 toLogE(result.welcome, "welcome")
@@ -498,8 +480,7 @@ class UserHomeVM @Inject constructor(
                     // A failed banner load sets screenState to Error only on refresh; otherwise
                     // only the banner section shows the error.
                     copy(
-                        screenState = if (isRefresh) HomeScreenState.Error else null,
-                        bannersState = calculateHomeBannersError(bannersState, error)
+                        bannersState = calculateHomeSectionsError(bannersState, error)
                     )
                 }
             })
@@ -512,9 +493,9 @@ class UserHomeVM @Inject constructor(
         return try {
             buildList {
                 val bannerModel = BannerModel(
-                    isCity = true,
+                    cityDiscount = true,
                     cityName = cityWithBannersModel.cityName,
-                    imageCity = cityWithBannersModel.cityImage
+                    cityImage = cityWithBannersModel.cityImage
                 )
                 // On an empty list, index 0 is the end, so the city banner becomes the only item.
                 add(0, bannerModel)
@@ -590,10 +571,8 @@ class UserHomeVM @Inject constructor(
             onSuccess = { categories ->
                 setState {
                     copy(
-                        categoriesState = calculateHomeSectionsSuccess(
-                            categoriesState,
-                            categories
-                        )
+                        categoriesState = calculateHomeSectionsSuccess(categoriesState),
+                        categories = categories
                     )
                 }
             },
@@ -618,8 +597,7 @@ class UserHomeVM @Inject constructor(
         // events run this same call, and a failure marks both sections as failed.
         setState {
             copy(
-                cashbackState = calculateHomeSectionsLoading(cashbackState, isRefresh),
-                nearestCashbackState = calculateHomeSectionsLoading(nearestCashbackState, isRefresh)
+                cashbackState = calculateHomeSectionsLoading(cashbackState, isRefresh)
             )
         }
         handleUseCaseResult(
@@ -629,14 +607,9 @@ class UserHomeVM @Inject constructor(
             onSuccess = { cashbacks ->
                 setState {
                     copy(
-                        cashbackState = calculateHomeSectionsSuccess(
-                            cashbackState,
-                            cashbacks
-                        ),
-                        nearestCashbackState = calculateHomeSectionsSuccess(
-                            nearestCashbackState,
-                            cashbacks
-                        )
+                        cashbackState = calculateHomeSectionsSuccess(cashbackState),
+                        cashbackList = cashbacks.cashbackList,
+                        nearestCashbackList = cashbacks.nearestCashbackList
                     )
                 }
             },
@@ -645,10 +618,6 @@ class UserHomeVM @Inject constructor(
                     copy(
                         cashbackState = calculateHomeSectionsError(
                             cashbackState,
-                            error
-                        ),
-                        nearestCashbackState = calculateHomeSectionsError(
-                            nearestCashbackState,
                             error
                         )
                     )
@@ -691,7 +660,7 @@ class UserHomeVM @Inject constructor(
     private fun updatePrepareOrderListToOpenOrClose(prepareOrderList: List<PrepareOrderItem>): List<PrepareOrderItem> {
         return prepareOrderList.map { item ->
             val isClosed =
-                when (item.workingHour.callIsPlaceOpenNowForFirstTime()) {
+                when (callIsPlaceOpenNowForFirstTime(item.workingHour)) {
                     is CloseOrOpen.Close, CloseOrOpen.CloseAllDay -> true
                     is CloseOrOpen.Open, CloseOrOpen.OpenAllDay -> false
                 }
@@ -715,10 +684,8 @@ class UserHomeVM @Inject constructor(
             onSuccess = { placesDiscount ->
                 setState {
                     copy(
-                        placesDiscountState = calculateHomeSectionsSuccess(
-                            placesDiscountState,
-                            placesDiscount
-                        )
+                        placesDiscountState = calculateHomeSectionsSuccess(placesDiscountState),
+                        placesDiscountList = placesDiscount
                     )
                 }
             },
@@ -751,10 +718,8 @@ class UserHomeVM @Inject constructor(
             onSuccess = { partnersPlaces ->
                 setState {
                     copy(
-                        partnerPlacesState = calculateHomeSectionsSuccess(
-                            partnerPlacesState,
-                            partnersPlaces
-                        )
+                        partnerPlacesState = calculateHomeSectionsSuccess(partnerPlacesState),
+                        partnerPlacesList = partnersPlaces
                     )
                 }
 
@@ -778,7 +743,7 @@ class UserHomeVM @Inject constructor(
     private fun handlePopupSeeMoreClickAction() {
         // The popup closes first. The target is chosen by priority, banner then offer then place,
         // with 0 meaning not set. If all three are 0, the popup only closes.
-        setState { copy(showHomePopup = false) }
+        setState { copy(cityWithBannersModel = cityWithBannersModel.copy(showPopup = false)) }
         when {
             state.cityWithBannersModel.popup.bannerId != 0 ->
                 navigate(MainUserNavigation.Banners.route + "/${state.cityWithBannersModel.popup.bannerId}")
@@ -816,7 +781,7 @@ class UserHomeVM @Inject constructor(
         handleUseCaseResult(
             useCase = { showWelcomeBannerUC.invoke() },
             onSuccess = { data ->
-                setState { copy(welcomeGift = data) }
+                setState { copy(welcome = data) }
                 if (state.isGetWelcomeDone && !state.showWelcomeSnackBar) {
                     toLogW("showWelcomeGiftMessage should not appear")
                 } else if (data.share != null && data.isUsed != null) {
@@ -834,7 +799,7 @@ class UserHomeVM @Inject constructor(
                         && data.share.minValueBuy != null
                         && data.share.minValueBuy > 0.0
                     ) {
-                        setState { copy(showWelcomeGiftDialog = true) }
+                        setState { copy(showNewOfferSnackBar = true) }
                     }
                 }
             },
@@ -904,7 +869,7 @@ class UserHomeVM @Inject constructor(
     private fun sendHomeEvents(eventName: String, eventValues: HashMap<String, Any>) {
         viewModelScope.launch {
             userEventsUC.invoke(eventName, eventValues)
-            customLog(eventValues, eventName)
+            eventValues.customLog(eventName)
         }
     }
 
@@ -953,4 +918,17 @@ class UserHomeVM @Inject constructor(
             )
         }
     }
+
+    private fun calculateHomeSectionsLoading(section: StateModel, isRefresh: Boolean) =
+        section.copy(isLoading = true, isError = false, error = null, isSuccess = !isRefresh && section.isSuccess)
+
+    private fun calculateHomeSectionsSuccess(section: StateModel) =
+        section.copy(isLoading = false, isError = false, error = null, isSuccess = true)
+
+    private fun calculateHomeSectionsError(section: StateModel, error: String?) =
+        section.copy(isLoading = false, isError = true, error = error, isSuccess = false)
+
+    private fun calculateHomeSectionsError(section: StateModel, error: Throwable) =
+        calculateHomeSectionsError(section, error.message)
+
 }

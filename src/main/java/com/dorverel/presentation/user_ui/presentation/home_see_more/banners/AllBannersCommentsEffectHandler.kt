@@ -10,7 +10,7 @@ import com.dorverel.util.navigateUpSafely
  */
 suspend fun handleEffect(navController: NavHostController, effect: UiEffect) {
     when (effect) {
-        is CommonUiEffect.NavigateUp -> navigateUpSafely(navController, effect.route)
+        is CommonUiEffect.NavigateUp -> navController.navigateUpSafely(effect.route)
         else -> {}
     }
 }

@@ -67,7 +67,7 @@ class AllBannersCommentsVM @Inject constructor(
                 ),
                 initialKey = null,
                 pagingSourceFactory = {
-                    BasePagingSource<Int, DataX> { page: Int, _: Int ->
+                    BasePagingSource<DataX> { page: Int, _: Int ->
                         bannersCommentsPaging(bannerId, page)
                     }
                 }

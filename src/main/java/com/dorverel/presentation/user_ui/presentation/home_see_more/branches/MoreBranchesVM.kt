@@ -40,7 +40,7 @@ class MoreBranchesVM @Inject constructor(
     private fun getPlaceBranches(placeId: Int) {
         // Shows the loading state before every fetch, including retries, replacing any earlier
         // success or error.
-        setState { copy(formState = FormState.Fetching) }
+        setState { copy(screenState = FormState.Fetching) }
         handleUseCaseResult(
             useCase = { userUseCase.placeBranches(placeId) },
             onSuccess = {
@@ -54,13 +54,13 @@ class MoreBranchesVM @Inject constructor(
                 })
                 setState {
                     copy(
-                        formState = FormState.Success(null),
-                        placeBranchesResponse = response
+                        screenState = FormState.Success(null),
+                        placeBranches = response
                     )
                 }
             },
-            onFailure = {
-                setState { copy(formState = FormState.Error(message = it)) }
+            onError = {
+                setState { copy(screenState = FormState.Error(message = it)) }
             }
         )
     }

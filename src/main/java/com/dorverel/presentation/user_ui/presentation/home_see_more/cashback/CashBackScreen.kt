@@ -53,7 +53,7 @@ import com.dorverel.presentation.compose.ui.shared.RefresherScreen
 import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.yellow
-import com.dorverel.presentation.user_ui.presentation.home_see_more.nearest_cashback.NearbyItem
+import com.dorverel.presentation.compose.ui.shared.FormState
 import com.dorverel.presentation.user_ui.presentation.home_see_more.nearest_cashback.SmallItemShimmer
 import com.dorverel.util.apiErrorMessage
 import kotlinx.coroutines.flow.collectLatest
@@ -80,12 +80,12 @@ fun CashBackScreen(
     // effect arrives.
     LaunchedEffect(key1 = Unit) {
         vm.effectFlow.collectLatest { effect ->
-            cashBackEffectHandler(effect, navigate, navigateUp, context)
+            handleCashBackEffect(effect, navigate, navigateUp, context)
         }
     }
     RefresherScreen(
-        onRefresh = { vm.onEvent(CashbackMoreEvent.SwipeToRefresh) },
-        contentColor = yellow
+        onSwiped = { vm.onEvent(CashbackMoreEvent.SwipeToRefresh) },
+        indicatorColor = yellow
     ) {
         Column(
             modifier = Modifier
@@ -95,9 +95,9 @@ fun CashBackScreen(
 
         ) {
             CashbackHeader(state, onBackClicked = {
-                vm.onEvent(CashbackMoreEvent.NavigateUp)
+                vm.onEvent(CashbackMoreEvent.BackNavigation)
             }, onSearchBarClicked = {
-                vm.onEvent(CashbackMoreEvent.OnSearchTextChanged(it))
+                vm.onEvent(CashbackMoreEvent.Search(it))
             })
 
             // Search results
@@ -127,14 +127,14 @@ fun CashBackScreen(
                     // The search section renders its list only while search is active, and the
                     // cashback section below (167) only while it is not. Once both sources are
                     // idle, exactly one list is on screen.
-                    if (state.isSearchUiActive()) {
+                    if (state.isSearchUiActive) {
                         // Zero items after a finished refresh means the keyword matched nothing.
                         // The search-specific empty view is shown, with no retry button.
                         if (searchItems.itemCount == 0) {
                             Empty(
                                 modifier = Modifier.fillMaxSize(),
-                                isSearchResult = true,
-                                showRetry = false
+                                state = true,
+                                isMerchant = false
                             )
                         } else {
                             LazyColumn(
@@ -146,12 +146,8 @@ fun CashBackScreen(
                                 items(searchItems.itemCount) { index ->
                                     searchItems[index]
                                         ?.let {
-                                            NearbyItem(it,
-                                                onItemClicked = {
-                                                    vm.onEvent(CashbackMoreEvent.OnItemClicked(it.id))
-                                                }, onLikeClicked = {
-
-                                                })
+                                            CashbackPlaceItem(it, onEvent = vm::onEvent,
+                                                isLoading = state.favoriteState[it.id] is FormState.Fetching)
                                         }
 
                                 }
@@ -182,7 +178,7 @@ fun CashBackScreen(
                 }
 
                 else -> {
-                    if (!state.isSearchUiActive()) {
+                    if (!state.isSearchUiActive) {
                         LazyColumn(
                             modifier = Modifier.fillMaxSize(),
                             contentPadding = PaddingValues(bottom = LARGE_MARGIN),
@@ -192,12 +188,8 @@ fun CashBackScreen(
                             items(paginatedLazyItemCashBack.itemCount) { index ->
                                 paginatedLazyItemCashBack[index]
                                     ?.let {
-                                        NearbyItem(it,
-                                            onItemClicked = {
-                                                vm.onEvent(CashbackMoreEvent.OnItemClicked(it.id))
-                                            }, onLikeClicked = {
-
-                                            })
+                                        CashbackPlaceItem(it, onEvent = vm::onEvent,
+                                            isLoading = state.favoriteState[it.id] is FormState.Fetching)
                                     }
 
                             }

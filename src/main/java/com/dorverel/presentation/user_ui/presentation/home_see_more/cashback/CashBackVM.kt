@@ -100,7 +100,7 @@ constructor(
                 config = PagingConfig(
                     pageSize = 30
                 ), pagingSourceFactory = {
-                    BasePagingSource(call = { page, totalElementsInPage ->
+                    BasePagingSource(block = { page, totalElementsInPage ->
                         getCashbackUC.invoke(page = page).data.places
                     })
                 }
@@ -123,8 +123,8 @@ constructor(
                 config = PagingConfig(
                     pageSize = 30
                 ), pagingSourceFactory = {
-                    BasePagingSource(call = { page, totalElementsInPage ->
-                        searchCashbackUC.invoke(page = page, searchKeyword = searchKeyword).data.places
+                    BasePagingSource(block = { page, totalElementsInPage ->
+                        searchCashbackUC.invoke(page = page, keyword = searchKeyword).data.places
                     })
                 }
             ).flow.cachedIn(viewModelScope)
@@ -142,7 +142,7 @@ constructor(
         // Marks this place as in progress. The entry is removed on both success and error, so it
         // never stays in Fetching.
         setState { copy(favoriteState = favoriteState.plus(placeId to FormState.Fetching).toMutableMap()) }
-        handleUseCaseResult(call = {
+        handleUseCaseResult(useCase = {
             if (isAddFavorite) {
                 addToFavouriteCashbackUC.invoke(placeId = placeId)
             } else {
@@ -154,12 +154,12 @@ constructor(
                 // Only the list behind the active UI is patched. The flag is changed in the
                 // current snapshot, so the row updates without reloading pages.
                 _paginatedSearch.value = _paginatedSearch.value.map {
-                    if (it.id == placeId) return@map it.copy(isFavorite = isAddFavorite)
+                    if (it.id == placeId) return@map it.copy(isFavor = isAddFavorite)
                     else return@map it
                 }
             }else {
                 _paginatedCashback.value = _paginatedCashback.value.map {
-                    if (it.id == placeId) return@map it.copy(isFavorite = isAddFavorite)
+                    if (it.id == placeId) return@map it.copy(isFavor = isAddFavorite)
                     else return@map it
                 }
             }

@@ -152,18 +152,18 @@ class NearestCashbackVM @Inject constructor(
         // Marking the place as Fetching lets the UI show progress per place. The map is keyed by
         // id, so several toggles can be pending at once.
         setState {
-            it.copy(
-                favoriteState = (it.favoriteState + (placeId to FormState.Fetching)).toMutableMap()
+            copy(
+                favoriteState = (favoriteState + (placeId to FormState.Fetching)).toMutableMap()
             )
         }
         handleUseCaseResult(
-            call = { if (isAddFavorite) addToFavouriteNearestCashbackUC(placeId) else removeFromNearestCashbackUC(placeId) },
-            onReceiveResult = {
+            useCase = { if (isAddFavorite) addToFavouriteNearestCashbackUC(placeId) else removeFromNearestCashbackUC(placeId) },
+            onSuccess = {
                 setState {
                     // The entry is removed on success and on failure alike, so a place missing
                     // from the map is idle.
-                    it.copy(
-                        favoriteState = it.favoriteState.filterNot {
+                    copy(
+                        favoriteState = favoriteState.filterNot {
                             return@filterNot it.key == placeId
                         }.toMutableMap()
                     )
@@ -173,7 +173,7 @@ class NearestCashbackVM @Inject constructor(
                     // the item updates without refetching its page.
                     _paginatedSearch.value = _paginatedSearch.value.map { search ->
                         if (search.id == placeId) {
-                            search.copy(isFavorite = isAddFavorite)
+                            search.copy(isFavor = isAddFavorite)
                         } else search
 
                     }
@@ -181,17 +181,17 @@ class NearestCashbackVM @Inject constructor(
                     _paginatedCashback.value = _paginatedCashback.value.map { cashback ->
                         if (cashback.id == placeId) {
                             Log.e("p", cashback.toString())
-                            cashback.copy(isFavorite = isAddFavorite)
+                            cashback.copy(isFavor = isAddFavorite)
                         } else cashback
 
                     }
                 }
             },
-            onFailure = {
+            onError = {
 
                 setState {
-                    it.copy(
-                        favoriteState = it.favoriteState.filterNot {
+                    copy(
+                        favoriteState = favoriteState.filterNot {
                             return@filterNot it.key == placeId
                         }.toMutableMap()
                     )
@@ -205,7 +205,7 @@ class NearestCashbackVM @Inject constructor(
     fun updateSearchKeyword(word: String) {
         // Typing switches the screen into search mode if it is not already there.
         if (state.isSearchUiActive.not()) updateIsSearchActive(true)
-        setState { it.copy(searchKeyword = word) }
+        setState { copy(searchKeyword = word) }
         // Each keystroke cancels the pending search, so a search starts only after 500 ms pass
         // with no new input. Typing "ab" quickly fires one search for "ab", not one for "a".
         searchJob?.cancel()
@@ -216,6 +216,6 @@ class NearestCashbackVM @Inject constructor(
     }
 
     fun updateIsSearchActive(isSearchActive: Boolean) {
-        setState { it.copy(isSearchUiActive = isSearchActive) }
+        setState { copy(isSearchUiActive = isSearchActive) }
     }
 }

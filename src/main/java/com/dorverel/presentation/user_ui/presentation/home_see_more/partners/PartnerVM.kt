@@ -153,7 +153,7 @@ class PartnerVM @Inject constructor(
                     removeFromFavouriteAllPartnersUC(placeId)
                 }
             },
-            success = {
+            onSuccess = {
                 setState {
                     copy(
                         favoriteState = favoriteState.filterKeys { it != placeId }.toMutableMap()
@@ -165,7 +165,7 @@ class PartnerVM @Inject constructor(
                     _paginatedSearch.value = _paginatedSearch.value.map {
                         if (it.id == placeId) {
                             it.copy(
-                                isFavourite = isAddFavorite
+                                isFavor = isAddFavorite
                             )
                         } else {
                             it
@@ -176,7 +176,7 @@ class PartnerVM @Inject constructor(
                         if (it.id == placeId) {
                             Log.e("p", it.toString())
                             it.copy(
-                                isFavourite = isAddFavorite
+                                isFavor = isAddFavorite
                             )
                         } else {
                             it
@@ -184,7 +184,7 @@ class PartnerVM @Inject constructor(
                     }
                 }
             },
-            error = {
+            onError = {
                 setState {
                     copy(
                         favoriteState = favoriteState.filterKeys { it != placeId }.toMutableMap()

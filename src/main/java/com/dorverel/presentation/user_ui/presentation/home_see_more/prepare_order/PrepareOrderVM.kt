@@ -158,7 +158,7 @@ class PrepareOrderVM @Inject constructor(
                 .toMutableMap())
         }
         handleUseCaseResult(
-            apiCall = {
+            useCase = {
                 when (isAddFavorite) {
                     true -> {
                         addPlaceToFavouritesUC.invoke(placeId)
@@ -184,7 +184,7 @@ class PrepareOrderVM @Inject constructor(
                     if (prepareOrderOrderItem.place.id == placeId) {
                         // Every item with this place id is updated, not just the first, since
                         // several orders can share one place.
-                        prepareOrderOrderItem.copy(place = prepareOrderOrderItem.place.copy(isFavourite = isAddFavorite))
+                        prepareOrderOrderItem.copy(place = prepareOrderOrderItem.place.copy(isFavor = isAddFavorite))
                     } else prepareOrderOrderItem
                 }
             },
