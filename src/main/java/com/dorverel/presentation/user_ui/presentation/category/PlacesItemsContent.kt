@@ -20,14 +20,14 @@ internal fun LazyItemScope.PlacesItemsContent(
     item?.let {
 
         PlaceItem(
-            place = it,
-            onClick = {
+            placeOnCategoryDataItem = it,
+            onClickItem = {
                 onEvent.invoke(UserCategoriesEvent.OnCLickPlace(it))
             },
-            onReplaceWithBalanceClicked = {
+            onClickReplaceBalance = {
                 onEvent.invoke(UserCategoriesEvent.OnCLickReplaceBalance)
             },
-            onFavoriteClicked = {
+            onCLickFavorite = {
                 onEvent.invoke(UserCategoriesEvent.OnCLickFavorite(it))
             },
             isLoading = state.favoriteLoadingState.containsKey(it.id) && state.favoriteLoadingState[it.id] == true

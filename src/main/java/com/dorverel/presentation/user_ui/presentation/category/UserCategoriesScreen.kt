@@ -12,9 +12,13 @@ import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.paging.LoadState
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.domain.model.user.subCategories.PlaceOnCategoryDataItem
+import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
 import com.dorverel.presentation.compose.ui.shared.RefresherScreen
+import com.dorverel.presentation.compose.ui.shared.screenContentHandler
 import com.dorverel.presentation.compose.ui.theme.yellow
 import com.dorverel.util.navigateSafely
 import com.dorverel.util.navigateUpSafely
@@ -65,7 +69,7 @@ fun UserCategoriesScreenContent(
     onEvent: (UserCategoriesEvent) -> Unit
 ) {
     RefresherScreen(
-        onRefresh = { onEvent(UserCategoriesEvent.OnRefreshScreen) },
+        onSwiped = { onEvent(UserCategoriesEvent.OnRefreshScreen) },
         indicatorColor = yellow) {
         LazyColumn(
             modifier = Modifier
@@ -82,3 +86,28 @@ fun UserCategoriesScreenContent(
         }
     }
 }
+
+/** The sub-category chips, the filter buttons and the places of the category, or the search results while a query is typed. */
+private fun LazyListScope.lazyListContent(
+    state: UserCategoriesState,
+    places: LazyPagingItems<PlaceOnCategoryDataItem>,
+    searchPlaces: LazyPagingItems<PlaceOnCategoryDataItem>,
+    onEvent: (UserCategoriesEvent) -> Unit
+) {
+    item(content = CurrentCategoryNameItem(state))
+    screenContentHandler(
+        state = state.subCategoriesState,
+        shimmerContent = { item { SubCategoryShimmerItem() } },
+        screenContent = SubCategoryRowBlock(state, onEvent, 0),
+        onRetry = { onEvent(UserCategoriesEvent.OnRetrySubCategoriesCall) },
+        retryActionButtonStyle = DorverelButtonStyle.Secondary
+    )
+    item { PlacesRowItem(state, onEvent) }
+    val list = if (state.query.isEmpty()) places else searchPlaces
+    when (list.loadState.refresh) {
+        is LoadState.Loading -> items(10) { PlaceShimmerItem() }
+        is LoadState.Error -> item { ConnectionErrorItem(onEvent) }
+        else -> items(list.itemCount) { index -> PlacesItemsContent(index, list, onEvent, state) }
+    }
+}
+

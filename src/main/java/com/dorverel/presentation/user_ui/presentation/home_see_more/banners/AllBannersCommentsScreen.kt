@@ -37,6 +37,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
@@ -61,7 +62,7 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.Yellow
 import com.dorverel.presentation.user_ui.presentation.banners.UserListItemCommentArticle
-import com.dorverel.presentation.user_ui.presentation.home.ErrorUI
+import com.dorverel.presentation.user_ui.presentation.home_see_more.nearest_cashback.ErrorUINearestCashback
 import com.dorverel.util.apiErrorMessage
 import kotlinx.coroutines.flow.collectLatest
 
@@ -76,10 +77,10 @@ fun AllBannersCommentsScreen(
     // restarted by recomposition. collectLatest cancels a handler still running when the next
     // effect arrives.
     LaunchedEffect(key1 = Unit) {
-        vm.effectFlow.collectLatest(effectHandler(navController))
+        vm.effectFlow.collectLatest { handleEffect(navController, it) }
     }
     RefresherScreen(
-        onSwipeToRefresh = { vm.onEvent(AllBannersCommentsEvents.OnSwipeToRefresh) },
+        onSwiped = { vm.onEvent(AllBannersCommentsEvents.OnSwipeToRefresh) },
         indicatorColor = Yellow
     ) {
         Box(
@@ -188,7 +189,7 @@ fun ChatSection(
                                 ) {
                                     // The index is passed along with the list and lastSuggestion,
                                     // so suggestionClick can compare it with the previous pick.
-                                    suggestionClick(lastSuggestion, commentText, list, index)
+                                    EmojiAppendAction(lastSuggestion, commentText, list, index)()
                                 }
                         )
                     }
@@ -288,20 +289,20 @@ fun LazyListScope.comments(
     // placeholder or error item is emitted and no comment rows are shown.
     when (items.loadState.refresh) {
         is LoadState.Loading -> {
-            item(content = loadingItemLambda())
+            item { CircularProgressIndicator(color = Yellow) }
         }
 
         is LoadState.Error -> {
             item {
                 // The cast is needed because Kotlin cannot smart-cast loadState.refresh, a
                 // property read from another object, after the when check.
-                ErrorUI(
-                    errorMessage = apiErrorMessage(
+                ErrorUINearestCashback(
+                    apiErrorMessage(
                         (items.loadState.refresh as LoadState.Error).error.message.toString(), context
                     ),
-                    paddingValue = 300.dp,
-                    context = context,
-                    onRetry = retryClick(onEvent)
+                    Modifier.height(300.dp),
+                    context,
+                    RetryClickAction(onEvent)
                 )
             }
         }
@@ -311,8 +312,8 @@ fun LazyListScope.comments(
             items(items.itemCount) { index ->
                 items[index]?.let { liveBanner ->
                     UserListItemCommentArticle(
-                        liveMatches = liveBanner,
-                        action = commentItemAction(onEvent)
+                        currentItem = liveBanner,
+                        onReplyClicked = AddReplyAction(onEvent)
                     )
 
                 }
@@ -323,7 +324,7 @@ fun LazyListScope.comments(
     // already shown. An append error adds nothing and offers no retry.
     when (items.loadState.append) {
         is LoadState.Loading -> {
-            item(content = appendLoadingLambda())
+            item { CircularProgressIndicator(color = Yellow) }
         }
 
         is LoadState.Error -> {}

@@ -53,6 +53,7 @@ import com.dorverel.app.DeskCacheConstants
 import com.dorverel.domain.model.user.home_see_more.nearest_cashback.cashback.NearestCashbackPlace
 import com.dorverel.domain.model.user.home_see_more.nearest_cashback.search.SearchCashbackPlacesItem
 import com.dorverel.presentation.compose.ui.shared.Empty
+import com.dorverel.presentation.compose.ui.shared.FormState
 import com.dorverel.presentation.compose.ui.shared.RefresherScreen
 import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
@@ -80,232 +81,55 @@ fun NearestCashback(
     val state = vm.state
     val ctx: Context = LocalContext.current
 
-    // Keyed on Unit, so the effect collector starts once when this screen enters composition and
-    // is not restarted on recomposition. collectLatest cancels a handler still running when a
-    // newer effect arrives.
     LaunchedEffect(key1 = Unit) {
-        vm.effectFlow.collectLatest { event ->
-            when (event) {
-                // navigateUp receives this screen's own route constant.
-                NearestCashbackEffect.NavigateBack -> navigateUp.invoke(com.dorverel.presentation.user_ui.presentation.Home.NEAREST_CASHBACK)
-
-                is NearestCashbackEffect.NavigateToStoreDetailsScreen -> navigate.invoke(
-                    com.dorverel.presentation.user_ui.presentation.CasbackDetails.GIFT_CARD_DETAILS
-                )
-
-                is NearestCashbackEffect.NavigateBackWithItemClicked -> {
-                }
-
-                // Unauthenticated actions raise a non-error message tagged with
-                // LOGIN_BOTTOM_SHEET_TAG, with the cashback-specific login text.
-                NearestCashbackEffect.ShowLoginBottomSheet -> {
-                    showMessage(
-                        errorMessage = ctx.getString(R.string.unauth_user_msg_cashback),
-                        error = false,
-                        tag = LOGIN_BOTTOM_SHEET_TAG
-                    )
-                }
-            }
-        }
+        vm.effectFlow.collectLatest(NearestCashbackEffectHandler(navigate, navigateUp, ctx))
     }
-
-
-
 
     // A pull gesture anywhere on the screen sends OnSwipeToRefresh.
     RefresherScreen(
-        onRefresh = { vm.onEvent(NearestCashbackEvents.OnSwipeToRefresh) },
-        progressCircularColor = yellow
-    ) { cxt ->
+        onSwiped = { vm.onEvent(NearestCashbackEvents.OnSwipeToRefresh) },
+        indicatorColor = yellow
+    ) {
 
         Column(modifier = Modifier.fillMaxSize()) {
 
             //// header
             NearestCashbackHeader(state,
-                onBackClicked = {
-                    vm.onEvent(
-                        NearestCashbackEvents.OnHeaderClicked(
-                            item = null,
-                            action = HeaderAction.BACK
-                        )
-                    )
-                }, onSearchBarClicked = {
-                    vm.onEvent(
-                        NearestCashbackEvents.OnHeaderClicked(
-                            item = it,
-                            action = HeaderAction.SEARCH_QUERY
-                        )
-                    )
-                }
+                onBackClicked = { vm.onEvent(NearestCashbackEvents.OnClickBack) },
+                onSearchBarClicked = { vm.onEvent(NearestCashbackEvents.SearchOnCashback(it)) }
             )
 
-            // Loading and error for the search pager are shown whatever isSearchUiActive says.
-            // Only the loaded branch below checks it, so a search refresh can show a shimmer above
-            // the nearby list.
-            if (cashbackSearchList.loadState.refresh is LoadState.Loading) {
+            val list = if (state.isSearchUiActive) cashbackSearchList else cashbackList
+            if (list.loadState.refresh is LoadState.Loading) {
                 SmallItemShimmer()
-            } else if (cashbackSearchList.loadState.refresh is LoadState.Error) {
-                // The error text is built from the LoadState.Error's toString() through
-                // apiErrorMessage. Retry sends the same event as swipe-to-refresh.
+            } else if (list.loadState.refresh is LoadState.Error) {
                 ErrorUINearestCashback(
                     apiErrorMessage(
-                        (cashbackSearchList.loadState.refresh as LoadState.Error).toString(), ctx
+                        (list.loadState.refresh as LoadState.Error).toString(), ctx
                     ), Modifier.fillMaxSize(), ctx, onRetryRequest = {
                         vm.onEvent(NearestCashbackEvents.OnSwipeToRefresh)
                     })
+            } else if (state.isSearchUiActive && cashbackSearchList.itemCount == 0) {
+                Empty(Modifier.fillMaxSize(), state = true, isMerchant = false)
             } else {
-                // Once loaded, content comes from exactly one pager. Search results show while
-                // search is active, and the nearby list shows otherwise.
-                if (state.isSearchUiActive()) {
-                    // An empty search result shows the Empty placeholder. The nearby list has no
-                    // such check and shows an empty LazyColumn instead.
-                    if (cashbackSearchList.itemCount == 0) {
-                        Empty(Modifier.fillMaxSize())
-                    } else {
-
-                        // Item keys come from the position ("key0", "key1", ...), not from the
-                        // item. A row keeps its key when the data at that index changes.
-                        LazyColumn(contentPadding = PaddingValues(
-                            bottom = LARGE_MARGIN
-                        ), modifier = Modifier.fillMaxSize(), content = {
-
-                            items(count = cashbackSearchList.itemCount, key = { "key$it" }) { index ->
-                                val item = cashbackSearchList[index]
-                                // Paging can return null for an index whose page has not loaded
-                                // yet. Such rows are skipped rather than drawn as placeholders.
-                                if (item != null) {
-                                    NearestCashbackItem(item = item,
-                                        onItemClicked = { storeCatModel, action ->
-                                            if (action == ItemAction.STORE) {
-                                                vm.onEvent(
-                                                    NearestCashbackEvents.OnItemClicked(
-                                                        item = storeCatModel, action = action
-                                                    )
-                                                )
-                                            } else {
-
-
-                                                // For any action other than STORE, the action the
-                                                // item reported is ignored. Add or remove is decided
-                                                // here from the item's current isFavorite, and the
-                                                // event is then sent as FAVORITE or
-                                                // REMOVE_FROM_FAVORITE.
-                                                handleFavorite(
-                                                    isFavor = storeCatModel.isFavorite,
-                                                    loginPopUp = {
-                                                        vm.onEvent(
-                                                            NearestCashbackEvents.OnLoginPopUp
-                                                        )
-                                                    },
-                                                    addFavorite = {
-                                                        vm.onEvent(
-                                                            NearestCashbackEvents.OnItemClicked(
-                                                                item = storeCatModel,
-                                                                action = ItemAction.FAVORITE
-                                                            )
-                                                        )
-                                                    },
-                                                    removeFavorite = {
-                                                        vm.onEvent(
-                                                            NearestCashbackEvents.OnItemClicked(
-                                                                item = storeCatModel,
-                                                                action = ItemAction.REMOVE_FROM_FAVORITE
-                                                            )
-                                                        )
-
-                                                    }
-                                                )
-                                            }
-                                        }
-                                    )
-                                }
-
-
-                            }
-                        })
+                LazyColumn(contentPadding = PaddingValues(
+                    bottom = LARGE_MARGIN
+                ), modifier = Modifier.fillMaxSize(), content = {
+                    if (state.isSearchUiActive) items(count = cashbackSearchList.itemCount) { index ->
+                        cashbackSearchList[index]?.let {
+                            SearchNearestCashbackPlaceItem(it, vm::onEvent, state.favoriteState[it.id] is FormState.Fetching)
+                        }
+                    } else items(count = cashbackList.itemCount) { index ->
+                        cashbackList[index]?.let {
+                            NearestCashbackPlaceItem(it, vm::onEvent, state.favoriteState[it.id] is FormState.Fetching)
+                        }
                     }
-                }
-            }
-
-
-            // The nearby list follows the same rule: its loading and error states appear whether
-            // or not search is active. Both blocks sit in one Column, so two shimmers or two error
-            // views can stack.
-            if (cashbackList.loadState.refresh is LoadState.Loading) {
-                SmallItemShimmer()
-            } else if (cashbackList.loadState.refresh is LoadState.Error) {
-                ErrorUINearestCashback(
-                    apiErrorMessage(
-                        (cashbackList.loadState.refresh as LoadState.Error).toString(),
-                        ctx
-                    ), Modifier.fillMaxSize(), ctx, onRetryRequest = {
-                        vm.onEvent(NearestCashbackEvents.OnSwipeToRefresh)
-                    })
-            } else {
-                if (!state.isSearchUiActive()) {
-                    LazyColumn(
-                        contentPadding = PaddingValues(
-                            bottom = LARGE_MARGIN
-                        ),
-                        modifier = Modifier.fillMaxSize(),
-                        content = {
-                            items(
-                                count = cashbackList.itemCount,
-                                key = { "key$it" }) { index ->
-                                val item = cashbackList[index]
-                                // Null entries are skipped here as well.
-                                if (item != null) {
-                                    NearestCashbackItem(item = item,
-                                        onItemClicked = { storeCatModel, action ->
-                                            if (action == ItemAction.STORE) {
-                                                vm.onEvent(
-                                                    NearestCashbackEvents.OnItemClicked(
-                                                        item = storeCatModel, action = action
-                                                    )
-                                                )
-                                            } else {
-                                                // Same favorite routing as the search list: the
-                                                // guest check runs first, then the current
-                                                // isFavorite picks add or remove.
-                                                handleFavorite(
-                                                    isFavor = storeCatModel.isFavorite,
-                                                    loginPopUp = {
-                                                        vm.onEvent(
-                                                            NearestCashbackEvents.OnLoginPopUp
-                                                        )
-                                                    },
-                                                    addFavorite = {
-                                                        vm.onEvent(
-                                                            NearestCashbackEvents.OnItemClicked(
-                                                                item = storeCatModel,
-                                                                action = ItemAction.FAVORITE
-                                                            )
-                                                        )
-                                                    },
-                                                    removeFavorite = {
-                                                        vm.onEvent(
-                                                            NearestCashbackEvents.OnItemClicked(
-                                                                item = storeCatModel,
-                                                                action = ItemAction.REMOVE_FROM_FAVORITE
-                                                            )
-                                                        )
-                                                    }
-                                                )
-                                            }
-                                        })
-                                }
-                            }
-                        })
-                }
+                })
             }
         }
-
     }
-
-
 }
 
-///////header
 @Composable
 fun NearestCashbackHeader(
     uiState: NearestCashbackUiState, onBackClicked: () -> Unit, onSearchBarClicked: (String) -> Unit

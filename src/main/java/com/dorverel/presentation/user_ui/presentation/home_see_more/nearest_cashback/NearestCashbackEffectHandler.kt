@@ -10,7 +10,7 @@ import com.dorverel.presentation.LoginDialougActivity
  * Runs one-off UI effects. Navigation is handed to the callbacks, and the login popup starts
  * LoginDialougActivity from the given context.
  */
-private class NearestCashbackEffectHandler(
+internal class NearestCashbackEffectHandler(
     private val navigate: (route: String) -> Unit,
     private val navigateUp: (route: String) -> Unit,
     private val context: Context

@@ -2,13 +2,14 @@ package com.dorverel.presentation.user_ui.presentation.home_see_more.prepare_ord
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
+import com.dorverel.presentation.user_ui.presentation.home_see_more.nearest_cashback.SmallItemShimmer
 import com.dorverel.domain.model.user.home_see_more.prepare_order.PrepareOrderOrderItem
 
 /**
  * Fills the order list; while searching with no results a single
  * placeholder item is shown instead.
  */
-private fun LazyListContent(
+internal fun LazyListContent(
     uiState: PrepareOrderUiState,
     orders: LazyPagingItems<PrepareOrderOrderItem>,
     prepareVM: PrepareOrderVM
@@ -23,7 +24,7 @@ private fun LazyListContent(
             // A search with zero items, including one still loading, shows one shimmer row instead
             // of an empty list.
             item {
-                PrepareOrderShimmer()
+                SmallItemShimmer()
             }
         }
 

@@ -9,7 +9,7 @@ import com.dorverel.presentation.navigation.user.MainUserNavigation
 /**
  * Handles the UI effects emitted by the prepare order screen.
  */
-private class PrepareOrderEffectHandler(
+internal class PrepareOrderEffectHandler(
     private val navigate: (String) -> Unit,
     private val navigateUp: (String) -> Unit,
     private val context: Context

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -47,7 +48,7 @@ import com.dorverel.R
 import com.dorverel.presentation.compose.ui.theme.CUSTOM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.CUSTOM_SMALL
 import com.dorverel.presentation.compose.ui.theme.yellow
-import com.dorverel.presentation.user_ui.presentation.home.ErrorUI
+import com.dorverel.presentation.user_ui.presentation.home_see_more.nearest_cashback.ErrorUINearestCashback
 import com.dorverel.presentation.user_ui.presentation.home_see_more.nearest_cashback.SmallItemShimmer
 import com.dorverel.presentation.compose.ui.shared.RefresherScreen
 import com.dorverel.util.apiErrorMessage
@@ -68,31 +69,11 @@ fun PrepareOrderScreen(
     // Keyed on Unit, so the collector starts once per composition and is not restarted on
     // recomposition. collectLatest cancels handling of an effect if a newer one arrives.
     LaunchedEffect(Unit) {
-        vm.effectFlow.collectLatest { effect ->
-            when (effect) {
-                is Effect.Navigate -> {
-                    navigate(effect.route)
-                }
-
-                is Effect.ShowSnackbar -> {
-                    showShortToast(context, effect.message)
-                }
-
-                is Effect.NavigateUp -> {
-                    navigateUp(effect.route)
-                }
-                is Effect.RefreshAdapter -> {
-                }
-
-                else -> {
-
-                }
-            }
-        }
+        vm.effectFlow.collectLatest { PrepareOrderEffectHandler(navigate, navigateUp, context).handle(it) }
     }
 
     RefresherScreen(
-        onRefresh = {
+        onSwiped = {
             vm.onEvent(PrepareOrderEvents.OnSwipeToRefresh)
         },
         indicatorColor = yellow
@@ -109,16 +90,16 @@ fun PrepareOrderScreen(
             PrepareOrderHeader(
                 uiState = uiState,
                 onBackClicked = {
-                    vm.onEvent(PrepareOrderEvents.OnBackClicked)
+                    vm.onEvent(PrepareOrderEvents.OnClickBack)
                 },
                 onSearchBarClicked = { keyword ->
-                    vm.onEvent(PrepareOrderEvents.OnSearchKeywordSubmitted(keyword))
+                    vm.onEvent(PrepareOrderEvents.OnSearchClicked(keyword))
                 },
                 onKeywordSearchChanged = { keyword ->
                     vm.onEvent(PrepareOrderEvents.OnSearchKeywordChanged(keyword))
                 },
                 onSearchClosed = {
-                    vm.onEvent(PrepareOrderEvents.OnSearchClosedClicked)
+                    vm.onEvent(PrepareOrderEvents.OnSearchClosed)
                 },
             )
 
@@ -127,13 +108,13 @@ fun PrepareOrderScreen(
                     // Error is checked before Loading so a failed refresh shows the error with a
                     // retry rather than the shimmer.
                     loadState.refresh is LoadState.Error -> {
-                        ErrorUI(
-                            error = apiErrorMessage(
+                        ErrorUINearestCashback(
+                            apiErrorMessage(
                                 (paginatedProductList.loadState.refresh as LoadState.Error).error.message ?: "",
                                 context
                             ),
-                            height = 300.dp,
-                            context = context,
+                            Modifier.height(300.dp),
+                            context,
                         ) {
                             // Retry sends the same event as a swipe-down, so both paths reload
                             // through one handler.
@@ -154,7 +135,7 @@ fun PrepareOrderScreen(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(top = CUSTOM_SMALL),
-                            content = { orderList(uiState, paginatedProductList, vm) }
+                            content = LazyListContent(uiState, paginatedProductList, vm)
                         )
 
                     }

@@ -1,0 +1,37 @@
+package com.dorverel.presentation.user_ui.presentation.home_see_more.banners
+
+import android.app.Application
+import com.dorverel.data.repo.user.UserBannersRepository
+import com.dorverel.domain.usecase.user_uc.banners_uc.AddCommentToBannerUC
+import com.dorverel.domain.usecase.user_uc.banners_uc.AddReplyToBannerUC
+import com.dorverel.domain.usecase.user_uc.banners_uc.BannersCommentsPaging
+import com.dorverel.presentation.user_ui.presentation.home.HomeStubWiring
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// U42: all comments of a banner are listed, and a new comment shows once the server has it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AllBannersCommentsVMTest {
+    private val w = HomeStubWiring().signInUser()
+
+    @After fun stop() = w.base.server.stop()
+
+    @Test
+    fun listsCommentsAndAddsOne() {
+        val repo = UserBannersRepository(w.userService, w.location)
+        val vm = AllBannersCommentsVM(AddCommentToBannerUC(repo), AddReplyToBannerUC(repo), BannersCommentsPaging(repo),
+            w.base.args("banner_id" to 1))
+        val comments = w.present(vm.paginatedComments)
+        w.awaitUntil { comments().isNotEmpty() }
+        assertTrue(comments().any { it.comment == "Chef Rami's grill is the best" })
+
+        vm.onEvent(AllBannersCommentsEvents.OnAddComment("Lina's pasta too"))
+        w.awaitUntil { comments().any { it.comment == "Lina's pasta too" } }
+        assertTrue(vm.state.addCommentState.isSuccess)
+    }
+}

@@ -1,0 +1,43 @@
+package com.dorverel.presentation.user_ui.presentation.home_see_more.prepare_order
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import com.dorverel.data.repo.user.PrepareOrderRepository
+import com.dorverel.data.repo.user.UserFavouriteRepository
+import com.dorverel.domain.usecase.user_uc.favourites.AddPlaceToFavouritesUC
+import com.dorverel.domain.usecase.user_uc.favourites.RemovePlaceFromFavouritesUC
+import com.dorverel.domain.usecase.user_uc.home_see_more.prepareOrder.GetPrepareOrderListUC
+import com.dorverel.domain.usecase.user_uc.home_see_more.prepareOrder.SearchPrepareOrderListUC
+import com.dorverel.domain.usecase.user_uc.prepare_order.AllPrepareOrderUC
+import com.dorverel.presentation.user_ui.presentation.home.HomeStubWiring
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// U15: the "prepare your order" page lists the places with a menu and searches among them.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PrepareOrderVMTest {
+    private val w = HomeStubWiring().signInUser()
+
+    @After fun stop() = w.base.server.stop()
+
+    @Test
+    fun listsPlacesWithMenuAndSearchesThem() {
+        val repo = PrepareOrderRepository(w.userService, w.location)
+        val favourites = UserFavouriteRepository(w.userService)
+        val vm = PrepareOrderVM(AllPrepareOrderUC(w.userRepository), GetPrepareOrderListUC(repo), SearchPrepareOrderListUC(repo),
+            AddPlaceToFavouritesUC(favourites), RemovePlaceFromFavouritesUC(favourites), SavedStateHandle())
+        val orders = w.present(vm.paginatedOrders)
+        w.awaitUntil { orders().size == 3 }
+
+        vm.onEvent(PrepareOrderEvents.OnSearchClicked("Malqa"))
+        assertTrue(vm.state.isSearchActive)
+        w.awaitUntil { orders().size == 1 }
+        assertEquals(2, orders().single().place.id)
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorverel.presentation.user_ui.presentation.notifications
+
+import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.dorverel.data.repo.user.UserEventsRepository
+import com.dorverel.data.repo.user.UserNotificationsRepository
+import com.dorverel.domain.usecase.events.UserEventsUC
+import com.dorverel.domain.usecase.user_uc.notifications.GetNotificationsUC
+import com.dorverel.domain.usecase.user_uc.notifications.ReadNotificationUC
+import com.dorverel.presentation.user_ui.presentation.home.HomeStubWiring
+import com.dorverel.stubs.server.int
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// U43: the user's notifications are listed, and they are marked read on the server when the screen stops.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserNotificationsVMTest {
+    private val w = HomeStubWiring().signInUser()
+
+    @After fun stop() = w.base.server.stop()
+
+    @Test
+    fun listsNotificationsAndMarksThemReadOnStop() {
+        val repo = UserNotificationsRepository(w.userService)
+        val vm = UserNotificationsVM(ReadNotificationUC(repo), GetNotificationsUC(repo), UserEventsUC(UserEventsRepository(w.app)),
+            w.base.args())
+        val notifications = w.present(vm.paginatedNotifications)
+        w.awaitUntil { notifications().isNotEmpty() }
+        assertEquals(listOf(1), notifications().map { it.id })
+
+        vm.onStop(ProcessLifecycleOwner.get())
+        val welcome = w.base.server.store.find("notifications", 1)!!
+        w.awaitUntil { welcome.int("is_read") == 1 }
+    }
+}
