@@ -59,3 +59,6 @@ fun errorResult(e: Exception): UseCaseResult.Error {
         UseCaseResult.Error("Unknown error")
     }
 }
+
+@JvmName("exceptionErrorResult")
+fun Exception.errorResult(): UseCaseResult.Error = errorResult(this)

@@ -18,20 +18,20 @@ internal suspend fun UserUseCase.loginRequest(
     // await suspends until the token task completes; it sits outside the try, so a failed token
     // fetch propagates to the caller rather than becoming an error result.
     val token = FirebaseMessaging.getInstance().token.await()
-    // Fields not named here keep their UserRequest defaults. device_id carries the messaging
-    // token, while unique_id carries the caller's deviceId.
+    // Fields not named here keep their UserRequest defaults. device_token carries the messaging
+    // token, while uuid carries the caller's deviceId.
     val request = UserRequest().run {
-        copy(
+        UserRequest(
             username = username,
             password = password,
-            device_id = token,
+            device_token = token,
             device_type = device_type,
-            unique_id = deviceId,
+            uuid = deviceId,
             os_version = os_version,
             device_name = device_name,
             model_name = model_name,
             build_version_number = build_version_number,
-            phone_number = phoneNumber
+            phone = phoneNumber
         )
     }
     return try {

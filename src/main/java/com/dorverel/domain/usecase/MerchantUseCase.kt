@@ -11,6 +11,9 @@ import com.dorverel.data.dtos.user.comments.LikeResponse
 import com.dorverel.data.local.shared_preference.SharedPreferenceManager
 import com.dorverel.data.remote.service.MerchantService
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -21,12 +24,27 @@ import kotlinx.coroutines.withContext
  * call nor a try/catch let any service exception reach the caller.
  */
 class MerchantUseCase @Inject constructor(
-    private val merchantService : MerchantService,
-    private val sharedPreferenceManager: SharedPreferenceManager
+    val merchantService : MerchantService,
+    val sharedPreferenceManager: SharedPreferenceManager
 ){
+    /**
+     * Runs one service call; any Exception becomes an error result instead of reaching the caller.
+     */
+    private suspend fun <T> call(block: suspend () -> T): UseCaseResult<T> = try {
+        UseCaseResult.Success(block())
+    } catch (e: Exception) {
+        errorResult(e)
+    }
+
+    /**
+     * The file as a multipart image part named [name], under the file's own name.
+     */
+    private fun File.asMultipart(name: String = "image") =
+        MultipartBody.Part.createFormData(name, this.name, asRequestBody("images/*".toMediaTypeOrNull()))
+
     suspend fun getMerchantWithPlaces() = coroutineScope {
         withContext(Dispatchers.IO) {
-            return@withContext call { merchantService.getMerchantWithPlaces() }
+            return@withContext call { merchantService.getSessionMerchant() }
         }
     }
     suspend fun signup(form: MerchantFormDto) = coroutineScope {
@@ -59,65 +77,58 @@ class MerchantUseCase @Inject constructor(
 
     suspend fun getCategories() = coroutineScope {
         withContext(Dispatchers.IO) {
-            // A missing data field is treated as no categories, so callers get an empty list
-            // instead of null.
-            return@withContext merchantService.getPlacesCategories().data ?: emptyList()
+            return@withContext merchantService.getCategories()
         }
     }
 
     suspend fun createPlace(body: PostPlaceDto) = coroutineScope {
         withContext(Dispatchers.IO) {
             // Service exceptions propagate here because nothing wraps the call.
-            merchantService.postCreateMerchantPlace(body)
+            merchantService.createPlace(body)
         }
     }
 
     suspend fun updatePlace(body: PostPlaceDto) = coroutineScope {
         withContext(Dispatchers.IO) {
-            merchantService.postUpdateMerchantPlace(body)
+            merchantService.updatePlace(body.id ?: 0L, body)
         }
     }
 
     suspend fun editPlace(placeId: Long) = coroutineScope {
         withContext(Dispatchers.IO) {
-            // A response without data becomes GeneralException rather than a null place, so
-            // callers always get a value or an exception.
-            merchantService.editMerchantPlace(placeId.toString()).data ?: throw GeneralException()
+            merchantService.getPlaceData(placeId)
         }
     }
 
     suspend fun offerPlacesList() = coroutineScope {
         withContext(Dispatchers.IO) {
-            // Unlike getCategories, this passes data through unchanged and can return null.
-            return@withContext merchantService.getOfferPlacesList().data
+            return@withContext merchantService.getMyPlacesIdAndTitle()
         }
     }
 
     suspend fun uploadPlaceImage(placeId: String, type : String, image: File): Unit =
         coroutineScope {
             withContext(Dispatchers.IO) {
-                merchantService.uploadPlaceImages(placeId, type, image.asMultipart("file"))
+                merchantService.uploadPlaceImage(placeId, image.asMultipart("file"), MultipartBody.Part.createFormData("type", type))
             }
         }
 
     suspend fun deletePlaceImage(placeId: String, imageId: String): Unit = coroutineScope {
         withContext(Dispatchers.IO) {
-            merchantService.deletePlaceImages(placeId, imageId).data
+            merchantService.deletePlaceImage(placeId, imageId)
         }
     }
 
     suspend fun deleteOffer(offerId: Long): Unit = coroutineScope {
         withContext(Dispatchers.IO) {
-            return@withContext merchantService.deleteOffer(offerId)
+            merchantService.deleteOffer(offerId)
         }
     }
 
     suspend fun uploadOfferImage(offerId: Long, image: File):OfferImageDto =
         coroutineScope {
             withContext(Dispatchers.IO) {
-                // The offer id travels as a request body part next to the image, not as a path or
-                // query value.
-                merchantService.uploadOfferImage(offerId.asRequestBody(),image.asMultipart())
+                merchantService.uploadOfferImage(offerId, image.asMultipart())
             }
         }
 
@@ -142,7 +153,7 @@ class MerchantUseCase @Inject constructor(
     suspend fun changePassword(merchantChangePasswordRequest: MerchantChangePasswordRequest) = coroutineScope {
         withContext(Dispatchers.IO) {
             return@withContext call {
-                merchantService.changePassword(merchantChangePasswordRequest)
+                merchantService.changePassword(merchantChangePasswordRequest.code, merchantChangePasswordRequest.password, merchantChangePasswordRequest.passwordConfirmation)
             }
         }
     }
@@ -150,18 +161,14 @@ class MerchantUseCase @Inject constructor(
     suspend fun getPlaceOffers(userToken: String, placeId: String)= coroutineScope {
         withContext(Dispatchers.IO) {
             return@withContext call {
-                merchantService.getPlaceOffers()
+                merchantService.getPlaceOffers(placeId)
             }
         }
     }
     suspend fun getPlaceCommentsFilter(byNew:Boolean, placeId:String)= coroutineScope {
         call{
-                merchantService.getPlaceComments(when{
-                    // The enum is sent as its string form: true asks for RECENT order and false
-                    // for OLDEST.
-                    byNew -> "${PlaceSort.RECENT}"
-                    else -> "${PlaceSort.OLDEST}"
-                },placeId)
+                if (byNew) merchantService.getPlaceCommentsFilterByNew(byNew, placeId)
+                else merchantService.getPlaceCommentsFilterByOld(placeId)
         }
     }
 

@@ -38,12 +38,26 @@ import com.dorverel.data.dtos.user.working_hours.BranchStatusRequest
 import com.dorverel.data.dtos.user.working_hours.BranchStatusResponse
 import com.dorverel.data.dtos.user.working_hours.Places
 import com.dorverel.data.local.shared_preference.SharedPreferenceManager
+import com.dorverel.data.location.LastLocation
+import com.dorverel.data.mappers.user_mappers.toCityWithBannersModel
 import com.dorverel.data.remote.service.UserService
 import com.dorverel.domain.model.user.home.CityWithBannersModel
 import com.dorverel.domain.repo.location.ILocationTracker
 import com.dorverel.presentation.user_ui.presentation.register.RegisterScreenUiState
 
+import android.os.Bundle
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.google.firebase.messaging.FirebaseMessaging
+import com.dorverel.data.dtos.UserRequest
+import com.dorverel.util.toLogW
+import kotlinx.coroutines.tasks.await
+import org.json.JSONObject
+import com.dorverel.app.DeskCacheConstants
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 import javax.inject.Inject
 
@@ -59,10 +73,22 @@ import kotlinx.coroutines.withContext
  * failures reach the caller.
  */
 class UserUseCase @Inject constructor(
-    private val userService: UserService,
-    private val sharedPreferenceManager: SharedPreferenceManager,
-    private val locationTracker: ILocationTracker
+    val userService: UserService,
+    val sharedPreferenceManager: SharedPreferenceManager,
+    val locationTracker: ILocationTracker
 ) {
+
+    /**
+     * The last known location if there is one, otherwise a fresh fix from the tracker; without
+     * either it throws "Location not found", which the callers turn into an error result.
+     */
+    private suspend fun currentLatLng(): Pair<Double, Double> {
+        val latitude = LastLocation.latitude
+        val longitude = LastLocation.longitude
+        if (latitude != null && longitude != null) return latitude to longitude
+        val location = locationTracker.getCurrentLocation() ?: throw Exception("Location not found")
+        return location.latitude to location.longitude
+    }
 
     /**
      * Network calls in this class switch to Dispatchers.IO, so they are safe to call from the main
@@ -74,7 +100,7 @@ class UserUseCase @Inject constructor(
     ): UseCaseResult<PlaceDetailsResponse> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.placeDetails(placeId, deviceUuid))
+                UseCaseResult.Success(currentLatLng().let { (lat, lng) -> userService.placeDetails(placeId, uuid = deviceUuid, latitude = lat, longitude = lng) })
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -84,7 +110,7 @@ class UserUseCase @Inject constructor(
     suspend fun placeBranches(placeId: Int): UseCaseResult<PlaceBranchesResponse> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.placeBranches(placeId))
+                UseCaseResult.Success(currentLatLng().let { (lat, lng) -> userService.placeBranches(placeId, longitude = lng, latitude = lat) })
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -94,7 +120,7 @@ class UserUseCase @Inject constructor(
     suspend fun addToFavorite(placeId: Int): UseCaseResult<FavoriteResponseDto> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.addToFavorite(placeId))
+                UseCaseResult.Success(userService.addToFavorite(placeId.toString()))
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -104,7 +130,7 @@ class UserUseCase @Inject constructor(
     suspend fun removeFromFavorite(placeId: Int): UseCaseResult<FavoriteResponseDto> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.removeFromFavorite(placeId))
+                UseCaseResult.Success(userService.removeFromFavorite(placeId.toString()))
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -114,7 +140,7 @@ class UserUseCase @Inject constructor(
     suspend fun placeComments(placeId: Int): UseCaseResult<CommentsResponse> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.placeComments(placeId))
+                UseCaseResult.Success(userService.commentsAndReviews(placeId))
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -124,7 +150,7 @@ class UserUseCase @Inject constructor(
     suspend fun addLike(placeId: Int, commentId: Int): UseCaseResult<LikeResponse> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.addLike(placeId, commentId))
+                UseCaseResult.Success(userService.addLikeComment(placeId, commentId))
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -148,7 +174,7 @@ class UserUseCase @Inject constructor(
     suspend fun filterComments(placeId: Int, filterStatus: Boolean = false): UseCaseResult<CommentsResponse> =
         coroutineScope {
             try {
-                UseCaseResult.Success(userService.filterComments(placeId, filterStatus))
+                UseCaseResult.Success(if (filterStatus) userService.filterAllCommentsByNew(1, true, placeId) else userService.filterAllCommentsByOld(placeId = placeId))
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -179,7 +205,7 @@ class UserUseCase @Inject constructor(
         coroutineScope {
             withContext(Dispatchers.IO) {
                 try {
-                    UseCaseResult.Success(userService.offerBranches(branchesIds))
+                    UseCaseResult.Success(userService.branchesOffers(branchesIds))
                 } catch (e: Exception) {
                     errorResult(e)
                 }
@@ -193,7 +219,7 @@ class UserUseCase @Inject constructor(
         coroutineScope {
             withContext(Dispatchers.IO) {
                 try {
-                    UseCaseResult.Success(userService.offerCode(offerId, offerType))
+                    UseCaseResult.Success(userService.useOffer(offerId, offerType))
                 } catch (e: Exception) {
                     errorResult(e)
                 }
@@ -203,7 +229,7 @@ class UserUseCase @Inject constructor(
     suspend fun getCityInfoWithBanners(): UseCaseResult<CityWithBannersModel> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.getCityInfoWithBanners())
+                UseCaseResult.Success(currentLatLng().let { (lat, lng) -> userService.getCityInfoWithBanners(lat, lng) }.data?.toCityWithBannersModel() ?: CityWithBannersModel())
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -213,7 +239,7 @@ class UserUseCase @Inject constructor(
     suspend fun categories(deviceUuid: String): UseCaseResult<CategoriesResponse> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.categories(deviceUuid))
+                UseCaseResult.Success(currentLatLng().let { (lat, lng) -> userService.categories(deviceUuid, latitude = lat, longitude = lng) })
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -223,7 +249,7 @@ class UserUseCase @Inject constructor(
     suspend fun discounts(): UseCaseResult<DiscountsResponse> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.discounts())
+                UseCaseResult.Success(currentLatLng().let { (lat, lng) -> userService.discountsInHome(lng, lat) })
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -256,7 +282,7 @@ class UserUseCase @Inject constructor(
      */
     suspend fun discounts(page: Int): PlacesResponse = coroutineScope {
         withContext(Dispatchers.IO) {
-            userService.discounts(page)
+            discountsPage(userService, locationTracker, page)
         }
     }
 
@@ -282,13 +308,11 @@ class UserUseCase @Inject constructor(
         deviceId: String
     ): UseCaseResult<LoginResponse> = coroutineScope {
         try {
-            UseCaseResult.Success(
-                userService.login(
-                    phoneNumber,
-                    username,
-                    password,
-                    deviceId
-                )
+            loginRequest(
+                phoneNumber,
+                username,
+                password,
+                deviceId
             )
         } catch (e: Exception) {
             errorResult(e)
@@ -296,55 +320,130 @@ class UserUseCase @Inject constructor(
     }
 
     /**
-     * Only the access token string from the Facebook login result is sent. The call runs on the
-     * caller's dispatcher.
+     * Signs in with a Facebook login: reads the profile from the Graph API, then sends it with the FCM
+     * token and last location to the social login endpoint. Only failures of that login call become an
+     * error result.
      */
     suspend fun signUpByFacebook(
         result: LoginResult,
         providerName: String,
         deviceId: String
-    ): UseCaseResult<LoginResponse> = coroutineScope {
+    ): UseCaseResult<LoginResponse> = withContext(Dispatchers.IO) {
+        var id: String? = ""
+        var email: String? = ""
+        var name: String? = ""
+
+        val request =
+            GraphRequest.newMeRequest(result.accessToken) { `object`: JSONObject?, response: GraphResponse? ->
+                id = `object`?.getString("id")
+                // The email field can be absent from the response, so it falls back to an empty string
+                // instead of making getString throw.
+                email = if (`object` != null && `object`.has("email")) {
+                    `object`.getString("email")
+                } else {
+                    ""
+                }
+                name = `object`?.getString("name")
+            }
+        val parameters = Bundle()
+        parameters.putString("fields", "email,name")
+        request.parameters = parameters
+        // Blocks so the callback has filled id, email and name before they are read below
+        request.executeAndWait()
+        val fcmToken = FirebaseMessaging.getInstance().token.await()
+
+        val x = UserRequest()
+        // Name is split on spaces: "Ana Maria Lopez" gives "Ana" and "Maria", and the rest is dropped;
+        // a one-word name gives a null last name.
+        val service = UserRequest(
+            name?.split(" ")?.get(0),
+            name?.split(" ")?.getOrNull(1),
+            email,
+            id.toString(),
+            id.toString(),
+            "1",
+            LastLocation.latitude.toString(),
+            LastLocation.longitude.toString(),
+            fcmToken,
+            x.device_type,
+            deviceId,
+            x.os_version,
+            x.device_name,
+            x.model_name,
+            x.build_version_number,
+            providerName,
+            id.toString(),
+            id.toString(),
+            "0"
+        )
+
         try {
-            UseCaseResult.Success(
-                userService.signUpByFacebook(
-                    result.accessToken.token,
-                    deviceId,
-                    providerName
-                )
-            )
+            val data = userService.loginSocialMedia(service)
+            data.isOtpVerified.toLogW()
+            // Only a value of 1 counts as verified.
+            sharedPreferenceManager.setIsUserPhoneVerifyStatus(data.isOtpVerified == 1)
+            UseCaseResult.Success(data)
         } catch (e: Exception) {
             errorResult(e)
         }
     }
 
     /**
-     * GoogleSignInAccount.idToken is nullable. It is filled only when the sign-in options
-     * requested an ID token, and it is forwarded here without a check.
+     * Builds the same social login request as the Facebook sign-in, but from the Google account, and
+     * also stores the session on success.
      */
     suspend fun signUpByGoogle(
         account: GoogleSignInAccount,
         providerName: String,
         deviceId: String
-    ): UseCaseResult<LoginResponse> = coroutineScope {
-        withContext(Dispatchers.IO) {
-            try {
-                UseCaseResult.Success(
-                    userService.signUpByGoogle(
-                        account.idToken,
-                        deviceId,
-                        providerName
-                    )
-                )
-            } catch (e: Exception) {
-                errorResult(e)
+    ): UseCaseResult<LoginResponse> = withContext(Dispatchers.IO) {
+
+        val fcmToken = FirebaseMessaging.getInstance().token.await()
+        val x = UserRequest()
+        // The first name is the first word of displayName, while the last name comes from familyName,
+        // not from the split.
+        val service = UserRequest(
+            account.displayName?.split(" ")?.get(0),
+            account.familyName,
+            account.email,
+            account.id.toString(),
+            account.id.toString(),
+            "1",
+            LastLocation.latitude.toString(),
+            LastLocation.longitude.toString(),
+            fcmToken,
+            x.device_type,
+            deviceId,
+            x.os_version,
+            x.device_name,
+            x.model_name,
+            x.build_version_number,
+            providerName,
+            account.id.toString(),
+            account.id.toString(),
+            "0"
+
+        )
+        try {
+            val data = userService.loginSocialMedia(service)
+            data.isOtpVerified.toLogW()
+            sharedPreferenceManager.setIsUserPhoneVerifyStatus(data.isOtpVerified == 1)
+            // Token and user type are saved only when the response carries data; otherwise only the
+            // verification flag is stored.
+            data.data?.let {
+                sharedPreferenceManager.saveUserToken(it)
+                sharedPreferenceManager.saveUserType(DeskCacheConstants.UserType.user.name)
             }
+            UseCaseResult.Success(data)
+        } catch (e: Exception) {
+            errorResult(e)
         }
     }
 
     suspend fun profileInfo(token: String): UseCaseResult<ProfileResponse> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.profileInfo())
+                UseCaseResult.Success(userService.profile())
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -357,7 +456,7 @@ class UserUseCase @Inject constructor(
      */
     suspend fun signUp(model: RegisterScreenUiState): UseCaseResult<SignUpResponse> = coroutineScope {
         try {
-            UseCaseResult.Success(userService.signUp(model))
+            signUpRequest(model)
         } catch (e: Exception) {
             errorResult(e)
         }
@@ -366,7 +465,7 @@ class UserUseCase @Inject constructor(
     suspend fun uploadProfileImage(image: File, token: String): UseCaseResult<ImageUploadDto> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.uploadProfileImage(image))
+                UseCaseResult.Success(userService.uploadProfileImage(MultipartBody.Part.createFormData("image", image.name, image.asRequestBody("images/*".toMediaTypeOrNull()))))
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -376,7 +475,7 @@ class UserUseCase @Inject constructor(
     suspend fun recoverPassword(email: String): UseCaseResult<RecoverPasswordResponse> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.recoverPassword(email))
+                UseCaseResult.Success(userService.forgetPassword(email))
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -388,7 +487,7 @@ class UserUseCase @Inject constructor(
     ): UseCaseResult<RecoverPasswordResponse> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.changePassword(code, password, passwordConfirm))
+                UseCaseResult.Success(userService.resetPassword(code, password, passwordConfirm))
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -418,7 +517,7 @@ class UserUseCase @Inject constructor(
     suspend fun favoritePlaces(): UseCaseResult<PlacesResponse> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.favoritePlaces())
+                UseCaseResult.Success(currentLatLng().let { (lat, lng) -> userService.favoritePlaces(lng, lat) })
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -428,7 +527,7 @@ class UserUseCase @Inject constructor(
     suspend fun cashBackInHome(): UseCaseResult<CashbackHomeResponse> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.cashBackInHome())
+                UseCaseResult.Success(currentLatLng().let { (lat, lng) -> userService.cashbackInHome(lng, lat, 0) })
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -438,7 +537,7 @@ class UserUseCase @Inject constructor(
     suspend fun prepareYourOrder(): UseCaseResult<PrepareOrderResponse> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.prepareYourOrder())
+                UseCaseResult.Success(currentLatLng().let { (lat, lng) -> userService.prepareYourOrders(lng, lat) })
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -450,7 +549,7 @@ class UserUseCase @Inject constructor(
      */
     suspend fun partnersSeeMore(page: Int): SeeMorePartnersResponse = coroutineScope {
         withContext(Dispatchers.IO) {
-            userService.partnersSeeMore(page)
+            currentLatLng().let { (lat, lng) -> userService.partnersSeeMore(lng, lat, page) }
         }
     }
 
@@ -460,14 +559,14 @@ class UserUseCase @Inject constructor(
     suspend fun searchOnPartners(page: Int, keyword: String): PlacesResponse =
         coroutineScope {
             withContext(Dispatchers.IO) {
-                userService.searchOnPartners(page, keyword)
+                currentLatLng().let { (lat, lng) -> userService.searchOnPartners(lng, lat, page, keyword) }
             }
         }
 
     suspend fun partner(): UseCaseResult<PartnerResponse> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.partner())
+                UseCaseResult.Success(currentLatLng().let { (lat, lng) -> userService.partner(lng, lat, 1) })
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -497,7 +596,7 @@ class UserUseCase @Inject constructor(
     suspend fun offerDetails(offerId: Long): UseCaseResult<ValidOffers> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.offerDetails(offerId))
+                UseCaseResult.Success(currentLatLng().let { (lat, lng) -> userService.offerDetails(offerId, latitude = lat, longitude = lng) })
             } catch (e: Exception) {
                 errorResult(e)
             }
@@ -531,7 +630,7 @@ class UserUseCase @Inject constructor(
      */
     suspend fun search(query: String, page: Int): HomeSearchResponseDto = coroutineScope {
         withContext(Dispatchers.IO) {
-            userService.search(query, page)
+            currentLatLng().let { (lat, lng) -> userService.search(query, page, lat, lng) }
         }
     }
 
@@ -548,11 +647,110 @@ class UserUseCase @Inject constructor(
     suspend fun isRegisteredThroughAffiliate(): UseCaseResult<String> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.isRegisteredThroughAffiliate())
+                UseCaseResult.Success(userService.isRegisteredThroughAffiliate("Android").toString())
             } catch (e: Exception) {
                 errorResult(e)
             }
         }
     }
 
+    /**
+     * Any exception from the service call becomes an error result instead of propagating.
+     */
+    internal suspend fun placeRateResult(placeId: Int): UseCaseResult<PlaceRateResponse> = try {
+        val response = userService.placeRate(placeId)
+        UseCaseResult.Success(response)
+    } catch(ex: Exception){
+        ex.errorResult()
+    }
+
+    internal suspend fun prepareYourOrderResult(): UseCaseResult<PrepareOrderResponse> = try {
+        val lat = LastLocation.latitude
+        val lng = LastLocation.longitude
+        // Use the last known location if present, otherwise ask the tracker for the current one
+        val response = if (lat != null && lng != null) {
+            // The service takes longitude before latitude, so both calls pass the coordinates in that
+            // reversed order.
+            userService.prepareYourOrders(lng, lat)
+        } else {
+            // A null location throws here, and the catch below turns it into an error result.
+            val location = locationTracker.getCurrentLocation()
+                ?: throw Exception("Location not found")
+            userService.prepareYourOrders(location.longitude, location.latitude)
+        }
+        UseCaseResult.Success(response)
+    } catch(ex: Exception) {
+        ex.errorResult()
+    }
+
+    /**
+     * Failures come back as an error result, so callers never see the exception.
+     */
+    internal suspend fun profileInfoResult(): UseCaseResult<ProfileResponse> = try {
+        val response = userService.profile()
+        UseCaseResult.Success(response)
+    } catch(ex: Exception) {
+        ex.errorResult()
+    }
+
+    internal suspend fun recoverPasswordResult(email: String): UseCaseResult<RecoverPasswordResponse> = try {
+        // The email is passed on as given, with no format check here.
+        val response = userService.forgetPassword(email)
+        UseCaseResult.Success(response)
+    } catch(ex: Exception){
+        ex.errorResult()
+    }
+
+    /**
+     * Sends the id as an Int, unlike removeFromFavoriteResult, which sends a string.
+     */
+    internal suspend fun removeFavoriteResult(placeId: Int): UseCaseResult<FavoriteResponseDto> = try{
+        val response = userService.removeFavorite(placeId)
+        UseCaseResult.Success(response)
+    }
+    catch(ex: Exception){
+        ex.errorResult()
+    }
+
+    internal suspend fun removeFromFavoriteResult(placeId: Int): UseCaseResult<FavoriteResponseDto> = try{
+        // This service call takes the place id as a string, so it is converted here.
+        val response = userService.removeFromFavorite(placeId.toString())
+        UseCaseResult.Success(response)
+    }
+    catch(ex: Exception){
+        ex.errorResult()
+    }
+
+    /**
+     * Any exception from removeLike is returned as an error result, never rethrown.
+     */
+    internal suspend fun removeLikeResult(commentId: Int): UseCaseResult<LikeResponse> = try{
+        val response = userService.removeLike(commentId)
+        UseCaseResult.Success(response)
+    }
+    catch(ex: Exception){
+        ex.errorResult()
+    }
+
+    /**
+     * Any exception from the service call becomes an error result instead of propagating.
+     */
+    suspend fun walletAccountResult(): UseCaseResult<AccountResponseDto> {
+        return try {
+            val response = userService.walletAccount()
+            UseCaseResult.Success(response)
+        } catch (e: Exception) {
+            errorResult(e)
+        }
+    }
+
+    /**
+     * Unlike walletAccountResult, nothing is caught here, so service exceptions reach the caller.
+     */
+    suspend fun walletTransactionsResult(
+        year: String,
+        page: Int
+    ): WalletLogsResponseDto {
+        return userService.walletTransactions(year, page)
+    }
 }

@@ -102,7 +102,7 @@ class NotificationMessagingService : Hilt_NotificationMessagingService() {
         Log.d(TAG, "sendRegistrationTokenToServer()")
         // No request leaves this method; the token is only assigned to
         // DeskCacheConstants.FIREBASE_TOKEN.
-        DeskCacheConstants.FIREBASE_TOKEN = token
+        DeskCacheConstants.FIREBASE_TOKEN = token.orEmpty()
     }
 
     private fun playNotificationSound(context: Context) {

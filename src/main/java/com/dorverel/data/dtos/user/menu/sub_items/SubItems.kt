@@ -1,5 +1,9 @@
 package com.dorverel.data.dtos.user.menu.sub_items
 
+import com.dorverel.data.dtos.user.menu.item_options.AllCategory
+import com.dorverel.data.dtos.user.menu.item_options.Image
+import com.dorverel.data.dtos.user.menu.item_options.Option
+import com.dorverel.data.dtos.user.menu.item_options.Subitem as NestedSubItems
 import com.squareup.moshi.Json
 
 /**
