@@ -43,6 +43,9 @@ fun isStringValid(inputString: String): Boolean {
     return matchResult == null
 }
 
+@JvmName("isStringValidOf")
+fun String.isStringValid(): Boolean = isStringValid(this)
+
 fun replaceCommaWithNewLine(inputString : String) : String {
     return try {
         // For example, "a,b" becomes "a\nb".

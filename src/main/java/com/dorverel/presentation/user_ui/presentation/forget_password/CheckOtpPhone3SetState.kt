@@ -9,6 +9,6 @@ internal object CheckOtpPhone3SetState :
     override fun invoke(state: ForgetPasswordState) =
         state.copy(
             screenState = state.screenState.copy(false, false, null, true),
-            isInvalidOTP = true
+            switchToEnterPassword = true
         )
 }

@@ -13,6 +13,6 @@ object ConfirmationValidReducer : (ForgetPasswordState) -> ForgetPasswordState {
 			null,
 			true
 		),
-		otpVerified = true
+		arePasswordsValid = true
 	)
 }

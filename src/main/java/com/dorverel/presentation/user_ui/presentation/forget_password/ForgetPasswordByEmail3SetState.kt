@@ -9,7 +9,7 @@ internal object ForgetPasswordByEmail3SetState :
     override fun invoke(state: ForgetPasswordState) =
         state.copy(
             screenState = state.screenState.copy(false, false, null, true),
-            isCounting = true,
-            counterValue = 180L
+            moveToEnterCode = true,
+            resendActivationCodeTimer = 180L
         )
 }

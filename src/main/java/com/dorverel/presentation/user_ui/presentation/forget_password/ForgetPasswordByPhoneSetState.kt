@@ -9,7 +9,7 @@ internal object ForgetPasswordByPhoneSetState :
     override fun invoke(state: ForgetPasswordState) =
         state.copy(
             screenState = state.screenState.copy(true, false, null, false),
-            isPhoneError = true,
+            isPhoneNumberValid = true,
             otp = state.otp.copy("")
         )
 }

@@ -33,15 +33,15 @@ class ForgetPasswordVM @Inject constructor(private val useCase: UserUseCase) : V
         viewModelScope.launch {
             // Set before the request so the UI can show progress. A result that is neither Success
             // nor Error leaves it at Fetching.
-            _uiState.update { it.copy(formState = FormState.Fetching) }
+            _uiState.update { it.copy(recoverPasswordState = FormState.Fetching) }
             when (val result = useCase.recoverPassword(email = email)) {
                 is UseCaseResult.Success -> {
                     // update applies copy atomically, so fields changed meanwhile by the other
                     // request are kept.
                     _uiState.update {
                         it.copy(
-                            recoverPasswordResponse = result.data,
-                            formState = FormState.Success(null)
+                            recoverPassword = result.data,
+                            recoverPasswordState = FormState.Success(null)
                         )
                     }
                 }
@@ -49,7 +49,7 @@ class ForgetPasswordVM @Inject constructor(private val useCase: UserUseCase) : V
                 is UseCaseResult.Error -> {
                     _uiState.update {
                         it.copy(
-                            formState = FormState.Error(message = result.message)
+                            recoverPasswordState = FormState.Error(message = result.message)
                         )
                     }
                 }
@@ -72,7 +72,7 @@ class ForgetPasswordVM @Inject constructor(private val useCase: UserUseCase) : V
                 is UseCaseResult.Success -> {
                     _uiState.update {
                         it.copy(
-                            recoverPasswordResponse = result.data,
+                            recoverPassword = result.data,
                             changePasswordState = FormState.Success(null)
                         )
                     }

@@ -56,7 +56,7 @@ class ForgetPasswordViewModel @Inject constructor(
 
     init {
         setState {
-            it.copy(
+            copy(
                 switchToEmail = phoneNumberFromLogin.resetPasswordView == ResetPasswordView.Email,
                 phone = phoneNumberFromLogin.phoneNumber ?: "",
                 email = phoneNumberFromLogin.email ?: ""
@@ -67,7 +67,7 @@ class ForgetPasswordViewModel @Inject constructor(
         // initial value.
         phoneNumberFromLogin.country?.let {
             setState {
-                it.copy(
+                copy(
                     isNumberSaudi = phoneNumberFromLogin.country == Country.SA
                 )
             }
@@ -202,7 +202,7 @@ class ForgetPasswordViewModel @Inject constructor(
 
     private fun isEmailValid() {
         setState {
-            it.copy(
+            copy(
                 isValidEmail = android.util.Patterns.EMAIL_ADDRESS.matcher(state.email).matches()
             )
         }
@@ -234,8 +234,8 @@ class ForgetPasswordViewModel @Inject constructor(
             // Any failure shows the password error message and clears arePasswordsValid. The
             // change-password flows rely on this flag.
             setState {
-                it.copy(
-                    screenState = it.screenState.copy(
+                copy(
+                    screenState = screenState.copy(
                         false,
                         true,
                         context.resources.getString(R.string.required_field_password),
@@ -260,21 +260,21 @@ class ForgetPasswordViewModel @Inject constructor(
         if (state.isValidEmail) {
             setState(forgetrReducers.forgetPasswordByEmailReducer)
             handleUseCaseResult(
-                function = {
+                useCase = {
                     forgetPasswordEmailUC.invoke(state.email)
                 },
-                doOnSuccess = {
+                onSuccess = {
                     setState(forgetrReducers.forgetPasswordByEmailSuccessReducer)
                     startTimer()
                 },
-                doOnFailure = {
+                onError = {
                     setState(forgetrReducers.forgetPasswordByEmailErrorReducer(it))
                 }
             )
         } else {
             setState {
-                it.copy(
-                    screenState = it.screenState.copy(
+                copy(
+                    screenState = screenState.copy(
                         false,
                         true,
                         context.resources.getString(R.string.required_field_email),
@@ -304,13 +304,13 @@ class ForgetPasswordViewModel @Inject constructor(
     private fun checkOTP() {
         setState(forgetrReducers.checkOTPReducer)
         handleUseCaseResult(
-            function = {
+            useCase = {
                 checkOTPEmail.invoke(state.otp.value)
             },
-            doOnSuccess = {
+            onSuccess = {
                 setState(forgetrReducers.checkOTPSuccessReducer)
             },
-            doOnFailure = {
+            onError = {
                 setState(forgetrReducers.checkOTPErrorReducer(it))
             }
         )
@@ -324,18 +324,18 @@ class ForgetPasswordViewModel @Inject constructor(
         if (state.arePasswordsValid) {
             setState(forgetrReducers.changePasswordEmailReducer)
             handleUseCaseResult(
-                function = {
+                useCase = {
                     recoverPasswordUC.invoke(
                         state.email,
                         state.newPassword,
                         state.newPasswordConfirmation
                     )
                 },
-                doOnSuccess = {
+                onSuccess = {
                     setState(forgetrReducers.changePasswordEmailSuccessReducer)
                     setEffect(forgetrReducers.changePasswordEmailEffect)
                 },
-                doOnFailure = {
+                onError = {
                     setState(forgetrReducers.changePasswordEmailErrorReducer)
                 }
             )
@@ -365,23 +365,23 @@ class ForgetPasswordViewModel @Inject constructor(
             // phone OTP check, or the read throws.
             lang = Locale.getDefault().language
             handleUseCaseResult(
-                function = {
+                useCase = {
                     forgetPasswordPhoneUC.invoke(phoneToSend(), lang)
                 },
-                doOnSuccess = {
+                onSuccess = {
                     setState(forgetrReducers.forgetPasswordByPhoneSuccessReducer)
                     id = it.id
 
                     startTimer()
                 },
-                doOnFailure = {
+                onError = {
                     setState(forgetrReducers.forgetPasswordByPhoneErrorReducer(it))
                 }
             )
         } else {
             setState {
-                it.copy(
-                    screenState = it.screenState.copy(
+                copy(
+                    screenState = screenState.copy(
                         false,
                         true,
                         context.resources.getString(R.string.required_field_phone),
@@ -401,7 +401,7 @@ class ForgetPasswordViewModel @Inject constructor(
     private fun checkOTPPhone() {
         setState(forgetrReducers.checkOTPPhoneReducer)
         handleUseCaseResult(
-            function = {
+            useCase = {
                 checkOTPPhone.invoke(
                     state.otp.value,
                     id.toString(),
@@ -410,10 +410,10 @@ class ForgetPasswordViewModel @Inject constructor(
                     id.toString()
                 )
             },
-            doOnSuccess = {
+            onSuccess = {
                 setState(forgetrReducers.checkOTPPhoneSuccessReducer)
             },
-            doOnFailure = {
+            onError = {
                 setState(forgetrReducers.checkOTPPhoneErrorReducer(it))
             }
         )
@@ -426,7 +426,7 @@ class ForgetPasswordViewModel @Inject constructor(
         if (state.arePasswordsValid) {
             setState(forgetrReducers.changePasswordPhoneReducer)
             handleUseCaseResult(
-                function = {
+                useCase = {
                     recoverPasswordPhoneUC.invoke(
                         id.toString(),
                         phoneToSend(),
@@ -434,12 +434,12 @@ class ForgetPasswordViewModel @Inject constructor(
                         state.newPasswordConfirmation,
                     )
                 },
-                doOnSuccess = {
+                onSuccess = {
                     setState(forgetrReducers.changePasswordPhoneSuccessReducer)
                     setEffect(forgetrReducers.changePasswordPhoneEffect)
 
                 },
-                doOnFailure = {
+                onError = {
                     setState(forgetrReducers.changePasswordPhoneErrorReducer)
                 }
             )

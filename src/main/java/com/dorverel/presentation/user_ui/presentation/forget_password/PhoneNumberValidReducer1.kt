@@ -7,6 +7,6 @@ object PhoneNumberValidReducer1 : (ForgetPasswordState) -> ForgetPasswordState {
 
     override fun invoke(state: ForgetPasswordState) =
         state.copy(
-            showOtpCount = false
+            isPhoneNumberValid = false
     )
 }

@@ -7,6 +7,6 @@ object PhoneNumberValidReducer3 : (ForgetPasswordState) -> ForgetPasswordState {
 
     override fun invoke(state: ForgetPasswordState) =
         state.copy(
-            showOtpCount = true
+            isPhoneNumberValid = true
     )
 }

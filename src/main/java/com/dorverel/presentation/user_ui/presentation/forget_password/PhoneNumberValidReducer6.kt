@@ -7,6 +7,6 @@ object PhoneNumberValidReducer6 : (ForgetPasswordState) -> ForgetPasswordState {
 
     override fun invoke(state: ForgetPasswordState) =
         state.copy(
-            showOtpCount = false
+            isPhoneNumberValid = false
     )
 }

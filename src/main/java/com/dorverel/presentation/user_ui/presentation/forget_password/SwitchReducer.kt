@@ -7,7 +7,7 @@ object SwitchReducer : (ForgetPasswordState) -> ForgetPasswordState {
 
 	override fun invoke(state: ForgetPasswordState) = state.copy(
 		screenState = state.screenState.copy(
-			generalError = null
+			error = null
 		),
 		switchToEmail = !state.switchToEmail
 	)

@@ -8,7 +8,7 @@ class UpdateOtpReducer(private val text: String) : (ForgetPasswordState) -> Forg
 	override fun invoke(state: ForgetPasswordState) = state.copy(
 		otp = state.otp.copy(
 			value = text,
-			showError = true
+			isDirty = true
 		)
 	)
 }

@@ -6,6 +6,6 @@ package com.dorverel.presentation.user_ui.presentation.forget_password
 class UpdatePasswordConfirmationReducer(private val text: String) : (ForgetPasswordState) -> ForgetPasswordState {
 
 	override fun invoke(state: ForgetPasswordState) = state.copy(
-		passwordConfirmation = text
+		newPasswordConfirmation = text
 	)
 }

@@ -6,6 +6,6 @@ package com.dorverel.presentation.user_ui.presentation.forget_password
 class UpdatePasswordReducer(private val text: String) : (ForgetPasswordState) -> ForgetPasswordState {
 
 	override fun invoke(state: ForgetPasswordState) = state.copy(
-		password = text
+		newPassword = text
 	)
 }

@@ -56,7 +56,7 @@ class LoginVM @Inject constructor(
         super.onStart(owner)
 
         // Appflyer event.
-        logFlyerEvent(context, "af_view_login_screen", hashMapOf("af_view_login_screen" to "user"))
+        context.logFlyerEvent("af_view_login_screen", hashMapOf("af_view_login_screen" to "user"))
         "af_view_login_screen log done".toLogD()
     }
 
@@ -67,7 +67,7 @@ class LoginVM @Inject constructor(
     fun updateUsername(text: String) {
         // Reset error state if it is an error
         if (uiState.value.loginState is FormState.Error) resetErrorState()
-        _uiState.update { it.copy(username = text) }
+        _uiState.update { it.copy(usernameState = text) }
     }
 
     fun resetErrorState() {
@@ -79,7 +79,7 @@ class LoginVM @Inject constructor(
         if (uiState.value.loginState is FormState.Error) resetErrorState()
         _uiState.update {
             it.copy(
-                password = password
+                passwordState = password
             )
         }
     }
@@ -88,7 +88,7 @@ class LoginVM @Inject constructor(
      * Unlike username and password edits, a phone edit leaves any error state in place.
      */
     fun updatePhoneNumber(phone: String) {
-        _uiState.update { it.copy(phone = phone) }
+        _uiState.update { it.copy(phoneState = phone) }
     }
 
     /**
@@ -108,7 +108,7 @@ class LoginVM @Inject constructor(
                 phoneNumber,
                 username,
                 password,
-                androidId = deviceId
+                deviceId = deviceId
             ).run {
                 if (this is UseCaseResult.Success) {
                     _uiState.update { it.copy(login = data) }
@@ -141,7 +141,7 @@ class LoginVM @Inject constructor(
             DeskCacheConstants.USER_TOKEN = token
 
             // Save User Type to shared preference.
-            SharedPrefManager(context).addStringToSharedPrederances(key = DeskCacheConstants.USER_TYPE_KEY, value = DeskCacheConstants.UserType.user.name)
+            SharedPrefManager(context).addStringToSharedPrederances(title = DeskCacheConstants.USER_TYPE_KEY, value = DeskCacheConstants.UserType.user.name)
 
             useCase.profileInfo(token = token).run {
                 if (this is UseCaseResult.Success) {

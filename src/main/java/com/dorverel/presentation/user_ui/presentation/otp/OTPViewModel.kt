@@ -477,7 +477,7 @@ class OTPViewModel @Inject constructor(
         // A code read from an SMS goes through the same path as typed input, so a 4-character code
         // starts verification.
         onReceiveOTPUseCase.invoke(
-            onSmsReceived = { otp ->
+            onReceive = { otp ->
                 setOtp(otp)
             }
         )

@@ -77,23 +77,23 @@ class RegisterVM @Inject constructor(
         _uiState.update {
             it.copy(
                 firstName = it.firstName.copy(
-                    isInvalid = it.firstName.isValid().not() || isStringContainsSpecialChar(
+                    isError = it.firstName.isValid().not() || isStringContainsSpecialChar(
                         _uiState.value.firstName.value.trim()
                     )
                 ),
                 lastName = it.lastName.copy(
-                    isInvalid = it.lastName.isValid().not() || isStringContainsSpecialChar(
+                    isError = it.lastName.isValid().not() || isStringContainsSpecialChar(
                         _uiState.value.lastName.value.trim(),
                     )
                 ),
-                email = it.email.copy(isInvalid = it.email.isValid().not()),
-                phone = it.phone.copy(isInvalid = it.phone.isValid().not()),
-                password = it.password.copy(isInvalid = it.password.isValid().not()),
+                email = it.email.copy(isError = it.email.isValid().not()),
+                phone = it.phone.copy(isError = it.phone.isValid().not()),
+                password = it.password.copy(isError = it.password.isValid().not()),
                 passwordConfirmation = it.passwordConfirmation.copy(
-                    isInvalid = it.passwordConfirmation.isValid()
+                    isError = it.passwordConfirmation.isValid()
                         .not() || _uiState.value.password.value != _uiState.value.passwordConfirmation.value
                 ),
-                userImage = it.userImage.copy(isInvalid = it.userImage.isValid().not())
+                userImage = it.userImage.copy(isError = it.userImage.isValid().not())
             )
         }
 
@@ -133,10 +133,10 @@ class RegisterVM @Inject constructor(
             _uiState.update { it.copy(formState = FormState.Fetching) }
             // androidId is filled only when the context resolves to an activity. Otherwise signUp
             // gets whatever androidId the state already held.
-            getActivity(context)?.let {
+            context.getActivity()?.let {
                 _uiState.update { value ->
                     value.copy(
-                        androidId = getAndroidId(it),
+                        deviceId = it.getAndroidId(),
                     )
                 }
             }
@@ -148,7 +148,7 @@ class RegisterVM @Inject constructor(
                     createSignUpEvents()
                     _uiState.update {
                         it.copy(
-                            signUpResponse = result.data,
+                            signUp = result.data,
                         )
                     }
                     // Upload the chosen profile photo with the fresh token
@@ -157,8 +157,7 @@ class RegisterVM @Inject constructor(
                         // only logged and does not stop the flow.
                         val res = result.data.token?.let {
                             useCase.uploadProfileImage(
-                                _uiState.value.userImage.value!!.toFile()
-                                    .compressImageToSize(), it
+                                compressImageToSize(_uiState.value.userImage.value!!.toFile()), it
                             )
                         }
                         if (res is UseCaseResult.Success) {
@@ -178,7 +177,7 @@ class RegisterVM @Inject constructor(
                         it.copy(
                             formState = FormState.Error(
                                 1,
-                                result.message.replaceCommaWithNewLine()
+                                replaceCommaWithNewLine(result.message)
                             )
                         )
                     }
@@ -221,7 +220,7 @@ class RegisterVM @Inject constructor(
 
                     _uiState.update {
                         it.copy(
-                            profileResponse = result.data
+                            profile = result.data
                         )
                     }
                     // Emitted only after the profile model is saved.
@@ -243,7 +242,7 @@ class RegisterVM @Inject constructor(
             it.copy(
                 firstName = it.firstName.copy(
                     value = firstName,
-                    isTouched = true
+                    isDirty = true
                 )
             )
         }
@@ -252,7 +251,7 @@ class RegisterVM @Inject constructor(
         _uiState.update {
             it.copy(
                 firstName = it.firstName.copy(
-                    isInvalid = it.firstName.isValid()
+                    isError = it.firstName.isValid()
                         .not() || isStringContainsSpecialChar(_uiState.value.firstName.value.trim())
                 )
             )
@@ -264,14 +263,14 @@ class RegisterVM @Inject constructor(
             it.copy(
                 lastName = it.lastName.copy(
                     value = lastName,
-                    isTouched = true
+                    isDirty = true
                 )
             )
         }
         _uiState.update {
             it.copy(
                 lastName = it.lastName.copy(
-                    isInvalid = it.lastName.isValid()
+                    isError = it.lastName.isValid()
                         .not() || isStringContainsSpecialChar(_uiState.value.lastName.value.trim())
                 )
             )
@@ -283,14 +282,14 @@ class RegisterVM @Inject constructor(
             it.copy(
                 email = it.email.copy(
                     value = email,
-                    isTouched = true
+                    isDirty = true
                 )
             )
         }
         _uiState.update {
             it.copy(
                 email = it.email.copy(
-                    isInvalid = it.email.isValid().not()
+                    isError = it.email.isValid().not()
                 )
             )
         }
@@ -304,14 +303,14 @@ class RegisterVM @Inject constructor(
             it.copy(
                 phone = it.phone.copy(
                     value = phone,
-                    isTouched = true
+                    isDirty = true
                 )
             )
         }
         _uiState.update {
             it.copy(
                 phone = it.phone.copy(
-                    isInvalid = it.phone.isValid().not()
+                    isError = it.phone.isValid().not()
                 )
             )
         }
@@ -335,7 +334,7 @@ class RegisterVM @Inject constructor(
             it.copy(
                 password = it.password.copy(
                     value = password,
-                    isTouched = true
+                    isDirty = true
                 )
             )
         }
@@ -344,10 +343,10 @@ class RegisterVM @Inject constructor(
         _uiState.update {
             it.copy(
                 password = it.password.copy(
-                    isInvalid = it.password.isValid().not()
+                    isError = it.password.isValid().not()
                 ),
                 passwordConfirmation = it.passwordConfirmation.copy(
-                    isInvalid = it.passwordConfirmation.isValid()
+                    isError = it.passwordConfirmation.isValid()
                         .not() || _uiState.value.password.value != _uiState.value.passwordConfirmation.value
                 )
             )
@@ -359,7 +358,7 @@ class RegisterVM @Inject constructor(
             it.copy(
                 passwordConfirmation = it.passwordConfirmation.copy(
                     value = passwordConfirmation,
-                    isTouched = true
+                    isDirty = true
                 )
             )
         }
@@ -367,11 +366,11 @@ class RegisterVM @Inject constructor(
         _uiState.update {
             it.copy(
                 passwordConfirmation = it.passwordConfirmation.copy(
-                    isInvalid = it.passwordConfirmation.isValid()
+                    isError = it.passwordConfirmation.isValid()
                         .not() || _uiState.value.password.value != _uiState.value.passwordConfirmation.value
                 ),
                 password = it.password.copy(
-                    isInvalid = it.password.isValid().not()
+                    isError = it.password.isValid().not()
                 )
             )
         }
@@ -392,20 +391,20 @@ class RegisterVM @Inject constructor(
             it.copy(
                 userImage = FormField(
                     value = photo?.toUri(),
-                    isTouched = true
+                    isDirty = true
                 )
             )
         }
         _uiState.update {
             it.copy(
                 userImage = it.userImage.copy(
-                    isInvalid = it.userImage.isValid().not()
+                    isError = it.userImage.isValid().not()
                 )
             )
         }
     }
     private fun createSignUpEvents() {
-        val eventValues = HashMap<String, Any?>()
+        val eventValues = HashMap<String, Any>()
 
 
         fun setEventValues() {
@@ -437,12 +436,12 @@ class RegisterVM @Inject constructor(
      */
     private fun sendSignUpEvents(
         eventName: String,
-        eventValues: HashMap<String, Any?>,
+        eventValues: HashMap<String, Any>,
     ) {
         viewModelScope.launch {
             userEventsUC(eventName, eventValues)
             // Logged only after userEventsUC returns.
-            customLog(eventValues, eventName)
+            eventValues.customLog(eventName)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.dorverel.presentation.user_ui.presentation.wallet
 
 import com.dorverel.base.UiEvent
+import com.dorverel.domain.model.user.wallet.Transactions as TransactionsLog
 
 sealed class UserWalletUIEvent: UiEvent(){
     data class OnGetCurrentCountryCode(val countryCode: String): UserWalletUIEvent()

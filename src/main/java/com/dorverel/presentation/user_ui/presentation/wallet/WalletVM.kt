@@ -59,12 +59,12 @@ class WalletVM @Inject constructor(
     }
 
     fun updateYear(year: String) {
-        _uiState.update { it.copy(year = year) }
+        _uiState.update { it.copy(yearState = year) }
     }
 
     fun updateCurrentCountryCode(countryCode: String) {
         // lowercase() does not depend on locale, so "SA" is stored as "sa".
-        _uiState.update { it.copy(countryCode = countryCode.lowercase()) }
+        _uiState.update { it.copy(currentCountryCode = countryCode.lowercase()) }
     }
 
     /**
@@ -95,7 +95,7 @@ class WalletVM @Inject constructor(
             val walletAccountResult = userUseCase.walletAccount()
             // Handle success or error when retrieving wallet account details
             if (walletAccountResult is UseCaseResult.Success) {
-                _uiState.update { it.copy(account = walletAccountResult.data, walletAccountState = FormState.Success(null)) }
+                _uiState.update { it.copy(walletAccount = walletAccountResult.data, walletAccountState = FormState.Success(null)) }
             } else if (walletAccountResult is UseCaseResult.Error) {
                 _uiState.update { it.copy(walletAccountState = FormState.Error(message = walletAccountResult.message)) }
             }
@@ -139,13 +139,13 @@ class WalletVM @Inject constructor(
                 }
             }.cachedIn(viewModelScope) // Cache the paging data
             // Each call replaces the logs flow with a new cached Pager.
-            _uiState.update { it.copy(logs = logs) }
+            _uiState.update { it.copy(paginatedTransactions = logs) }
         }
     }
 
     fun initReplaceCredit(offerId: Int) {
         viewModelScope.launch {
-            _uiState.update { it.copy(formState = FormState.Fetching) }
+            _uiState.update { it.copy(offerCodeState = FormState.Fetching) }
 
             val isUserGuestResult = isUserGuestUC()
             // Check if the user is a guest
@@ -159,9 +159,9 @@ class WalletVM @Inject constructor(
             val offerResult = userUseCase.offerCode(offerId, "wallet")
             // Handle success or error when applying an offer code
             if (offerResult is UseCaseResult.Success) {
-                _uiState.update { it.copy(offerCode = offerResult.data, formState = FormState.Success(null)) }
+                _uiState.update { it.copy(offerCode = offerResult.data, offerCodeState = FormState.Success(null)) }
             } else if (offerResult is UseCaseResult.Error) {
-                _uiState.update { it.copy(formState = FormState.Error(message = offerResult.message)) }
+                _uiState.update { it.copy(offerCodeState = FormState.Error(message = offerResult.message)) }
             }
         }
     }
@@ -176,18 +176,18 @@ class WalletVM @Inject constructor(
                 if (isUserPhoneVerifyResult.data) {
                     _uiState.update { it.copy(isLogActive = false) }
                 } else {
-                    _uiState.update { it.copy(showVerifyPhoneSheet = true) }
+                    _uiState.update { it.copy(showVerifyPhoneBottomSheet = true) }
                 }
             } else if (isUserPhoneVerifyResult is UseCaseResult.Error) {
                 isUserPhoneVerifyResult.toLogE()
                 // A failed check leaves isLogActive unchanged and reports through the same
                 // formState used by the offer request.
-                _uiState.update { it.copy(formState = FormState.Error(message = isUserPhoneVerifyResult.message)) }
+                _uiState.update { it.copy(offerCodeState = FormState.Error(message = isUserPhoneVerifyResult.message)) }
             }
         }
     }
 
     fun onDismissVerifyPhoneBottomSheet() {
-        _uiState.update { it.copy(showVerifyPhoneSheet = false) }
+        _uiState.update { it.copy(showVerifyPhoneBottomSheet = false) }
     }
 }

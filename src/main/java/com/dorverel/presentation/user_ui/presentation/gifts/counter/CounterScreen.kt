@@ -118,7 +118,7 @@ fun CounterScreen(
         counterVM.effectFlow.collectLatest {
 
             when (it) {
-                is CounterEffect.OnBackClicked -> {
+                is CounterUiEffect.OnClickBack -> {
                     navController.popBackStack()
                 }
 
@@ -219,12 +219,12 @@ fun CounterScreen(
                                     end.linkTo(parent.end, 8.dp)
                                     width = Dimension.fillToConstraints
                                 },
-                            buttonColor = primary,
-                            buttonStyle = if (state.couponState is FormState.Fetching) DorverelButtonStyle.Disabled else DorverelButtonStyle.Secondary,
-                            buttonText = context.getString(R.string.use_coupon)
+                            contentColor = primary,
+                            containerColor = if (state.couponState is FormState.Fetching) DorverelButtonStyle.Disabled else DorverelButtonStyle.Secondary,
+                            title = context.getString(R.string.use_coupon)
                         ) {
                             // giftId tells the view model which gift's coupon to use.
-                            counterVM.onEvent(CounterScreenEvent.OnClickUseCoupon(giftId))
+                            counterVM.onEvent(CounterScreenEvent.DisplayCoupon(giftId))
                         }
 
                     }
@@ -253,7 +253,7 @@ fun CounterScreen(
             ) {
                 CircularProgressIndicator(color = primary)
             }
-        } else if (state.couponState is FormState.Success) {
+        } else if (state.couponState is FormState.Success<*>) {
             // This runs during composition, so it is sent again on every recomposition while
             // couponState stays Success.
             counterVM.onEvent(CounterScreenEvent.OpenBottomSheet(true))
@@ -276,9 +276,9 @@ fun CounterScreen(
                         top = LARGE_MARGIN,
                         end = LARGE_MARGIN
                     ),
-                buttonColor = buttonColor,
-                buttonStyle = buttonStyle,
-                buttonText = buttonText
+                contentColor = buttonColor,
+                containerColor = buttonStyle,
+                title = buttonText
             ) {
                 // Clicks open the sheet only while enabled, whatever style the button draws.
                 if (isEnabled) {
@@ -293,7 +293,7 @@ fun CounterScreen(
     if (state.showVerifyPhoneBottomSheet) {
         VerifyPhoneNumberBottomSheet(onDismiss = {
             counterVM.onEvent(CounterScreenEvent.OnDismissVerifyPhoneBottomSheet)
-        }, onVerifyClick = {
+        }, onClickVerify = {
             counterVM.onEvent(CounterScreenEvent.OnCLickVerifyPhoneNumber)
         })
     }

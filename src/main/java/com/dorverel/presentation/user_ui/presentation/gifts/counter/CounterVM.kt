@@ -40,9 +40,9 @@ class CounterVM @Inject constructor(
                 } else {
                     setState {
                         copy(
-                            isResendOTPBottomSheetShown = false,
-                            editFormStateResendOTP = FormState.Idle,
-                            isCouponShowed = ReplaceGiftState.Idle
+                            isSheetOpen = false,
+                            couponState = FormState.Idle,
+                            replaceState = ReplaceGiftState.Idle
                         )
                     }
                 }
@@ -61,13 +61,13 @@ class CounterVM @Inject constructor(
                 if (event.problem == "2") {
                     setState {
                         copy(
-                            isCouponShowed = ReplaceGiftState.Issue
+                            replaceState = ReplaceGiftState.Issue
                         )
                     }
                 } else {
                     setState {
                         copy(
-                            isCouponShowed = ReplaceGiftState.Done
+                            replaceState = ReplaceGiftState.Done
                         )
                     }
                 }
@@ -81,7 +81,7 @@ class CounterVM @Inject constructor(
                 navigate(MainUserNavigation.OTP.route + "/false")
                 setState {
                     copy(
-                        isVerifyPhoneNumberBottomSheetShown = false
+                        showVerifyPhoneBottomSheet = false
                     )
                 }
             }
@@ -89,7 +89,7 @@ class CounterVM @Inject constructor(
             CounterScreenEvent.OnDismissVerifyPhoneBottomSheet -> {
                 setState {
                     copy(
-                        isVerifyPhoneNumberBottomSheetShown = false
+                        showVerifyPhoneBottomSheet = false
                     )
                 }
             }
@@ -104,25 +104,25 @@ class CounterVM @Inject constructor(
         viewModelScope.launch {
             setState {
                 copy(
-                    editFormStateResendOTP = FormState.Fetching
+                    couponState = FormState.Fetching
                 )
             }
             handleUseCaseResult(
-                action = {
+                useCase = {
                     giftsUC.giftShowedAt(giftId)
                 },
                 onSuccess = {
                     setState {
                         copy(
-                            isCouponDisplayed = true,
-                            editFormStateResendOTP = FormState.Success(null)
+                            isCouponUsed = true,
+                            couponState = FormState.Success(null)
                         )
                     }
                 },
                 onError = {
                     setState {
                         copy(
-                            editFormStateResendOTP = FormState.Error(message = "Error has been occurred")
+                            couponState = FormState.Error(message = "Error has been occurred")
                         )
                     }
                 }
@@ -135,9 +135,6 @@ class CounterVM @Inject constructor(
             when (giftsUC.couponReplaceGift(giftId, problem)) {
                 is UseCaseResult.Error -> {
                     toLogE("couponReplaceProblem Error")
-                }
-
-                is UseCaseResult.Loading -> {
                 }
 
                 is UseCaseResult.Success -> {
@@ -154,19 +151,16 @@ class CounterVM @Inject constructor(
             // stores a fixed message.
             setState {
                 copy(
-                    editFormStateResendOTP = FormState.Fetching
+                    couponState = FormState.Fetching
                 )
             }
             when (val resp = isUserPhoneVerifyUC()) {
                 is UseCaseResult.Error -> {
                     setState {
                         copy(
-                            editFormStateResendOTP = FormState.Error(message = "Error has been occurred")
+                            couponState = FormState.Error(message = "Error has been occurred")
                         )
                     }
-                }
-
-                is UseCaseResult.Loading -> {
                 }
 
                 is UseCaseResult.Success -> {
@@ -175,17 +169,17 @@ class CounterVM @Inject constructor(
                     if (resp.data) {
                         setState {
                             copy(
-                                isResendOTPBottomSheetShown = true,
-                                editFormStateResendOTP = FormState.Idle,
-                                isCouponShowed = ReplaceGiftState.Idle
+                                isSheetOpen = true,
+                                couponState = FormState.Idle,
+                                replaceState = ReplaceGiftState.Idle
                             )
                         }
                     } else {
                         setState {
                             copy(
-                                editFormStateResendOTP = FormState.Idle,
-                                isCouponShowed = ReplaceGiftState.Idle,
-                                isVerifyPhoneNumberBottomSheetShown = true
+                                couponState = FormState.Idle,
+                                replaceState = ReplaceGiftState.Idle,
+                                showVerifyPhoneBottomSheet = true
                             )
                         }
                     }

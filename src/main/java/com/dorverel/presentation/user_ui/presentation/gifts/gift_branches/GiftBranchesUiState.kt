@@ -7,6 +7,7 @@ import com.dorverel.data.dtos.user.branches.offer_branches.BranchesNamesResponse
 import com.dorverel.data.dtos.user.gifts.gift_branches.GiftBranchesResponse
 import com.dorverel.data.dtos.user.working_hours.BranchStatusResponse
 import com.dorverel.presentation.compose.ui.shared.FormState
+import kotlinx.parcelize.parcelableCreator
 
 data class GiftBranchesUiState(
     val gifts: GiftBranchesResponse = GiftBranchesResponse(),
@@ -52,9 +53,9 @@ data class GiftBranchesUiState(
     companion object CREATOR : Parcelable.Creator<GiftBranchesUiState> {
         override fun createFromParcel(parcel: Parcel): GiftBranchesUiState {
             return GiftBranchesUiState(
-                gifts = GiftBranchesResponse.CREATOR.createFromParcel(parcel),
-                giftBranches = BranchesNamesResponse.CREATOR.createFromParcel(parcel),
-                branchStatusResponse = BranchStatusResponse.CREATOR.createFromParcel(parcel),
+                gifts = parcelableCreator<GiftBranchesResponse>().createFromParcel(parcel),
+                giftBranches = parcelableCreator<BranchesNamesResponse>().createFromParcel(parcel),
+                branchStatusResponse = parcelableCreator<BranchStatusResponse>().createFromParcel(parcel),
                 screenState = parcel.readParcelable<Parcelable>(GiftBranchesUiState::class.java.classLoader)
                     as FormState,
                 branchStatus = parcel.readString()!!,

@@ -57,7 +57,7 @@ class GiftBranchesVM @Inject constructor(
                         code = state.gifts.data?.code ?: "",
                         openedAt = state.gifts.data?.log?.openedAt ?: "",
                         expiredAt = state.gifts.data?.gift?.expiredAt ?: 0,
-                        name = state.gifts.data?.gift?.name ?: ""
+                        giftName = state.gifts.data?.gift?.name ?: ""
                     )
                 }
             }
@@ -115,9 +115,9 @@ class GiftBranchesVM @Inject constructor(
             val longitude = LastLocation.longitude
 
             val request = BranchesNamesRequest(
-                longitude = longitude,
-                latitude = latitude,
-                places = places
+                lang = longitude,
+                lat = latitude,
+                placeId = places
             )
 
             handleUseCaseResult(
@@ -137,11 +137,11 @@ class GiftBranchesVM @Inject constructor(
 
                         // Set branch status based on computed status
                         when (status) {
-                            is CloseOrOpen.Close -> { data.open = "close" }
-                            CloseOrOpen.CloseAllDay -> { data.open= "close_all_day" }
-                            is CloseOrOpen.Open -> { data.open="open" }
+                            is CloseOrOpen.Close -> { data.isOpen = "close" }
+                            CloseOrOpen.CloseAllDay -> { data.isOpen= "close_all_day" }
+                            is CloseOrOpen.Open -> { data.isOpen="open" }
                             // "24" marks a branch that is open all day.
-                            CloseOrOpen.OpenAllDay -> { data.open="24" }
+                            CloseOrOpen.OpenAllDay -> { data.isOpen="24" }
                             else -> { }
                         }
                     }
@@ -150,7 +150,7 @@ class GiftBranchesVM @Inject constructor(
                     setState {
                         copy(
                             giftBranches = response,
-                            formState = FormState.Success(data = null)
+                            screenState = FormState.Success(data = null)
                         )
                     }
 
@@ -172,9 +172,9 @@ class GiftBranchesVM @Inject constructor(
                     }
 
                 },
-                onFailure = { message ->
+                onError = { message ->
                     setState {
-                        copy(formState = FormState.Error(data = message))
+                        copy(screenState = FormState.Error(message = message))
                     }
                 }
             )
@@ -185,7 +185,7 @@ class GiftBranchesVM @Inject constructor(
         viewModelScope.launch {
             // Success is set only after the branch request in displayBranches finishes, so
             // Fetching stays on through both requests.
-            setState { copy(formState = FormState.Fetching) }
+            setState { copy(screenState = FormState.Fetching) }
             handleUseCaseResult(
                 useCase = {
                     giftsUC.prepareBranches(cityId, giftId)
@@ -201,9 +201,9 @@ class GiftBranchesVM @Inject constructor(
 
                     displayBranches()
                 },
-                onFailure = { message ->
+                onError = { message ->
                     setState {
-                        copy(formState = FormState.Error(data = message))
+                        copy(screenState = FormState.Error(message = message))
                     }
                 }
             )
@@ -268,9 +268,9 @@ class GiftBranchesVM @Inject constructor(
                 // or close time. A status of "close" is sent as "off".
                 places.add(
                     Places(
-                        id = placeId ,
-                        opened = if (state.branchStatus == "close") "off" else "on",
-                        isClosed = state.isSecondPeriod,
+                        place_id = placeId ,
+                        status = if (state.branchStatus == "close") "off" else "on",
+                        is_second_period = state.isSecondPeriod,
                     )
                 )
             }
@@ -311,7 +311,7 @@ class GiftBranchesVM @Inject constructor(
                     }
 
                 },
-                onFailure = { }
+                onError = { }
             )
         }
     }

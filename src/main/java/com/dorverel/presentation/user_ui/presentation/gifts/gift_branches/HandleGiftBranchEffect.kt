@@ -25,7 +25,7 @@ internal suspend fun handleGiftBranchEffect(
                 route = MainUserNavigation.CounterScreen.route + "/${effect.code}/" +
                         "${effect.openedAt}/${effect.expiredAt}/${effect.giftName}/" +
                         "$giftId",
-                popUpToRoute = MainUserNavigation.Gifts.route,
+                popUpTo = MainUserNavigation.Gifts.route,
                 inclusive = false
             )
         }

@@ -22,18 +22,18 @@ data class EditAccountScreenUiState(
     val sexTypeState: String = "",
     val countryCodeState: String = "",
 
-    val birthDate: FormField<String> = FormField("", validator = { it.isNotEmpty() }),
-    val firstName: FormField<String> = FormField("", validator = { it.length > 1 }),
-    val lastName: FormField<String> = FormField("", validator = { it.length > 1 }),
-    val email: FormField<String> = FormField("", validator = {
+    val birthDate: FormField<String> = FormField("", validation = { it.isNotEmpty() }),
+    val firstName: FormField<String> = FormField("", validation = { it.length > 1 }),
+    val lastName: FormField<String> = FormField("", validation = { it.length > 1 }),
+    val email: FormField<String> = FormField("", validation = {
         it.length > 5 && it.contains("@") && it.contains(".") && !it.contains(" ")
     }),
     val phone: FormField<Pair<String, String>> = FormField(
-        Pair("966", ""), validator = {
-            "${it.first}${it.second}".validatePhoneNumber()
+        Pair("966", ""), validation = {
+            validatePhoneNumber("${it.first}${it.second}")
         }),
-    val password: FormField<String> = FormField("", validator = { it.isEmpty() || it.length > 7 }),
-    val passwordConfirmation: FormField<String> = FormField("", validator = { it.isEmpty() || it.length > 7 }),
+    val password: FormField<String> = FormField("", validation = { it.isEmpty() || it.length > 7 }),
+    val passwordConfirmation: FormField<String> = FormField("", validation = { it.isEmpty() || it.length > 7 }),
 
     val userInfo: MeData = MeData()
 )

@@ -17,13 +17,13 @@ data class EditAccountUiState(
     val showDatePicker: Pair<DateFields?, Boolean> = Pair(null, false),
     val showDeleteAccountBottomSheet: Boolean = false,
     val firstName: FormField<String> = FormField(
-        content = "",
+        value = "",
     ) { it.length > 1 },
     val lastName: FormField<String> = FormField(
-        content = "",
+        value = "",
     ) { it.length > 1 },
     val email: FormField<String> = FormField(
-        content = ""
+        value = ""
     ) {
         it.length > 5
                 && it.contains("@")
@@ -31,7 +31,7 @@ data class EditAccountUiState(
                 && !it.contains(" ")
     },
     val phone: FormField<Pair<String, String>> = FormField(
-        content = Pair(
+        value = Pair(
             "966", ""
         )
     ) {
@@ -41,19 +41,19 @@ data class EditAccountUiState(
     },
 
     // An empty password means it is left unchanged
-    val password: FormField<String> = FormField(content = "") {
+    val password: FormField<String> = FormField(value = "") {
         // Otherwise at least 8 characters.
         it.isEmpty() || it.length > 7
     },
 
-    val passwordConfirmation: FormField<String> = FormField(content = "") {
+    val passwordConfirmation: FormField<String> = FormField(value = "") {
         // Uses the same rule as password, so two empty fields pass; matching the two values is not
         // checked here.
         it.isEmpty() || it.length > 7
     },
 
     val birthdate: FormField<String> = FormField(
-        content = ""
+        value = ""
     ) { it.isNotEmpty() },
     val gender: String = "",
     val countryCodeState: String = ""

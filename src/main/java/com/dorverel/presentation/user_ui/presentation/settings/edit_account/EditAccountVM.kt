@@ -79,7 +79,7 @@ class EditAccountVM @Inject constructor(
 
                         ),
                         sexTypeState = userModel.gender ?: "",
-                        countryId = if (userModel.countryId == 1) "966" else "20",
+                        countryCodeState = if (userModel.countryId == 1) "966" else "20",
                         userInfo = userModel
                     )
                 }
@@ -108,15 +108,15 @@ class EditAccountVM @Inject constructor(
             val w2 = it.lastName.value.trim()
             it.copy(
                 firstName = it.firstName.copy(
-                    isError = !it.firstName.isValid || !w.isStringValid()
+                    isError = !it.firstName.isValid() || !w.isStringValid()
                 ),
                 lastName = it.lastName.copy(
-                    isError = !it.lastName.isValid || !w2.isStringValid()
+                    isError = !it.lastName.isValid() || !w2.isStringValid()
                 ),
-                email = it.email.copy(isError = !it.email.isValid),
-                phone = it.phone.copy(isError = !it.phone.isValid),
-                password = it.password.copy(isError = !it.password.isValid),
-                passwordConfirmation = it.passwordConfirmation.copy(isError = !it.passwordConfirmation.isValid || it.password.value != it.passwordConfirmation.value)
+                email = it.email.copy(isError = !it.email.isValid()),
+                phone = it.phone.copy(isError = !it.phone.isValid()),
+                password = it.password.copy(isError = !it.password.isValid()),
+                passwordConfirmation = it.passwordConfirmation.copy(isError = !it.passwordConfirmation.isValid() || it.password.value != it.passwordConfirmation.value)
             )
         }
     }
@@ -127,7 +127,7 @@ class EditAccountVM @Inject constructor(
      */
     private fun isValidForm(): Boolean =
         _uiState.value.run {
-            firstName.isValid && lastName.isValid && email.isValid && phone.isValid && password.isValid && passwordConfirmation.isValid
+            firstName.isValid() && lastName.isValid() && email.isValid() && phone.isValid() && password.isValid() && passwordConfirmation.isValid()
                     && firstName.value.trim().isStringValid() && lastName.value.trim().isStringValid()
                     && password.value == passwordConfirmation.value
         }
@@ -148,7 +148,7 @@ class EditAccountVM @Inject constructor(
             _uiState.update {
                 it.copy(
                     formState = FormState.Fetching,
-                    editAccountResultState = FormState.Fetching
+                    buttonSaveState = FormState.Fetching
                 )
             }
             // Either of the two Female labels maps to "Female". Every other value, including an
@@ -163,10 +163,10 @@ class EditAccountVM @Inject constructor(
             // "501234567") becomes "966501234567".
             val useCaseResult = userUseCase.editAccount(
                 EditAccountRequest(
-                    first_name = uiState.value.firstName.value,
-                    last_name = uiState.value.lastName.value,
+                    firstName = uiState.value.firstName.value,
+                    lastName = uiState.value.lastName.value,
                     // Country id 1 for the "966" code, 2 otherwise
-                    country_id = if (_uiState.value.phone.value.first == "966") "1" else "2",
+                    country = if (_uiState.value.phone.value.first == "966") "1" else "2",
                     phone = "${_uiState.value.phone.value.first}${_uiState.value.phone.value.second}",
                     gender = gender,
                     birthday = uiState.value.birthDate.value,
@@ -191,7 +191,7 @@ class EditAccountVM @Inject constructor(
                         formState = FormState.Error(
                             message = useCaseResult.message
                         ),
-                        editAccountResultState = FormState.Error(
+                        buttonSaveState = FormState.Error(
                             message = useCaseResult.message
                         )
                     )
@@ -209,7 +209,7 @@ class EditAccountVM @Inject constructor(
             _uiState.update {
                 it.copy(
                     formState = FormState.Fetching,
-                    deleteAccountResultState = FormState.Fetching
+                    buttonDeleteState = FormState.Fetching
                 )
             }
             val useCaseResult = userUseCase.deleteAccount()
@@ -234,8 +234,8 @@ class EditAccountVM @Inject constructor(
                 _uiState.update {
                     it.copy(
                         formState = FormState.Success(null),
-                        deleteAccountResultState = FormState.Success(null),
-                        deleteResponse = useCaseResult.data
+                        buttonDeleteState = FormState.Success(null),
+                        accountStatus = useCaseResult.data
                     )
                 }
             } else if (useCaseResult is UseCaseResult.Error) {
@@ -244,7 +244,7 @@ class EditAccountVM @Inject constructor(
                         formState = FormState.Error(
                             message = useCaseResult.message
                         ),
-                        deleteAccountResultState = FormState.Error(
+                        buttonDeleteState = FormState.Error(
                             message = useCaseResult.message
                         )
                     )
@@ -256,40 +256,40 @@ class EditAccountVM @Inject constructor(
     fun onFirstNameChange(firstName: String) {
         // The value is stored and marked touched first. The second update then derives isError
         // from the stored value.
-        _uiState.update { it.copy(firstName = it.firstName.copy(firstName, isTouched = true)) }
+        _uiState.update { it.copy(firstName = it.firstName.copy(firstName, isDirty = true)) }
         _uiState.update {
             val w = it.firstName.value.trim()
             it.copy(
                 firstName = it.firstName.copy(
-                    isError = !it.firstName.isValid || !w.isStringValid(),
+                    isError = !it.firstName.isValid() || !w.isStringValid(),
                 )
             )
         }
     }
 
     fun onLastNameChange(lastName: String) {
-        _uiState.update { it.copy(lastName = it.lastName.copy(lastName, isTouched = true)) }
+        _uiState.update { it.copy(lastName = it.lastName.copy(lastName, isDirty = true)) }
         _uiState.update {
             val w = it.lastName.value.trim()
             it.copy(
                 lastName = it.lastName.copy(
-                    isError = !it.lastName.isValid || !w.isStringValid()
+                    isError = !it.lastName.isValid() || !w.isStringValid()
                 )
             )
         }
     }
 
     fun onEmailChange(email: String) {
-        _uiState.update { it.copy(email = it.email.copy(email, isTouched = true)) }
+        _uiState.update { it.copy(email = it.email.copy(email, isDirty = true)) }
         _uiState.update {
-            it.copy(email = it.email.copy(isError = !it.email.isValid))
+            it.copy(email = it.email.copy(isError = !it.email.isValid()))
         }
     }
 
     fun onPhoneChange(phone: Pair<String, String>) {
-        _uiState.update { it.copy(phone = it.phone.copy(phone, isTouched = true)) }
+        _uiState.update { it.copy(phone = it.phone.copy(phone, isDirty = true)) }
         _uiState.update {
-            it.copy(phone = it.phone.copy(isError = !it.phone.isValid))
+            it.copy(phone = it.phone.copy(isError = !it.phone.isValid()))
         }
     }
 
@@ -305,12 +305,12 @@ class EditAccountVM @Inject constructor(
      * right away.
      */
     fun onPasswordChange(password: String) {
-        _uiState.update { it.copy(password = it.password.copy(password, isTouched = true)) }
+        _uiState.update { it.copy(password = it.password.copy(password, isDirty = true)) }
         _uiState.update {
             it.copy(
-                password = it.password.copy(isError = !it.password.isValid),
+                password = it.password.copy(isError = !it.password.isValid()),
                 passwordConfirmation = it.passwordConfirmation.copy(
-                    isError = !it.passwordConfirmation.isValid || it.password.value != it.passwordConfirmation.value
+                    isError = !it.passwordConfirmation.isValid() || it.password.value != it.passwordConfirmation.value
                 )
             )
         }
@@ -325,17 +325,17 @@ class EditAccountVM @Inject constructor(
             it.copy(
                 passwordConfirmation = it.passwordConfirmation.copy(
                     passwordConfirmation,
-                    isTouched = true
+                    isDirty = true
                 )
             )
         }
         _uiState.update {
             it.copy(
                 passwordConfirmation = it.passwordConfirmation.copy(
-                    isError = !it.passwordConfirmation.isValid || _uiState.value.password.value != it.passwordConfirmation.value
+                    isError = !it.passwordConfirmation.isValid() || _uiState.value.password.value != it.passwordConfirmation.value
                 ),
                 password = it.password.copy(
-                    isError = !it.password.isValid
+                    isError = !it.password.isValid()
                 )
             )
         }
@@ -368,7 +368,7 @@ class EditAccountVM @Inject constructor(
     private fun sendEditAccountEvents(eventName: String, eventValues: HashMap<String, Any>) {
         viewModelScope.launch {
             userEventsUC(eventName, eventValues)
-            customLog(eventValues, eventName)
+            eventValues.customLog(eventName)
         }
     }
 }

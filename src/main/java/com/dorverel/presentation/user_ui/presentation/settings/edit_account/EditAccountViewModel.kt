@@ -295,7 +295,7 @@ class EditAccountViewModel @Inject constructor(
             setState {
                 copy(
                     editAccountState = editAccountState.copy(true, false, null, false),
-                    isLoading = true
+                    isSaveButtonClicked = true
                 )
             }
             // Only "Female" or its Arabic form maps to "Female". Any other value, including an
@@ -306,13 +306,13 @@ class EditAccountViewModel @Inject constructor(
                 firstName = state.firstName.value as String,
                 lastName = state.lastName.value as String,
                 // "966" numbers use country code "1", all others "2"
-                countryCode =  if((state.phone.value as Pair<String, String>).first
+                country =  if((state.phone.value as Pair<String, String>).first
                     == "966")"1" else "2",
-                phoneNumber = (state.phone.value as Pair<String, String>).first
+                phone = (state.phone.value as Pair<String, String>).first
                         + (state.phone.value as Pair<String, String>).second,
                 gender = gender,
-                dateOfBirth = state.birthdate.value as String,
-                emailAddress = state.email.value as String,
+                birthday = state.birthdate.value as String,
+                email = state.email.value as String,
                 password = state.password.value as String
             )
             handleUseCaseResult({
@@ -347,7 +347,7 @@ class EditAccountViewModel @Inject constructor(
 
     private fun showHideBottomSheet(show: Boolean) {
         setState {
-            copy(showBottomSheet = show)
+            copy(showDeleteAccountBottomSheet = show)
         }
     }
 
@@ -377,7 +377,7 @@ class EditAccountViewModel @Inject constructor(
             // Navigating to Main with popUpTo Main inclusive leaves no earlier screen of the
             // deleted account on the back stack.
             navigate(route = MainUserNavigation.Main.route, popUpTo = MainUserNavigation
-                .Main.route, isInclusive = true)
+                .Main.route, inclusive = true)
         }, { error ->
             setState {
 

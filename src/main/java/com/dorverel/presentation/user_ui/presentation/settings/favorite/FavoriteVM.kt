@@ -28,21 +28,21 @@ class FavoriteVM @Inject constructor(val userUseCase: UserUseCase) : ViewModel()
 
     fun initDisplayFavorite() {
         viewModelScope.launch {
-            _uiState.update { it.copy(formState = FormState.Fetching) }
+            _uiState.update { it.copy(screenState = FormState.Fetching) }
             // Results other than Success or Error leave formState at Fetching. On Error, places
             // keeps its previous value.
             when (val favoritePlace = userUseCase.favoritePlaces()) {
                 is UseCaseResult.Success -> {
                     val value: PlacesResponse = favoritePlace.data
                     _uiState.update {
-                        it.copy(formState = FormState.Success(null), places = value)
+                        it.copy(screenState = FormState.Success(null), places = value)
                     }
                 }
 
                 is UseCaseResult.Error -> {
                     _uiState.update {
                         it.copy(
-                            formState = FormState.Error(
+                            screenState = FormState.Error(
                                 message = favoritePlace.message,
                             )
                         )

@@ -38,13 +38,13 @@ class FavouriteViewModel @Inject constructor(
     private fun getFavouritePlacesList() {
         // Flags reset before the call, so a retry after failure hides the old error; errorMessage
         // is kept until the next failure overwrites it.
-        setState { copy(screenState = screenState.copy(isRefreshing = true, isError = false, isLoaded = false)) }
+        setState { copy(screenState = screenState.copy(isLoading = true, isError = false, isSuccess = false)) }
         handleUseCaseResult(
-            useCases = { getFavouritePlacesUC() },
+            useCase = { getFavouritePlacesUC() },
             onSuccess = {
                 setState {
                     copy(
-                        screenState = screenState.copy(isRefreshing = false, isError = false, isLoaded = true),
+                        screenState = screenState.copy(isLoading = false, isError = false, isSuccess = true),
                         places = it.data.places
                     )
                 }
@@ -55,10 +55,10 @@ class FavouriteViewModel @Inject constructor(
                     // alongside the error.
                     copy(
                         screenState = screenState.copy(
-                            isRefreshing = false,
+                            isLoading = false,
                             isError = true,
-                            errorMessage = it,
-                            isLoaded = false
+                            error = it,
+                            isSuccess = false
                         )
                     )
                 }
@@ -68,7 +68,7 @@ class FavouriteViewModel @Inject constructor(
 
     private fun removePlaceFromFavourites(placeId: Int) {
         handleUseCaseResult(
-            useCases = { removeFromFavouritesUC(placeId) },
+            useCase = { removeFromFavouritesUC(placeId) },
             onSuccess = {
                 // Drop the removed place locally instead of reloading the list
                 setState { copy(places = places.filter { placeId != it.id }) }

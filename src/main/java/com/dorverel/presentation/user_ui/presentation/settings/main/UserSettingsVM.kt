@@ -70,7 +70,7 @@ class UserSettingsVM @Inject constructor(private val clearAllCartUC: ClearAllCar
             }
             is UserSettingItem.ChangeLanguage -> {
                 // Uses the Application context, since the view model holds no Activity.
-                context.changeAppLanguage()
+                changeAppLanguage(context)
             }
             is UserSettingItem.Conditions -> {
                 navigate(MainUserNavigation.TermsAndConditions.route)
@@ -96,7 +96,7 @@ class UserSettingsVM @Inject constructor(private val clearAllCartUC: ClearAllCar
     private fun getUserSettingItemsList() {
         setState {
             copy(
-                userSettingItems = getUserSettingItems()
+                userSettings = getUserSettingItems()
             )
         }
     }
@@ -104,34 +104,34 @@ class UserSettingsVM @Inject constructor(private val clearAllCartUC: ClearAllCar
     private fun checkIsUserGuest() {
         handleUseCaseResult(
             useCase = { isUserGuestUC() },
-            doOnSuccess = { isGuest ->
+            onSuccess = { isGuest ->
                 viewModelScope.launch(Dispatchers.Main) {
                     setState {
                         copy(
-                            isGuest = isGuest
+                            isUserGuest = isGuest
                         )
                     }
                 }
                 if (!isGuest) getUserInfo()
             },
-            doOnError = { "checkIsUserGuest error: $it".toLogE() }
+            onError = { "checkIsUserGuest error: $it".toLogE() }
         )
     }
 
     private fun getUserInfo() {
         handleUseCaseResult(
-            useCase = { getUserInfoUC() }, doOnSuccess = {
+            useCase = { getUserInfoUC() }, onSuccess = {
                 setState {
                     copy(
                         userName = it.userName,
-                        profileImage = it.profileImage,
+                        userImageUrl = it.profileImage,
                         showShareBanner = it.showShare,
-                        shareBannerTxt = it.textShare
+                        textShare = it.textShare
 
                     )
                 }
                 it.showShare.toLogE("show share")
-            }, doOnError = {
+            }, onError = {
                 "getUserInfo error: $it".toLogE()
             }
         )
@@ -144,7 +144,7 @@ class UserSettingsVM @Inject constructor(private val clearAllCartUC: ClearAllCar
             copy(shareBannerState = shareBannerState.copy(true, false, null, false))
         }
         handleUseCaseResult(
-            useCase = { affiliateCodeUC() }, doOnSuccess = {
+            useCase = { affiliateCodeUC() }, onSuccess = {
                 setState {
                     copy(
                         shareBannerState = shareBannerState.copy(false, false, null, true), affiliateCode = it.data
@@ -154,10 +154,10 @@ class UserSettingsVM @Inject constructor(private val clearAllCartUC: ClearAllCar
                     // The code is read back from state rather than from the result, so this relies
                     // on the setState above having already been applied.
                     UserSettingsEffect.Share(
-                        affiliateCode = state.affiliateCode
+                        code = state.affiliateCode
                     ) 
                 }
-            }, doOnError = {
+            }, onError = {
                 "affiliateCode: $it".toLogE()
             }
         )

@@ -62,7 +62,7 @@ fun NearbyOffersFeatureScreen(navController: NavHostController) {
         vm.effectFlow.collectLatest {
             when (it) {
                 NearbyOffersFeatureEffect.Back -> {
-                    navigateUpSafely(navController, MainUserNavigation.NearbyOffersFeature.route)
+                    navController.navigateUpSafely(MainUserNavigation.NearbyOffersFeature.route)
                 }
 
                 NearbyOffersFeatureEffect.OpenAppSettings -> {
@@ -138,9 +138,9 @@ fun NearbyOffersFeatureScreenContent(onEvent: (NearbyOffersFeatureEvent) -> Unit
                 // weight(1f) gives the title the width left after the back card, so the text is
                 // centred in that space rather than across the full screen.
                 UiText(
-                    value = stringResource(id = R.string.nearby_offers_feature),
+                    text = stringResource(id = R.string.nearby_offers_feature),
                     modifier = Modifier.weight(1f),
-                    textSize = 20.getSsp(),
+                    fontSize = 20.getSsp(),
                     textAlign = TextAlign.Center
                 )
             }
@@ -155,15 +155,15 @@ fun NearbyOffersFeatureScreenContent(onEvent: (NearbyOffersFeatureEvent) -> Unit
             Spacer(modifier = Modifier.height(16.getSdp()))
 
             UiText(
-                value = stringResource(R.string.what_is_nearby_offers),
+                text = stringResource(R.string.what_is_nearby_offers),
                 modifier = Modifier.fillMaxWidth()
             )
 
             UiText(
-                value = stringResource(R.string.nearby_offers_explanation),
+                text = stringResource(R.string.nearby_offers_explanation),
                 modifier = Modifier
                     .fillMaxWidth(),
-                textSize = 14.getSsp(),
+                fontSize = 14.getSsp(),
                 fontFamily = FontFamily(
                     Font(
                         resId = R.font.bahij_plain
@@ -172,13 +172,13 @@ fun NearbyOffersFeatureScreenContent(onEvent: (NearbyOffersFeatureEvent) -> Unit
             )
 
             UiText(
-                value = stringResource(R.string.how_to_enable),
+                text = stringResource(R.string.how_to_enable),
                 modifier = Modifier.fillMaxWidth()
             )
             UiText(
-                value = stringResource(R.string.location_permission),
+                text = stringResource(R.string.location_permission),
                 modifier = Modifier.fillMaxWidth(),
-                textSize = 14.getSsp(),
+                fontSize = 14.getSsp(),
                 fontFamily = FontFamily(
                     Font(
                         resId = R.font.bahij_plain
@@ -199,9 +199,9 @@ fun NearbyOffersFeatureScreenContent(onEvent: (NearbyOffersFeatureEvent) -> Unit
             Spacer(modifier = Modifier.height(16.getSdp()))
 
             UiText(
-                value = stringResource(R.string.notification_permission),
+                text = stringResource(R.string.notification_permission),
                 modifier = Modifier.fillMaxWidth(),
-                textSize = 14.getSsp(),
+                fontSize = 14.getSsp(),
                 fontFamily = FontFamily(
                     Font(
                         resId = R.font.bahij_plain
@@ -222,9 +222,9 @@ fun NearbyOffersFeatureScreenContent(onEvent: (NearbyOffersFeatureEvent) -> Unit
             Spacer(modifier = Modifier.height(16.getSdp()))
 
             UiText(
-                value = stringResource(R.string.pause_app_note),
+                text = stringResource(R.string.pause_app_note),
                 modifier = Modifier.fillMaxWidth(),
-                textSize = 14.getSsp(),
+                fontSize = 14.getSsp(),
                 fontFamily = FontFamily(
                     Font(
                         resId = R.font.bahij_plain
@@ -257,7 +257,7 @@ fun NearbyOffersFeatureScreenContent(onEvent: (NearbyOffersFeatureEvent) -> Unit
             colors = ButtonDefaults
                 .buttonColors(containerColor = secondary),
             content = {
-                UiText(value = stringResource(id = R.string.open_settings))
+                UiText(text = stringResource(id = R.string.open_settings))
             }
         )
     }

@@ -51,17 +51,17 @@ class ProfileViewModel @Inject constructor(
     private fun getUserInfo() {
         // Clears any earlier error before reloading, so a refresh after a failure shows loading
         // instead of the old message.
-        setState { copy(accountInfoState = accountInfoState.copy(isLoading = true, isError = false, errorMessage = null)) }
+        setState { copy(accountInfoState = accountInfoState.copy(isLoading = true, isError = false, error = null)) }
         handleUseCaseResult(
-            result = { getUserInfoUC() },
+            useCase = { getUserInfoUC() },
             onSuccess = {
                 setState {
-                    copy(data = it.data, accountInfoState = accountInfoState.copy(isLoading = false, isError = false, errorMessage = null, isSuccess = true))
+                    copy(userInfo = it.data, accountInfoState = accountInfoState.copy(isLoading = false, isError = false, error = null, isSuccess = true))
                 }
             },
             onError = {
                 setState {
-                    copy(accountInfoState = accountInfoState.copy(isLoading = false, isError = true, errorMessage = it, isSuccess = false))
+                    copy(accountInfoState = accountInfoState.copy(isLoading = false, isError = true, error = it, isSuccess = false))
                 }
             }
         )
@@ -72,21 +72,21 @@ class ProfileViewModel @Inject constructor(
      * upload failure is written into accountInfoState.
      */
     private fun updatePhoto(uri: Uri) {
-        setState { copy(isUpdatingPhoto = true) }
+        setState { copy(showLoadingIndicatorPhotoChange = true) }
         // toFile accepts only file-scheme uris and throws for any other scheme, such as content
         // uris. Compression runs before the upload, so only the compressed file is sent.
         handleUseCaseResult(
-            result = {
+            useCase = {
                 val file = compressImageToSize(
                     imageFile = uri.toFile()
                 )
                 uploadProfileImageUC(image = file)
             },
             onSuccess = {
-                setState { copy(isUpdatingPhoto = false) }
+                setState { copy(showLoadingIndicatorPhotoChange = false) }
                 getUserInfo()
             },
-            onError = { setState { copy(accountInfoState = accountInfoState.copy(isLoading = false, isError = true, errorMessage = it, isSuccess = false)) } },
+            onError = { setState { copy(accountInfoState = accountInfoState.copy(isLoading = false, isError = true, error = it, isSuccess = false)) } },
         )
     }
 
@@ -101,7 +101,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     private fun sendEditAccountEventsStarted(eventName: String, eventValues: HashMap<String, Any>){
-        logFlyerEvent(context = context, eventName = eventName, eventValues = eventValues)
-        customLog(key = eventValues, event =  eventName)
+        context.logFlyerEvent(eventName = eventName, eventValues = eventValues)
+        eventValues.customLog(tag = eventName)
     }
 }
