@@ -264,7 +264,8 @@ class UserRoutes(private val r: Routes) {
             r.ok("data" to r.places(this) { it.int("user_id") == merchant })
         }
         on("POST places/name_places") {
-            val ids = (obj("places") as? List<Any?> ?: obj("ids") as? List<Any?>).orEmpty().mapNotNull { it.toString().toDoubleOrNull()?.toInt() }
+            val ids = (obj("places") as? List<Any?> ?: obj("ids") as? List<Any?> ?: obj("place_id") as? List<Any?>).orEmpty()
+                .mapNotNull { ((it as? Map<*, *>)?.get("id") ?: it).toString().toDoubleOrNull()?.toInt() }
             r.ok("data" to r.places(this) { ids.isEmpty() || it.int("id") in ids })
         }
         on("GET places/offer_place") {
@@ -389,7 +390,8 @@ class UserRoutes(private val r: Routes) {
         // region gifts
         on("GET gifts") {
             val g = s.table("gifts").firstOrNull { it.int("city_id") == int("city_id") && it.int("quantity") > it.int("used_count") }
-            r.ok("data" to g?.let { gift(it) })
+            val shown = s.table("gift_codes").lastOrNull { it.int("gift_id") == g?.int("id") && it.int("user_id") == caller?.int("id") }
+            r.ok("data" to mapOf("data" to listOfNotNull(g?.let { gift(it) }), "showed_at" to shown?.get("showed_at")))
         }
         on("GET gifts/random_selection") {
             val g = s.get("gifts", int("gift_id"), "gift")

@@ -1,0 +1,76 @@
+package com.dorverel.presentation.user_ui
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import com.dorverel.data.repo.network.ConnectivityObserver
+import com.dorverel.data.repo.user.UserWalletRepository
+import com.dorverel.domain.usecase.CheckNetworkUC
+import com.dorverel.domain.usecase.user_uc.IsUserPhoneVerifyUC
+import com.dorverel.domain.usecase.user_uc.UserGiftsUC
+import com.dorverel.domain.usecase.user_uc.is_user_guest.IsUserGuestUC
+import com.dorverel.domain.usecase.user_uc.wallet.GetWalletAccountUC
+import com.dorverel.domain.usecase.user_uc.wallet.GetWalletLogsUC
+import com.dorverel.domain.usecase.user_uc.wallet.UseOfferUC
+import com.dorverel.presentation.user_ui.presentation.gifts.choose_gift.GiftsVM
+import com.dorverel.presentation.user_ui.presentation.gifts.counter.CounterScreenEvent
+import com.dorverel.presentation.user_ui.presentation.gifts.counter.CounterVM
+import com.dorverel.presentation.user_ui.presentation.gifts.counter.ReplaceGiftState
+import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesVM
+import com.dorverel.presentation.user_ui.presentation.wallet.UserWalletViewModel
+import com.dorverel.stubs.server.int
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** U35 wallet balance, U37 gifts of a city, U38 opening a gift, U39 reporting a gift coupon problem. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WalletAndGiftsVMTest {
+    private val w = UserStubWiring().signInUser()
+    private val giftsUC get() = UserGiftsUC(w.userRepository)
+
+    @After fun stop() = w.base.server.stop()
+
+    @Test fun walletShowsTheBalanceOnceTheNetworkIsUp() {
+        val walletRepo = UserWalletRepository(w.userService)
+        val vm = UserWalletViewModel(
+            GetWalletAccountUC(walletRepo), GetWalletLogsUC(walletRepo), UseOfferUC(walletRepo), IsUserGuestUC(w.userRepository),
+            CheckNetworkUC(ConnectivityObserver(w.app)), IsUserPhoneVerifyUC(w.userRepository), w.base.args("wallet" to false)
+        )
+        val cm = w.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        w.base.awaitUntil { shadowOf(cm).networkCallbacks.isNotEmpty() }
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        w.base.awaitUntil { vm.state.accountState.isSuccess || vm.state.accountState.isError }
+        assertEquals(50.0, vm.state.walletAccount!!.balance, 0.0)
+    }
+
+    @Test fun giftsOfTheCityAreListed() {
+        val vm = GiftsVM(w.base.args(), giftsUC)
+        vm.displayGifts(1)
+        w.base.awaitUntil { !vm.state.gifts.gift?.giftsData.isNullOrEmpty() }
+        assertEquals(listOf(1), vm.state.gifts.gift!!.giftsData!!.map { it.id })
+    }
+
+    @Test fun openingAGiftPicksABranchAndMakesItsCode() {
+        val vm = GiftBranchesVM(w.base.args(), giftsUC)
+        vm.updateIds(1, 1)
+        vm.prepareBranches()
+        w.base.awaitUntil { !vm.state.giftBranches.data.isNullOrEmpty() }
+        assertEquals(setOf(1, 2), vm.state.giftBranches.data!!.map { it.id }.toSet())
+        assertTrue(w.table("gift_codes").any { it.int("gift_id") == 1 && it.int("user_id") == 1 })
+    }
+
+    @Test fun aCouponProblemIsReportedForTheGift() {
+        val vm = CounterVM(w.base.args(), giftsUC, IsUserPhoneVerifyUC(w.userRepository))
+        vm.onEvent(CounterScreenEvent.CouponReplace(1, "2"))
+        assertEquals(ReplaceGiftState.Issue, vm.state.replaceState)
+        w.base.awaitUntil { w.table("problems").any { it.int("gift_id") == 1 } }
+        assertEquals("2", w.table("problems").single()["problem"])
+    }
+}
