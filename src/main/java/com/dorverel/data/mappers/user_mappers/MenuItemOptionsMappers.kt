@@ -25,6 +25,7 @@ fun MenuItemOptionDto.toMenuItemOptions(): MenuItemOptions {
                 id = options.id ?: 0,
                 title = options.title ?: "",
                 typeOptionId = (options.typeOptionId as? Int) ?: 0,
+                order = options.order ?: 0,
                 type = when (options.type) {
                     "addition_without_quantity" -> OptionType.AdditionWithoutQuantity
                     "addition" -> OptionType.Addition
@@ -49,6 +50,7 @@ fun MenuItemOptionDto.toMenuItemOptions(): MenuItemOptions {
                         id = options.id ?: 0,
                         title = options.title ?: "",
                         typeOptionId = (options.typeOptionId as? Int) ?: 0,
+                        order = options.order ?: 0,
                         type = when (options.type) {
                             "addition_without_quantity" -> OptionType.AdditionWithoutQuantity
                             "addition" -> OptionType.Addition

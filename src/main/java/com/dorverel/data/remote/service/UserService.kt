@@ -938,7 +938,7 @@ interface UserService {
 
     @POST("make/affialiate/code")
     suspend fun generateAffiliateCode(
-        @Query("offer_id") offerId: String
+        @Query("offer_id") offerId: String?
     ): AffiliateCodeDto
 
     /**

@@ -58,7 +58,7 @@ class PlaceDetailsRepository @Inject constructor(
             userService.offerDetailsNew(offerId, latitude = location.latitude, longitude = location.longitude).toDomain()
         }
 
-    override suspend fun generateAffiliateCode(offerId: String): UseCaseResult<AffiliateCodeModel> =
+    override suspend fun generateAffiliateCode(offerId: String?): UseCaseResult<AffiliateCodeModel> =
         executeUseCase {
             userService.generateAffiliateCode(offerId).toAffiliateCodeModel()
         }

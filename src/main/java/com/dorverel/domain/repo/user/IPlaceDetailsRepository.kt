@@ -50,7 +50,7 @@ interface IPlaceDetailsRepository {
     suspend fun addRate(comment: String, rate: Int, placeId: Int): UseCaseResult<Unit>
     suspend fun placeRate(placeId: Int): UseCaseResult<PlaceRatingResponse>
 
-    suspend fun generateAffiliateCode(offerId: String): UseCaseResult<AffiliateCodeModel>
+    suspend fun generateAffiliateCode(offerId: String?): UseCaseResult<AffiliateCodeModel>
 
     suspend fun couponReplace(offerId: String, code: String, problem: String): UseCaseResult<Unit>
 }

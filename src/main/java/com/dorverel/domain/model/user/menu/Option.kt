@@ -9,7 +9,8 @@ data class Option(
     val title: String = "",
     val typeOptionId: Int = 0,
     val type: OptionType = OptionType.Pick,
-    val options: List<OptionItem> = emptyList()
+    val options: List<OptionItem> = emptyList(),
+    val order: Int = 0
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -12,7 +12,7 @@ class GenerateAffiliateCodeUC @Inject constructor(
     /**
      * offerId is a String here, whereas OfferCodeUC takes an Int and OfferDetailsUC takes a Long.
      */
-    suspend operator fun invoke(offerId: String): UseCaseResult<AffiliateCodeModel> =
+    suspend operator fun invoke(offerId: String?): UseCaseResult<AffiliateCodeModel> =
         placeDetailsRepository.generateAffiliateCode(offerId = offerId)
 
 }

@@ -6,7 +6,7 @@ import com.dorverel.R
 import com.dorverel.app.DeskCacheConstants
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.base.UiEffect
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.user_ui.presentation.UserActivity
 import com.dorverel.util.getActivity
 import com.dorverel.util.toLogE

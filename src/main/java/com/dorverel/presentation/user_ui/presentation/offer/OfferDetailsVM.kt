@@ -19,7 +19,7 @@ import com.dorverel.domain.usecase.user_uc.GenerateAffiliateCodeUC
 import com.dorverel.domain.usecase.user_uc.IsUserPhoneVerifyUC
 import com.dorverel.presentation.compose.ui.shared.FormState
 import com.dorverel.presentation.compose.ui.shared.ScreenState
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.util.CloseOrOpen
 import com.dorverel.util.callIsPlaceOpenNowForFirstTime
 import com.dorverel.util.checkBranchPeriod

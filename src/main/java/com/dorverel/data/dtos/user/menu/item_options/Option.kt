@@ -12,5 +12,7 @@ data class Option(
     @Json(name = "type")
     val type: String? = "",
     @Json(name = "option")
-    val option: List<OptionItem>? = emptyList()
+    val option: List<OptionItem>? = emptyList(),
+    @Json(name = "order")
+    val order: Int? = 0
 )

@@ -42,7 +42,6 @@ import com.dorverel.domain.model.user.place_details.PlaceDetailsResponse
 import com.dorverel.domain.model.user.place_details.PlaceDetailsWorkingHours
 import com.dorverel.domain.model.user.place_details.ValidOffersItem
 import com.dorverel.domain.model.user.place_details.rating.PlaceRatingResponse
-import com.dorverel.presentation.navigation.Screen
 import com.dorverel.util.CloseOrOpen
 import com.dorverel.util.PlaceDetailsWorkingHoursNew
 import com.dorverel.util.callIsPlaceOpenNowForFirstTime
@@ -1755,9 +1754,9 @@ class UserPlaceDetailsVM @Inject constructor(
                         currentMenuItemOptions = currentMenuItemOptions.copy(
                             subitems = currentMenuItemOptions.subitems.map { subitem ->
                                 if (subitem.id != subItemId) subitem
-                                else subitem.copy(options = subitem.options?.map { option ->
+                                else subitem.copy(options = subitem.options.map { option ->
                                     if (option.id != optionId) option
-                                    else option.copy(options = option.options?.map { item ->
+                                    else option.copy(options = option.options.map { item ->
                                         if (item.id != itemOptionId) item
                                         else item.copy(qty = item.qty + 1)
                                     })
@@ -1785,9 +1784,9 @@ class UserPlaceDetailsVM @Inject constructor(
                     currentMenuItemOptions = currentMenuItemOptions.copy(
                         subitems = currentMenuItemOptions.subitems.map { subitem ->
                             if (subitem.id != subItemId) subitem
-                            else subitem.copy(options = subitem.options?.map { option ->
+                            else subitem.copy(options = subitem.options.map { option ->
                                 if (option.id != optionId) option
-                                else option.copy(options = option.options?.map { item ->
+                                else option.copy(options = option.options.map { item ->
                                     if (item.id != itemOptionId) item
                                     else item.copy(qty = item.qty - 1)
                                 })

@@ -1,0 +1,24 @@
+package com.dorverel.util
+
+import android.content.Context
+import android.content.Intent
+
+// Share links open the app through the deep links the manifest declares (/place/ and /offer/ on
+// the app host); SplashActivity reads the id from the second path segment and the affiliate code
+// from the last one.
+private const val SHARE_LINK_HOST = "https://backend.app.example"
+
+fun generatePlaceShareLink(placeId: Int, affiliateCode: String): String =
+    "$SHARE_LINK_HOST/place/$placeId/$affiliateCode"
+
+fun generateOfferShareLink(offerId: Int, affiliateCode: String): String =
+    "$SHARE_LINK_HOST/offer/$offerId/$affiliateCode"
+
+/** Opens the system share sheet with [text] as plain text. */
+fun Context.shareText(text: String) {
+    val send = Intent(Intent.ACTION_SEND).apply {
+        type = "text/plain"
+        putExtra(Intent.EXTRA_TEXT, text)
+    }
+    startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
