@@ -14,5 +14,6 @@ data class OrderItem(
     val price: Double = 0.0,
     val quantity: Int = 0,
     val subItems: List<SubItem> = emptyList(),
-    val options: List<Options> = emptyList()
+    val options: List<Options> = emptyList(),
+    val showAllAddOns: Boolean = false
 ) : Parcelable

@@ -13,6 +13,7 @@ import com.dorverel.presentation.compose.ui.shared.StateModel
 import com.dorverel.util.CloseOrOpen
 import com.dorverel.util.isStringValid
 import com.dorverel.util.isValidExpiryDate
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This is the cart screen's UI state, parcelled by hand so it can be saved and restored. Derived
@@ -228,23 +229,23 @@ data class CartState(
                 isError = parcel.readInt() != 0,
                 error = parcel.readString(),
                 isErrorDismiss = parcel.readInt() != 0,
-                cartOrderResponse = CartOrderResponse.createFromParcel(parcel),
+                cartOrderResponse = parcelableCreator<CartOrderResponse>().createFromParcel(parcel),
                 paymentOnDelivery = parcel.readInt() != 0,
                 useDorverelBalanceSwitch = parcel.readInt() != 0,
-                creditCards = List(parcel.readInt()) { CreditCard.createFromParcel(parcel) },
+                creditCards = List(parcel.readInt()) { parcelableCreator<CreditCard>().createFromParcel(parcel) },
                 showAddNewCreditCardForm = parcel.readInt() != 0,
-                creditCardHolderName = FormField.createFromParcel(parcel),
-                creditCardNumber = FormField.createFromParcel(parcel),
-                creditCardCVV = FormField.createFromParcel(parcel),
-                creditCardExpiryDate = FormField.createFromParcel(parcel),
+                creditCardHolderName = parcelableCreator<FormField<String>>().createFromParcel(parcel),
+                creditCardNumber = parcelableCreator<FormField<String>>().createFromParcel(parcel),
+                creditCardCVV = parcelableCreator<FormField<String>>().createFromParcel(parcel),
+                creditCardExpiryDate = parcelableCreator<FormField<String>>().createFromParcel(parcel),
                 saveCreditCardSwitch = parcel.readInt() != 0,
                 selectedCreditCardId = parcel.readInt(),
                 selectedDiscountId = parcel.readInt(),
                 showConfirmCartOrderDialog = parcel.readInt() != 0,
-                menuDetailsItems = PlaceMenuDetails.createFromParcel(parcel),
+                menuDetailsItems = parcelableCreator<PlaceMenuDetails>().createFromParcel(parcel),
                 showMenuItemOptionsView = parcel.readInt() != 0,
                 showCancelItemOptionsViewBottomSheet = parcel.readInt() != 0,
-                currentMenuItemOptions = MenuItemOptions.createFromParcel(parcel),
+                currentMenuItemOptions = MenuItemOptions.CREATOR.createFromParcel(parcel),
                 selectedMenuItemsCartCount = parcel.readInt(),
                 cartTotalPrice = parcel.readDouble(),
                 cartWithoutOfferTotalPrice = parcel.readDouble(),
@@ -258,8 +259,8 @@ data class CartState(
                 couponCode = parcel.readString()!!,
                 couponDiscountValue = parcel.readDouble(),
                 showAddCouponSheet = parcel.readInt() != 0,
-                couponState = StateModel.createFromParcel(parcel),
-                couponData = CouponCheckData.createFromParcel(parcel),
+                couponState = StateModel.CREATOR.createFromParcel(parcel),
+                couponData = parcelableCreator<CouponCheckData>().createFromParcel(parcel),
                 showCouponSuccess = parcel.readInt() != 0,
                 isReorder = parcel.readInt() != 0,
                 placeDetails = PlaceDetailsResponse.createFromParcel(parcel),

@@ -1441,7 +1441,7 @@ class CartViewModel @Inject constructor(
                 value = eventValues
             )
             // The log runs after userEventsUC returns, inside the same coroutine.
-            customLog(logText = eventValues, tag = eventName)
+            eventValues.customLog(tag = eventName)
         }
     }
 

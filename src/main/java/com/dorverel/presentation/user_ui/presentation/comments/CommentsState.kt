@@ -1,5 +1,6 @@
 package com.dorverel.presentation.user_ui.presentation.comments
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorverel.base.UiState
@@ -53,8 +54,8 @@ data class CommentsState(
         override fun createFromParcel(parcel: Parcel): CommentsState {
             return CommentsState(
                 PlaceDetailsResponse.CREATOR.createFromParcel(parcel),
-                PlaceRatingResponse.CREATOR.createFromParcel(parcel),
-                AddReplyResponse.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PlaceRatingResponse>().createFromParcel(parcel),
+                parcelableCreator<AddReplyResponse>().createFromParcel(parcel),
                 parcel.readParcelable<Parcelable>(CommentsState::class.java.classLoader) as FormState,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,

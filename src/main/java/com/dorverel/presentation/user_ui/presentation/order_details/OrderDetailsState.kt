@@ -18,10 +18,10 @@ data class OrderDetailsState(
     companion object CREATOR : Parcelable.Creator<OrderDetailsState> {
         override fun createFromParcel(parcel: Parcel): OrderDetailsState {
             return OrderDetailsState(
-                orderResponse = if (parcel.readInt() == 0) null else OrderDetailsResponse.createFromParcel(
+                orderResponse = if (parcel.readInt() == 0) null else OrderDetailsResponse.CREATOR.createFromParcel(
                     parcel
                 ),
-                screenState = StateModel.createFromParcel(parcel)
+                screenState = StateModel.CREATOR.createFromParcel(parcel)
             )
         }
 

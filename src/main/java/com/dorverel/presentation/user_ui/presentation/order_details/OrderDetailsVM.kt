@@ -132,7 +132,7 @@ class OrderDetailsVM @Inject constructor(
                             // together.
                             if (it.itemName == itemName) {
                                 "here".toLogE()
-                                it.copy(isShown = isShown)
+                                it.copy(showAllAddOns = isShown)
                             } else {
                                 it
                             }
