@@ -18,7 +18,7 @@ internal class SelectOptionAdditionWithQuantityItemLambda(
                             if (optionItem.id == itemOptionId) {
                                 // Deselecting resets the quantity to 1
                                 if (optionItem.isSelected) {
-                                    optionItem.copy(isSelected = false, quantity = 1)
+                                    optionItem.copy(isSelected = false, qty = 1)
                                 } else {
                                     // Selecting keeps whatever quantity the item already had.
                                     optionItem.copy(isSelected = true)

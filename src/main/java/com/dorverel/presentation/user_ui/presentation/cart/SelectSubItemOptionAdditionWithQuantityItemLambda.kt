@@ -21,7 +21,7 @@ internal class SelectSubItemOptionAdditionWithQuantityItemLambda(
                                         if (optionItem.id == itemOptionId) {
                                             // Deselecting resets the quantity to 1
                                             if (optionItem.isSelected) {
-                                                optionItem.copy(isSelected = false, quantity = 1)
+                                                optionItem.copy(isSelected = false, qty = 1)
                                             } else {
                                                 // Selecting keeps the item's existing quantity; only
                                                 // deselecting resets it.
