@@ -10,7 +10,7 @@ internal class AddCommentErrorState(
 ) : (BannersScreenUiState) -> BannersScreenUiState {
     override fun invoke(oldState: BannersScreenUiState): BannersScreenUiState {
         return oldState.copy(
-            addCommentFormState = FormState.Error(message = it)
+            addCommentState = FormState.Error(message = it)
         )
     }
 }

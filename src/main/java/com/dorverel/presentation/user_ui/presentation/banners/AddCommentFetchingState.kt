@@ -7,6 +7,6 @@ import com.dorverel.presentation.compose.ui.shared.FormState
  */
 internal object AddCommentFetchingState : (BannersScreenUiState) -> BannersScreenUiState {
     override fun invoke(oldState: BannersScreenUiState) = oldState.copy(
-        addCommentFormState = FormState.Fetching
+        addCommentState = FormState.Fetching
     )
 }

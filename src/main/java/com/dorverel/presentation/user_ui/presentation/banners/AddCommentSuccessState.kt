@@ -8,7 +8,7 @@ import com.dorverel.presentation.compose.ui.shared.FormState
 internal object AddCommentSuccessState : (BannersScreenUiState) -> BannersScreenUiState {
     override fun invoke(oldState: BannersScreenUiState): BannersScreenUiState {
         return oldState.copy(
-            addCommentFormState = FormState.Success(null),
+            addCommentState = FormState.Success(null),
         )
     }
 }

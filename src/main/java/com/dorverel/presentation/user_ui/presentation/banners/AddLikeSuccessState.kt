@@ -13,7 +13,7 @@ internal class AddLikeSuccessState(
         // pass through unchanged. Only the match gets isLiked = true.
         val chiefs = oldState.allChiefs.data?.map {
             if (it != null && it.id == chiefId) it.copy(
-                isLiked = true,
+                liked = true,
             )
             else it
         }

@@ -10,7 +10,7 @@ internal class AddReplyErrorState(
 ) : (BannersScreenUiState) -> BannersScreenUiState {
     override fun invoke(oldState: BannersScreenUiState): BannersScreenUiState {
         return oldState.copy(
-            addReplyFormState = FormState.Error(message = it)
+            addReplyState = FormState.Error(message = it)
         )
     }
 }

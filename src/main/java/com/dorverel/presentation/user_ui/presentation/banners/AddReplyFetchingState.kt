@@ -7,6 +7,6 @@ internal object AddReplyFetchingState : (BannersScreenUiState) -> BannersScreenU
      * Only the reply form switches to fetching. Every other field carries over.
      */
     override fun invoke(oldState: BannersScreenUiState) = oldState.copy(
-        addReplyFormState = FormState.Fetching
+        addReplyState = FormState.Fetching
     )
 }

@@ -8,7 +8,7 @@ import com.dorverel.presentation.compose.ui.shared.FormState
 internal object AddReplySuccessState : (BannersScreenUiState) -> BannersScreenUiState {
     override fun invoke(oldState: BannersScreenUiState): BannersScreenUiState {
         return oldState.copy(
-            addReplyFormState = FormState.Success(null),
+            addReplyState = FormState.Success(null),
         )
     }
 }

@@ -7,5 +7,5 @@ import com.dorverel.presentation.compose.ui.shared.FormState
  */
 internal object AllChiefsFetchingState : (BannersScreenUiState) -> BannersScreenUiState {
     override fun invoke(oldState: BannersScreenUiState) =
-        oldState.copy(allChiefsState = FormState.Fetching)
+        oldState.copy(chiefsState = FormState.Fetching)
 }

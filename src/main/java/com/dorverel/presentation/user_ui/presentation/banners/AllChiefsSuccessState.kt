@@ -4,10 +4,10 @@ import com.dorverel.data.dtos.user.banners.AllChiefsResponseDto
 import com.dorverel.presentation.compose.ui.shared.FormState
 
 /**
- * Success carries null; the chiefs DTO is stored separately in allChiefsResponse.
+ * Success carries null; the chiefs DTO is stored separately in allChiefs.
  */
 internal class AllChiefsSuccessState(private val response: AllChiefsResponseDto) :
     (BannersScreenUiState) -> BannersScreenUiState {
     override fun invoke(oldState: BannersScreenUiState) =
-        oldState.copy(allChiefsState = FormState.Success(null), allChiefsResponse = response)
+        oldState.copy(chiefsState = FormState.Success(null), allChiefs = response)
 }

@@ -4,10 +4,10 @@ import com.dorverel.data.dtos.user.banners.comments.BannersCommentsResponseDto
 import com.dorverel.presentation.compose.ui.shared.FormState
 
 /**
- * Success carries null; the comments DTO is kept separately in allCommentsResponse instead.
+ * Success carries null; the comments DTO is kept separately in comments instead.
  */
 internal class AllCommentsSuccessState(private val response: BannersCommentsResponseDto) :
     (BannersScreenUiState) -> BannersScreenUiState {
     override fun invoke(oldState: BannersScreenUiState) =
-        oldState.copy(allCommentsState = FormState.Success(null), allCommentsResponse = response)
+        oldState.copy(commentsState = FormState.Success(null), comments = response)
 }

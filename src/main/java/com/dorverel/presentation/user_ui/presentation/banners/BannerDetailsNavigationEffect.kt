@@ -21,18 +21,17 @@ private class BannerDetailsNavigationEffect(
                 // Offer and place ids share one field; isOfferId picks which details route gets
                 // the id.
                 if (effect.isOfferId) {
-                    navigateSafely(navController, route = MainUserNavigation.OfferDetails.route + "/${effect.id}")
+                    navController.navigateSafely(route = MainUserNavigation.OfferDetails.route + "/${effect.id}")
                 } else {
-                    navigateSafely(navController, route = MainUserNavigation.PlaceDetails.route + "/${effect.id}")
+                    navController.navigateSafely(route = MainUserNavigation.PlaceDetails.route + "/${effect.id}")
                 }
             }
             is BannersUiEffect.NavigateToChief -> navController.navigate(route = MainUserNavigation.PlaceDetails.route + "/${effect.placeId}")
-            is BannersUiEffect.NavToAllBannerComments -> navigateSafely(
-                navController,
+            is BannersUiEffect.NavToAllBannerComments -> navController.navigateSafely(
                 route = MainUserNavigation.AllBannersCommentsScreen.route + "/${bannerId}",
             )
             is BannersUiEffect.OnClickBack -> navController.navigateUp()
-            is CommonUiEffect.Navigate -> navigateSafely(navController, route = effect.route)
+            is CommonUiEffect.Navigate -> navController.navigateSafely(route = effect.route)
             else -> Unit
         }
     }

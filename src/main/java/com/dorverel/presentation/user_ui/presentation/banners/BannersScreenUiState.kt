@@ -8,6 +8,7 @@ import com.dorverel.data.dtos.user.banners.YoutubeBannersResponseDto
 import com.dorverel.data.dtos.user.banners.comments.BannersCommentsResponseDto
 import com.dorverel.data.dtos.user.banners.replies.RepliesResponseDto
 import com.dorverel.presentation.compose.ui.shared.FormState
+import kotlinx.parcelize.parcelableCreator
 
 data class BannersScreenUiState(
     val screenState: FormState = FormState.Idle,
@@ -54,10 +55,10 @@ data class BannersScreenUiState(
                 }
             },
             amountState = parcel.readString()!!,
-            comments = BannersCommentsResponseDto.CREATOR.createFromParcel(parcel),
-            replies = RepliesResponseDto.CREATOR.createFromParcel(parcel),
-            youtubeBannerResponse = YoutubeBannersResponseDto.CREATOR.createFromParcel(parcel),
-            allChiefs = AllChiefsResponseDto.CREATOR.createFromParcel(parcel),
+            comments = parcelableCreator<BannersCommentsResponseDto>().createFromParcel(parcel),
+            replies = parcelableCreator<RepliesResponseDto>().createFromParcel(parcel),
+            youtubeBannerResponse = parcelableCreator<YoutubeBannersResponseDto>().createFromParcel(parcel),
+            allChiefs = parcelableCreator<AllChiefsResponseDto>().createFromParcel(parcel),
             showVerifyPhoneBottomSheet = parcel.readInt() != 0
         )
 

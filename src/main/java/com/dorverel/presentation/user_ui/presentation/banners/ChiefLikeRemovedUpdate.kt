@@ -12,7 +12,7 @@ internal class ChiefLikeRemovedUpdate(
         // Clear the like flag on the matching chief, keep every other entry as is
         val chiefs = state.allChiefs.copy(
             data = state.allChiefs.data?.map { dto ->
-                if (dto != null && dto.id == chiefId) dto.copy(isLiked = false) else dto
+                if (dto != null && dto.id == chiefId) dto.copy(liked = false) else dto
             }
         )
 

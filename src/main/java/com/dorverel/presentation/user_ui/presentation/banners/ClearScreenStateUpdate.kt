@@ -5,6 +5,6 @@ internal class ClearScreenStateUpdate : (BannersScreenUiState) -> BannersScreenU
      * Only hides the dialog; all other fields are kept unchanged.
      */
     override fun invoke(state: BannersScreenUiState): BannersScreenUiState {
-        return state.copy(showDialog = false)
+        return state.copy(showVerifyPhoneBottomSheet = false)
     }
 }

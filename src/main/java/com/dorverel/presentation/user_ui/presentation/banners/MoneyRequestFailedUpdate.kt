@@ -7,6 +7,6 @@ internal class MoneyRequestFailedUpdate(
 ) : (BannersScreenUiState) -> BannersScreenUiState {
     override fun invoke(state: BannersScreenUiState): BannersScreenUiState {
         // Stores the failure message in the form's Error state; other fields stay unchanged.
-        return state.copy(moneyRequestFormState = FormState.Error(message = message))
+        return state.copy(requestMoneyState = FormState.Error(message = message))
     }
 }

@@ -5,6 +5,6 @@ import com.dorverel.presentation.compose.ui.shared.FormState
 internal object MoneyRequestSucceededUpdate : (BannersScreenUiState) -> BannersScreenUiState {
     override fun invoke(state: BannersScreenUiState): BannersScreenUiState {
         // Success carries no payload, so null is passed; other fields stay unchanged.
-        return state.copy(moneyRequestFormState = FormState.Success(null))
+        return state.copy(requestMoneyState = FormState.Success(null))
     }
 }

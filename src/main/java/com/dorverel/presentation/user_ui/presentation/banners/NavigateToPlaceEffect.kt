@@ -10,8 +10,8 @@ internal class NavigateToPlaceEffect(
         val e = event as BannersScreenEvent.OnGoButtonClicked
 
         return BannersUiEffect.NavigateToPlace(
-            isOffer = e.isOfferId,
-            placeId = e.id
+            isOfferId = e.isOfferId,
+            id = e.id
         )
     }
 }

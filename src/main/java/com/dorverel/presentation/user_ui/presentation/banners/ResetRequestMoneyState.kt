@@ -5,10 +5,10 @@ import com.dorverel.presentation.compose.ui.shared.FormState
 /**
  * Reducer that puts the money form back to Idle and keeps every other field.
  */
-private object ResetRequestMoneyState: (BannersScreenUiState) -> BannersScreenUiState {
+internal object ResetRequestMoneyState: (BannersScreenUiState) -> BannersScreenUiState {
     override fun invoke(state: BannersScreenUiState): BannersScreenUiState {
         return state.copy(
-            insertMoneyState = FormState.Idle,
+            requestMoneyState = FormState.Idle,
         )
     }
 

@@ -2,9 +2,9 @@ package com.dorverel.presentation.user_ui.presentation.banners
 
 internal class ResetScreenStateUpdate : (BannersScreenUiState) -> BannersScreenUiState {
     /**
-     * Only showDialog is cleared; every other field is carried over.
+     * Only showVerifyPhoneBottomSheet is cleared; every other field is carried over.
      */
     override fun invoke(state: BannersScreenUiState): BannersScreenUiState {
-        return state.copy(showDialog = false)
+        return state.copy(showVerifyPhoneBottomSheet = false)
     }
 }

@@ -15,7 +15,7 @@ import com.dorverel.domain.usecase.user_uc.banners_uc.RequestMoneyUC
 import com.dorverel.domain.usecase.user_uc.banners_uc.YoutubeBannerUC
 import com.dorverel.domain.usecase.user_uc.home.GetUserInfoUC
 import com.dorverel.domain.usecase.user_uc.is_user_guest.IsUserGuestUC
-import com.dorverel.presentation.R
+import com.dorverel.R
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -137,22 +137,30 @@ class UserBannersVM @Inject constructor(
     }
 
     private fun displayYouTubeBanner(bannerId: Int) {
-        setState { copy(bannerHeaderState = bannerHeaderState.copy(isLoading = true)) }
+        setState {
+            copy(
+                bannerHeaderState = bannerHeaderState.copy(isLoading = true, isError = false, error = null, isSuccess = false),
+                detailsState = detailsState.copy(isLoading = true, isError = false, error = null, isSuccess = false)
+            )
+        }
         handleUseCaseResult(
             { youtubeBannerUC(bannerId) },
             { response ->
                 setState {
                     copy(
-                        bannerHeaderState = bannerHeaderState.copy(isLoading = false, isError = false),
+                        bannerHeaderState = bannerHeaderState.copy(isLoading = false, isError = false, error = null, isSuccess = true),
+                        detailsState = detailsState.copy(isLoading = false, isError = false, error = null, isSuccess = true),
                         youtubeBanner = response.youtubeBanner
                     )
                 }
             },
             { message ->
                 setState {
-                    // On failure the previous youtubeBanner is kept.
+                    // On failure the previous youtubeBanner is kept; header and details show the same
+                    // message.
                     copy(
-                        bannerHeaderState = bannerHeaderState.copy(isLoading = false, isError = true, error = message)
+                        bannerHeaderState = bannerHeaderState.copy(isLoading = false, isError = true, error = message, isSuccess = false),
+                        detailsState = detailsState.copy(isLoading = false, isError = true, error = message, isSuccess = false)
                     )
                 }
             }
@@ -168,13 +176,13 @@ class UserBannersVM @Inject constructor(
     }
 
     private fun getAllChiefs() {
-        setState { copy(chiefsState = chiefsState.copy(isLoading = true)) }
+        setState { copy(chiefsState = chiefsState.copy(isLoading = true, isError = false, error = null, isSuccess = false)) }
         handleUseCaseResult(
             { allChiefsUC() },
             { response ->
                 setState {
                     copy(
-                        chiefsState = chiefsState.copy(isLoading = false, isError = false),
+                        chiefsState = chiefsState.copy(isLoading = false, isError = false, error = null, isSuccess = true),
                         chiefs = response.data
                     )
                 }
@@ -182,7 +190,7 @@ class UserBannersVM @Inject constructor(
             { message ->
                 setState {
                     copy(
-                        chiefsState = chiefsState.copy(isLoading = false, isError = true, error = message)
+                        chiefsState = chiefsState.copy(isLoading = false, isError = true, error = message, isSuccess = false)
                     )
                 }
             }
@@ -195,12 +203,9 @@ class UserBannersVM @Inject constructor(
             {
                 setState {
                     copy(
-                        chiefs = chiefs.toMutableList().apply {
-                            // Index must be a valid position in chiefs when the like succeeds,
-                            // or this throws. The item at that index is replaced by a liked copy,
-                            // and a failed call leaves the like state untouched.
-                            this[index] = this[index].copy(liked = true)
-                        },
+                        // Only the chief at index becomes liked; an index outside chiefs leaves the
+                        // list unchanged, and a failed call leaves the like state untouched.
+                        chiefs = chiefs.mapIndexed { i, chief -> if (i == index) chief.copy(liked = true) else chief },
                     )
                 }
             },
@@ -214,11 +219,8 @@ class UserBannersVM @Inject constructor(
             {
                 setState {
                     copy(
-                        chiefs = chiefs.toMutableList().apply {
-                            // Same index rule as adding a like: the position must exist in
-                            // chiefs when the call succeeds, and a failure changes nothing.
-                            this[index] = this[index].copy(liked = false)
-                        },
+                        // Same index rule as adding a like, and a failure changes nothing.
+                        chiefs = chiefs.mapIndexed { i, chief -> if (i == index) chief.copy(liked = false) else chief },
                     )
                 }
             },
@@ -228,15 +230,15 @@ class UserBannersVM @Inject constructor(
 
     private fun requestMoney(amount: String) {
         // The amount is passed on as the raw string from the input field, with no parsing here.
-        setState { copy(requestMoneyState = requestMoneyState.copy(isLoading = true)) }
+        setState { copy(requestMoneyState = requestMoneyState.copy(isLoading = true, isError = false, error = null, isSuccess = false)) }
         handleUseCaseResult(
             { requestMoneyUC(amount) },
             {
-                setState { copy(requestMoneyState = requestMoneyState.copy(isLoading = false, isSuccess = true)) }
+                setState { copy(requestMoneyState = requestMoneyState.copy(isLoading = false, isError = false, error = null, isSuccess = true)) }
                 setEffect(RequestMoneySuccessEffect)
             },
             { message ->
-                setState { copy(requestMoneyState = requestMoneyState.copy(isLoading = false, isError = true, error = message)) }
+                setState { copy(requestMoneyState = requestMoneyState.copy(isLoading = false, isError = true, error = message, isSuccess = false)) }
                 setEffect(RequestMoneyFailureEffect)
             }
         )
@@ -263,13 +265,13 @@ class UserBannersVM @Inject constructor(
     }
 
     private fun getComments() {
-        setState { copy(commentsState = commentsState.copy(isLoading = true)) }
+        setState { copy(commentsState = commentsState.copy(isLoading = true, isError = false, error = null, isSuccess = false)) }
         handleUseCaseResult(
             { bannersCommentUC(bannerId) },
             { response ->
                 setState {
                     copy(
-                        commentsState = commentsState.copy(isLoading = false, isError = false),
+                        commentsState = commentsState.copy(isLoading = false, isError = false, error = null, isSuccess = true),
                         comments = response.data.data,
                     )
                 }
@@ -277,7 +279,7 @@ class UserBannersVM @Inject constructor(
             { message ->
                 setState {
                     copy(
-                        commentsState = commentsState.copy(isLoading = false, isError = true, error = message)
+                        commentsState = commentsState.copy(isLoading = false, isError = true, error = message, isSuccess = false)
                     )
                 }
             }
@@ -287,14 +289,14 @@ class UserBannersVM @Inject constructor(
     private fun addComment(comment: String) {
         // The comments shimmer is raised while posting, so the list shows as loading until
         // getComments on success, or the error branch, lowers it.
-        setState { copy(commentsState = commentsState.copy(isLoading = true), addCommentState = addCommentState.copy(isLoading = true)) }
+        setState { copy(commentsState = commentsState.copy(isLoading = true), addCommentState = addCommentState.copy(isLoading = true, isError = false, error = null, isSuccess = false)) }
         handleUseCaseResult(
             { addCommentToBannerUC(comment, bannerId) },
             {
                 setState {
                     copy(
                         commentsState = commentsState.copy(isLoading = false, isError = false),
-                        addCommentState = addCommentState.copy(isLoading = false),
+                        addCommentState = addCommentState.copy(isLoading = false, isError = false, error = null, isSuccess = true),
                         commentText = "",
                     )
                 }
@@ -308,7 +310,7 @@ class UserBannersVM @Inject constructor(
                     // false, so only addCommentState records the failure.
                     copy(
                         commentsState = commentsState.copy(isLoading = false, isError = false),
-                        addCommentState = addCommentState.copy(isLoading = false, isError = true, error = message),
+                        addCommentState = addCommentState.copy(isLoading = false, isError = true, error = message, isSuccess = false),
                         commentText = "",
                     )
                 }
@@ -317,17 +319,17 @@ class UserBannersVM @Inject constructor(
     }
 
     private fun addReply(reply: String, parentId: Int) {
-        setState { copy(addReplyState = addReplyState.copy(isLoading = true)) }
+        setState { copy(addReplyState = addReplyState.copy(isLoading = true, isError = false, error = null, isSuccess = false)) }
         handleUseCaseResult(
             { addReplyToBannerUC(bannerId, reply, parentId) },
             {
-                setState { copy(addReplyState = addReplyState.copy(isLoading = false)) }
+                setState { copy(addReplyState = addReplyState.copy(isLoading = false, isError = false, error = null, isSuccess = true)) }
                 // Reloaded for the same reason as after posting a comment: the reply appears only
                 // through a fresh fetch.
                 getComments()
             },
             { message ->
-                setState { copy(addReplyState = addReplyState.copy(isLoading = false, isError = true, error = message)) }
+                setState { copy(addReplyState = addReplyState.copy(isLoading = false, isError = true, error = message, isSuccess = false)) }
             }
         )
     }

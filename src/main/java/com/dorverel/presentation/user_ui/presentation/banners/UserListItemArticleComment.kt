@@ -41,7 +41,7 @@ import androidx.constraintlayout.compose.Dimension
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.dorverel.domain.model.user.banners.comments.DataX
-import com.dorverel.presentation.R
+import com.dorverel.R
 import com.dorverel.presentation.theme.CustomColor
 import com.dorverel.presentation.utils.DateTimeUtil
 import com.dorverel.presentation.utils.ScreenSize

@@ -6,9 +6,9 @@ internal class YoutubeBannerErrorUpdate(
     private val message: String
 ) : (BannersScreenUiState) -> BannersScreenUiState {
     /**
-     * Only youtubeLinkFormState changes; every other field is carried over by copy.
+     * Only screenState changes; every other field is carried over by copy.
      */
     override fun invoke(state: BannersScreenUiState): BannersScreenUiState {
-        return state.copy(youtubeLinkFormState = FormState.Error(message = message))
+        return state.copy(screenState = FormState.Error(message = message))
     }
 }

@@ -7,5 +7,5 @@ import com.dorverel.presentation.compose.ui.shared.FormState
  */
 internal object YoutubeBannerFetchingState : (BannersScreenUiState) -> BannersScreenUiState {
     override fun invoke(oldState: BannersScreenUiState) =
-        oldState.copy(youtubeBannerState = FormState.Fetching)
+        oldState.copy(screenState = FormState.Fetching)
 }

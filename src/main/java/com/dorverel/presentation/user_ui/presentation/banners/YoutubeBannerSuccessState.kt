@@ -10,5 +10,5 @@ import com.dorverel.presentation.compose.ui.shared.FormState
 internal class YoutubeBannerSuccessState(private val response: YoutubeBannersResponseDto) :
     (BannersScreenUiState) -> BannersScreenUiState {
     override fun invoke(oldState: BannersScreenUiState) =
-        oldState.copy(youtubeBannerState = FormState.Success(null), youtubeBannerResponse = response)
+        oldState.copy(screenState = FormState.Success(null), youtubeBannerResponse = response)
 }
