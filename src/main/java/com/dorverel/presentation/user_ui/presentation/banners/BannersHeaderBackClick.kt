@@ -3,7 +3,7 @@ package com.dorverel.presentation.user_ui.presentation.banners
 /**
  * Click callback that sends OnClickBack to onEvent on every invocation.
  */
-private class BannersHeaderBackClick(
+internal class BannersHeaderBackClick(
     private val onEvent: (UserBannerUIEvents) -> Unit,
 ) : () -> Unit {
     override fun invoke() = onEvent(UserBannerUIEvents.OnClickBack)

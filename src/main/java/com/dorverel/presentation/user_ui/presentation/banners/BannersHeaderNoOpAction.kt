@@ -3,6 +3,6 @@ package com.dorverel.presentation.user_ui.presentation.banners
 /**
  * Stateless shared callback; invoking it does nothing and returns Unit.
  */
-private object BannersHeaderNoOpAction : () -> Unit {
+internal object BannersHeaderNoOpAction : () -> Unit {
     override fun invoke() = Unit
 }

@@ -5,7 +5,7 @@ import kotlin.Unit
 /**
  * state is captured once, so commentText reflects the snapshot at construction time.
  */
-private class ChatInputTextChanged(
+internal class ChatInputTextChanged(
     private val onEvent: (UserBannerUIEvents) -> Unit,
     private val state: UserBannerUiState
 ) : (String) -> Unit {

@@ -2,7 +2,7 @@ package com.dorverel.presentation.user_ui.presentation.banners
 
 import com.dorverel.domain.model.user.chief.Data
 
-private class ChiefClickedAction(
+internal class ChiefClickedAction(
     private val onEvent: (UserBannerUIEvents) -> Unit,
     private val item: Data
 ) : () -> Unit {

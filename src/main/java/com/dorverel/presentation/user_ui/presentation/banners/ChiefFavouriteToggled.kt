@@ -1,6 +1,6 @@
 package com.dorverel.presentation.user_ui.presentation.banners
 
-private class ChiefFavouriteToggled(
+internal class ChiefFavouriteToggled(
     private val onEvent: (UserBannerUIEvents) -> Unit,
     private val index: Int
 ) : (Int, Int, Boolean) -> Unit {

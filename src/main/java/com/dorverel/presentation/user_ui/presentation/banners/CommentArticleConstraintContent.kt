@@ -108,7 +108,7 @@ class CommentArticleConstraintContent(
 
             ExpandableText2(
                 text = "${currentItem.comment}",
-                fontSize = 15.ssp,
+                textSize = 15.ssp,
                 modifier = Modifier
                     .constrainAs(commentText) {
                         // The comment spans the full width below the avatar row, not beside the

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.dorverel.R
 import com.dorverel.util.isUserGuest
 
-private class CommentReplySubmitted(
+internal class CommentReplySubmitted(
     private val context: Context,
     private val onEvent: (UserBannerUIEvents) -> Unit
 ) : (String, Int) -> Unit {

@@ -69,6 +69,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import com.dorverel.R
+import com.dorverel.base.CommonUiEffect
 import com.dorverel.presentation.compose.ui.shared.ConnectionError
 import com.dorverel.presentation.compose.ui.shared.RefresherScreen
 import com.dorverel.presentation.compose.ui.shared.ScreenContentHandler
@@ -103,39 +104,21 @@ fun BannersScreen(
     LaunchedEffect(key1 = Unit, block = {
         userBannersVM.effectFlow.collectLatest { effect ->
             when(effect){
-                is UserBannerUiEffects.NavigateTo -> {
-                        // A null target is ignored and no navigation happens.
-                        effect.navigateTo?.let { navigateToScreen(it) }
+                is CommonUiEffect.Navigate -> {
+                    // A route with a popUpTo target goes through navigateWithPopUp.
+                    if (effect.popUpTo == null) navigateToScreen(effect.route)
+                    else navigateWithPopUp(effect.route, effect.popUpTo, effect.inclusive)
                 }
-                is UserBannerUiEffects.NavigateWithPopUp -> {
-                    navigateWithPopUp(effect.navigateWithPopTo, effect.navigateFrom, effect.inclusive)
+                is CommonUiEffect.NavigateUp -> {
+                    navigateUp(effect.route)
                 }
-                is UserBannerUiEffects.NavigateUp -> {
-                    // Passes this screen's own route to the caller's navigateUp.
-                    navigateUp(UserBannersScreen.route)
-                }
-                UserBannerUiEffects.ShowMessage -> {
-                    // An error longer than four characters is taken to come from the details load
-                    // and shown as is. Otherwise the add-comment error is shown, so an empty
-                    // details error always falls through to the comment message.
-                    if (state.detailsState.error.length >4) {
-                        Toast.makeText(context, state.detailsState.error, Toast.LENGTH_SHORT).show()
-                    }else{
-                        Toast.makeText(context, "ad@ ${userBannersVM.state.addCommentState.error}", Toast.LENGTH_SHORT).show()
-                    }
+                UserBannerUiEffects.ShowToastFailure -> {
+                    // The failure text of the money request is shown as is.
+                    Toast.makeText(context, userBannersVM.state.requestMoneyState.error ?: context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                 }
 
-                // The success toast is shown first, and then the view model is asked to reset its
-                // state.
-                UserBannerUiEffects.ResetState -> {
+                UserBannerUiEffects.ShowToastSuccess -> {
                     Toast.makeText(context, context.resources.getString(R.string.success_message), Toast.LENGTH_LONG).show()
-                    userBannersVM.onEvent(UserBannerUIEvents.OnResetState)
-                }
-
-                UserBannerUiEffects.NavigateToLogin -> {
-                    // Navigates to the WithoutLogin route and pops back to SettingScreen, keeping
-                    // SettingScreen on the stack because inclusive is false.
-                    navigateWithPopUp(WithoutLogin.route, SettingScreen.route, false)
                 }
             }
         }
@@ -143,10 +126,10 @@ fun BannersScreen(
 
 
     RefresherScreen(
-        onRefresh = {
+        onSwiped = {
             userBannersVM.onEvent(UserBannerUIEvents.OnSwipeToRefresh)
         },
-        contentColor = yellow
+        indicatorColor = yellow
     ) {
         Box(
             modifier = Modifier
@@ -213,10 +196,10 @@ fun BannersHeader(
     val headerState = state.bannerHeaderState
     ScreenContentHandler(
         state = headerState,
-        loadingUI = {
+        shimmerContent = {
             DummyData.BannerDummy()
        },
-        successUI = {
+        screenContent = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -242,7 +225,7 @@ fun BannersHeader(
                     // The close button at the top end calls bannersHeaderBack. The back arrow at
                     // the top start invokes the function returned by headerAction.
                     IconButton(
-                        onClick = { bannersHeaderBack() },
+                        onClick = BannersHeaderNoOpAction,
                         modifier = Modifier
                             .padding(top = 40.sdp, end = 16.sdp)
                             .align(alignment = Alignment.TopEnd)
@@ -256,7 +239,7 @@ fun BannersHeader(
                         )
                     }
                     IconButton(
-                        onClick = { headerAction(onEvent)() },
+                        onClick = BannersHeaderBackClick(onEvent),
                         modifier = Modifier
                             .padding(start = 16.sdp, top = 40.sdp)
                             .align(alignment = Alignment.TopStart)
@@ -295,7 +278,7 @@ fun BannersHeader(
                             text = state.youtubeBanner.title,
                             fontSize = 16.ssp,
                             textAlign = TextAlign.Start,
-                            textColor = Color.Black
+                            color = Color.Black
                         )
                     }
                 }
@@ -304,7 +287,7 @@ fun BannersHeader(
         onRetry = {
             onEvent(UserBannerUIEvents.OnSwipeToRefresh)
         },
-        buttonStyle = DorverelButtonStyle.Secondary,
+        retryActionButtonStyle = DorverelButtonStyle.Secondary,
     )
 }
 
@@ -322,10 +305,10 @@ fun BannersDetails(
     val detailsState = state.detailsState
     ScreenContentHandler(
         state = detailsState,
-        loadingUI = {
+        shimmerContent = {
             DetailsShimmer()
        },
-        successUI = {
+        screenContent = {
             DetailsContent(state =state,
                 onEvent = { onEvent(it) },
                 context = context)
@@ -333,7 +316,7 @@ fun BannersDetails(
         onRetry = {
             onEvent(UserBannerUIEvents.OnSwipeToRefresh)
         },
-        buttonStyle = DorverelButtonStyle.Secondary,
+        retryActionButtonStyle = DorverelButtonStyle.Secondary,
     )
 }
 
@@ -405,7 +388,7 @@ fun DetailsContent(
                     .padding(horizontal = MEDIUM_MARGIN),
                 fontSize = 18.sp,
                 textAlign = TextAlign.Start,
-                textColor = Color.Black
+                color = Color.Black
             )
             Spacer(modifier = Modifier.height(12.sdp))
             HorizontalDivider()
@@ -444,14 +427,14 @@ fun DetailsContent(
             // set, a click sends offerId with isOffer set to true.
             if (state.youtubeBanner.placeId != 0 && state.youtubeBanner.offerId != 0) {
                 DorverelActionButton(
-                    buttonText = stringResource(id = R.string.go),
-                    onButtonClick = {
+                    title = stringResource(id = R.string.go),
+                    onClick = {
                         when {
                             (state.youtubeBanner.placeId != 0 && state.youtubeBanner.offerId == 0) -> {
                                 onEvent(
                                     UserBannerUIEvents.OnClickGo(
-                                        isOffer = false,
-                                        placeId = state.youtubeBanner.placeId
+                                        isOfferId = false,
+                                        id = state.youtubeBanner.placeId
                                     )
                                 )
                             }
@@ -459,8 +442,8 @@ fun DetailsContent(
                             (state.youtubeBanner.offerId != 0 && state.youtubeBanner.placeId == 0) -> {
                                 onEvent(
                                     UserBannerUIEvents.OnClickGo(
-                                        isOffer = true,
-                                        placeId = state.youtubeBanner.offerId
+                                        isOfferId = true,
+                                        id = state.youtubeBanner.offerId
                                     )
                                 )
                             }
@@ -468,8 +451,8 @@ fun DetailsContent(
                             (state.youtubeBanner.placeId != 0 && state.youtubeBanner.offerId != 0) -> {
                                 onEvent(
                                     UserBannerUIEvents.OnClickGo(
-                                        isOffer = true,
-                                        placeId = state.youtubeBanner.offerId
+                                        isOfferId = true,
+                                        id = state.youtubeBanner.offerId
                                     )
                                 )
                             }
@@ -479,8 +462,8 @@ fun DetailsContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = MEDIUM_MARGIN),
-                    buttonColor = primary,
-                    buttonStyle = DorverelButtonStyle.Secondary,
+                    contentColor = primary,
+                    containerColor = DorverelButtonStyle.Secondary,
                 )
             }
         }
@@ -490,17 +473,17 @@ fun DetailsContent(
             // The keyboard is hidden before the amount is sent, exactly as typed. The button shows
             // a loading state while the request is in progress.
             DorverelActionButton(
-                buttonText = stringResource(id = R.string.request_money),
-                isLoading = state.requestMoneyState.isLoading,
-                onButtonClick = {
+                title = stringResource(id = R.string.request_money),
+                isBusy = state.requestMoneyState.isLoading,
+                onClick = {
                     keyboardController?.hide()
                     onEvent(UserBannerUIEvents.OnRequestMoney(state.amountRequested))
                 },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = MEDIUM_MARGIN),
-                buttonColor = primary,
-                buttonStyle = DorverelButtonStyle.Secondary,
+                contentColor = primary,
+                containerColor = DorverelButtonStyle.Secondary,
             )
             //Verify Phone Bottom Sheet
             if (state.showVerifyPhoneBottomSheet) {
@@ -510,7 +493,7 @@ fun DetailsContent(
                     onDismiss = {
                         onEvent(UserBannerUIEvents.OnDismissVerifyPhoneBottomSheet)
                     },
-                    onVerifyClick = { onEvent(UserBannerUIEvents.OnCLickVerifyPhoneNumber) }
+                    onClickVerify = { onEvent(UserBannerUIEvents.OnCLickVerifyPhoneNumber) }
                 )
             }
         }
@@ -535,7 +518,7 @@ fun UserBannerDetailsSection(paragraph: String?) {
             fontSize = 15.ssp,
             textAlign = TextAlign.Start,
            lineHeight = 25.ssp,
-            textColor = Color(0xFF919191)
+            color = Color(0xFF919191)
         )
     }
 
@@ -646,13 +629,12 @@ fun LazyListScope.chiefs(
     } else if (state.chiefsState.isSuccess && state.chiefs.isNotEmpty()) {
         itemsIndexed(state.chiefs) { index, chief ->
             val isLast = index == state.chiefs.lastIndex
-            // The second callback ignores its three arguments and reports the chief's position in
-            // the list instead.
+            // The second callback adds or removes the like of the chief at this position.
             UserBannerListItemArticle(
                 state,
                 chief,
-                { onEvent(UserBannerUIEvents.OnClickChief(chief)) },
-                { _, _, _ -> onEvent(UserBannerUIEvents.OnClickChiefAction(index)) }
+                ChiefClickedAction(onEvent, chief),
+                ChiefFavouriteToggled(onEvent, index)
             )
             // The last item closes the list with rounded bottom corners
             if (isLast) {
@@ -699,7 +681,7 @@ fun UserBannerCommentsHeader() {
                 .padding(horizontal = MEDIUM_MARGIN),
             fontSize = 18.ssp,
             textAlign = TextAlign.Start,
-            textColor = Color.Black
+            color = Color.Black
         )
     }
 }
@@ -717,7 +699,7 @@ fun UserBannerCommentsFooter(state: UserBannerUiState, onEvent: (UserBannerUIEve
         elevation = CardDefaults.cardElevation(5.dp)
     ) {
         // The arrow appears only when there are more than ten comments, which matches the ten-row
-        // cap in comments. Tapping it hands the event callback to expandComments.
+        // cap in comments. Tapping it opens all comments.
         if (state.comments.size > 10) {
             Icon(
                 painter = painterResource(id = R.drawable.icon_arrow_down),
@@ -726,7 +708,7 @@ fun UserBannerCommentsFooter(state: UserBannerUiState, onEvent: (UserBannerUIEve
                     .align(Alignment.CenterHorizontally)
                     .padding(top = SMALL_MARGIN)
                     .clickable(onClick = {
-                        expandComments(onEvent)
+                        CommentsFooterNavigation(onEvent)()
                     }),
                 tint = yellow
             )
@@ -757,19 +739,10 @@ fun LazyListScope.comments(
             Log.e("item", comment.toString())
             // Only the first ten comments are listed
             if (index <= 9) {
-                // The context is cast to Activity to read the IP address, so this list must be
-                // composed under an Activity context or the cast throws.
+                // A reply is sent with this comment as its parent.
                 UserListItemCommentArticle(
                     comment,
-                    { commentId, action ->
-                        onEvent(
-                            UserBannerUIEvents.OnCommentAction(
-                                commentId,
-                                action,
-                                (context as Activity).getIPAddress()
-                            )
-                        )
-                    }
+                    CommentReplySubmitted(context, onEvent)
                 )
             }
         }
@@ -841,8 +814,7 @@ fun UserBannersChatSection(
                 )
                 {
 
-                    // Each emoji passes the whole list and its own index, together with the local
-                    // textState, to emojiSelected.
+                    // Each emoji appends itself to the comment text.
                     emojiIcons.forEachIndexed { index, emoji ->
                         Text(
                             text = emoji,
@@ -854,13 +826,7 @@ fun UserBannersChatSection(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null, // Removes the click ripple/background effect
                                     onClick = {
-                                        emojiSelected(
-                                            textState = textState,
-                                            currentState = state,
-                                            emojiIcons,
-                                            index,
-                                            onEvent
-                                        )
+                                        EmojiInsertAction(textState, state, emojiIcons, index, onEvent)()
                                     }
                                 )
 
@@ -899,8 +865,7 @@ fun UserBannersChatSection(
                             )
                         }
                     }
-                    // The input shows state.commentText, and each edit is routed through
-                    // commentTextChange.
+                    // The input shows state.commentText, and each edit goes to the view model.
                     OutlinedTextField(
                         modifier = Modifier
                             .padding(horizontal = 8.dp)
@@ -912,7 +877,7 @@ fun UserBannersChatSection(
                                 shape = RoundedCornerShape(30.dp)
                             ),
                         value = state.commentText,
-                        onValueChange = { commentTextChange(onEvent)(it) },
+                        onValueChange = CommentTextChangeHandler(onEvent),
                         textStyle = TextStyle(
                             color = Color.Gray,
                         ),
@@ -929,17 +894,10 @@ fun UserBannersChatSection(
                             IconButton(onClick = {
                                 // Ignore clicks while a comment is being sent
                                 if(!state.addCommentState.isLoading) {
-                                    // Only the banner type, IP address and banner id are passed;
-                                    // the comment text is read from view model state. Focus is
+                                    // The comment text is read from view model state. Focus is
                                     // cleared and the keyboard hidden only after the event is
                                     // sent.
-                                    onEvent(
-                                        UserBannerUIEvents.AddComment(
-                                            state.youtubeBanner.type,
-                                            (context as Activity).getIPAddress(),
-                                            state.youtubeBanner.id
-                                        )
-                                    )
+                                    onEvent(UserBannerUIEvents.AddComment(state.commentText))
                                     focusManager.clearFocus()
                                     keyboardController?.hide()
                                 }
@@ -952,10 +910,10 @@ fun UserBannersChatSection(
                     )
                 }
 
-                // The picker is shown while the face icon toggle is on, and each pick goes through
-                // emojiPicked.
+                // The picker is shown while the face icon toggle is on, and each pick is appended
+                // to the comment text.
                 if (showEmojiPicker.value) {
-                    EmojiPicker(onEmojiSelected = { emojiPicked(onEvent, state)(it) })
+                    EmojiPicker(onEmojiSelected = ChatInputTextChanged(onEvent, state))
                 }
 
                 if (state.addCommentState.isError) {

@@ -67,3 +67,62 @@ fun UserListItemCommentArticle(
     )
 }
 
+@Composable
+fun ExpandableText2(
+    modifier: Modifier,
+    text: String,
+    textSize: TextUnit,
+) {
+    var isExpanded by remember { mutableStateOf(false) }
+    val textLayoutResultState = remember { mutableStateOf<TextLayoutResult?>(null) }
+    var isClickable by remember { mutableStateOf(false) }
+    var finalText = text
+    val textLayoutResult = textLayoutResultState.value
+
+    // Keyed on the layout result, so it runs again after every new text layout.
+    LaunchedEffect(textLayoutResult) {
+        // Null until the first onTextLayout callback fires.
+        val layoutResult = textLayoutResult ?: return@LaunchedEffect
+
+        when {
+            // ✅ Expanded state
+            isExpanded -> {
+                finalText =text + "..القليل "
+            }
+
+            // ✅ Collapsed & trimmed
+            !isExpanded && layoutResult.hasVisualOverflow -> {
+                // Line index 2 is the third line, matching the collapsed limit of 3.
+                val maxChars = layoutResult.getLineEnd(2)
+                val trimmedtext = text.substring(0, maxChars)
+
+                // ✅ Remove last 9 characters safely
+                val safeText = trimmedtext.dropLast(9)
+
+                // ✅ Remove trailing spaces and dots
+                val cleanText = safeText.trimEnd { it == ' ' || it == '.' }
+
+
+                finalText = cleanText + "...المزيد"
+
+                // Only text that overflowed three lines can be toggled.
+                isClickable = true
+            }
+        }
+    }
+
+    Text(
+        text = finalText,
+        modifier = modifier
+            .clickable(
+                enabled = isClickable,
+                onClick = { isExpanded = !isExpanded }
+            )
+            .animateContentSize(),
+        color = Color.Gray,
+        fontSize = textSize,
+        fontFamily = FontFamily(Font(R.font.bahij_bold)),
+        maxLines = if (isExpanded) Int.MAX_VALUE else 3,
+        onTextLayout = { textLayoutResultState.value = it }
+    )
+}
