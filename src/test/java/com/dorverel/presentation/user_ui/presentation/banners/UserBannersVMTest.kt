@@ -1,0 +1,101 @@
+package com.dorverel.presentation.user_ui.presentation.banners
+
+import android.app.Application
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.data.location.LastLocation
+import com.dorverel.presentation.navigation.user.MainUserNavigation
+import com.dorverel.stubs.server.int
+import com.dorverel.stubs.server.ints
+import com.dorverel.stubs.server.num
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// U40 (banner details, chefs and their likes, comments and replies) and U41 (request money from a banner),
+// through UserBannersVM against the stubs server.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserBannersVMTest {
+    private val w = BannersStubWiring()
+    private val b = w.base
+    @After fun stop() {
+        b.server.stop()
+        LastLocation.clearLocation()
+    }
+
+    private fun loaded(vm: UserBannersVM) = b.awaitUntil {
+        vm.state.bannerHeaderState.isSuccess && vm.state.chiefsState.isSuccess && vm.state.commentsState.isSuccess
+    }
+
+    @Test
+    fun bannerShowsChefsTakesLikesCommentsAndReplies() {
+        val vm = w.signInUser(phoneVerified = true).userBannersVM(bannerId = 1)
+        val effects = b.effectsOf(vm)
+        loaded(vm)
+        assertEquals("Meet the chefs", vm.state.youtubeBanner.title)
+        assertTrue(vm.state.detailsState.isSuccess)
+        assertEquals(listOf("Chef Rami", "Chef Lina"), vm.state.chiefs.map { it.name })
+        assertEquals(listOf("Chef Rami's grill is the best"), vm.state.comments.map { it.comment })
+
+        vm.onEvent(UserBannerUIEvents.AddChiefToFavourite(bannerId = 1, chiefId = 2, index = 1))
+        b.awaitUntil { vm.state.chiefs[1].liked }
+        fun lina() = (b.server.store.find("banners", 1)!!["cheifs"] as List<Map<String, Any?>>).first { it.int("id") == 2 }
+        assertEquals(listOf(1), lina().ints("likes"))
+        vm.onEvent(UserBannerUIEvents.RemoveChiefFromFavourite(bannerId = 1, chiefId = 2, index = 1))
+        b.awaitUntil { !vm.state.chiefs[1].liked }
+        assertEquals(emptyList<Int>(), lina().ints("likes"))
+
+        vm.onEvent(UserBannerUIEvents.UpdateCommentText("Lina's dessert wins"))
+        vm.onEvent(UserBannerUIEvents.AddComment(vm.state.commentText))
+        b.awaitUntil { vm.state.comments.size == 2 && vm.state.commentsState.isSuccess }
+        assertEquals("Lina's dessert wins", vm.state.comments.first().comment)
+        assertEquals("", vm.state.commentText)
+
+        vm.onEvent(UserBannerUIEvents.AddReply(reply = "Agreed", parentId = 1))
+        b.awaitUntil { vm.state.comments.first { it.id == 1 }.replies.orEmpty().isNotEmpty() }
+        assertEquals("Agreed", vm.state.comments.first { it.id == 1 }.replies!!.single().comment)
+
+        vm.onEvent(UserBannerUIEvents.NavigateToAllCommentsScreen)
+        b.awaitUntil { effects.isNotEmpty() }
+        assertEquals(MainUserNavigation.AllBannersCommentsScreen.route + "/1", (effects.last() as CommonUiEffect.Navigate).route)
+    }
+
+    @Test
+    fun unknownBannerShowsTheErrorInHeaderAndDetails() {
+        val vm = w.signInUser(phoneVerified = true).userBannersVM(bannerId = 99)
+        b.awaitUntil { vm.state.bannerHeaderState.isError }
+        assertTrue(vm.state.detailsState.isError)
+        assertFalse(vm.state.detailsState.isLoading)
+        assertEquals(vm.state.bannerHeaderState.error, vm.state.detailsState.error)
+    }
+
+    @Test
+    fun requestMoneyNeedsAVerifiedPhoneAndEnoughBalance() {
+        val vm = w.signInUser(phoneVerified = false).userBannersVM(bannerId = 1)
+        val effects = b.effectsOf(vm)
+        loaded(vm)
+        vm.onEvent(UserBannerUIEvents.OnRequestMoney("10"))
+        b.awaitUntil { vm.state.showVerifyPhoneBottomSheet }
+        vm.onEvent(UserBannerUIEvents.OnDismissVerifyPhoneBottomSheet)
+        assertFalse(vm.state.showVerifyPhoneBottomSheet)
+        fun balance() = b.server.store.find("users", 1)!!.num("balance")
+        assertEquals(50.0, balance(), 0.0)
+
+        b.prefs.setIsUserPhoneVerifyStatus(true)
+        vm.onEvent(UserBannerUIEvents.OnRequestMoney("10"))
+        b.awaitUntil { UserBannerUiEffects.ShowToastSuccess in effects }
+        assertTrue(vm.state.requestMoneyState.isSuccess)
+        assertEquals(40.0, balance(), 0.0)
+
+        vm.onEvent(UserBannerUIEvents.OnRequestMoney("1000"))
+        b.awaitUntil { UserBannerUiEffects.ShowToastFailure in effects }
+        assertTrue(vm.state.requestMoneyState.isError)
+        assertFalse(vm.state.requestMoneyState.isSuccess)
+        assertEquals(40.0, balance(), 0.0)
+    }
+}
