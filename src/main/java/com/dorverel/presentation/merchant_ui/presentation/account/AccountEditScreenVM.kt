@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import com.dorverel.app.DeskCacheConstants
 import com.dorverel.base.BaseViewModel
+import com.dorverel.base.CommonUiEffect
 import com.dorverel.data.dtos.MerchantFormDto
 import com.dorverel.domain.model.merchant.MerchantUserModel
 import com.dorverel.domain.model.place.CategoryModel
@@ -85,7 +86,7 @@ class AccountEditScreenVM @Inject constructor(
 
     private fun onNameChange() {
         registerEventProcessor(AccountEditScreenUiEvent.OnNameChange::class.java) { event ->
-            setState { copy(name = TextFieldData(value = event.name)) }
+            setState { copy(name = name.copy(value = event.name)) }
             // A separate update that runs after the field is stored, because isValidForm reads
             // state rather than the copy receiver.
             setState { copy(isFormValid = isValidForm()) }
@@ -94,7 +95,7 @@ class AccountEditScreenVM @Inject constructor(
 
     private fun onEmailChange() {
         registerEventProcessor(AccountEditScreenUiEvent.OnEmailChange::class.java) { event ->
-            setState { copy(email = TextFieldData(value = event.email)) }
+            setState { copy(email = email.copy(value = event.email)) }
             setState { copy(isFormValid = isValidForm()) }
         }
     }
@@ -103,7 +104,7 @@ class AccountEditScreenVM @Inject constructor(
         registerEventProcessor(AccountEditScreenUiEvent.OnPhoneChange::class.java) { event ->
             setState {
                 copy(
-                    phone = TextFieldData(value = Pair(event.countryCode, event.phone))
+                    phone = phone.copy(value = event.phone)
                 )
             }
             setState { copy(isFormValid = isValidForm()) }
@@ -114,7 +115,7 @@ class AccountEditScreenVM @Inject constructor(
         registerEventProcessor(AccountEditScreenUiEvent.OnPasswordChange::class.java) { event ->
             setState {
                 copy(
-                    password = TextFieldData(value = event.password)
+                    password = password.copy(value = event.password)
                 )
             }
             setState { copy(isFormValid = isValidForm()) }
@@ -125,7 +126,7 @@ class AccountEditScreenVM @Inject constructor(
         registerEventProcessor(AccountEditScreenUiEvent.OnPasswordConfirmationChange::class.java) { event ->
             setState {
                 copy(
-                    passwordConfirmation = TextFieldData(
+                    passwordConfirmation = passwordConfirmation.copy(
                         value = event.passwordConfirmation,
                     )
                 )
@@ -136,21 +137,21 @@ class AccountEditScreenVM @Inject constructor(
 
     private fun onLogoUpdate() {
         registerEventProcessor(AccountEditScreenUiEvent.OnLogoUpdate::class.java) { event ->
-            setState { copy(logo = TextFieldData(value = event.logo)) }
+            setState { copy(logo = logo.copy(value = event.file?.let { Uri.fromFile(it) })) }
             setState { copy(isFormValid = isValidForm()) }
         }
     }
 
     private fun onLicenseChange() {
         registerEventProcessor(AccountEditScreenUiEvent.OnLicenseChange::class.java) { event ->
-            setState { copy(license = TextFieldData(value = event.license)) }
+            setState { copy(license = license.copy(value = event.license)) }
             setState { copy(isFormValid = isValidForm()) }
         }
     }
 
     private fun onWebsiteChange() {
         registerEventProcessor(AccountEditScreenUiEvent.OnWebsiteChange::class.java) { event ->
-            setState { copy(website = TextFieldData(value = event.website)) }
+            setState { copy(website = website.copy(value = event.website)) }
             setState { copy(isFormValid = isValidForm()) }
         }
     }
@@ -160,12 +161,12 @@ class AccountEditScreenVM @Inject constructor(
             if (event.category != state.category.value) {
                 // A new category invalidates the previously chosen sub category
                 setState {
-                    copy(category = TextFieldData(value = event.category), subCategory = TextFieldData())
+                    copy(category = category.copy(value = event.category), subCategory = AccountEditUIState().subCategory)
                 }
                 setState { copy(isFormValid = isValidForm()) }
             } else {
                 setState {
-                    copy(category = TextFieldData(value = event.category))
+                    copy(category = category.copy(value = event.category))
                 }
                 setState { copy(isFormValid = isValidForm()) }
             }
@@ -176,7 +177,7 @@ class AccountEditScreenVM @Inject constructor(
         registerEventProcessor(AccountEditScreenUiEvent.OnSubCategoryChange::class.java) { event ->
             setState {
                 copy(
-                    subCategory = TextFieldData(value = event.subCategory)
+                    subCategory = subCategory.copy(value = event.subCategory)
                 )
             }
             setState { copy(isFormValid = isValidForm()) }
@@ -189,12 +190,12 @@ class AccountEditScreenVM @Inject constructor(
             // passwords.
             setState {
                 copy(
-                    phone = TextFieldData(),
-                    license = TextFieldData(),
-                    website = TextFieldData(),
-                    category = TextFieldData(),
-                    subCategory = TextFieldData(),
-                    logo = TextFieldData()
+                    phone = AccountEditUIState().phone,
+                    license = AccountEditUIState().license,
+                    website = AccountEditUIState().website,
+                    category = AccountEditUIState().category,
+                    subCategory = AccountEditUIState().subCategory,
+                    logo = AccountEditUIState().logo
                 )
             }
 
@@ -225,9 +226,7 @@ class AccountEditScreenVM @Inject constructor(
         registerEventProcessor(AccountEditScreenUiEvent.ShouldNav::class.java) {
             // Edit mode reloads the account screen through an effect; sign-up only navigates up.
             if (state.isEditMode) setEffect {
-                AccountEditScreenEffect.NavigateAndReloadAccountScreen(
-                    MerchantNavigationScreen.MerchantAccountScreen
-                )
+                NavigateToHomeOnShouldNav()
             }
             else navigateUp(MerchantNavigationScreen.MerchantSignUpScreen.route)
         }
@@ -236,9 +235,9 @@ class AccountEditScreenVM @Inject constructor(
     private fun getCategories() {
         setLoading()
         handleUseCaseResult<List<CategoryModel>>(
-            result = { getCategoriesUC() },
-            success = ::onGetCategoriesSuccess,
-            error = ::setError
+            useCase = { getCategoriesUC() },
+            onSuccess = ::onGetCategoriesSuccess,
+            onError = ::setError
         )
     }
 
@@ -263,13 +262,12 @@ class AccountEditScreenVM @Inject constructor(
         // Commas in the error text become line breaks for display.
         handleUseCaseResult(useCase = { getMerchantDataUC() },
             onSuccess = ::onGetMerchantDataSuccess,
-            onError = { setError(it.replaceCommaWithNewLine()) })
+            onError = { setError(replaceCommaWithNewLine(it)) })
     }
 
     private fun onGetMerchantDataSuccess(data: MerchantUserModel) {
         setState {
             copy(
-                merchantUserModel = data,
                 isLoading = false,
                 isError = false,
                 error = null
@@ -283,14 +281,7 @@ class AccountEditScreenVM @Inject constructor(
             null
         }
 
-        setState {
-            copy(
-                logo = TextFieldData(
-                    value = logoUrl,
-                    isDirty = false
-                )
-            )
-        }
+        setState(OnGetMerchantDataSuccessReducer(data, logoUrl))
     }
 
     /**
@@ -375,16 +366,16 @@ class AccountEditScreenVM @Inject constructor(
             if (state.phone.value.second.toString().isEmpty()) ""
             else "${state.phone.value.first}${state.phone.value.second}",
             password = state.password.value.ifEmpty { null },
-            passwordConfirmation = state.passwordConfirmation.value.ifEmpty { null },
+            confirm_password = state.passwordConfirmation.value.ifEmpty { null },
             category = state.category.value?.id ?: 0L,
-            subCategory = state.subCategory.value?.id ?: 0L,
-            license = state.license.value,
+            sub_category = state.subCategory.value?.id ?: 0L,
+            company_register_id = state.license.value,
             website = state.website.value.ifEmpty { "https://merchant-site.example/" },
         )
         handleUseCaseResult(
             useCase = { updateMerchantDataUC(merchantForm) },
             onSuccess = ::onUpdateMerchantDataSuccess,
-            onError = { setError(it.replaceCommaWithNewLine()) }
+            onError = { setError(replaceCommaWithNewLine(it)) }
         )
     }
 
@@ -403,9 +394,7 @@ class AccountEditScreenVM @Inject constructor(
 
     private fun onUpdateMerchantAndImageSuccess(data: Unit) {
         setEffect {
-            AccountEditScreenEffect.NavigateAndReloadAccountScreen(
-                MerchantNavigationScreen.AccountEditSuccessScreen
-            )
+            NavigateToHomeAfterUpdate()
         }
     }
 
@@ -437,7 +426,7 @@ class AccountEditScreenVM @Inject constructor(
         handleUseCaseResult(
             useCase = { merchantSignUpUC(merchantForm) },
             onSuccess = ::onCreateMerchantSuccess,
-            onError = { setError(it.replaceCommaWithNewLine()) }
+            onError = { setError(replaceCommaWithNewLine(it)) }
         )
     }
 
@@ -447,21 +436,20 @@ class AccountEditScreenVM @Inject constructor(
         if (state.logo.value != null) {
             handleUseCaseResult(
                 useCase = { uploadProfileImageUC(state.logo.value!!.toFile()) },
-                onSuccess = { setEffect { CreateMerchant.SuccessWithImage } },
-                onError = { setEffect { CreateMerchant.SuccessWithImageError } }
+                onSuccess = { setEffect { CommonUiEffect.NavigateAndClearBackStack(MerchantNavigationScreen.MerchantHomeScreen.route) } },
+                onError = { setEffect { CommonUiEffect.NavigateAndClearBackStack(MerchantNavigationScreen.MerchantHomeScreen.route) } }
             )
-        } else setEffect { CreateMerchant.SuccessNoImage }
+        } else setEffect { CommonUiEffect.NavigateAndClearBackStack(MerchantNavigationScreen.MerchantHomeScreen.route) }
     }
 
     private fun registerEditAccountValidator() {
         // The analytics event is logged only for sign-up, and before validation, so it fires even
         // when the form turns out to be invalid.
         if (!isEditMode) {
-            val registerMap = HashMap<String, String>()
+            val registerMap = HashMap<String, Any>()
             registerMap["af_click_register_new"] = "merchant"
 
-            logFlyerEvent(
-                context,
+            context.logFlyerEvent(
                 "af_click_register_new",
                 registerMap,
             )

@@ -1,5 +1,6 @@
 package com.dorverel.presentation.merchant_ui.presentation.account
 
+import kotlinx.parcelize.parcelableCreator
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
@@ -39,7 +40,8 @@ data class AccountEditUIState(
     val categories: List<CategoryModel> = emptyList(),
     val subCategories: List<CategoryModel> = emptyList(),
 
-    val isSaudi: Boolean = true
+    val isSaudi: Boolean = true,
+    val isFormValid: Boolean = false
 
 ) : UiState(), Parcelable {
     // Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
@@ -49,16 +51,16 @@ data class AccountEditUIState(
         parcel.readInt() != 0,
         parcel.readString(),
         parcel.readInt() != 0,
-        FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
-        FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
-        FormField.CREATOR.createFromParcel(parcel) as FormField<Pair<String, String>>,
-        FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
-        FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
-        FormField.CREATOR.createFromParcel(parcel) as FormField<Uri?>,
-        FormField.CREATOR.createFromParcel(parcel) as FormField<CategoryModel?>,
-        FormField.CREATOR.createFromParcel(parcel) as FormField<CategoryModel?>,
-        FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
-        FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
+        parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
+        parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
+        parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<Pair<String, String>>,
+        parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
+        parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
+        parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<Uri?>,
+        parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<CategoryModel?>,
+        parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<CategoryModel?>,
+        parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
+        parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
         mutableListOf<CategoryModel>().apply {
             // The count written before the items says how many to read. An empty list is written
             // as 0 and comes back empty.
@@ -73,6 +75,7 @@ data class AccountEditUIState(
                 add(CategoryModel.CREATOR.createFromParcel(parcel))
             }
         },
+        parcel.readInt() != 0,
         parcel.readInt() != 0
     )
 
@@ -103,6 +106,7 @@ data class AccountEditUIState(
             category.writeToParcel(parcel, flags)
         }
         parcel.writeInt(if (isSaudi) 1 else 0)
+        parcel.writeInt(if (isFormValid) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -5,7 +5,7 @@ import com.dorverel.domain.model.merchant.MerchantUserModel
 
 /**
  * Loads the fetched merchant profile into the form. Every field is marked untouched, and the
- * loading, submitted and error flags are cleared.
+ * loading and error flags are cleared.
  */
 internal class OnGetMerchantDataSuccessReducer(
     private val merchant: MerchantUserModel,
@@ -15,12 +15,12 @@ internal class OnGetMerchantDataSuccessReducer(
     override fun invoke(state: AccountEditUIState): AccountEditUIState {
         val firstNameField = state.name.copy(
             value = merchant.firstName,
-            isTouched = false
+            isDirty = false
         )
 
         val emailField = state.email.copy(
             value = merchant.email,
-            isTouched = false
+            isDirty = false
         )
 
         // An empty phone gives null here, which counts as not Saudi.
@@ -37,43 +37,42 @@ internal class OnGetMerchantDataSuccessReducer(
                 merchant.phone.substring(0, phoneCountryCode),
                 merchant.phone.substring(phoneCountryCode)
             ),
-            isTouched = false
+            isDirty = false
         )
 
         val logoField = state.logo.copy(
             value = logo,
-            isTouched = false
+            isDirty = false
         )
 
         // This is null when the sub-categories are not loaded yet or none has a matching id.
         val subCategoryField = state.subCategory.copy(
             value = state.subCategories.find { it.id == merchant.subCategory },
-            isTouched = false
+            isDirty = false
         )
 
         val licenseField = state.license.copy(
             value = merchant.companyRegisterId,
-            isTouched = false
+            isDirty = false
         )
 
         val websiteField = state.website.copy(
             value = merchant.website,
-            isTouched = false
+            isDirty = false
         )
         // Both password fields start empty and are not filled from the merchant.
         val passwordField = state.password.copy(
             value = "",
-            isTouched = false
+            isDirty = false
         )
         val passwordConfirmationField = state.passwordConfirmation.copy(
             value = "",
-            isTouched = false
+            isDirty = false
         )
 
         return state.copy(
             isLoading = false,
-            isSubmitted = false,
-            errorMessage = null,
+            error = null,
             name = firstNameField,
             email = emailField,
             phone = phoneField,

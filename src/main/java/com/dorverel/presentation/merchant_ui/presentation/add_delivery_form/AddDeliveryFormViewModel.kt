@@ -128,17 +128,17 @@ class AddDeliveryFormViewModel @Inject constructor(
             }
 
             AddDeliveryFormEvent.OnClickDropDownMenu -> {
-                setState { copy(isDropDownMenuOpen = true) }
+                setState { copy(isDropDownMenuExpanded = true) }
             }
 
             AddDeliveryFormEvent.OnDismissDropDownMenu -> {
-                setState { copy(isDropDownMenuOpen = false) }
+                setState { copy(isDropDownMenuExpanded = false) }
             }
 
             is AddDeliveryFormEvent.OnSelectPlaceInDropDownMenu -> {
                 setState {
                     copy(
-                        isDropDownMenuOpen = false,
+                        isDropDownMenuExpanded = false,
                         selectedPlaceForDropDownMenu = event.place
                     )
                 }
@@ -151,7 +151,7 @@ class AddDeliveryFormViewModel @Inject constructor(
                     val file =
                         FileUtils.convertUriImageToFile(context = context, uri = event.uri)
                     copy(
-                        imageUri = file?.let { it1 -> Uri.fromFile(it1) }
+                        selectedImage = file?.let { it1 -> Uri.fromFile(it1) }
                     )
                 }
             }
@@ -169,9 +169,9 @@ class AddDeliveryFormViewModel @Inject constructor(
         // the screen leaves through the Back effect.
         setState {
             copy(
-                isLoading = true,
-                showError = false,
-                errorMessage = null
+                isFormLoading = true,
+                isFormError = false,
+                formErrorMessage = null
             )
         }
         handleUseCaseResult(
@@ -190,9 +190,9 @@ class AddDeliveryFormViewModel @Inject constructor(
             onError = { message ->
                 setState {
                     copy(
-                        isLoading = false,
-                        showError = true,
-                        errorMessage = message
+                        isFormLoading = false,
+                        isFormError = true,
+                        formErrorMessage = message
                     )
                 }
             })
@@ -217,16 +217,16 @@ class AddDeliveryFormViewModel @Inject constructor(
                 )
             } ?: setState {
                 copy(
-                    isLoading = false,
-                    showError = true,
-                    errorMessage = context.getString(R.string.invalid_form)
+                    isFormLoading = false,
+                    isFormError = true,
+                    formErrorMessage = context.getString(R.string.invalid_form)
                 )
             }
         } else {
             setState {
                 copy(
-                    showError = true,
-                    errorMessage = context.getString(R.string.invalid_form)
+                    isFormError = true,
+                    formErrorMessage = context.getString(R.string.invalid_form)
                 )
             }
         }
@@ -260,9 +260,9 @@ class AddDeliveryFormViewModel @Inject constructor(
     private fun getMyPlacesIdAndTitle() {
         setState {
             copy(
-                isLoading = true,
-                showError = false,
-                errorMessage = null
+                isFormLoading = true,
+                isFormError = false,
+                formErrorMessage = null
             )
         }
         handleUseCaseResult(
@@ -281,7 +281,7 @@ class AddDeliveryFormViewModel @Inject constructor(
                         copy(
                             places = availablePlaces,
                             selectedPlaceForDropDownMenu = availablePlaces.firstOrNull(),
-                            isLoading = false
+                            isFormLoading = false
                         )
                     }
                 }
@@ -290,9 +290,9 @@ class AddDeliveryFormViewModel @Inject constructor(
             onError = { message ->
                 setState {
                     copy(
-                        isLoading = false,
-                        showError = true,
-                        errorMessage = message
+                        isFormLoading = false,
+                        isFormError = true,
+                        formErrorMessage = message
                     )
                 }
             })

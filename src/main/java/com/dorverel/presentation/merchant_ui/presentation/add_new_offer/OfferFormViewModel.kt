@@ -113,7 +113,7 @@ class OfferFormViewModel @Inject constructor(
             val selectedPlaces = state.places.value.toMutableList()
             if (event.placeId in selectedPlaces) selectedPlaces.remove(event.placeId)
             else selectedPlaces.add(event.placeId)
-            setState { copy(places = places.copy(value = selectedPlaces, isError = selectedPlaces.isEmpty())) }
+            setState { copy(places = places.copy(value = selectedPlaces.toSet(), isError = selectedPlaces.isEmpty())) }
         }
     }
 
@@ -456,12 +456,12 @@ class OfferFormViewModel @Inject constructor(
         handleUseCaseResult(
             useCase = {
                 createOfferUC.invoke(
-                    offerTitle = state.title.value,
+                    title = state.title.value,
                     terms = state.terms.value,
-                    placeIds = state.places.value.toList(),
+                    places = state.places.value.toList(),
                     fromDate = state.fromDate.value,
                     toDate = state.toDate.value,
-                    type = state.offerType.value?.code,
+                    offerType = state.offerType.value?.code,
                     priceBefore = if (state.offerType.value?.code == 2) {
                         // For type code 2, priceBefore is the sum of the selected items' prices,
                         // not the typed value. For example, items priced 10.0 and 15.5 give 25.5.
@@ -470,13 +470,13 @@ class OfferFormViewModel @Inject constructor(
                         state.priceBefore.value.toDoubleOrNull()
                     },
                     priceAfter = state.priceAfter.value.toDoubleOrNull(),
-                    discount = state.salesPercentage.value,
+                    salesPercentage = state.salesPercentage.value,
                     productName = state.productName.value,
                     mealPrice = state.mealPrice.value.toDoubleOrNull(),
-                    isSpecial = state.dorverelSpecial.value,
-                    isPrime = state.primeOffer.value,
-                    menuItems = state.allMenuItems.filter { it.isSelected }.map { it.id },
-                    allMenuCategoriesForServer = state.allMenuItems.asSequence()
+                    dorverelSpical = state.dorverelSpecial.value,
+                    primeOffer = state.primeOffer.value,
+                    itemId = state.allMenuItems.filter { it.isSelected }.map { it.id },
+                    categoryId = state.allMenuItems.asSequence()
                         .filter { it.isSelected }
                         .map { it.categories }
                         .flatten()
@@ -502,7 +502,7 @@ class OfferFormViewModel @Inject constructor(
                     val imageFile = (state.image.value!!).toFile()
                     uploadOfferImageUC.invoke(
                         offerId = offer.id,
-                        imageFile = imageFile
+                        image = imageFile
                     )
                 },
                 onSuccess = {

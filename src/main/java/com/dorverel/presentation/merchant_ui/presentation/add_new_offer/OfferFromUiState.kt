@@ -1,5 +1,6 @@
 package com.dorverel.presentation.merchant_ui.presentation.add_new_offer
 
+import kotlinx.parcelize.parcelableCreator
 import com.dorverel.util.OfferType
 import android.net.Uri
 import android.os.Parcel
@@ -118,20 +119,20 @@ data class OfferFromUiState(
                 add(PlaceIdAndTitleModel.CREATOR.createFromParcel(parcel))
             }
         },
-        title = FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
-        terms = FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
-        places = FormField.CREATOR.createFromParcel(parcel) as FormField<Set<Long>>,
-        image = FormField.CREATOR.createFromParcel(parcel) as FormField<Uri?>,
-        fromDate = FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
-        toDate = FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
-        offerType = FormField.CREATOR.createFromParcel(parcel) as FormField<OfferType?>,
-        priceBefore = FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
-        priceAfter = FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
-        salesPercentage = FormField.CREATOR.createFromParcel(parcel) as FormField<Int?>,
-        productName = FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
-        mealPrice = FormField.CREATOR.createFromParcel(parcel) as FormField<String>,
-        dorverelSpecial = FormField.CREATOR.createFromParcel(parcel) as FormField<Boolean>,
-        primeOffer = FormField.CREATOR.createFromParcel(parcel) as FormField<Boolean>,
+        title = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
+        terms = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
+        places = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<Set<Long>>,
+        image = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<Uri?>,
+        fromDate = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
+        toDate = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
+        offerType = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<OfferType?>,
+        priceBefore = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
+        priceAfter = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
+        salesPercentage = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<Int?>,
+        productName = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
+        mealPrice = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<String>,
+        dorverelSpecial = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<Boolean>,
+        primeOffer = parcelableCreator<FormField<*>>().createFromParcel(parcel) as FormField<Boolean>,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
@@ -168,7 +169,7 @@ data class OfferFromUiState(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt(),
-        Me.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Me>().createFromParcel(parcel),
         parcel.readInt() != 0,
         parcel.readDouble()
     )

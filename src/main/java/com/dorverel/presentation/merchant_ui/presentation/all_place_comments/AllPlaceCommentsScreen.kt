@@ -47,7 +47,7 @@ fun NavGraphBuilder.allPlaceCommentsScreenRoute() = composable(
     route = MerchantNavigationScreen.MerchantPlaceCommentsScreen.routeByArguments(),
     arguments = MerchantNavigationScreen.MerchantPlaceCommentsScreen.arguments,
 ) {
-    AllPlaceCommentsScreen(placeName = it.arguments.value(KEY_PLACES_NAME))
+    AllPlaceCommentsScreen(placeName = it.arguments?.getString("place_name").orEmpty())
 }
 
 @Composable
@@ -60,7 +60,7 @@ fun AllPlaceCommentsScreen(vm: AllPlaceCommentsVM = hiltViewModel(), placeName: 
     vm.ObserveLifecycleEvents(lifecycleOwner.lifecycle)
     // Only NavigateUp is routed here. navigateUpSafely gets the effect's route, so back navigation
     // is driven by the view model rather than by the button directly.
-    com.dorverel.util.EffectHandler(onNavigationRequested = { uiEffect, navController ->
+    com.dorverel.util.EffectHandler(vm.effectFlow, handleEffect = { uiEffect, navController ->
         when (uiEffect) {
             is CommonUiEffect.NavigateUp -> navController.navigateUpSafely(uiEffect.route)
         }
@@ -109,7 +109,7 @@ fun AllPlaceCommentsScreenContent(
 ) {
     // Pull-to-refresh wraps the whole Scaffold, so the gesture works from any list position and
     // sends OnRefreshScreen instead of reloading here.
-    RefresherScreen(onRefresh = onRefreshScreen, indicatorColor = Primary) {
+    RefresherScreen(onSwiped = onRefreshScreen, indicatorColor = Primary) {
         Scaffold(modifier = Modifier.background(Color(0xFFF9F9F9)), topBar = {
             CenterAlignedTopAppBar(title = {
                 Text(
@@ -202,7 +202,7 @@ fun AllPlaceCommentUi(
 
         // Comment rows appear only on success. An empty placeComments list leaves just the header
         // and the error row.
-        if (uiState.isSuccess()) {
+        if (uiState.isSuccess) {
             itemsIndexed(uiState.placeComments) { _, model ->
                 ListItemComment(
                     model,

@@ -134,7 +134,7 @@ class BranchStatisticsVM @Inject constructor(
         registerEventProcessor(BranchStatisticsUiEvent.AddReplyOnComment::class.java) {
             val commentId = it.commentId
             val comment = it.reply
-            val placeId = it.placeId
+            val placeId = it.placeId.toLong()
             addReplyOnComment(commentId, comment, placeId)
         }
 
@@ -211,8 +211,8 @@ class BranchStatisticsVM @Inject constructor(
             copy(
                 placeOffersState = this.placeOffersState.copy(
                     isLoading = true,
-                    isFailure = false,
-                    failureMessage = null,
+                    isError = false,
+                    error = null,
                 ),
             )
         }
@@ -236,15 +236,15 @@ class BranchStatisticsVM @Inject constructor(
                     copy(
                         placeOffersState = this.placeOffersState.copy(
                             isLoading = false,
-                            isFailure = true,
+                            isError = true,
                             isSuccess = false,
-                            failureMessage = errorMessage,
+                            error = errorMessage,
                         ),
                         offerReplacementsState = this.offerReplacementsState.copy(
                             isLoading = false,
-                            isFailure = true,
+                            isError = true,
                             isSuccess = false,
-                            failureMessage = errorMessage,
+                            error = errorMessage,
                         ),
                     )
                 }
@@ -263,7 +263,7 @@ class BranchStatisticsVM @Inject constructor(
             copy(
                 placeOffersState = this.placeOffersState.copy(
                     isLoading = false,
-                    isFailure = false,
+                    isError = false,
                     isSuccess = true,
                 ),
                 placeOffers = orderedPlaceOffers,
@@ -290,9 +290,9 @@ class BranchStatisticsVM @Inject constructor(
             copy(
                 commentsState = this.commentsState.copy(
                     isLoading = true,
-                    isFailure = false,
+                    isError = false,
                     isSuccess = false,
-                    failureMessage = null,
+                    error = null,
                 ),
             )
         }
@@ -304,9 +304,9 @@ class BranchStatisticsVM @Inject constructor(
                     copy(
                         commentsState = this.commentsState.copy(
                             isLoading = false,
-                            isFailure = true,
+                            isError = true,
                             isSuccess = false,
-                            failureMessage = errorMessage,
+                            error = errorMessage,
                         ),
                     )
                 }
@@ -319,7 +319,7 @@ class BranchStatisticsVM @Inject constructor(
             copy(
                 commentsState = this.commentsState.copy(
                     isLoading = false,
-                    isFailure = false,
+                    isError = false,
                     isSuccess = true,
                 ),
                 placeComments = data,
@@ -455,11 +455,11 @@ class BranchStatisticsVM @Inject constructor(
             copy(
                 offerReplacementsState = this.offerReplacementsState.copy(
                     isLoading = true,
-                    isFailure = false,
+                    isError = false,
                     isSuccess = false,
-                    failureMessage = null,
+                    error = null,
                 ),
-                offerIndex = offerIndex,
+                indexOfOfferReplacements = offerIndex,
             )
         }
         handleUseCaseResult(
@@ -470,9 +470,9 @@ class BranchStatisticsVM @Inject constructor(
                     copy(
                         offerReplacementsState = this.offerReplacementsState.copy(
                             isLoading = false,
-                            isFailure = true,
+                            isError = true,
                             isSuccess = false,
-                            failureMessage = errorMessage,
+                            error = errorMessage,
                         ),
                     )
                 }
@@ -485,10 +485,10 @@ class BranchStatisticsVM @Inject constructor(
             copy(
                 offerReplacementsState = this.offerReplacementsState.copy(
                     isLoading = false,
-                    isFailure = false,
+                    isError = false,
                     isSuccess = true,
                 ),
-                offerReplacements = data.filterOffersReplacements(),
+                replacements = data.filterOffersReplacements(),
             )
         }
     }

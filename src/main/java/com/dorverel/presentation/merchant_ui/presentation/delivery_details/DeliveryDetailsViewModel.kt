@@ -22,8 +22,8 @@ class DeliveryDetailsViewModel @Inject constructor(
 
             "1111111111111111".toLogE()
             setState {
-                it.copy(
-                    screenSate = it.screenSate.copy(
+                copy(
+                    screenSate = screenSate.copy(
                         isLoading = true,
                         isSuccess = false
                     )
@@ -33,8 +33,8 @@ class DeliveryDetailsViewModel @Inject constructor(
             delay(3000)
             "zzzzzzzzzzzzzzzzzzzzzzz".toLogE()
             setState {
-                it.copy(
-                    screenSate = it.screenSate.copy(
+                copy(
+                    screenSate = screenSate.copy(
                         isLoading = false,
                         isSuccess = true
                     )
@@ -57,7 +57,7 @@ class DeliveryDetailsViewModel @Inject constructor(
 
             DeliveryDetailsUiEvents.OnClickBack -> setEffect { DeliveryDetailsUiEffects.NavigateUp }
             DeliveryDetailsUiEvents.DismissDeliveryDocumentsBottomSheet -> {
-                setState { it.copy(showDocuments = false) }
+                setState { copy(showDocumentsBottomSheet = false) }
             }
 
             DeliveryDetailsUiEvents.OpenDeliveryDocumentsBottomSheet -> {
@@ -65,7 +65,7 @@ class DeliveryDetailsViewModel @Inject constructor(
             }
 
             DeliveryDetailsUiEvents.DismissDeliveryTransferHistoryBottomSheet -> {
-                setState { it.copy(showHistory = false) }
+                setState { copy(showTransferBottomSheet = false) }
             }
 
             DeliveryDetailsUiEvents.OpenDeliveryTransferHistoryBottomSheet -> {
@@ -73,19 +73,19 @@ class DeliveryDetailsViewModel @Inject constructor(
             }
 
             DeliveryDetailsUiEvents.DismissDeliveryStopDialog -> {
-                setState { it.copy(showStop = false) }
+                setState { copy(showStopAgentAlert = false) }
             }
 
             DeliveryDetailsUiEvents.OpenDeliveryStopDialog -> {
-                setState { it.copy(showStop = true) }
+                setState { copy(showStopAgentAlert = true) }
             }
 
             DeliveryDetailsUiEvents.DismissPaymentSheet -> {
-                setState { it.copy(showPaymentSheet = false) }
+                setState { copy(showPaymentBottomSheet = false) }
             }
 
             DeliveryDetailsUiEvents.OpenPaymentSheet -> {
-                setState { it.copy(showPaymentSheet = true) }
+                setState { copy(showPaymentBottomSheet = true) }
             }
 
             DeliveryDetailsUiEvents.OnConfirmPaymentAmount -> TODO()
@@ -97,11 +97,11 @@ class DeliveryDetailsViewModel @Inject constructor(
     }
 
     private fun openDeliveryDocuments() {
-        setState { it.copy(showDocuments = true) }
+        setState { copy(showDocumentsBottomSheet = true) }
     }
 
     private fun openTransferHistory() {
-        setState { it.copy(showHistory = true) }
+        setState { copy(showTransferBottomSheet = true) }
     }
 
     /**
@@ -114,7 +114,7 @@ class DeliveryDetailsViewModel @Inject constructor(
                 setState {
                     // dropLast on an empty or one-character value gives "", so backspace on an
                     // empty balance leaves it empty.
-                    it.copy(balance = it.balance.copy(value = it.balance.value.dropLast(1).takeIf { it.isNotEmpty() }
+                    copy(balance = balance.copy(value = balance.value.dropLast(1).takeIf { it.isNotEmpty() }
                         ?: ""))
                 }
             }
@@ -128,7 +128,7 @@ class DeliveryDetailsViewModel @Inject constructor(
                     amount == "0" -> {
                         if (state.balance.value.isNotEmpty()) {
                             // If the amount is a single zero, append it to the balance
-                            setState { it.copy(balance = it.balance.copy(value = it.balance.value + amount)) }
+                            setState { copy(balance = balance.copy(value = balance.value + amount)) }
                         }
                     }
 
@@ -138,15 +138,15 @@ class DeliveryDetailsViewModel @Inject constructor(
                         if (state.balance.value.isNotEmpty()) {
                             // If the amount is "00", append it to the balance if the length is less than 6
                             if (state.balance.value.length < 6) {
-                                setState { it.copy(balance = it.balance.copy(value = it.balance.value + amount)) }
+                                setState { copy(balance = balance.copy(value = balance.value + amount)) }
                             } else {
                                 // If the length is 6 or more, only append a single zero
                                 setState {
                                     // At exactly 6 characters a single zero fills the last place.
                                     // For example, "123456" becomes "1234560".
-                                    it.copy(
-                                        balance = it.balance.copy(
-                                            value = "${it.balance.value}0"
+                                    copy(
+                                        balance = balance.copy(
+                                            value = "${balance.value}0"
                                         )
                                     )
                                 }
@@ -156,7 +156,7 @@ class DeliveryDetailsViewModel @Inject constructor(
 
                     else -> {
                         // Append the amount to the balance
-                        setState { it.copy(balance = it.balance.copy(value = it.balance.value + amount)) }
+                        setState { copy(balance = balance.copy(value = balance.value + amount)) }
                     }
                 }
             }

@@ -7,7 +7,7 @@ internal object ClearSavingReducer : (DeliverySettingsState) -> DeliverySettings
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
         // Only isSaving is reset; isLoading and the form fields stay unchanged.
         return state.copy(
-            isSaving = false
+            showLoadingInScreen = false
         )
     }
 }

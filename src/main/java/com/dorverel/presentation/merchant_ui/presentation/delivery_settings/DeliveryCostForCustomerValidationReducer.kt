@@ -9,12 +9,11 @@ internal object DeliveryCostForCustomerValidationReducer :
     override fun invoke(
         state: DeliverySettingsState
     ): DeliverySettingsState {
-        // This flips isValid rather than setting it, so applying the reducer twice restores the
-        // original flag.
+        // isError is set from the field's validation rule.
         return state.copy(
             deliveryBasicCostForCustomerFor1KMOrLess = state
                 .deliveryBasicCostForCustomerFor1KMOrLess.copy(
-                    isValid = !state.deliveryBasicCostForCustomerFor1KMOrLess.isValid
+                    isError = !state.deliveryBasicCostForCustomerFor1KMOrLess.isValid()
                 )
         )
     }

@@ -10,6 +10,6 @@ import com.dorverel.domain.model.merchant.delivery.DeliveryRunner
 class DeliveryRunnersErrorUpdate(private val result: UseCaseResult<List<DeliveryRunner>>) : (DeliverySettingsState) -> DeliverySettingsState {
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
         // isCompletelyLoaded is left as it was, so runners loaded earlier stay marked loaded.
-        return state.copy(deliveryRunnersStateModel = state.deliveryRunnersStateModel.copy(isError = true, error = (result as UseCaseResult.Error).message, isProcessing = false))
+        return state.copy(deliveryRunnersStateModel = state.deliveryRunnersStateModel.copy(isError = true, error = (result as UseCaseResult.Error).message, isLoading = false))
     }
 }

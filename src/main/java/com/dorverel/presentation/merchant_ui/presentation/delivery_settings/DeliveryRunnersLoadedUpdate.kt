@@ -9,7 +9,7 @@ class DeliveryRunnersLoadedUpdate(private val deliveryRunnersGroupedByPlaceId: M
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
         // Keeps the whole grouped map so switching place can read from it, and flags the list as
         // completely loaded.
-        return state.copy(deliveryRunnersStateModel = state.deliveryRunnersStateModel.copy(isProcessing = false, isError = false, error = null, isCompletelyLoaded = true), deliveryRunnersGroupedByPlaceId = deliveryRunnersGroupedByPlaceId,
-            getCurrentPlaceFilteredDeliveryRunners = deliveryRunnersGroupedByPlaceId[placeId] ?: emptyList())
+        return state.copy(deliveryRunnersStateModel = state.deliveryRunnersStateModel.copy(isLoading = false, isError = false, error = null, isSuccess = true), allDeliveryRunnersByPlaceIdMap = deliveryRunnersGroupedByPlaceId,
+            filteredDeliveryRunnersByPlaceId = deliveryRunnersGroupedByPlaceId[placeId] ?: emptyList())
     }
 }

@@ -5,6 +5,6 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
  */
 class DeliveryRunnersLoadingUpdate() : (DeliverySettingsState) -> DeliverySettingsState {
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
-        return state.copy(deliveryRunnersStateModel = state.deliveryRunnersStateModel.copy(isProcessing = true, isError = false, error = null))
+        return state.copy(deliveryRunnersStateModel = state.deliveryRunnersStateModel.copy(isLoading = true, isError = false, error = null))
     }
 }

@@ -5,6 +5,6 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
  */
 class DeliverySettingsErrorUpdate(private val error: String?) : (DeliverySettingsState) -> DeliverySettingsState {
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
-        return state.copy(deliverySettingsStateModel = state.deliverySettingsStateModel.copy(isError = true, error = error, isProcessing = false, isCompletelyLoaded = false))
+        return state.copy(deliverySettingsStateModel = state.deliverySettingsStateModel.copy(isError = true, error = error, isLoading = false, isSuccess = false))
     }
 }

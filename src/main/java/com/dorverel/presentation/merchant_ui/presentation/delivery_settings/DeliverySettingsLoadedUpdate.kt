@@ -10,14 +10,14 @@ class DeliverySettingsLoadedUpdate(private val viewModel: DeliverySettingsViewMo
         // The admin flag is inverted, so isEnableFromAdmin false means delivery is disabled. The
         // free-delivery threshold is blank whenever free delivery is off. Slider steps come from
         // the admin maximum at a 0.1 step.
-        return state.copy(deliverySettingsStateModel = state.deliverySettingsStateModel.copy(isProcessing = false, isError = false, error = null, isCompletelyLoaded = true),
-            isDeliveryDisabledByAdmin = !deliverySettings.isEnableFromAdmin,
+        return state.copy(deliverySettingsStateModel = state.deliverySettingsStateModel.copy(isLoading = false, isError = false, error = null, isSuccess = true),
+            showShouldEnableDeliverySettingsFromAdmin = !deliverySettings.isEnableFromAdmin,
             deliveryBasicCostForCustomerFor1KMOrLess = state.deliveryBasicCostForCustomerFor1KMOrLess.copy(value = deliverySettings.basePrice.toString()),
             extraKmPriceForDelivery = state.extraKmPriceForDelivery.copy(value = deliverySettings.priceForMoreKm.toString()),
-            enableFreeDeliveryForCustomerOrders = deliverySettings.enableFreeDelivery,
+            enableFreeDelivery = deliverySettings.enableFreeDelivery,
             orderCostForFreeDelivery = state.orderCostForFreeDelivery.copy(value = if (deliverySettings.enableFreeDelivery) deliverySettings.orderPriceForFreeDelivery.toString() else ""),
-            maxDistanceFromAdmin = deliverySettings.maxDistanceFromAdmin,
-            deliveryMaxDistanceSteps = viewModel.calculateSteps(deliverySettings.maxDistanceFromAdmin, 0.1f),
-            selectedMaxDeliveryDistanceForDeliveryRunners = deliverySettings.maxDeliveryDistance)
+            maxDistanceForDeliveryOrders = deliverySettings.maxDistanceFromAdmin,
+            maxDistanceForDeliveryOrdersStepsForSlider = viewModel.calculateSteps(deliverySettings.maxDistanceFromAdmin, 0.1f),
+            currentValueForDeliveryOrders = deliverySettings.maxDeliveryDistance)
     }
 }

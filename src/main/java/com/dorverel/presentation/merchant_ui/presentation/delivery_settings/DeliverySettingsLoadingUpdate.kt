@@ -5,6 +5,6 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
  */
 class DeliverySettingsLoadingUpdate() : (DeliverySettingsState) -> DeliverySettingsState {
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
-        return state.copy(deliverySettingsStateModel = state.deliverySettingsStateModel.copy(isProcessing = true, isError = false, error = null))
+        return state.copy(deliverySettingsStateModel = state.deliverySettingsStateModel.copy(isLoading = true, isError = false, error = null))
     }
 }

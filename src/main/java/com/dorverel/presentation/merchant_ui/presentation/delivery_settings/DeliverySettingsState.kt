@@ -1,5 +1,6 @@
 package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
 
+import kotlinx.parcelize.parcelableCreator
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import java.io.ByteArrayOutputStream
@@ -160,12 +161,12 @@ data class DeliverySettingsState(
             }
             val showLoadingInScreen = parcel.readInt() != 0
             val showShouldEnableDeliverySettingsFromAdmin = parcel.readInt() != 0
-            val selectedView = DeliverySettingsView.CREATOR.createFromParcel(parcel)
+            val selectedView = parcelableCreator<DeliverySettingsView>().createFromParcel(parcel)
             val deliveryBasicCostForCustomerFor1KMOrLess =
-                FormField.CREATOR.createFromParcel(parcel)
-            val extraKmPriceForDelivery = FormField.CREATOR.createFromParcel(parcel)
+                parcelableCreator<FormField<String>>().createFromParcel(parcel)
+            val extraKmPriceForDelivery = parcelableCreator<FormField<String>>().createFromParcel(parcel)
             val enableFreeDelivery = parcel.readInt() != 0
-            val orderCostForFreeDelivery = FormField.CREATOR.createFromParcel(parcel)
+            val orderCostForFreeDelivery = parcelableCreator<FormField<String>>().createFromParcel(parcel)
             val maxDistanceForDeliveryOrders = parcel.readFloat()
             val maxDistanceForDeliveryOrdersStepsForSlider = parcel.readInt()
             val currentValueForDeliveryOrders = parcel.readFloat()

@@ -19,6 +19,7 @@ import com.dorverel.domain.usecase.merchant_uc.wallet.GetMyPlacesIdAndTitleUC
 import com.dorverel.util.toLogE
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.compose.ui.graphics.asAndroidBitmap
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -46,53 +47,53 @@ class DeliverySettingsViewModel @Inject constructor(
     override fun onEvent(event: DeliverySettingsEvent) {
         when (event) {
             //Events
-            is DeliverySettingsEvent.OnSelectTab -> setState { selectTabReducer(event) }
-            DeliverySettingsEvent.OnClickFreeDeliverySwitch -> setState { toggleFreeDeliveryReducer() }
+            is DeliverySettingsEvent.OnSelectTab -> setState(SelectTabReducer(event))
+            DeliverySettingsEvent.OnClickFreeDeliverySwitch -> setState(FreeDeliveryToggleReducer)
             is DeliverySettingsEvent.OnDeliveryCostForCustomerChange -> {
                 // Input longer than 6 characters is dropped and the state stays unchanged. The
                 // value reducer runs before the validation reducer, so validation reads the new
                 // value.
                 if (event.value.length <= 6) {
-                    setState { deliveryCostForCustomerReducer(event) }
-                    setState { deliveryCostForCustomerValidationReducer() }
+                    setState(DeliveryCostForCustomerReducer(event))
+                    setState(DeliveryCostForCustomerValidationReducer)
                 }
             }
             is DeliverySettingsEvent.OnDeliveryCostForOneOrder -> {
                 if (event.value.length <= 6) {
-                    setState { deliveryCostForOneOrderReducer(event) }
-                    setState { deliveryCostForOneOrderValidationReducer() }
+                    setState(ExtraKmPriceReducer(event))
+                    setState(ExtraKmPriceValidationReducer)
                 }
             }
             is DeliverySettingsEvent.OnOrderCostForFreeDelivery -> {
                 if (event.value.length <= 6) {
-                    setState { orderCostForFreeDeliveryReducer(event) }
-                    setState { orderCostForFreeDeliveryValidationReducer() }
+                    setState(OnEventOrderCostForFreeDelivery(event))
+                    setState(OnEventOrderCostValidation)
                 }
             }
 
-            is DeliverySettingsEvent.OnCurrentValueForDeliveryOrders -> setState { currentValueForDeliveryOrdersReducer(event) }
+            is DeliverySettingsEvent.OnCurrentValueForDeliveryOrders -> setState(OnEventCurrentValueForDeliveryOrders(event))
             // Effect
-            DeliverySettingsEvent.OnClickBack -> setEffect { backEffect() }
-            DeliverySettingsEvent.OnClickDropDownMenu -> setState { openDropDownMenuReducer() }
+            DeliverySettingsEvent.OnClickBack -> setEffect(BackEffectProvider)
+            DeliverySettingsEvent.OnClickDropDownMenu -> setState { copy(isDropDownMenuExpanded = true) }
 
             // Event
-            DeliverySettingsEvent.OnDismissDropDownMenu -> setState { dismissDropDownMenuReducer() }
+            DeliverySettingsEvent.OnDismissDropDownMenu -> setState { copy(isDropDownMenuExpanded = false) }
             is DeliverySettingsEvent.OnSelectPlaceInDropDownMenu -> {
                 // The place is replaced only when it differs from the current one, but the menu
                 // closes in either case.
-                if (state.selectedPlaceForDropDownMenu != event.place) setState { selectPlaceInDropDownMenuReducer(event) }
-                setState { closeDropDownMenuReducer() }
+                if (state.selectedPlaceForDropDownMenu != event.place) setState(SelectDropDownPlaceReducer(event))
+                setState { copy(isDropDownMenuExpanded = false) }
             }
 
             is DeliverySettingsEvent.OnSelectPlaceFromDeliveryRunnersRow -> {
-                if (state.selectedPlaceForDeliveryRunnersFilterRow != event.place) setState { selectPlaceFromDeliveryRunnersRowReducer(event) }
+                if (state.selectedPlaceForDeliveryRunnersFilterRow != event.place) setState(SelectDeliveryRunnersPlaceReducer(event))
             }
             // Share links are cached per place id. A cached link is shared at once; otherwise it
             // is fetched with isShare = true. With no place selected, nothing happens.
             DeliverySettingsEvent.OnClickShare -> if (state.currentShareLinksForPlaces.containsKey(
                     state.selectedPlaceForDropDownMenu?.id?.toInt())
             ) state.currentShareLinksForPlaces[state.selectedPlaceForDropDownMenu?.id?.toInt()]
-                ?.let { setEffect { shareLinkEffect(it) } } else state.selectedPlaceForDropDownMenu?.id?.toInt()
+                ?.let { setEffect(ShareLinkEffectProvider(it)) } else state.selectedPlaceForDropDownMenu?.id?.toInt()
                 ?.let { getShareLinkForPlace(it, true) }
 
             DeliverySettingsEvent.OnClickPrint -> {
@@ -102,8 +103,8 @@ class DeliverySettingsViewModel @Inject constructor(
                 if (state.currentShareLinksForPlaces.containsKey(state.selectedPlaceForDropDownMenu?.id?.toInt())) state.currentShareLinksForPlaces[state.selectedPlaceForDropDownMenu?.id?.toInt()]?.let { shareLink ->
                     setState {
                         copy(
-                            showQrCodeBottomSheet = true,
-                            qrCodeByteArray = generateQRCode(shareLink)?.toByteArray()
+                            showPrintQrCodeForLinkBottomSheet = true,
+                            currentQrCode = generateQRCode(shareLink)?.toByteArray()
                         )
                     }
                 } else state.selectedPlaceForDropDownMenu?.id?.toInt()
@@ -119,20 +120,20 @@ class DeliverySettingsViewModel @Inject constructor(
             DeliverySettingsEvent.OnRetryCallPlaces -> getMyPlacesIdAndTitle()
 
             // Event
-            DeliverySettingsEvent.OnDismissDeliveryQrCodeForRegistrationBottomSheet -> setState { dismissDeliveryQrCodeReducer() }
-            is DeliverySettingsEvent.OnClickShareQrCodeBottomSheet -> viewModelScope.launch { onShareQrCodeBottomSheet(event) }
+            DeliverySettingsEvent.OnDismissDeliveryQrCodeForRegistrationBottomSheet -> setState { copy(showPrintQrCodeForLinkBottomSheet = false) }
+            is DeliverySettingsEvent.OnClickShareQrCodeBottomSheet -> viewModelScope.launch { setEffect(ShareQrCodeEffectProvider(event.qrImage.await().asAndroidBitmap())) }
 
             // Effect
-            DeliverySettingsEvent.OnClickAddDeliveryRunner -> setEffect { addDeliveryRunnerEffect() }
+            DeliverySettingsEvent.OnClickAddDeliveryRunner -> setEffect(NavToAddDeliveryRunnerEffectProvider())
             // Effect
-            DeliverySettingsEvent.OnClickContactServiceWhatsApp -> setEffect { contactServiceWhatsAppEffect() }
+            DeliverySettingsEvent.OnClickContactServiceWhatsApp -> setEffect(OpenWhatsAppChatEffectProvider())
 
             // Event
             DeliverySettingsEvent.OnClickSaveDeliverySettings -> deliverySettingsValidator()
             // Effect
-            is DeliverySettingsEvent.OnClickDeliveryRunner -> setEffect { deliveryRunnerEffect(event) }
+            is DeliverySettingsEvent.OnClickDeliveryRunner -> setEffect(NavToDeliveryRunnerDetailsEffectProvider(event))
             // Effect
-            is DeliverySettingsEvent.OnClickCallDeliveryRunner -> setEffect { callDeliveryRunnerEffect(event) }
+            is DeliverySettingsEvent.OnClickCallDeliveryRunner -> setEffect(CallNumberEffectProvider(event))
         }
     }
 
@@ -146,20 +147,18 @@ class DeliverySettingsViewModel @Inject constructor(
     fun getDeliveryRunners(placeId: Int) {
         viewModelScope.launch {
             // State
-            setState { loadingDeliveryRunnersReducer() }
+            setState(DeliveryRunnersLoadingUpdate())
             // All runners are fetched in one call and grouped by placeId. The reducer receives the
             // requested placeId to pick its group.
             when (val result = getAllDeliveryUC()) {
                 is UseCaseResult.Success -> {
-                    setState {
-                        deliveryRunnersLoadedReducer(
-                            deliveryRunners = result.data.groupBy { it.placeId }, placeId = placeId
-                        )
-                    }
+                    setState(
+                        DeliveryRunnersLoadedUpdate(result.data.groupBy { it.placeId }, placeId)
+                    )
                 }
 
                 is UseCaseResult.Error -> {
-                    setState { deliveryRunnersErrorReducer(result) }
+                    setState(DeliveryRunnersErrorUpdate(result))
                 }
             }
         }
@@ -170,15 +169,15 @@ class DeliverySettingsViewModel @Inject constructor(
      */
     private fun getMyPlacesIdAndTitle() {
         // State
-        setState { loadingPlacesReducer() }
+        setState(PlacesLoadingUpdate())
 
         handleUseCaseResult(useCase = { getMyPlacesIdAndTitleUC() }, onSuccess = {
             viewModelScope.launch {
-                onPlacesLoaded(it)
+                applyPlacesFilter(it)
             }
 
         }, onError = {
-            setState { placesErrorReducer(it) }
+            setState(PlacesErrorUpdate(it))
         })
     }
 
@@ -187,16 +186,16 @@ class DeliverySettingsViewModel @Inject constructor(
      */
     private fun getDeliverySettings() {
         // State
-        setState { loadingDeliverySettingsReducer() }
+        setState(DeliverySettingsLoadingUpdate())
 
         // Places are requested only when the loaded settings have isEnableFromAdmin set.
         handleUseCaseResult(useCase = { getDeliverySettingsUC() }, onSuccess = {
             // State
-            setState { deliverySettingsLoadedReducer(deliverySettings = it) }
+            setState(DeliverySettingsLoadedUpdate(this, it))
             if (it.isEnableFromAdmin) getMyPlacesIdAndTitle()
 
         }, onError = {
-            setState { deliverySettingsErrorReducer(it) }
+            setState(DeliverySettingsErrorUpdate(it))
         })
     }
 
@@ -205,19 +204,19 @@ class DeliverySettingsViewModel @Inject constructor(
      */
     private fun getShareLinkForPlace(placeId: Int, isShare: Boolean) {
         // State
-        setState { loadingShareLinkReducer() }
+        setState(ShareLinkLoadingUpdate())
 
         // On success the link is cached under placeId before it is shared or printed, so later
         // share or print clicks for the same place skip the request.
-        handleUseCaseResult(useCase = { getDeliveryShareLinkForRegistrationInPlaceUC(placeId = placeId) },
+        handleUseCaseResult(useCase = { getDeliveryShareLinkForRegistrationInPlaceUC(place = placeId) },
             onSuccess = { shareLink ->
-                setState { shareLinkLoadedReducer(placeId, shareLink) }
-                if (isShare) setEffect { shareLinkEffect(shareLink) }
-                else setState { printShareLinkReducer(shareLink) }
+                setState(ShareLinkCacheUpdate(placeId, shareLink))
+                if (isShare) setEffect(ShareLinkEffectProvider(shareLink))
+                else setState(ShareLinkQrCodeUpdate(this, shareLink))
 
             },
             onError = {
-                setState { clearShareLinkReducer() }
+                setState(ShareLinkResetUpdate())
                 showSnackBar(it)
             })
     }
@@ -299,7 +298,7 @@ class DeliverySettingsViewModel @Inject constructor(
         maxDeliveryDistance: Float
     ) {
         // State
-        setState { loadingSaveDeliverySettingsReducer() }
+        setState(SetDeliverySettingsLoading)
 
         handleUseCaseResult(useCase = {
             setDeliverySettingsUC(
@@ -308,10 +307,10 @@ class DeliverySettingsViewModel @Inject constructor(
             )
         }, onSuccess = {
             // Effect
-            setEffect { settingsSavedEffect() }
+            setEffect(SetDeliverySettingsBackEffect)
         }, onError = {
             // State
-            setState { clearSaveDeliverySettingsReducer() }
+            setState(SetDeliverySettingsIdle)
 
             showSnackBar(it)
         })

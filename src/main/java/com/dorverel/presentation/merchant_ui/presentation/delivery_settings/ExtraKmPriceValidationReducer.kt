@@ -9,10 +9,10 @@ internal object ExtraKmPriceValidationReducer :
     override fun invoke(
         state: DeliverySettingsState
     ): DeliverySettingsState {
-        // Negates the current isValid instead of computing it from value, so two calls cancel out.
+        // isError is set from the field's validation rule.
         return state.copy(
             extraKmPriceForDelivery = state.extraKmPriceForDelivery.copy(
-                isValid = !state.extraKmPriceForDelivery.isValid
+                isError = !state.extraKmPriceForDelivery.isValid()
             )
         )
     }

@@ -7,7 +7,7 @@ internal object HideLoadingReducer : (DeliverySettingsState) -> DeliverySettings
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
         // Sets isLoading to false whatever its prior value; other fields stay unchanged.
         return state.copy(
-            isLoading = false
+            showLoadingInScreen = false
         )
     }
 }

@@ -5,6 +5,6 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
  */
 class PlacesErrorUpdate(private val error: String?) : (DeliverySettingsState) -> DeliverySettingsState {
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
-        return state.copy(placesStateModel = state.placesStateModel.copy(isError = true, error = error, isProcessing = false))
+        return state.copy(placesStateModel = state.placesStateModel.copy(isError = true, error = error, isLoading = false))
     }
 }

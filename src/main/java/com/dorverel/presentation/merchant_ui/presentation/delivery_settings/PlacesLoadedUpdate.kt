@@ -7,8 +7,8 @@ import com.dorverel.domain.model.place.PlaceIdAndTitleModel
  */
 class PlacesLoadedUpdate(private val placesFilter: List<PlaceIdAndTitleModel>) : (DeliverySettingsState) -> DeliverySettingsState {
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
-        return state.copy(placesStateModel = state.placesStateModel.copy(isProcessing = false, isError = false, error = null, isCompletelyLoaded = true),
-            placesFilter = placesFilter, selectedPlaceForDeliverySettingsFilterRow = placesFilter.firstOrNull(),
+        return state.copy(placesStateModel = state.placesStateModel.copy(isLoading = false, isError = false, error = null, isSuccess = true),
+            places = placesFilter, selectedPlaceForDropDownMenu = placesFilter.firstOrNull(),
             selectedPlaceForDeliveryRunnersFilterRow = placesFilter.firstOrNull())
     }
 }

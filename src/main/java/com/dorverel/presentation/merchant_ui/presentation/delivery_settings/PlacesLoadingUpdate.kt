@@ -5,6 +5,6 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
  */
 class PlacesLoadingUpdate : (DeliverySettingsState) -> DeliverySettingsState {
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
-        return state.copy(placesStateModel = state.placesStateModel.copy(isProcessing = true, isError = false, error = null))
+        return state.copy(placesStateModel = state.placesStateModel.copy(isLoading = true, isError = false, error = null))
     }
 }

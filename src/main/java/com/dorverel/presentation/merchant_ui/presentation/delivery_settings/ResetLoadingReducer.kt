@@ -7,7 +7,7 @@ internal object ResetLoadingReducer : (DeliverySettingsState) -> DeliverySetting
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
         // Same result as HideLoadingReducer: isLoading ends false, other fields unchanged.
         return state.copy(
-            isLoading = false
+            showLoadingInScreen = false
         )
     }
 }

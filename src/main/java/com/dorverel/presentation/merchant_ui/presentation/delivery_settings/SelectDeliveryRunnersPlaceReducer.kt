@@ -18,8 +18,8 @@ internal class SelectDeliveryRunnersPlaceReducer(
         // A place with no map entry clears the runner list instead of keeping the previous place's
         // runners.
         return state.copy(
-            deliveryRunners = deliveryRunnerList ?: listOf(),
-            place = place
+            filteredDeliveryRunnersByPlaceId = deliveryRunnerList ?: listOf(),
+            selectedPlaceForDeliveryRunnersFilterRow = place
         )
     }
 }

@@ -13,7 +13,7 @@ internal class SelectDropDownPlaceReducer(
         // place and deliveryRunners keep their values.
         event as DeliverySettingsEvent.OnSelectPlaceInDropDownMenu
         return state.copy(
-            dropDownPlace = event.place
+            selectedPlaceForDropDownMenu = event.place
         )
     }
 }

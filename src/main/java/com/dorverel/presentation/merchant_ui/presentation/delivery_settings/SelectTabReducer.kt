@@ -13,7 +13,7 @@ internal class SelectTabReducer(
         // reducer only with OnSelectTab.
         event as DeliverySettingsEvent.OnSelectTab
         return state.copy(
-            tab = event.tab
+            selectedView = event.tab
         )
     }
 }

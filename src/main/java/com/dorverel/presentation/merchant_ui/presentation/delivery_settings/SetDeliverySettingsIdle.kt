@@ -5,5 +5,5 @@ internal object SetDeliverySettingsIdle : (DeliverySettingsState) -> DeliverySet
     /**
      * Clears the flag set by SetDeliverySettingsLoading; every other field is copied unchanged.
      */
-    override fun invoke(state: DeliverySettingsState) = state.copy(isLoading = false)
+    override fun invoke(state: DeliverySettingsState) = state.copy(showLoadingInScreen = false)
 }

@@ -5,5 +5,5 @@ internal object SetDeliverySettingsLoading : (DeliverySettingsState) -> Delivery
     /**
      * Only isLoading changes; SetDeliverySettingsIdle sets it back to false.
      */
-    override fun invoke(state: DeliverySettingsState) = state.copy(isLoading = true)
+    override fun invoke(state: DeliverySettingsState) = state.copy(showLoadingInScreen = true)
 }

@@ -5,6 +5,6 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
  */
 class ShareLinkCacheUpdate(private val placeId: Int, private val link: String) : (DeliverySettingsState) -> DeliverySettingsState {
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
-        return state.copy(isShareLinkLoading = false, currentShareLinksForPlaces = state.currentShareLinksForPlaces + (placeId to link))
+        return state.copy(showLoadingInScreen = false, currentShareLinksForPlaces = state.currentShareLinksForPlaces + (placeId to link))
     }
 }

@@ -5,6 +5,6 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
  */
 class ShareLinkLoadingUpdate() : (DeliverySettingsState) -> DeliverySettingsState {
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
-        return state.copy(isShareLinkLoading = true)
+        return state.copy(showLoadingInScreen = true)
     }
 }

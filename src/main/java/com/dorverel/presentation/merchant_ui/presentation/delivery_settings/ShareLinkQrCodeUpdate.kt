@@ -5,6 +5,6 @@ class ShareLinkQrCodeUpdate(private val viewModel: DeliverySettingsViewModel, pr
         // Runs on every invocation of this update.
         val qrCode = viewModel.generateQRCode(link)
         // The sheet opens even when no QR code was generated, with qrCode left null.
-        return state.copy(showShareLinkBottomSheet = true, qrCode = qrCode?.toByteArray())
+        return state.copy(showPrintQrCodeForLinkBottomSheet = true, currentQrCode = qrCode?.toByteArray())
     }
 }

@@ -5,6 +5,6 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
  */
 class ShareLinkResetUpdate() : (DeliverySettingsState) -> DeliverySettingsState {
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
-        return state.copy(isShareLinkLoading = false)
+        return state.copy(showLoadingInScreen = false)
     }
 }

@@ -7,7 +7,7 @@ internal object ShowLoadingReducer : (DeliverySettingsState) -> DeliverySettings
     override fun invoke(state: DeliverySettingsState): DeliverySettingsState {
         // Only isLoading changes; every other field is carried over by copy.
         return state.copy(
-            isLoading = true
+            showLoadingInScreen = true
         )
     }
 }

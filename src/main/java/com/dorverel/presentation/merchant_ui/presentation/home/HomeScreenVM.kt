@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class HomeScreenVM @Inject constructor(
     private val getMerchantWithPlacesUC: GetMerchantWithPlacesUC,
     private val getMyPlacesIdAndTitleUC: GetMyPlacesIdAndTitleUC,
-    private val getPreviousOrdersUC: GetPreviousOrdersUC,
+    internal val getPreviousOrdersUC: GetPreviousOrdersUC,
     internal val context: Application,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<MerchantHomeScreenUiEvent, MerchantHomeUIState>(savedStateHandle) {
@@ -129,7 +129,7 @@ class HomeScreenVM @Inject constructor(
 
     private fun onClickCopyPlaceId() {
         registerEventProcessor<MerchantHomeScreenUiEvent.OnClickCopyPlaceId> {
-            copyTextToClipboard(context, it.placeId.toString())
+            context.copyTextToClipboard(it.placeId.toString())
             showSnackBar(
                 message = "${it.placeId} ${context.getString(R.string.copy_to_clipboard)}",
             )
@@ -311,7 +311,7 @@ class HomeScreenVM @Inject constructor(
     internal fun onLoadMerchantAndPlacesDataError(errorMessage: String) {
         // If data is already showing, a failed load or refresh leaves it on screen instead of
         // switching to the error state.
-        if (!state.screenState.isSuccess()) {
+        if (!state.screenState.isSuccess) {
             setState(merchantAndPlacesDataErrorState(errorMessage))
         }
     }
@@ -328,7 +328,7 @@ class HomeScreenVM @Inject constructor(
                     0,
                     PlaceIdAndTitleModel(
                         id = 0L,
-                        isCallAllPlacesOption = true
+                        isAllItem = true
                     )
                 )
                 setState(myPlacesIdAndTitleState(myPlacesItems))
@@ -352,7 +352,7 @@ class HomeScreenVM @Inject constructor(
                     prefetchDistance = 5,
                     initialLoadSize = 30
                 ),
-                pagingSourceFactory = { previousOrdersPagingSource() }
+                pagingSourceFactory = PreviousOrdersPagingSourceFactory(this)
 
             ).flow.cachedIn(viewModelScope).collect(previousOrdersCollector)
 
@@ -376,65 +376,4 @@ class HomeScreenVM @Inject constructor(
     init {
         getPreviousOrders()
     }
-
-    private fun previousOrdersPagingSource() =
-        object : PagingSource<Int, PreviousOrder>() {
-            // Since prevKey is always null, this falls back to nextKey - 1. For example, an anchor
-            // on the page with nextKey 4 reloads page 3. If that page was the empty last one
-            // (nextKey null), it returns null and reload starts again from page 1.
-            override fun getRefreshKey(state: PagingState<Int, PreviousOrder>): Int? {
-                val anchorPosition = state.anchorPosition ?: return null
-                return state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                    ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
-            }
-
-            // Pages are 1-based: a null key (first load or reset) asks for page 1. Paging stops
-            // forward on the first empty page, and prevKey is always null, so nothing ever loads
-            // backward.
-            override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PreviousOrder> {
-                return try {
-                    val nextPage = params.key ?: 1
-                    val response = getPreviousOrdersUC(
-                        queries = mutableMapOf<String, String>().apply {
-                            put("type", "merchant")
-                            put("page", "$nextPage")
-                            // Keep this equal to pageSize and initialLoadSize in getPreviousOrders
-                            // so page numbers line up with item offsets.
-                            put("perPage", "30")
-                            // A place id of 0 means all places, matching the leading option added
-                            // in getMyPlacesIdAndTitle, so no entry_id is sent.
-                            if (state.currentFilterPlaceId != 0L) {
-                                put("entry_id", state.currentFilterPlaceId.toString())
-                            }
-
-                            // Null or empty dates are left out of the query rather than sent
-                            // blank.
-                            if (!state.startDateForPreviousOrders.isNullOrEmpty()) {
-                                put("from", state.startDateForPreviousOrders!!)
-                            }
-                            if (!state.endDateForPreviousOrders.isNullOrEmpty()) {
-                                put("to", state.endDateForPreviousOrders!!)
-                            }
-                            state.selectedPreviousOrdersFilterButton?.let {
-                                put("filter_type", it.toString())
-                            }
-                        }
-                    )
-                    // A use-case error and a thrown exception both become LoadResult.Error. A
-                    // missing message is replaced with "Unknown Error".
-                    when (response) {
-                        is UseCaseResult.Success -> LoadResult.Page(
-                            data = response.data.history,
-                            nextKey = if (response.data.history.isNotEmpty()) nextPage.plus(1) else null,
-                            prevKey = null
-                        )
-
-                        is UseCaseResult.Error -> LoadResult.Error(Exception(response.message ?: "Unknown Error"))
-                    }
-
-                } catch (e: Exception) {
-                    LoadResult.Error(Exception(e.message ?: "Unknown Error"))
-                }
-            }
-        }
 }

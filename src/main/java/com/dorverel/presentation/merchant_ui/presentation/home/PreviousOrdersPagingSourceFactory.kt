@@ -22,8 +22,8 @@ internal class PreviousOrdersPagingSourceFactory(
                 },
                 if (vm.state.currentFilterPlaceId == 0L) 1 else 0,
                 vm.state.currentFilterPlaceId.toInt().takeIf { it != 0 },
-                vm.state.startDateForPreviousOrders,
-                vm.state.endDateForPreviousOrders
+                vm.state.startDateForPreviousOrders ?: "",
+                vm.state.endDateForPreviousOrders ?: ""
             )
         }
     }

@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.sp
 import com.dorverel.presentation.compose.ui.shared.ImageNetwork
 import com.dorverel.presentation.compose.ui.theme.DorverelTheme
 import com.dorverel.presentation.compose.ui.theme.primary
-import com.dorverel.presentation.merchant_ui.presentation.wallet.UiText
+import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.util.FileUtils
 
 /**
@@ -75,7 +75,7 @@ fun ImagePickerScreen(
                     delegate.onImagePicked(
                         ImagePickerItem(
                             uri = Uri.fromFile(it),
-                            name = ""
+                            serviceTag = ""
                         )
                     )
                 }
@@ -137,7 +137,7 @@ fun ImagePickerScreen(
                                 text = "Remove",
                                 color = Color.White,
                                 fontSize = 12.sp,
-                                fontWeight = FontWeight.Bold,
+                                fontWeight = FontWeight.Bold.weight,
                                 maxLines = 1,
                             )
                         }
@@ -224,7 +224,7 @@ fun ImagePickerScreen(
                         text = "Save",
                         color = Color.White,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.Bold,
+                        fontWeight = FontWeight.Bold.weight,
                         maxLines = 1,
                     )
                 }

@@ -81,6 +81,8 @@ import com.dorverel.presentation.merchant_ui.presentation.place.place_form.MapLo
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.presentation.navigation.merchant.rememberPlaceLocationPickerResult
 import com.dorverel.util.EffectHandler
+import com.dorverel.util.navigateUpSafely
+import com.dorverel.base.CommonUiEffect
 import com.dorverel.util.toLogD
 
 /**
@@ -89,96 +91,96 @@ import com.dorverel.util.toLogD
  */
 var mockPlaces = listOf(
     AutoCompletePlace(
-        id = "1",
-        title = "Omar Wokrk 3",
-        subtitle = "Omar work 3",
+        placeId = "1",
+        primaryAddress = "Omar Wokrk 3",
+        secondaryAddress = "Omar work 3",
         distance = "1.3 km"
     ),
     AutoCompletePlace(
-        id = "2",
-        title = "Omar Home 2",
-        subtitle = "Omar home 2",
+        placeId = "2",
+        primaryAddress = "Omar Home 2",
+        secondaryAddress = "Omar home 2",
         distance = "1.3 km"
     ),
     AutoCompletePlace(
-        id = "3",
-        title = "Omar Madina 3",
-        subtitle = "Omar Madina 3",
+        placeId = "3",
+        primaryAddress = "Omar Madina 3",
+        secondaryAddress = "Omar Madina 3",
         distance = "1.3 km"
     ),
     AutoCompletePlace(
-        id = "4",
-        title = "Omar Sport 3",
-        subtitle = "Omar Sport 3",
+        placeId = "4",
+        primaryAddress = "Omar Sport 3",
+        secondaryAddress = "Omar Sport 3",
         distance = "1.3 km"
     ), AutoCompletePlace(
-        id = "5",
-        title = "Dorverel Wokrk 3",
-        subtitle = "Dorverel work 3",
+        placeId = "5",
+        primaryAddress = "Dorverel Wokrk 3",
+        secondaryAddress = "Dorverel work 3",
         distance = "1.3 km"
     ),
     AutoCompletePlace(
-        id = "6",
-        title = "Dorverel Home 2",
-        subtitle = "Dorverel home 2",
+        placeId = "6",
+        primaryAddress = "Dorverel Home 2",
+        secondaryAddress = "Dorverel home 2",
         distance = "1.3 km"
     ),
     AutoCompletePlace(
-        id = "7",
-        title = "Dorverel Madina 3",
-        subtitle = "Dorverel Madina 3",
+        placeId = "7",
+        primaryAddress = "Dorverel Madina 3",
+        secondaryAddress = "Dorverel Madina 3",
         distance = "1.3 km"
     ),
     AutoCompletePlace(
-        id = "8",
-        title = "Dorverel Sport 3",
-        subtitle = "Dorverel Sport 3",
+        placeId = "8",
+        primaryAddress = "Dorverel Sport 3",
+        secondaryAddress = "Dorverel Sport 3",
         distance = "1.3 km"
     ), AutoCompletePlace(
-        id = "9",
-        title = "Karim Wokrk 3",
-        subtitle = "Karim work 3",
+        placeId = "9",
+        primaryAddress = "Karim Wokrk 3",
+        secondaryAddress = "Karim work 3",
         distance = "1.3 km"
     ),
     AutoCompletePlace(
-        id = "10",
-        title = "Karim Home 2",
-        subtitle = "Karim home 2",
+        placeId = "10",
+        primaryAddress = "Karim Home 2",
+        secondaryAddress = "Karim home 2",
         distance = "1.3 km"
     ),
     AutoCompletePlace(
-        id = "11",
-        title = "Karim Madina 3",
-        subtitle = "Karim Madina 3",
+        placeId = "11",
+        primaryAddress = "Karim Madina 3",
+        secondaryAddress = "Karim Madina 3",
         distance = "1.3 km"
     ),
     AutoCompletePlace(
-        id = "12",
-        title = "Karim Sport 3",
-        subtitle = "Karim Sport 3",
+        placeId = "12",
+        primaryAddress = "Karim Sport 3",
+        secondaryAddress = "Karim Sport 3",
         distance = "1.3 km"
     ), AutoCompletePlace(
-        id = "13",
-        title = "Hadi Wokrk 3",
-        subtitle = "Hadi work 3",
+        placeId = "13",
+        primaryAddress = "Hadi Wokrk 3",
+        secondaryAddress = "Hadi work 3",
         distance = "1.3 km"
     ),
     AutoCompletePlace(
-        id = "14",
-        title = "Hadi Home 2",
-        subtitle = "Hadi home 2",
+        placeId = "14",
+        primaryAddress = "Hadi Home 2",
+        secondaryAddress = "Hadi home 2",
         distance = "1.3 km"
     ),
     AutoCompletePlace(
-        id = "15",
-        title = "Hadi Madina 3",
-        subtitle = "Hadi Madina 3",
+        placeId = "15",
+        primaryAddress = "Hadi Madina 3",
+        secondaryAddress = "Hadi Madina 3",
         distance = "1.3 km"
     ),
     AutoCompletePlace(
-        id = "16",
-        title = "Hadi Sport 3",
-        subtitle = "Hadi Sport 3",
+        placeId = "16",
+        primaryAddress = "Hadi Sport 3",
+        secondaryAddress = "Hadi Sport 3",
         distance = "1.3 km"
     ),
 )
@@ -200,10 +202,10 @@ fun LocationPickerScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // The view model receives this screen's lifecycle events as an observer.
-    ObserveLifecycleEvents(observer = vm, lifecycle = lifecycleOwner.lifecycle)
+    vm.ObserveLifecycleEvents(lifecycleOwner.lifecycle)
     // Effects from vm.effectFlow are collected here for as long as the screen is in composition.
-    EffectHandler(effects = vm.effectFlow) {
-
+    EffectHandler(effects = vm.effectFlow) { effect, navController ->
+        if (effect is CommonUiEffect.NavigateUp) navController.navigateUpSafely(effect.route)
     }
 
     // Every user action is turned into a LocationPickerUiEvent for the view model. The content
@@ -418,7 +420,7 @@ fun LocationPickerScreenContent(
                                         .fillMaxWidth()
                                         .height(45.dp),
                                     onClick = {
-                                        onLocationPicked(uiState.pickedPlace!!)
+                                        PickLocationAction(onLocationPicked, cameraPositionState, uiState)()
                                     },
                                     colors = ButtonDefaults.buttonColors(
                                         containerColor = primary,
@@ -570,8 +572,8 @@ fun PlacesAutoComplete(
                                 Column {
                                     // Title and subtitle are shown as given, with no truncation or
                                     // line limit.
-                                    Text(it.title, fontWeight = FontWeight.Bold)
-                                    Text(it.subtitle, color = Color.Gray)
+                                    Text(it.primaryAddress, fontWeight = FontWeight.Bold)
+                                    Text(it.secondaryAddress, color = Color.Gray)
                                 }
                                 Spacer(modifier = Modifier.weight(1f))
                                 Box(

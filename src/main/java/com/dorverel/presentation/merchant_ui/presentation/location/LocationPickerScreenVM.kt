@@ -64,37 +64,37 @@ class LocationPickerScreenVM @Inject constructor(
     override fun onEvent(event: LocationPickerUiEvent) {}
 
     private fun onMapClick() = registerEventProcessor(
-        eventType = LocationPickerUiEvent.OnMapClick::class.java,
+        eventClass = LocationPickerUiEvent.OnMapClick::class.java,
     ) { event ->
         updateLocation(event.latLng)
     }
 
     private fun onQueryChange() = registerEventProcessor(
-        eventType = LocationPickerUiEvent.OnQueryChange::class.java,
+        eventClass = LocationPickerUiEvent.OnQueryChange::class.java,
     ) { event ->
         startAutoCompleteRequest(event.query)
     }
 
     private fun onSelectPlace() = registerEventProcessor(
-        eventType = LocationPickerUiEvent.OnSelectPlace::class.java,
+        eventClass = LocationPickerUiEvent.OnSelectPlace::class.java,
     ) { event ->
         autoCompletePlaceSelect(event.autoCompletePlace)
     }
 
     private fun onCameraMove() = registerEventProcessor(
-        eventType = LocationPickerUiEvent.OnCameraMove::class.java,
+        eventClass = LocationPickerUiEvent.OnCameraMove::class.java,
     ) { event ->
         decodeLocation(event.latLng)
     }
 
     private fun onClickGetLocation() = registerEventProcessor(
-        eventType = LocationPickerUiEvent.OnClickGetLocation::class.java,
+        eventClass = LocationPickerUiEvent.OnClickGetLocation::class.java,
     ) {
         requestMyLocation(false)
     }
 
     private fun onLocationPicked() = registerEventProcessor(
-        eventType = LocationPickerUiEvent.OnLocationPicked::class.java,
+        eventClass = LocationPickerUiEvent.OnLocationPicked::class.java,
     ) {
         navigateUp(MerchantNavigationScreen.MerchantPlaceFormMapPickerScreen.route)
     }
@@ -115,7 +115,7 @@ class LocationPickerScreenVM @Inject constructor(
 
         if (isLastKnown) {
             fusedLocationProviderClient.lastLocation.addOnSuccessListener {
-                setState { state ->
+                setState { val state = this
                     state.copy(
                         location = LatLng(
                             it.latitude,
@@ -129,7 +129,7 @@ class LocationPickerScreenVM @Inject constructor(
                 .addOnSuccessListener {
                     // getCurrentLocation can succeed with a null location; in that case the map
                     // position is left as it was.
-                    if (it != null) setState { state ->
+                    if (it != null) setState { val state = this
                         state.copy(
                             location = LatLng(
                                 it.latitude,
@@ -144,7 +144,7 @@ class LocationPickerScreenVM @Inject constructor(
     private fun updateLocation(location: LatLng) {
         // The old picked address is cleared first, so if geocoding fails or finds nothing, no
         // stale address stays next to the new point.
-        setState { it.copy(pickedLocation = null, location = location) }
+        setState { copy(pickedPlace = null, location = location) }
         decodeLocation(location)
     }
 
@@ -152,7 +152,7 @@ class LocationPickerScreenVM @Inject constructor(
     private fun startAutoCompleteRequest(query: String) {
         // Results are cleared on every keystroke because each search appends to queryResult
         // instead of replacing it. Without this, results from earlier queries would pile up.
-        setState { it.copy(query = query, queryResult = emptyList()) }
+        setState { copy(query = query, queryResult = emptyList()) }
         viewModelScope.launch {
             // StateFlow ignores a value equal to its current one, so sending the same query again
             // starts no new search and leaves the just-cleared list empty.
@@ -163,19 +163,19 @@ class LocationPickerScreenVM @Inject constructor(
     private fun autoCompletePlaceSelect(selectedPlace: AutoCompletePlace) {
         val placeFields = listOf(
             Place.Field.ID,
-            Place.Field.NAME,
-            Place.Field.LAT_LNG,
-            Place.Field.ADDRESS
+            Place.Field.DISPLAY_NAME,
+            Place.Field.LOCATION,
+            Place.Field.FORMATTED_ADDRESS
         )
 
         val request = FetchPlaceRequest.newInstance(selectedPlace.placeId, placeFields)
         placesClient.fetchPlace(request)
             .addOnSuccessListener {
                 // A place with no coordinates is ignored, and the picked location stays unchanged.
-                it.place.latLng?.let { location ->
-                    setState { state ->
+                it.place.location?.let { location ->
+                    setState { val state = this
                         state.copy(
-                            pickedLocation = PickedPlaceLocation(it.place.address!!,location),
+                            pickedPlace = PickedPlaceLocation(it.place.formattedAddress!!,location),
                             location = location
                         )
                     }
@@ -215,8 +215,8 @@ class LocationPickerScreenVM @Inject constructor(
                 sb.append(address.thoroughfare ?: "").append(", ")
 
                 setState {
-                    it.copy(
-                        pickedLocation = PickedPlaceLocation(sb.toString(),location)
+                    copy(
+                        pickedPlace = PickedPlaceLocation(sb.toString(),location)
                     )
                 }
             }
@@ -250,13 +250,13 @@ class LocationPickerScreenVM @Inject constructor(
                     place.distanceMeters?.toInt()?.let { distance ->
 
 
-                        setState {state->
+                        setState { val state = this
                             state.copy(
                                 queryResult = state.queryResult + AutoCompletePlace(
                                     placeId = place.placeId,
-                                    mainAddress = place.getPrimaryText(null).toString(),
+                                    primaryAddress = place.getPrimaryText(null).toString(),
                                     secondaryAddress = place.getSecondaryText(null).toString(),
-                                    distanceInKm = "%.1f".format(distance/1000f),
+                                    distance = "%.1f".format(distance/1000f),
                                 )
                             )
                         }
@@ -267,7 +267,7 @@ class LocationPickerScreenVM @Inject constructor(
                 if (exception is ApiException) {
                     ("PlaceDto not found: " + exception.statusCode).toLogE()
                     setState {
-                        it.copy(
+                        copy(
                             queryResult = emptyList()
                         )
                     }

@@ -13,7 +13,7 @@ class PickLocationAction(
         // becomes "24.5".
         val lat = cameraPositionState.position.target.latitude.toString()
         val long = cameraPositionState.position.target.longitude.toString()
-        val location = MapLocation(uiState.pickedPlace.address, lat, long)
+        val location = MapLocation(uiState.pickedPlace!!.address, lat, long)
         onLocationPicked(location)
     }
 }

@@ -85,21 +85,21 @@ class OffersReplacementsVM @Inject constructor(
     private fun getPlaceOffers(placeId: Long, isRefresh: Boolean = false) {
         // Both the section error and the screen-level error are cleared, so a retry hides the old
         // message while loading.
-        setState { state ->
+        setState { val state = this
             state.copy(
                 placeOffersState = state.placeOffersState.copy(
                     isLoading = true,
-                    hasError = false,
-                    errorMessage = null,
+                    isError = false,
+                    error = null,
                 ),
-                hasError = false,
-                errorMessage = null
+                isScreenError = false,
+                screenError = null
             )
         }
         // On refresh the offers section loses its success flag until the new result arrives. That
         // also sends onGetPlaceOffersSuccess down its refresh branch.
         if (isRefresh) {
-            setState { state ->
+            setState { val state = this
                 state.copy(
                     placeOffersState = state.placeOffersState.copy(
                         isSuccess = false
@@ -115,16 +115,16 @@ class OffersReplacementsVM @Inject constructor(
                 onGetPlaceOffersSuccess(data = data, isRefresh = isRefresh)
             },
             onError = { errorMessage ->
-                setState { state ->
+                setState { val state = this
                     state.copy(
                         placeOffersState = state.placeOffersState.copy(
                             isLoading = false,
-                            hasError = true,
-                            errorMessage = errorMessage,
+                            isError = true,
+                            error = errorMessage,
                             isSuccess = false,
                         ),
-                        hasError = true,
-                        errorMessage = errorMessage
+                        isScreenError = true,
+                        screenError = errorMessage
                     )
                 }
             }
@@ -133,16 +133,16 @@ class OffersReplacementsVM @Inject constructor(
 
     private fun onGetPlaceOffersSuccess(data: List<OfferModel>, isRefresh: Boolean) {
         val tempPlaceOffers = sortOffersByMainOffer(data)
-        setState { state ->
+        setState { val state = this
             state.copy(
                 placeOffersState = state.placeOffersState.copy(
                     isLoading = false,
-                    hasError = false,
+                    isError = false,
                     isSuccess = true,
                 ),
-                hasError = false,
-                errorMessage = null,
-                offers = tempPlaceOffers
+                isScreenError = false,
+                screenError = null,
+                placeOffers = tempPlaceOffers
             )
         }
         // Replacements load for the first offer only when none have loaded yet, or on a pull
@@ -160,17 +160,17 @@ class OffersReplacementsVM @Inject constructor(
     private fun getOfferReplacements(offerId: Long, offerIndex: Int) {
         // The selected index is set before the call, so the highlight moves at once. The old
         // replacements stay in state until the new list arrives, though isSuccess is false.
-        setState { state ->
+        setState { val state = this
             state.copy(
                 offerReplacementsState = state.offerReplacementsState.copy(
                     isLoading = true,
-                    hasError = false,
-                    errorMessage = null,
+                    isError = false,
+                    error = null,
                     isSuccess = false,
                 ),
-                hasError = false,
-                errorMessage = null,
-                selectedOfferIndex = offerIndex
+                isScreenError = false,
+                screenError = null,
+                indexOfOfferReplacements = offerIndex
             )
         }
         handleUseCaseResult(
@@ -181,16 +181,16 @@ class OffersReplacementsVM @Inject constructor(
                 onGetOfferReplacementsSuccess(data = data)
             },
             onError = { errorMessage ->
-                setState { state ->
+                setState { val state = this
                     state.copy(
                         offerReplacementsState = state.offerReplacementsState.copy(
                             isLoading = false,
-                            hasError = true,
-                            errorMessage = errorMessage,
+                            isError = true,
+                            error = errorMessage,
                             isSuccess = false,
                         ),
-                        hasError = true,
-                        errorMessage = errorMessage
+                        isScreenError = true,
+                        screenError = errorMessage
                     )
                 }
             }
@@ -198,15 +198,15 @@ class OffersReplacementsVM @Inject constructor(
     }
 
     private fun onGetOfferReplacementsSuccess(data: List<OfferReplacementModel>) {
-        setState { state ->
+        setState { val state = this
             state.copy(
                 offerReplacementsState = state.offerReplacementsState.copy(
                     isLoading = false,
-                    hasError = false,
+                    isError = false,
                     isSuccess = true,
                 ),
-                hasError = false,
-                errorMessage = null,
+                isScreenError = false,
+                screenError = null,
                 replacements = filterOffersReplacements(data)
             )
         }

@@ -6,7 +6,7 @@ internal object ResetOrderTransactionDetails : (WalletUiState) -> WalletUiState 
      */
     override fun invoke(state: WalletUiState): WalletUiState {
         return state.copy(
-            isLoadingOrderTransactionDetails = false
+            isGetOrderTransactionDetailsLoading = false
         )
     }
 }

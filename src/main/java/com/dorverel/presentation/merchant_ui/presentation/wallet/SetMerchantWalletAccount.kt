@@ -14,7 +14,7 @@ internal class SetMerchantWalletAccount(
             walletAccountState = state.walletAccountState.copy(
                 isLoading = false,
                 isError = false,
-                errorMessage = null,
+                error = null,
                 isSuccess = true
             ),
             walletAccount = account

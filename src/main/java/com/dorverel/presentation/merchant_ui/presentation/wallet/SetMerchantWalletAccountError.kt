@@ -8,7 +8,7 @@ internal class SetMerchantWalletAccountError(
      */
     override fun invoke(state: WalletUiState): WalletUiState {
         return state.copy(
-            walletAccountState = state.walletAccountState.copy(isLoading = false, isError = true, errorMessage = error)
+            walletAccountState = state.walletAccountState.copy(isLoading = false, isError = true, error = error)
         )
     }
 }

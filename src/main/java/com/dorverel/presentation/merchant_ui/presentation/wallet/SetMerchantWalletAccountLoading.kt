@@ -1,14 +1,12 @@
 package com.dorverel.presentation.merchant_ui.presentation.wallet
 
 /**
- * Clears any earlier error; skipFirstLoading stays false until ResetTransactionsFlags sets it
- * again.
+ * Clears any earlier error.
  */
 internal object SetMerchantWalletAccountLoading : (WalletUiState) -> WalletUiState {
     override fun invoke(state: WalletUiState): WalletUiState {
         return state.copy(
-            walletAccountState = state.walletAccountState.copy(isLoading = true, isError = false, errorMessage = null),
-            skipFirstLoading = false
+            walletAccountState = state.walletAccountState.copy(isLoading = true, isError = false, error = null)
         )
     }
 }

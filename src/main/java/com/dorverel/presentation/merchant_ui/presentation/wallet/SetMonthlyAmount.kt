@@ -11,7 +11,7 @@ internal class SetMonthlyAmount(
      */
     override fun invoke(state: WalletUiState): WalletUiState {
         return state.copy(
-            monthlyAmountModel = result.monthlyAmountModel
+            monthlyAmount = result.monthlyAmountModel
         )
     }
 }

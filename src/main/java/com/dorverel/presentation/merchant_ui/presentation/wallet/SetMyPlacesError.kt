@@ -8,7 +8,7 @@ internal class SetMyPlacesError(
      */
     override fun invoke(state: WalletUiState): WalletUiState {
         return state.copy(
-            placesState = state.placesState.copy(isLoading = false, isError = true, errorMessage = error)
+            placesState = state.placesState.copy(isLoading = false, isError = true, error = error)
         )
     }
 }

@@ -8,8 +8,8 @@ internal class SetMyPlacesList(
     override fun invoke(state: WalletUiState): WalletUiState {
         // Replaces placesList with the given list and marks the places load as successful.
         return state.copy(
-            placesState = state.placesState.copy(isLoading = false, isError = false, errorMessage = null, isSuccess = true),
-            placesList = newPlacesWithAll
+            placesState = state.placesState.copy(isLoading = false, isError = false, error = null, isSuccess = true),
+            merchantPlaces = newPlacesWithAll
         )
     }
 }

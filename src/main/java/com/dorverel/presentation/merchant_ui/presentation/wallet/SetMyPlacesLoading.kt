@@ -6,7 +6,7 @@ internal object SetMyPlacesLoading : (WalletUiState) -> WalletUiState {
      */
     override fun invoke(state: WalletUiState): WalletUiState {
         return state.copy(
-            placesState = state.placesState.copy(isLoading = true, isError = false, errorMessage = null)
+            placesState = state.placesState.copy(isLoading = true, isError = false, error = null)
         )
     }
 }

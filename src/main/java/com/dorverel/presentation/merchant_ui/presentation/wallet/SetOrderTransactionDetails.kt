@@ -10,11 +10,11 @@ internal class SetOrderTransactionDetails(
      */
     override fun invoke(state: WalletUiState): WalletUiState {
         return state.copy(
-            showTransactionDetails = true,
+            showTransactionDetailsDialog = true,
             currentTransactionDetails = transactionDetails,
             currentTransactionsDetailsMap = state.currentTransactionsDetailsMap
                 .plus(transactionId to transactionDetails),
-            isLoadingOrderTransactionDetails = false
+            isGetOrderTransactionDetailsLoading = false
         )
     }
 }

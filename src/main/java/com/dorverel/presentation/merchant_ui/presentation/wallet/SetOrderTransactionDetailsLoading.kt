@@ -6,7 +6,7 @@ internal object SetOrderTransactionDetailsLoading : (WalletUiState) -> WalletUiS
      */
     override fun invoke(state: WalletUiState): WalletUiState {
         return state.copy(
-            isLoadingOrderTransactionDetails = true
+            isGetOrderTransactionDetailsLoading = true
         )
     }
 }

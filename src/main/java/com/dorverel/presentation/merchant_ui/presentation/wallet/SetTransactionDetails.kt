@@ -14,7 +14,7 @@ internal class SetTransactionDetails(
     override fun invoke(state: WalletUiState): WalletUiState {
         return state.copy(
             currentTransactionDetails = transactionDetails,
-            showTransactionDetails = true,
+            showTransactionDetailsDialog = true,
             currentTransactionsDetailsMap = state.currentTransactionsDetailsMap
                 .plus(transaction.id to transactionDetails)
         )

@@ -13,7 +13,7 @@ internal class SetTransactionDetailsFallback(
     override fun invoke(state: WalletUiState): WalletUiState {
         return state.copy(
             currentTransactionDetails = transactionDetails,
-            showTransactionDetails = true,
+            showTransactionDetailsDialog = true,
             currentTransactionsDetailsMap = state.currentTransactionsDetailsMap
                 .plus(transaction.id to transactionDetails)
         )

@@ -13,17 +13,17 @@ internal class TransactionModelMerger(
         return when {
             // First item: header of its month
             t1 == null && t2 != null -> {
-                t2.copy(monthTitle = t2.monthYear, isHead = true)
+                t2.copy(section = t2.monthYear, isHeader = true)
             }
 
             // Last item: footer with the totals of its month
             t2 == null -> {
                 // With both items null this still runs the lookup, then returns null.
-                val monthlyAmount = vm.getMonthlyAmountModel(monthYear = t1?.monthYear.orEmpty())
+                val monthlyAmount = vm.getMonthlyAmountModel(month = t1?.monthYear.orEmpty())
                 t1?.copy(
-                    isFooter = true,
+                    isTotal = true,
                     totalEntryAmount = monthlyAmount.totalEntryAmount,
-                    finalTotal = monthlyAmount.finalTotal,
+                    finalTotalPrice = monthlyAmount.finalTotal,
                     totalOrders = monthlyAmount.totalOrders,
                     cashierPay = monthlyAmount.cashierPay,
                     dorverelPay = monthlyAmount.dorverelPay,
@@ -34,12 +34,12 @@ internal class TransactionModelMerger(
             // Month boundary: totals of the previous month and header of the next one
             t1?.monthYear != t2.monthYear -> {
                 // Both items are non-null here; totals belong to t1's month, the header to t2's.
-                val monthlyAmount = vm.getMonthlyAmountModel(monthYear = t1?.monthYear.orEmpty())
+                val monthlyAmount = vm.getMonthlyAmountModel(month = t1?.monthYear.orEmpty())
                 t2.copy(
-                    monthTitle = t2.monthYear,
-                    isFooterAndHead = true,
+                    section = t2.monthYear,
+                    isTotalAndHeader = true,
                     totalEntryAmount = monthlyAmount.totalEntryAmount,
-                    finalTotal = monthlyAmount.finalTotal,
+                    finalTotalPrice = monthlyAmount.finalTotal,
                     totalOrders = monthlyAmount.totalOrders,
                     cashierPay = monthlyAmount.cashierPay,
                     dorverelPay = monthlyAmount.dorverelPay,

@@ -7,6 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
 import com.dorverel.base.BaseViewModel
 import com.dorverel.domain.model.merchant_wallet.MonthlyAmountModel
 import com.dorverel.domain.model.merchant_wallet.TransactionModel
@@ -21,13 +22,14 @@ import com.dorverel.util.toLogE
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class WalletVM @Inject constructor(
     private val getMerchantWalletAccountUC: GetMerchantWalletAccountUC,
     private val getMyPlacesIdAndTitleUC: GetMyPlacesIdAndTitleUC,
     private val getWalletBanksUC: GetWalletBanksUC,
-    private val getTransactionsUC: GetTransactionsUC,
+    internal val getTransactionsUC: GetTransactionsUC,
     private val getOrderTransactionDetailsUC: GetOrderTransactionDetailsUC,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<WalletUiEvent, WalletUiState>(savedStateHandle) {
@@ -126,24 +128,24 @@ class WalletVM @Inject constructor(
                 if (state.currentTransactionsDetailsMap.containsKey(transaction.id)) {
                     setState {
                         copy(
-                            showTransactionDetails = true,
-                            transactionDetails = state.currentTransactionsDetailsMap[transaction.id]!!
+                            showTransactionDetailsDialog = true,
+                            currentTransactionDetails = state.currentTransactionsDetailsMap[transaction.id]!!
                         )
                     }
                 } else {
                     setState(
-                        cashbackDetailsUpdate(
+                        SetTransactionDetails(
                             transaction,
                             TransactionDetails(
                                 transactionType = TransactionType.Cashback,
-                                transactionId = transaction.id,
+                                id = transaction.id,
                                 invoiceNumber = transaction.invoiceNumber,
-                                createdDate = transaction.createdAt,
-                                totalCartPrice = transaction.entryAmount,
-                                amountWithDorverel = transaction.entryAmount,
-                                dorverelTotal = transaction.amount,
-                                amountInDorverel = transaction.amount,
-                                placeName = state.walletAccount.name
+                                transActionDate = transaction.createdAt,
+                                cartPrice = transaction.entryAmount,
+                                paidThroughCashier = transaction.entryAmount,
+                                dorverelCommission = transaction.amount,
+                                toDorverel = transaction.amount,
+                                merchantName = state.walletAccount.name
                             )
                         )
                     )
@@ -154,8 +156,8 @@ class WalletVM @Inject constructor(
                 if (state.currentTransactionsDetailsMap.containsKey(transaction.id)) {
                     setState {
                         copy(
-                            showTransactionDetails = true,
-                            transactionDetails = state.currentTransactionsDetailsMap[transaction.id]!!
+                            showTransactionDetailsDialog = true,
+                            currentTransactionDetails = state.currentTransactionsDetailsMap[transaction.id]!!
                         )
                     }
                 } else {
@@ -163,18 +165,18 @@ class WalletVM @Inject constructor(
                     val discountAmountEGP: Double = transaction.entryAmount - transaction.amount
 
                     setState(
-                        redemptionDetailsUpdate(
+                        SetTransactionDetailsFallback(
                             transaction,
                             TransactionDetails(
                                 transactionType = TransactionType.Cashback,
-                                transactionId = transaction.id,
+                                id = transaction.id,
                                 invoiceNumber = transaction.invoiceNumber,
-                                createdDate = transaction.createdAt,
-                                totalCartPrice = transaction.entryAmount,
-                                amountWithDorverelRoundUp = transaction.entryAmount,
-                                dorverelTotal = transaction.amount,
-                                discountInDorverel = discountAmountEGP,
-                                placeName = state.walletAccount.name
+                                transActionDate = transaction.createdAt,
+                                cartPrice = transaction.entryAmount,
+                                paidThroughDorverel = transaction.entryAmount,
+                                dorverelCommission = transaction.amount,
+                                toPlace = discountAmountEGP,
+                                merchantName = state.walletAccount.name
                             )
                         )
                     )
@@ -185,15 +187,15 @@ class WalletVM @Inject constructor(
                 if (state.currentTransactionsDetailsMap.containsKey(transaction.id)) {
                     setState {
                         copy(
-                            showTransactionDetails = true,
-                            transactionDetails = state.currentTransactionsDetailsMap[transaction.id]!!
+                            showTransactionDetailsDialog = true,
+                            currentTransactionDetails = state.currentTransactionsDetailsMap[transaction.id]!!
                         )
                     }
                 } else {
                     // An Order transaction with no orderId opens nothing and sends no request.
                     transaction.orderId?.let {
                         getOrderTransactionDetails(
-                            transactionId = transaction.id,
+                            id = transaction.id,
                             orderId = it,
                             entryId = transaction.entryId,
                             date = transaction.createdAt
@@ -214,7 +216,7 @@ class WalletVM @Inject constructor(
     ) {
         // The loading state is set before the request starts, so the screen shows it for the whole
         // call.
-        setState(orderTransactionDetailsLoading)
+        setState(SetOrderTransactionDetailsLoading)
 
         // Worked example of the discount split: payWithDorverel 50.0 and dorverel 60.0 give -10.0, which
         // goes to amountInDorverel while discountInDorverel is 0.0. With 60.0 and 50.0, the 10.0 goes to
@@ -225,75 +227,75 @@ class WalletVM @Inject constructor(
                 val discountAmountEGP: Double =
                     orderTransactionDetails.payWithDorverel - orderTransactionDetails.dorverel
                 setState(
-                    orderDetailsUpdate(
+                    SetOrderTransactionDetails(
                         transactionId,
                         TransactionDetails(
                             transactionType = TransactionType.Order,
-                            transactionId = transactionId,
+                            id = transactionId,
                             orderId = orderTransactionDetails.orderId,
-                            createdDate = date,
-                            totalCartPrice = orderTransactionDetails.cartPrice,
+                            transActionDate = date,
+                            cartPrice = orderTransactionDetails.cartPrice,
                             entryAmount = orderTransactionDetails.totalPrice,
-                            tipAmount = orderTransactionDetails.cartPrice,
-                            amountWithDorverel = orderTransactionDetails.cashierPay,
-                            amountWithDorverelRoundUp = orderTransactionDetails.payWithDorverel,
-                            dorverelTotal = orderTransactionDetails.dorverel,
-                            amountInDorverel = if (discountAmountEGP < 0) discountAmountEGP else 0.0,
-                            discountPrice = orderTransactionDetails.discount,
-                            discountInDorverel = if (discountAmountEGP >= 0) discountAmountEGP else 0.0,
-                            placeName = state.walletAccount.name,
-                            orderTransactionDetailsItems = orderTransactionDetails.items
+                            totalPrice = orderTransactionDetails.totalPrice,
+                            paidThroughCashier = orderTransactionDetails.cashierPay,
+                            paidThroughDorverel = orderTransactionDetails.payWithDorverel,
+                            dorverelCommission = orderTransactionDetails.dorverel,
+                            toDorverel = if (discountAmountEGP < 0) discountAmountEGP else 0.0,
+                            discount = orderTransactionDetails.discount,
+                            toPlace = if (discountAmountEGP >= 0) discountAmountEGP else 0.0,
+                            merchantName = state.walletAccount.name,
+                            items = orderTransactionDetails.items
                         )
                     )
                 )
             },
             onError = { errorMessage ->
                 "getOrderTransactionDetails - $errorMessage".toLogE()
-                setState(orderDetailsErrorUpdate)
+                setState(ResetOrderTransactionDetails)
                 showSnackBar("Something went wrong, please try again later")
             }
         )
     }
 
     private fun getMerchantWalletAccount() {
-        setState(merchantWalletAccountLoading)
+        setState(SetMerchantWalletAccountLoading)
         handleUseCaseResult(
             useCase = { getMerchantWalletAccountUC() },
             onSuccess = { walletAccount ->
-                setState(walletAccountUpdate(walletAccount))
+                setState(SetMerchantWalletAccount(walletAccount))
 
                 if (walletAccount.hasWalletAccount) {
                     // Places and banks are only fetched if they have not loaded yet. Transactions
                     // always reload. Nothing further loads when there is no wallet account.
-                    if (!state.placesState.isSuccess()) getMyPlacesIdAndTitle()
-                    if (!state.banksState.isSuccess()) getWalletBanks()
+                    if (!state.placesState.isSuccess) getMyPlacesIdAndTitle()
+                    if (!state.banksState.isSuccess) getWalletBanks()
                     getTransactions()
                 }
             },
             onError = { errorMessage ->
-                if (!state.walletAccountState.isSuccess()) {
+                if (!state.walletAccountState.isSuccess) {
                     // A failed reload after an earlier success keeps the old account data on
                     // screen instead of showing an error.
-                    setState(walletAccountErrorUpdate(errorMessage))
+                    setState(SetMerchantWalletAccountError(errorMessage))
                 }
             }
         )
     }
 
     private fun getMyPlacesIdAndTitle() {
-        setState(myPlacesLoading)
+        setState(SetMyPlacesLoading)
 
         handleUseCaseResult(
             useCase = { getMyPlacesIdAndTitleUC() },
             onSuccess = { places ->
                 // The returned list itself gets a leading entry that stands for all places
                 val placesWithAll = places as ArrayList<PlaceIdAndTitleModel>
-                placesWithAll.add(0, PlaceIdAndTitleModel(all = true))
+                placesWithAll.add(0, PlaceIdAndTitleModel(isAllItem = true))
 
-                setState(placesUpdate(placesWithAll))
+                setState(SetMyPlacesList(placesWithAll))
             },
             onError = { errorMessage ->
-                setState(placesErrorUpdate(errorMessage))
+                setState(SetMyPlacesError(errorMessage))
             }
         )
     }
@@ -314,9 +316,7 @@ class WalletVM @Inject constructor(
 
     /**
      * Each call builds a new Pager. The paging source factory reads the place filter from state
-     * when it runs, so filter changes must be stored before this is called. The place id is null
-     * while places have not loaded. The hideErrorMessage callback shows any stored transactions
-     * error as a snack bar and then clears it.
+     * when it runs, so filter changes must be stored before this is called.
      */
     private fun getTransactions() {
         viewModelScope.launch {
@@ -328,18 +328,8 @@ class WalletVM @Inject constructor(
                     prefetchDistance = 5,
                     initialLoadSize = 30
                 ),
-                pagingSourceFactory = {
-                    TransactionsPagingSource(
-                        getTransactionsUC = getTransactionsUC,
-                        fromDate = getFilterTransactionsFromDate(),
-                        placeId = state.placesState.data?.get(state.indexPlaceFilter)?.id,
-                        hideErrorMessage = {
-                            if (state.transactionsState.isError()) errorMessage?.let(::showSnackBar)
-                            setState(hideErrorMessage)
-                        }
-                    )
-                }
-            ).flow.transactionsMapped(this@WalletVM).cachedIn(viewModelScope).collect {
+                pagingSourceFactory = GetTransactionsPagingSource(this@WalletVM)
+            ).flow.map { it.insertSeparators(TransactionModelMerger(this@WalletVM)) }.cachedIn(viewModelScope).collect {
                 // cachedIn keeps loaded pages in viewModelScope, so the StateFlow can hand the
                 // same data to a new collector without reloading.
                 _paginatedTransactions.emit(it)
