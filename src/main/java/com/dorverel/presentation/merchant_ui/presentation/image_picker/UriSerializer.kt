@@ -6,7 +6,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * The opt-in is required because PluginGeneratedSerialDescriptor is internal serialization API.
@@ -15,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 object UriSerializer : KSerializer<Uri> {
 
     // Uri is written as its string form
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("android.net.Uri", null, 0)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("android.net.Uri", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: Uri) {
         encoder.encodeString(value.toString())

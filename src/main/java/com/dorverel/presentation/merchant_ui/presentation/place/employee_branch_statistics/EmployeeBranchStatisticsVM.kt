@@ -188,9 +188,9 @@ class EmployeeBranchStatisticsVM @Inject constructor(
         setState {
             copy(
                 placeOffersState = placeOffersState.copy(
-                    showLoading = true,
-                    showError = false,
-                    errorMessage = null
+                    isLoading = true,
+                    isError = false,
+                    error = null
                 )
             )
         }
@@ -217,15 +217,15 @@ class EmployeeBranchStatisticsVM @Inject constructor(
                     // puts the replacements section into its error state with the same message.
                     copy(
                         placeOffersState = placeOffersState.copy(
-                            showLoading = false,
-                            showError = true,
-                            errorMessage = it,
+                            isLoading = false,
+                            isError = true,
+                            error = it,
                             isSuccess = false
                         ),
                         offerReplacementsState = offerReplacementsState.copy(
-                            showLoading = false,
-                            showError = true,
-                            errorMessage = it,
+                            isLoading = false,
+                            isError = true,
+                            error = it,
                             isSuccess = false
                         )
                     )
@@ -245,8 +245,8 @@ class EmployeeBranchStatisticsVM @Inject constructor(
         setState {
             copy(
                 placeOffersState = placeOffersState.copy(
-                    showLoading = false,
-                    showError = false,
+                    isLoading = false,
+                    isError = false,
                     isSuccess = true
                 ),
                 placeOffers = updatedList
@@ -272,9 +272,9 @@ class EmployeeBranchStatisticsVM @Inject constructor(
         setState {
             copy(
                 commentsState = commentsState.copy(
-                    showLoading = true,
-                    showError = false,
-                    errorMessage = null,
+                    isLoading = true,
+                    isError = false,
+                    error = null,
                     isSuccess = false
                 )
             )
@@ -282,25 +282,25 @@ class EmployeeBranchStatisticsVM @Inject constructor(
 
         handleUseCaseResult(
             useCase = {
-                getPlaceCommentsUC.invoke(isFilterByNew = isFilterByNew, placeId = placeId)
+                getPlaceCommentsUC.invoke(byNew = isFilterByNew, placeId = placeId)
             }, onSuccess = {
                 setState {
                     copy(
                         commentsState = commentsState.copy(
-                            showLoading = false,
-                            showError = false,
+                            isLoading = false,
+                            isError = false,
                             isSuccess = true
                         ),
-                        comments = it
+                        placeComments = it
                     )
                 }
             }, onError = {
                 setState {
                     copy(
                         commentsState = commentsState.copy(
-                            showLoading = false,
-                            showError = true,
-                            errorMessage = it,
+                            isLoading = false,
+                            isError = true,
+                            error = it,
                             isSuccess = false
                         )
                     )
@@ -314,12 +314,12 @@ class EmployeeBranchStatisticsVM @Inject constructor(
         setState {
             copy(
                 offerReplacementsState = offerReplacementsState.copy(
-                    showLoading = true,
-                    showError = false,
-                    errorMessage = null,
+                    isLoading = true,
+                    isError = false,
+                    error = null,
                     isSuccess = false
                 ),
-                offerIndex = offerIndex
+                indexOfOfferReplacements = offerIndex
             )
         }
 
@@ -330,9 +330,9 @@ class EmployeeBranchStatisticsVM @Inject constructor(
                 setState {
                     copy(
                         offerReplacementsState = offerReplacementsState.copy(
-                            showLoading = false,
-                            showError = true,
-                            errorMessage = errorMessage,
+                            isLoading = false,
+                            isError = true,
+                            error = errorMessage,
                             isSuccess = false
                         )
                     )
@@ -348,11 +348,11 @@ class EmployeeBranchStatisticsVM @Inject constructor(
         setState {
             copy(
                 offerReplacementsState = offerReplacementsState.copy(
-                    showLoading = false,
-                    showError = false,
+                    isLoading = false,
+                    isError = false,
                     isSuccess = true
                 ),
-                offerReplacements = filterOffersReplacements(data)
+                replacements = filterOffersReplacements(data)
             )
         }
     }

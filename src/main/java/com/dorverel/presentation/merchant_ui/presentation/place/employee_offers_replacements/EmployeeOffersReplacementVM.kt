@@ -78,9 +78,9 @@ class EmployeeOffersReplacementVM @Inject constructor(
     private fun getPlaceOffers(placeId: Long, isRefresh: Boolean = false) {
         setState {
             copy(
-                placeOffersState = placeOffersState.copy(isLoading = true, isFailure = false, failureMessage = null),
-                showError = false,
-                generalError = null
+                placeOffersState = placeOffersState.copy(isLoading = true, isError = false, error = null),
+                isScreenError = false,
+                screenError = null
             )
         }
         // Only a refresh clears isSuccess while loading. A start or retry keeps the earlier
@@ -104,12 +104,12 @@ class EmployeeOffersReplacementVM @Inject constructor(
                     copy(
                         placeOffersState = placeOffersState.copy(
                             isLoading = false,
-                            isFailure = true,
-                            failureMessage = it,
+                            isError = true,
+                            error = it,
                             isSuccess = false
                         ),
-                        generalError = it,
-                        showError = true
+                        screenError = it,
+                        isScreenError = true
                     )
                 }
             }
@@ -120,10 +120,10 @@ class EmployeeOffersReplacementVM @Inject constructor(
         val offers = sortOffersByMainOffer(data)
         setState {
             copy(
-                placeOffersState = placeOffersState.copy(isLoading = false, isFailure = false, isSuccess = true),
-                showError = false,
-                generalError = null,
-                offers = offers
+                placeOffersState = placeOffersState.copy(isLoading = false, isError = false, isSuccess = true),
+                isScreenError = false,
+                screenError = null,
+                placeOffers = offers
             )
         }
         // With no offers, the replacements state is left untouched.
@@ -131,7 +131,7 @@ class EmployeeOffersReplacementVM @Inject constructor(
             // Replacements reload only when none have loaded yet or on refresh, so a repeat
             // onStart keeps the offer the user selected. The reload uses index 0, which moves the
             // selection back to the first offer.
-            if (!getState().offerReplacementsState.isSuccess) {
+            if (!state.offerReplacementsState.isSuccess) {
                 getOfferReplacements(offers.first().id)
             } else {
                 if (isRefresh) {
@@ -148,13 +148,13 @@ class EmployeeOffersReplacementVM @Inject constructor(
             copy(
                 offerReplacementsState = offerReplacementsState.copy(
                     isLoading = true,
-                    isFailure = false,
-                    failureMessage = null,
+                    isError = false,
+                    error = null,
                     isSuccess = false
                 ),
-                showError = false,
-                generalError = null,
-                selectedOfferIndex = offerIndex
+                isScreenError = false,
+                screenError = null,
+                indexOfOfferReplacements = offerIndex
             )
         }
         handleUseCaseResult(
@@ -171,12 +171,12 @@ class EmployeeOffersReplacementVM @Inject constructor(
                     copy(
                         offerReplacementsState = offerReplacementsState.copy(
                             isLoading = false,
-                            isFailure = true,
-                            failureMessage = it,
+                            isError = true,
+                            error = it,
                             isSuccess = false
                         ),
-                        generalError = it,
-                        showError = true
+                        screenError = it,
+                        isScreenError = true
                     )
                 }
             }
@@ -186,10 +186,10 @@ class EmployeeOffersReplacementVM @Inject constructor(
     private fun onGetOfferReplacementsSuccess(data: List<OfferReplacementModel>) {
         setState {
             copy(
-                offerReplacementsState = offerReplacementsState.copy(isLoading = false, isFailure = false, isSuccess = true),
-                showError = false,
-                generalError = null,
-                offerReplacements = filterOffersReplacements(data)
+                offerReplacementsState = offerReplacementsState.copy(isLoading = false, isError = false, isSuccess = true),
+                isScreenError = false,
+                screenError = null,
+                replacements = filterOffersReplacements(data)
             )
         }
     }

@@ -9,11 +9,11 @@ import com.dorverel.presentation.compose.ui.shared.FormState
  */
 data class PlaceLoginUIState(
     val formState: FormState = FormState.Idle,
-    val branchNumber: FormField<Int> = FormField(
+    val branchNumber: FormField<Int?> = FormField(
         null,
         validation = { it != null && it > 0 }
     ),
-    val password: FormField<String> = FormField(
+    val password: FormField<String?> = FormField(
         null,
         validation = { !it.isNullOrEmpty() }
     )

@@ -64,18 +64,18 @@ class OrderDetailsVM @Inject constructor(
                 setState {
                     copy(
                         orderDetailsState = orderDetailsState.copy(
-                            loading = false,
-                            error = false,
-                            error_message = null,
-                            success = true
+                            isLoading = false,
+                            isError = false,
+                            error = null,
+                            isSuccess = true
                         ),
-                        orderType = orderType,
-                        orderId = orderId.toString(),
+                        orderTypes = orderType,
+                        invoiceNumberTitle = orderId.toString(),
                         cartPrice = entryAmount.toDouble(),
                         totalPrice = entryAmount.toDouble(),
                         cashierPay = entryAmount.toDouble(),
                         payWithDorverel = 0.0,
-                        createdAt = formatTimeAndDate7(transactionDate)
+                        date = formatTimeAndDate7(transactionDate)
                     )
                 }
             }
@@ -86,18 +86,18 @@ class OrderDetailsVM @Inject constructor(
                 setState {
                     copy(
                         orderDetailsState = orderDetailsState.copy(
-                            loading = false,
-                            error = false,
-                            error_message = null,
-                            success = true
+                            isLoading = false,
+                            isError = false,
+                            error = null,
+                            isSuccess = true
                         ),
-                        orderType = orderType,
-                        orderId = orderId.toString(),
+                        orderTypes = orderType,
+                        invoiceNumberTitle = orderId.toString(),
                         cartPrice = entryAmount.toDouble(),
                         totalPrice = entryAmount.toDouble(),
                         cashierPay = 0.0,
                         payWithDorverel = entryAmount.toDouble(),
-                        createdAt = formatTimeAndDate7(transactionDate)
+                        date = formatTimeAndDate7(transactionDate)
                     )
                 }
             }
@@ -125,10 +125,10 @@ class OrderDetailsVM @Inject constructor(
             setState {
                 copy(
                     orderDetailsState = orderDetailsState.copy(
-                        loading = true,
-                        error = false,
-                        error_message = null,
-                        success = false
+                        isLoading = true,
+                        isError = false,
+                        error = null,
+                        isSuccess = false
                     )
                 )
             }
@@ -143,15 +143,15 @@ class OrderDetailsVM @Inject constructor(
 
                     setState {
                         copy(
-                            orderType = orderType,
+                            orderTypes = orderType,
                             orderDetails = response,
-                            orderId = response.orderId.toString(),
+                            invoiceNumberTitle = response.orderId.toString(),
                             cartPrice = response.cartPrice,
                             discount = response.discount,
                             totalPrice = response.totalPrice,
                             cashierPay = response.cashierPay,
                             payWithDorverel = response.payWithDorverel,
-                            createdAt =  formatTimeAndDate3(response.createdAt),
+                            date =  formatTimeAndDate3(response.createdAt),
                             statusOrder = response.statusOrder
 
                         )
@@ -163,12 +163,12 @@ class OrderDetailsVM @Inject constructor(
 
                         copy(
                             orderDetailsState = orderDetailsState.copy(
-                                loading = false,
-                                error = false,
-                                error_message = null,
-                                success = true
+                                isLoading = false,
+                                isError = false,
+                                error = null,
+                                isSuccess = true
                             ),
-                            orderDetails = orderDetails.copy(orders = calculateSubItemsAndOptionPrice(orderDetails.orders))
+                            orderDetails = orderDetails.copy(orderItems = calculateSubItemsAndOptionPrice(orderDetails.orderItems))
 
                         )
                     }
@@ -182,10 +182,10 @@ class OrderDetailsVM @Inject constructor(
                 setState {
                     copy(
                         orderDetailsState = orderDetailsState.copy(
-                            loading = false,
-                            error = true,
-                            error_message = message,
-                            success = false
+                            isLoading = false,
+                            isError = true,
+                            error = message,
+                            isSuccess = false
                         )
                     )
                 }
@@ -198,10 +198,10 @@ class OrderDetailsVM @Inject constructor(
         setState {
             copy(
                 orderDetailsState = orderDetailsState.copy(
-                    loading = true,
-                    error = false,
-                    error_message = null,
-                    success = false
+                    isLoading = true,
+                    isError = false,
+                    error = null,
+                    isSuccess = false
                 )
             )
         }
@@ -214,15 +214,15 @@ class OrderDetailsVM @Inject constructor(
 
                 setState {
                     copy(
-                        orderType = orderType,
+                        orderTypes = orderType,
                         orderDetails = response,
-                        orderId = response.orderId.toString(),
+                        invoiceNumberTitle = response.orderId.toString(),
                         cartPrice = response.cartPrice,
                         discount = response.discount,
                         totalPrice = response.totalPrice,
                         cashierPay = response.cashierPay,
                         payWithDorverel = response.payWithDorverel,
-                        createdAt =  formatTimeAndDate3(response.createdAt),
+                        date =  formatTimeAndDate3(response.createdAt),
                         statusOrder = response.statusOrder
 
                     )
@@ -233,12 +233,12 @@ class OrderDetailsVM @Inject constructor(
                     // orderDetails.
                     copy(
                         orderDetailsState = orderDetailsState.copy(
-                            loading = false,
-                            error = false,
-                            error_message = null,
-                            success = true
+                            isLoading = false,
+                            isError = false,
+                            error = null,
+                            isSuccess = true
                         ),
-                        orderDetails = orderDetails.copy(orders = calculateSubItemsAndOptionPrice(orderDetails.orders)),
+                        orderDetails = orderDetails.copy(orderItems = calculateSubItemsAndOptionPrice(orderDetails.orderItems)),
 
                         )
                 }
@@ -251,10 +251,10 @@ class OrderDetailsVM @Inject constructor(
                 setState {
                     copy(
                         orderDetailsState = orderDetailsState.copy(
-                            loading = false,
-                            error = true,
-                            error_message = message,
-                            success = false
+                            isLoading = false,
+                            isError = true,
+                            error = message,
+                            isSuccess = false
                         )
                     )
                 }
@@ -275,7 +275,7 @@ class OrderDetailsVM @Inject constructor(
             }
 
             // The item is copied, so the source list is left unchanged.
-            return@map it.copy(optionsPrice = optionPrice, totalPrice = it.price + optionPrice)
+            return@map it.copy(optionsAndSubItemsOptionsAdditionsPrice = optionPrice, totalPrice = it.price + optionPrice)
 
         }.let { return it }
     }

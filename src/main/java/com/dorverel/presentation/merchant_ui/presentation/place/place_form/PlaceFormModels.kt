@@ -16,16 +16,16 @@ private fun String.dropSeconds(): String = try {
  * second open time exists.
  */
 internal fun generatePlaceOpeningDayStateFromDto(model: OpeningDayModel): DayOpeningTimes = DayOpeningTimes(
-    day = model.day.toInt(),
+    dayNumber = model.day.toInt(),
     isOpen = !model.isClosed,
-    is24Hours = model.is24Hours,
-    intervals = if (model.is24Hours || model.secondOpenTime.isEmpty()) 1 else 2,
-    firstInterval = Pair(
+    is24Open = model.is24Hours,
+    shifts = if (model.is24Hours || model.secondOpenTime.isEmpty()) 1 else 2,
+    firstPeriod = Pair(
         // A 24-hour day opens at midnight
         DayTimeInterval("open", if (model.isClosed) "" else if (model.is24Hours) "00:00:00" else model.openTime.dropSeconds()),
         DayTimeInterval("close", if (model.isClosed) "" else model.closeTime.dropSeconds())
     ),
-    secondInterval = Pair(
+    secondPeriod = Pair(
         DayTimeInterval("open", if (model.isClosed) "" else model.secondOpenTime.dropSeconds()),
         DayTimeInterval("close", if (model.isClosed) "" else model.secondCloseTime.dropSeconds())
     ),

@@ -7,6 +7,7 @@ import com.dorverel.data.mappers.merchant_mappers.MerchantPlacesModelUiState
 import com.dorverel.domain.model.merchant.MerchantWithPlacesModel
 import com.dorverel.domain.model.orders.PlaceCurrentOrder
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Success or error hides the shimmer even while isLoading is still true.
@@ -63,7 +64,7 @@ data class PlaceHomeScreenUIState(
             // with nothing after it.
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(PlaceCurrentOrder.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PlaceCurrentOrder>().createFromParcel(parcel))
             }
         },
         mutableListOf<MerchantPlacesModelUiState>().apply {

@@ -221,7 +221,7 @@ class PlaceHomeScreenVM @Inject constructor(
 
     private fun onClickCopyPlaceId() {
         registerEventProcessor(eventClass = PlaceHomeScreenUiEvent.OnClickCopyPlaceId::class.java) { event ->
-            copyTextToClipboard(context, event.placeId.toString())
+            context.copyTextToClipboard(event.placeId.toString())
             showSnackBar(
                 message = "${event.placeId} ${
                     context.getString(R.string.copy_to_clipboard)
@@ -694,7 +694,7 @@ class PlaceHomeScreenVM @Inject constructor(
         jobForUpdateOrderStatus[order.id]?.cancel()
         jobForUpdateOrderStatus[order.id] = viewModelScope.launch(Dispatchers.IO) {
             setLoadingToCurrentOrder(orderId = order.id, isLoading = true)
-            val androidId = getAndroidId(context)
+            val androidId = context.getAndroidId()
             val updateOrderStatusResult = updateOrderStatusUC(
                 orderId = order.id,
                 merchantId = merchantId,
@@ -980,7 +980,7 @@ class PlaceHomeScreenVM @Inject constructor(
 
     private fun checkSessionActivation() {
         // The session is checked against this device's Android id. An inactive session logs out.
-        val androidId = getAndroidId(context)
+        val androidId = context.getAndroidId()
         handleUseCaseResult(
             useCase = { isSessionActiveUC( deviceId = androidId ) },
             onSuccess = { isSessionExist ->

@@ -67,7 +67,7 @@ class ProductAvailabilityVM @Inject constructor(
                 menuProductsAndCategoriesState = menuProductsAndCategoriesState.copy(
                     isLoading = true,
                     isError = false,
-                    errorMessage = null
+                    error = null
                 )
             )
         }
@@ -85,10 +85,10 @@ class ProductAvailabilityVM @Inject constructor(
                         menuProductsAndCategoriesState = menuProductsAndCategoriesState.copy(
                             isLoading = false,
                             isError = false,
-                            errorMessage = null,
-                            isContent = true
+                            error = null,
+                            isSuccess = true
                         ),
-                        categories = allCategories,
+                        menuCategories = allCategories,
                         productsBeforeEdit = it.products,
                         allProducts = it.products,
                         filteredProducts = it.products
@@ -101,8 +101,8 @@ class ProductAvailabilityVM @Inject constructor(
                         menuProductsAndCategoriesState = menuProductsAndCategoriesState.copy(
                             isLoading = false,
                             isError = true,
-                            errorMessage = it,
-                            isContent = false
+                            error = it,
+                            isSuccess = false
                         )
                     )
                 }
@@ -112,12 +112,12 @@ class ProductAvailabilityVM @Inject constructor(
 
     private fun changeQueryThenSearch(query: String) {
         setState { copy(searchQuery = query) }
-        filterProductByCategoryAndQuery(getState().selectedCategory.id, query)
+        filterProductByCategoryAndQuery(state.selectedCategory.id, query)
     }
 
     private fun changeSelectedCategoryThenSearch(category: MenuCategory) {
         setState { copy(selectedCategory = category) }
-        filterProductByCategoryAndQuery(category.id, getState().searchQuery)
+        filterProductByCategoryAndQuery(category.id, state.searchQuery)
     }
 
     private fun filterProductByCategoryAndQuery(categoryId: Int, query: String) {
@@ -125,7 +125,7 @@ class ProductAvailabilityVM @Inject constructor(
         viewModelScope.launch {
             // Filters allProducts rather than filteredProducts, so widening the query or category
             // brings products back with their toggled values kept.
-            val filtered = getState().allProducts.filter { product ->
+            val filtered = state.allProducts.filter { product ->
                 val isInCategory =
                     categoryId == 0 || product.categoriesId.contains(categoryId)
                 // Case-sensitive substring match; an empty query matches every product.
@@ -142,14 +142,14 @@ class ProductAvailabilityVM @Inject constructor(
             // same product twice restores it and it is then not sent on save.
             setState {
                 copy(
-                    allProducts = getState().allProducts.map { product ->
+                    allProducts = state.allProducts.map { product ->
                         if (product.id == productId) {
                             product.copy(isAvailable = !product.isAvailable)
                         } else {
                             product
                         }
                     },
-                    filteredProducts = getState().filteredProducts.map { product ->
+                    filteredProducts = state.filteredProducts.map { product ->
                         if (product.id == productId) {
                             product.copy(isAvailable = !product.isAvailable)
                         } else {
@@ -163,14 +163,14 @@ class ProductAvailabilityVM @Inject constructor(
 
     private fun updateProductsAvailability() {
         setState {
-            copy(isUpdating = true)
+            copy(isUpdateProductLoading = true)
         }
         // Only the latest save job is kept, so repeated taps do not leave two diff-and-update
         // flows running in this scope.
         updateProductsAvailabilityJob?.cancel()
         updateProductsAvailabilityJob = viewModelScope.launch(Dispatchers.IO) { // io dispatcher
-            val allProducts = getState().allProducts
-            val productsBeforeEdit = getState().productsBeforeEdit
+            val allProducts = state.allProducts
+            val productsBeforeEdit = state.productsBeforeEdit
             val changedProducts = mutableListOf<ProductItemModel>()
             // Only products present in the baseline are compared, and the edited copy is what gets
             // sent.
@@ -183,10 +183,10 @@ class ProductAvailabilityVM @Inject constructor(
             }
             // With no product change and the receive-orders toggle unchanged, no request is made
             // and the screen stays open.
-            if (changedProducts.isEmpty() && canReceiveOrders == getState().isReceiveOrder) {
+            if (changedProducts.isEmpty() && canReceiveOrders == state.isReceiveOrder) {
                 // nothing was changed
                 setState {
-                    copy(isUpdating = false)
+                    copy(isUpdateProductLoading = false)
                 }
                 showSnackBar(R.string.no_changes_found)
                 return@launch
@@ -207,12 +207,12 @@ class ProductAvailabilityVM @Inject constructor(
             }
             // Receive-orders toggle unchanged, so leave after the product update without calling
             // updateReceivingOrdersStatusUC.
-            if (canReceiveOrders == getState().isReceiveOrder) {
+            if (canReceiveOrders == state.isReceiveOrder) {
                 navigateUp(MerchantNavigationScreen.ProductAvailabilityScreen.routeByArguments())
                 return@launch
             }
             val updateReceivingOrdersStatusUcResult =
-                updateReceivingOrdersStatusUC(getState().isReceiveOrder)
+                updateReceivingOrdersStatusUC(state.isReceiveOrder)
             when (updateReceivingOrdersStatusUcResult) {
                 is UseCaseResult.Success -> {
                     navigateUp(MerchantNavigationScreen.ProductAvailabilityScreen.routeByArguments())

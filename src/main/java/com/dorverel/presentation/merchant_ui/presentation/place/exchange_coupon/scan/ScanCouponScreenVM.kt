@@ -258,7 +258,7 @@ class ScanCouponScreenVM @Inject constructor(
             onSuccess = { exchangeQr ->
                 navigate(
                     MerchantNavigationScreen.ExchangeCouponResultScreen.routeByMessageAndCouponType(
-                        message = exchangeQr.offer.descriptionBasedOnOfferType(context).ifEmpty {
+                        message = descriptionBasedOnOfferType(exchangeQr.offer, context).ifEmpty {
                             "message not found"
                         },
                         couponType = state.couponType

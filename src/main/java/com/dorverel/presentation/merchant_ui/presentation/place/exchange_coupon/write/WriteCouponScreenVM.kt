@@ -182,7 +182,7 @@ class WriteCouponScreenVM @Inject constructor(
             onSuccess = { data ->
                 navigate(
                     route = MerchantNavigationScreen.ExchangeCouponResultScreen.routeByMessageAndCouponType(
-                        message = data.offer.descriptionBasedOnOfferType(context)
+                        message = descriptionBasedOnOfferType(data.offer, context)
                             .ifEmpty { null } ?: "message not found",
                         couponType = state.couponType
                     ),
