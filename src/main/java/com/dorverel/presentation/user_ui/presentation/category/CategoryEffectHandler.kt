@@ -17,11 +17,11 @@ fun handleCategoryEffect(
     when (effect) {
         is CommonUiEffect.NavigateUp -> {
             // NavigateUp also carries a route, which is handed to the helper.
-            navigateUpSafely(navController, effect.route)
+            navController.navigateUpSafely(effect.route)
         }
 
         is CommonUiEffect.Navigate -> {
-            navigateSafely(navController, effect.route)
+            navController.navigateSafely(effect.route)
         }
     }
 }

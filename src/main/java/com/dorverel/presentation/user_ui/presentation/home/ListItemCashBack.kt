@@ -41,7 +41,7 @@ import androidx.constraintlayout.compose.Dimension
 
 import com.dorverel.R
 import com.dorverel.data.dtos.user.wallet.cashback.Cashback
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.compose.ui.theme.CUSTOM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.LightGray
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN

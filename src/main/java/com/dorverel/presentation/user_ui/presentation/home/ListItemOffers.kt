@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.dorverel.R
 import com.dorverel.data.dtos.user.top_places.Place
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.compose.ui.theme.CUSTOM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.LightGray
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN

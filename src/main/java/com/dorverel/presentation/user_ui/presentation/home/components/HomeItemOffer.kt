@@ -40,7 +40,7 @@ import com.dorverel.R
 import com.dorverel.data.dtos.user.discounts_home.TopPlace
 import com.dorverel.presentation.compose.ui.shared.DottedShape
 import com.dorverel.presentation.compose.ui.shared.UiText
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_RED
 import com.dorverel.presentation.user_ui.presentation.home.HomeScreenDelegate
 import com.dorverel.presentation.user_ui.presentation.place_details.formatDistanceInHome

@@ -33,7 +33,7 @@ import coil.compose.AsyncImage
 import com.dorverel.R
 import com.dorverel.app.DeskCacheConstants
 import com.dorverel.domain.model.user.home_see_more.all_cashback.CashbackPlace
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.compose.ui.shared.StarRatingBar
 import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.presentation.compose.ui.theme.secondary
@@ -116,7 +116,7 @@ fun CashbackPlaceItem(
                                 UiText(
                                     text = "${stringResource(R.string.cash_back_home)} $discount%",
                                     fontSize = 14.sp,
-                                    textColor = Color(0xFFF7BD01),
+                                    color = Color(0xFFF7BD01),
                                     maxLines = 1,
                                 )
                             }
@@ -151,10 +151,10 @@ fun CashbackPlaceItem(
                                         onEvent(CashbackMoreEvent.LoginPopup)
                                     },
                                     addFavorite = {
-                                        onEvent(CashbackMoreEvent.Favorite(cashbackItem.id, isFava = true))
+                                        onEvent(CashbackMoreEvent.Favorite(cashbackItem.id, isAddFavorite = true))
                                     },
                                     removeFavorite = {
-                                        onEvent( CashbackMoreEvent.Favorite(cashbackItem.id, isFava = false))
+                                        onEvent( CashbackMoreEvent.Favorite(cashbackItem.id, isAddFavorite = false))
                                     }
 
                                 )
@@ -207,9 +207,9 @@ fun CashbackPlaceItem(
                         //Actual Loc
 
                         UiText(
-                            text = "${cashbackItem.taddress} - ${cashbackItem.distance.truncateToOneDecimal()} ${stringResource(R.string.km)}",
+                            text = "${cashbackItem.taddress} - ${truncateToOneDecimal(cashbackItem.distance)} ${stringResource(R.string.km)}",
                             fontSize = 10.sp,
-                            textColor = Color(0xFF9B9B9B),
+                            color = Color(0xFF9B9B9B),
                             fontFamily = FontFamily(Font(R.font.bahij_plain)),
                             maxLines = 1,
                         )
@@ -222,7 +222,7 @@ fun CashbackPlaceItem(
                         UiText(
                             text = "${stringResource(R.string.replace_your_balance)} >",
                             fontSize = 12.sp,
-                            textColor = Color(0xFF0E4167),
+                            color = Color(0xFF0E4167),
                             modifier = Modifier.clickable {
                                 onEvent(CashbackMoreEvent.WalletNavigation)
                             },
@@ -248,13 +248,13 @@ fun CashbackPlaceItem(
         ){
             // The number shows the truncated average, while the star bar below gets the full
             // reviewsAverage.
-            UiText(text = cashbackItem.reviewsAverage.truncateToOneDecimal().toString(),
+            UiText(text = truncateToOneDecimal(cashbackItem.reviewsAverage).toString(),
                 fontSize = 10.sp
             )
             StarRatingBar(rating = cashbackItem.reviewsAverage.toFloat(), starSize = 10.dp)
             // The count is the size of the placesReview list carried on this item.
             UiText(text = "(${cashbackItem.placesReview.size})",
-                textColor = Color(0xFF9B9B9B),
+                color = Color(0xFF9B9B9B),
                 fontSize = 10.sp
             )
         }

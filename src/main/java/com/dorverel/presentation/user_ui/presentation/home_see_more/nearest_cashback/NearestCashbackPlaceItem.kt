@@ -32,7 +32,7 @@ import com.dorverel.R
 import com.dorverel.app.DeskCacheConstants
 import com.dorverel.domain.model.user.home_see_more.nearest_cashback.cashback.NearestCashbackPlace
 import com.dorverel.presentation.compose.ui.shared.UiText
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.compose.ui.shared.StarRatingBar
 import com.dorverel.presentation.compose.ui.theme.secondary
 import com.dorverel.util.truncateToOneDecimal
@@ -222,7 +222,7 @@ fun NearestCashbackPlaceItem(
             )
             StarRatingBar(
                 rating = nearestCashbackItem.reviewsAverage.toFloat(),
-                starsColor = 10.dp
+                starSize = 10.dp
             )
             // The count is the size of the placesReview list carried on the item, not a separate
             // total.

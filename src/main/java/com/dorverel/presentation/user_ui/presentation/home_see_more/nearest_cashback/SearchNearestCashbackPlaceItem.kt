@@ -35,7 +35,7 @@ import com.dorverel.app.DeskCacheConstants
 import com.dorverel.domain.model.user.home_see_more.nearest_cashback.search.SearchCashbackPlacesItem
 import com.dorverel.presentation.compose.ui.shared.StarRatingBar
 import com.dorverel.presentation.compose.ui.shared.UiText
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.compose.ui.theme.secondary
 import com.dorverel.util.truncateToOneDecimal
 
@@ -207,7 +207,7 @@ fun SearchNearestCashbackPlaceItem(searchNearestCashbackItem: SearchCashbackPlac
                 text = truncateToOneDecimal( searchNearestCashbackItem.reviewsAverage.toDouble() ).toString(),
                 fontSize = 10.sp
             )
-            StarRatingBar(rating = searchNearestCashbackItem.reviewsAverage.toFloat(), size = 10.dp)
+            StarRatingBar(rating = searchNearestCashbackItem.reviewsAverage.toFloat(), starSize = 10.dp)
             // The count is the number of reviews in placesReview, for example "(3)" for three
             // reviews.
             UiText(

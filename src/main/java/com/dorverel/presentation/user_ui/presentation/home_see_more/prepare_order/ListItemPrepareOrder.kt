@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.Dimension
 import coil.compose.AsyncImage
 import com.dorverel.R
 import com.dorverel.domain.model.user.OrderDataItemModel
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN

@@ -17,7 +17,7 @@ internal fun OrderItemContent(
         // Same rendering as search results, but events go through the order forwarder; a null row
         // draws nothing.
         PrepareOrderPlaceItem(
-            item = item,
+            prepareOrderOrderItem = item,
             onEvent = OrderItemEventForwarder(prepareVM)
         )
     }

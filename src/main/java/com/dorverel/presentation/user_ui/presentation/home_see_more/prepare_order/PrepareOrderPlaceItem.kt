@@ -40,7 +40,7 @@ import com.dorverel.app.DeskCacheConstants
 import com.dorverel.domain.model.user.home_see_more.prepare_order.PrepareOrderOrderItem
 import com.dorverel.presentation.compose.ui.shared.StarRatingBar
 import com.dorverel.presentation.compose.ui.shared.UiText
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.compose.ui.theme.secondary
 import com.dorverel.util.truncateToOneDecimal
 
@@ -272,7 +272,7 @@ fun PrepareOrderPlaceItem(
                         // The distance is converted to Double and passed through
                         // truncateToOneDecimal, then followed by the localized km unit.
                         UiText(
-                            text = "${prepareOrderOrderItem.place.distance.toDouble().truncateToOneDecimal()} ${
+                            text = "${truncateToOneDecimal(prepareOrderOrderItem.place.distance.toDouble())} ${
                                 stringResource(
                                     id = R.string.km
                                 )
@@ -309,12 +309,12 @@ fun PrepareOrderPlaceItem(
             // The same review average feeds both the number and the stars. The text goes through
             // truncateToOneDecimal, while the star bar gets the full value as a Float.
             UiText(
-                text = prepareOrderOrderItem.place.reviewAverage.toDouble()
-                    .truncateToOneDecimal().toString(), fontSize = 10.sp
+                text = truncateToOneDecimal(prepareOrderOrderItem.place.reviewAverage.toDouble())
+                    .toString(), fontSize = 10.sp
             )
             StarRatingBar(
                 rating = prepareOrderOrderItem.place.reviewAverage.toFloat(),
-                itemSize = 10.dp
+                starSize = 10.dp
             )
         }
 

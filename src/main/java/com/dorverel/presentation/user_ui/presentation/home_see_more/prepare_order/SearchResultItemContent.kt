@@ -17,7 +17,7 @@ internal fun SearchResultItemContent(
         // Indexing orders above tells paging which row is shown, which can start the next page
         // load; null rows draw nothing.
         PrepareOrderPlaceItem(
-            item = item,
+            prepareOrderOrderItem = item,
             onEvent = SearchItemEventForwarder(prepareVM)
         )
     }

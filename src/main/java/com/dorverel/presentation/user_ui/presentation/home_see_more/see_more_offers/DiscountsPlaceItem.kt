@@ -33,7 +33,7 @@ import com.dorverel.app.DeskCacheConstants
 import com.dorverel.domain.model.user.home_see_more.all_discounts.discounts_list.AllDiscountsPlace
 import com.dorverel.presentation.compose.ui.shared.StarRatingBar
 import com.dorverel.presentation.compose.ui.shared.UiText
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.compose.ui.theme.Secondary
 import com.dorverel.util.truncateToOneDecimal
 
@@ -131,7 +131,7 @@ fun DiscountsPlaceItem(
                                         addFavorite = {
                                             onEvent(
                                                 MoreOffersEvent.Favorite(
-                                                    placeId = allDiscountsPlace.id, remove = true
+                                                    placeId = allDiscountsPlace.id, isAddFavorite = true
                                                 )
                                             )
                                         },
@@ -139,7 +139,7 @@ fun DiscountsPlaceItem(
                                             onEvent(
                                                 MoreOffersEvent.Favorite(
                                                     placeId = allDiscountsPlace.id,
-                                                    remove = false
+                                                    isAddFavorite = false
                                                 )
                                             )
                                         })

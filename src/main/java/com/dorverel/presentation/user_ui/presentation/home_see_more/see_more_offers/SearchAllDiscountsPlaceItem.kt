@@ -33,7 +33,7 @@ import com.dorverel.app.DeskCacheConstants
 import com.dorverel.domain.model.user.home_see_more.all_discounts.seaarch_list.AllDiscountsSearchPlace
 import com.dorverel.presentation.compose.ui.shared.StarRatingBar
 import com.dorverel.presentation.compose.ui.shared.UiText
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.compose.ui.theme.Secondary
 import com.dorverel.util.truncateToOneDecimal
 
@@ -103,7 +103,7 @@ fun SearchAllDiscountsPlaceItem(
                             text = allDiscountsSearchPlace.merchantName,
                             fontSize = 14.sp,
                             fontFamily = FontFamily(Font(R.font.bahij_plain)),
-                            maxLinesForBound = 1,
+                            maxLines = 1,
                         )
                         // The cash back label is hidden only for exactly 0. A discount of 15 shows
                         // the cash_back_home string, a space, then "15%".
@@ -111,8 +111,8 @@ fun SearchAllDiscountsPlaceItem(
                             UiText(
                                 text = stringResource(R.string.cash_back_home) + " " + allDiscountsSearchPlace.discount + "%",
                                 fontSize = 14.sp,
-                                textColor = Color(0xFFF7BD01),
-                                maxLinesForBound = 1,
+                                color = Color(0xFFF7BD01),
+                                maxLines = 1,
                             )
 
                         }
@@ -171,7 +171,7 @@ fun SearchAllDiscountsPlaceItem(
                     UiText(
                         text = allDiscountsSearchPlace.mainOffer!!.descriptionBasedOnOfferType(context),
                         fontSize = 14.sp,
-                        maxLinesForBound = 2,
+                        maxLines = 2,
                     )
                 } else {
                     // With no main offer an empty UiText is still emitted, so the column keeps the
@@ -179,7 +179,7 @@ fun SearchAllDiscountsPlaceItem(
                     UiText(
                         text = "",
                         fontSize = 14.sp,
-                        maxLinesForBound = 2,
+                        maxLines = 2,
                     )
                 }
                 Spacer(modifier = Modifier.height(16.dp))
@@ -208,9 +208,9 @@ fun SearchAllDiscountsPlaceItem(
                                 allDiscountsSearchPlace.distance
                             ) + " " + stringResource(id = R.string.km),
                             fontSize = 10.sp,
-                            textColor = Color(0xFF9B9B9B),
+                            color = Color(0xFF9B9B9B),
                             fontFamily = FontFamily(Font(R.font.bahij_plain)),
-                            maxLinesForBound = 1,
+                            maxLines = 1,
                         )
                     }
 
@@ -223,8 +223,8 @@ fun SearchAllDiscountsPlaceItem(
                                 onEvent.invoke(MoreOffersEvent.WalletNavigation)
                             },
                             fontSize = 12.sp,
-                            textColor = Color(0xFF0E4167),
-                            maxLinesForBound = 1,
+                            color = Color(0xFF0E4167),
+                            maxLines = 1,
                         )
                     }
                 }
@@ -244,13 +244,13 @@ fun SearchAllDiscountsPlaceItem(
             )
             StarRatingBar(
                 rating = allDiscountsSearchPlace.reviewsAverage.toFloat(),
-                size = 10.dp
+                starSize = 10.dp
             )
             // The count in brackets is the size of placesReview, so an empty list shows "(0)".
             UiText(
                 text = "(" + allDiscountsSearchPlace.placesReview.size + ")",
                 fontSize = 10.sp,
-                textColor = Color(0xFF9B9B9B)
+                color = Color(0xFF9B9B9B)
             )
 
         }
