@@ -36,8 +36,8 @@ class PrepareOrderVMTest {
         w.awaitUntil { orders().size == 3 }
 
         vm.onEvent(PrepareOrderEvents.OnSearchClicked("Malqa"))
-        assertTrue(vm.state.isSearchActive)
         w.awaitUntil { orders().size == 1 }
+        assertTrue(vm.state.isSearchActive)
         assertEquals(2, orders().single().place.id)
     }
 }
