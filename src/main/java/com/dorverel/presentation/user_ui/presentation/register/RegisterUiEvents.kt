@@ -22,7 +22,7 @@ sealed class RegisterUiEvents : UiEvent() {
     /**
      * Carries a DateFields value with a flag, so one event type can address any date field.
      */
-    data class OnShowDatePicker(val showDatePicker : Pair<DateFields, Boolean>) : RegisterUiEvents()
+    data class OnShowDatePicker(val showDatePicker : Pair<DateFields?, Boolean>) : RegisterUiEvents()
     data class OnBirthDateChange(val birthDate : String) : RegisterUiEvents()
     data object NavigateUp : RegisterUiEvents()
     data object ChangeCountryCode : RegisterUiEvents()

@@ -264,7 +264,7 @@ class RegisterViewModel @Inject constructor(
         if (state.phone.isNotEmpty()) isPhoneNumberValid(phoneChange)
     }
 
-    private fun updateShowDatePicker(showDatePickerNew: Pair<DateFields, Boolean>) {
+    private fun updateShowDatePicker(showDatePickerNew: Pair<DateFields?, Boolean>) {
         setState {
             copy(
                 showDatePicker = showDatePicker.copy(

@@ -1,0 +1,50 @@
+package com.dorverel.presentation.user_ui
+
+import android.app.Application
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.domain.usecase.UserUseCase
+import com.dorverel.domain.usecase.on_receive_otp.OnReceiveOTPUseCase
+import com.dorverel.domain.usecase.user_uc.GetUserProfileUC
+import com.dorverel.domain.usecase.user_uc.otp.ChangePhoneNumberUC
+import com.dorverel.domain.usecase.user_uc.otp.SendOTPUseCase
+import com.dorverel.domain.usecase.user_uc.otp.VerifyOTPUseCase
+import com.dorverel.presentation.navigation.user.MainUserNavigation
+import com.dorverel.presentation.user_ui.presentation.otp.OTPEvent
+import com.dorverel.presentation.user_ui.presentation.otp.OTPViewModel
+import com.dorverel.stubs.server.int
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** U7: changing the phone number and verifying it with the code sent by SMS, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OtpVMTest {
+    private val w = UserStubWiring().signInUser()
+
+    @After fun stop() = w.base.server.stop()
+
+    @Test fun aChangedNumberIsSavedSentACodeAndVerified() {
+        val repo = w.userRepository
+        val vm = OTPViewModel(
+            GetUserProfileUC(UserUseCase(w.userService, w.prefs, w.location)), ChangePhoneNumberUC(repo), SendOTPUseCase(repo),
+            VerifyOTPUseCase(repo), OnReceiveOTPUseCase(repo), w.base.args("from_register" to false)
+        )
+        w.base.awaitUntil { vm.state.currentUserPhone.isNotEmpty() }
+        val effects = w.base.effectsOf(vm)
+        vm.processEvent(OTPEvent.OnChangeCountry)
+        vm.processEvent(OTPEvent.OnPhoneChange("512345678"))
+        vm.processEvent(OTPEvent.OnClickContinue)
+        w.base.awaitUntil { vm.state.showOTPContent || vm.state.screenError }
+        vm.processEvent(OTPEvent.OnOtpChange("1234"))
+        w.base.awaitUntil { effects.any { it is CommonUiEffect.NavigateUp } || vm.state.screenError }
+
+        val me = w.table("users").first { it["email"] == "user@dorverel.test" }
+        assertEquals(listOf("966512345678", 1), listOf(me["phone"], me.int("is_otp_verified")))
+        assertTrue(w.prefs.getIsUserPhoneVerifyStatus())
+    }
+}
