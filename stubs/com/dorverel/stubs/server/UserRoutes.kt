@@ -181,7 +181,7 @@ class UserRoutes(private val r: Routes) {
         }
         on("POST make/affialiate/code", "POST new/make/affialiate/code") {
             val link = "${s.base}/share?code=${me()["aff_code"]}" + (str("offer_id")?.let { "&offer=$it" } ?: "")
-            r.ok("data" to mapOf("code" to me()["aff_code"], "link" to link), "code" to me()["aff_code"], "link" to link)
+            r.ok("data" to me()["aff_code"], "code" to me()["aff_code"], "link" to link)
         }
         on("POST update/active/affialiate/code") {
             val owner = s.table("users").firstOrNull { it.str("aff_code") == need("aff_code") } ?: invalid("aff_code", "The code is invalid.")

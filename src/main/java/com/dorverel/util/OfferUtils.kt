@@ -4,6 +4,7 @@ import android.content.Context
 import com.dorverel.R
 import com.dorverel.data.dtos.OfferDto
 import com.dorverel.data.dtos.merchant.place_offers.OfferDetails
+import com.dorverel.data.dtos.user.place_details.ValidOffers
 import com.dorverel.domain.model.offer.OfferModel
 import com.dorverel.domain.model.user.home.MainOffer
 import com.dorverel.domain.model.user.subCategories.PlaceMainOffer
@@ -141,4 +142,21 @@ fun isValidOffer(offer: OfferModel): Boolean {
             isInputDateGreaterOrEqualNow(offer.toDate) && isInputDateLessOrEqualNow(
         offer.fromDate
     )
+}
+
+/**
+ * The same mapping for an offer as the offer details call returns it (legacy offer screen).
+ */
+fun descriptionBasedOnOfferType(offer: ValidOffers, context: Context): String {
+    return when (offer.offerType?.toInt()) {
+        OfferType.Price.code -> String.format(
+            context.getString(R.string.offer_price_example), offer.productName, offer.oldPrice, offer.newPrice
+        )
+
+        OfferType.Percentage.code -> String.format(
+            context.getString(R.string.offer_percent_description), "${offer.discount}%", offer.productName
+        )
+
+        else -> offer.offerDetails.orEmpty()
+    }
 }

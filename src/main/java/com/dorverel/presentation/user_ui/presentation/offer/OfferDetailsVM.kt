@@ -23,7 +23,7 @@ import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.util.CloseOrOpen
 import com.dorverel.util.callIsPlaceOpenNowForFirstTime
 import com.dorverel.util.checkBranchPeriod
-import com.dorverel.util.deviceTime
+import com.dorverel.util.getDeviceTime
 import com.dorverel.util.dayNumber
 import com.dorverel.util.generateOfferShareLink
 import com.dorverel.util.shareText
@@ -78,7 +78,7 @@ class OfferDetailsVM @Inject constructor(
         viewModelScope.launch {
             // Fetching stays set until the branches call finishes. Success is only set in
             // initOfferBranches, so this state covers both requests.
-            _uiState.update { it.copy(offerDetailsState = FormState.Fetching) }
+            _uiState.update { it.copy(branchesState = FormState.Fetching) }
             when (val resp = userUseCase.offerDetails(offerId.toLong())) {
                 is UseCaseResult.Success -> {
                     val placeId = arrayListOf<PlaceId>()
@@ -94,8 +94,8 @@ class OfferDetailsVM @Inject constructor(
                 is UseCaseResult.Error -> {
                     _uiState.update {
                         it.copy(
-                            offerDetailsState = FormState.Error(message = resp.message),
-                            errorMsg = resp.message
+                            branchesState = FormState.Error(message = resp.message),
+                            apiFailureMessage = resp.message
                         )
                     }
                 }
@@ -116,13 +116,13 @@ class OfferDetailsVM @Inject constructor(
                         // With no working hours the when subject is null, so the branch's open
                         // label is left as it came.
                         when (workingHours?.let { hours -> callIsPlaceOpenNowForFirstTime(hours) }) {
-                            is CloseOrOpen.Close -> it.open = "close"
+                            is CloseOrOpen.Close -> it.isOpen = "close"
 
-                            CloseOrOpen.CloseAllDay -> it.open = "close_all_day"
+                            CloseOrOpen.CloseAllDay -> it.isOpen = "close_all_day"
 
-                            is CloseOrOpen.Open -> it.open = "open"
+                            is CloseOrOpen.Open -> it.isOpen = "open"
 
-                            CloseOrOpen.OpenAllDay -> it.open = "24"
+                            CloseOrOpen.OpenAllDay -> it.isOpen = "24"
 
                             else -> Unit
                         }
@@ -130,7 +130,7 @@ class OfferDetailsVM @Inject constructor(
                     _uiState.update {
                         it.copy(
                             offerDetails = resp.data,
-                            offerDetailsState = FormState.Success(null)
+                            branchesState = FormState.Success(null)
                         )
                     }
                     uiState.value.offerDetails.data?.let { branches ->
@@ -153,8 +153,8 @@ class OfferDetailsVM @Inject constructor(
 
                 is UseCaseResult.Error -> _uiState.update {
                     it.copy(
-                        errorMsg = resp.message,
-                        offerDetailsState = FormState.Error(message = resp.message),
+                        apiFailureMessage = resp.message,
+                        branchesState = FormState.Error(message = resp.message),
                     )
                 }
             }
@@ -212,7 +212,7 @@ class OfferDetailsVM @Inject constructor(
         val formatter = DateTimeFormatter.ofPattern(pattern)
         // deviceTime must match "HH:mm:ss", for example "14:05:00". The same holds for each
         // closeTime. Any other shape makes LocalTime.parse throw.
-        val localTime = LocalTime.parse(deviceTime, formatter)
+        val localTime = LocalTime.parse(getDeviceTime(), formatter)
         var isOpenStatus = "close"
         if (!workingHours.isNullOrEmpty()) {
             for (i in 0 until workingHours.size) {
@@ -253,7 +253,7 @@ class OfferDetailsVM @Inject constructor(
         viewModelScope.launch {
             when (val resp = userUseCase.nextCloseOrOpenTime(
                 (dayNumber(LocalDateTime.now().dayOfWeek.toString())).toString(),
-                deviceTime,
+                getDeviceTime(),
                 places
             )) {
                 is UseCaseResult.Success -> {
@@ -274,7 +274,7 @@ class OfferDetailsVM @Inject constructor(
                                     // are not told about them.
                                     branches[i].placeId =
                                         uiState.value.branchStatusResponse.workingHours!![i].placeId
-                                    branches[i].opened =
+                                    branches[i].isOpened =
                                         uiState.value.branchStatusResponse.workingHours!![i].isOpened
                                     branches[i].availableAt =
                                         uiState.value.branchStatusResponse.workingHours!![i].availableAt
@@ -291,24 +291,24 @@ class OfferDetailsVM @Inject constructor(
 
     fun generateAffiliateCode(offerId: Int, context: Context) {
         viewModelScope.launch {
-            _uiState.update { it.copy(affiliateCode = ScreenState.Loading) }
+            _uiState.update { it.copy(affiliateCodeState = ScreenState.Loading) }
             when (val response =
                 generateAffiliateCodeUC.invoke(offerId.toString())) {
                 is UseCaseResult.Success -> {
                     _uiState.update {
-                        it.copy(generatedCode = response.data.affiliateCode, affiliateCode = ScreenState.Success)
+                        it.copy(affiliateCode = response.data.affiliateCode, affiliateCodeState = ScreenState.Success)
                     }
                     // The merchant name comes from the first branch and is empty when there are no
                     // branches. The text is: check-out string, wow string, (offer description),
                     // from string, (merchant), then a newline and the share link.
                     context.shareText(context.getString(R.string.dorverel_check_out_this_offer) + " "+ context.getString(
                         R.string.wow
-                    ) + " ("+uiState.value.offer.descriptionBasedOnOfferType(context)+") "+context.getString(R.string.from)+" ("+(uiState.value.offerDetails.data?.getOrNull(0)?.merchantName?:"")+") \n "+ generateOfferShareLink(offerId,response.data.affiliateCode))
+                    ) + " ("+descriptionBasedOnOfferType(uiState.value.offer, context)+") "+context.getString(R.string.from)+" ("+(uiState.value.offerDetails.data?.getOrNull(0)?.merchantName?:"")+") \n "+ generateOfferShareLink(offerId,response.data.affiliateCode))
                 }
 
                 is UseCaseResult.Error -> {
                     _uiState.update {
-                        it.copy(errorMsg = response.message, affiliateCode = ScreenState.Error(message = response.message))
+                        it.copy(apiFailureMessage = response.message, affiliateCodeState = ScreenState.Error(message = response.message))
                     }
                 }
             }
@@ -323,7 +323,7 @@ class OfferDetailsVM @Inject constructor(
                         // An unverified phone shows the verify sheet instead of fetching the code.
                         initOfferCode()
                     else
-                        _uiState.update { it.copy(isShowVerifyPhoneBottomSheet = true) }
+                        _uiState.update { it.copy(showVerifyPhoneBottomSheet = true) }
                 }
 
                 is UseCaseResult.Error -> {
@@ -334,6 +334,6 @@ class OfferDetailsVM @Inject constructor(
     }
 
     fun onDismissVerifyPhoneBottomSheet() {
-        _uiState.update { it.copy(isShowVerifyPhoneBottomSheet = false) }
+        _uiState.update { it.copy(showVerifyPhoneBottomSheet = false) }
     }
 }

@@ -575,6 +575,7 @@ class UserPlaceDetailsVM @Inject constructor(
                     copy(
                         placeDetailsState = StateModel(isSuccess = true),
                         placeDetails = data,
+                        placeDetailsActionBar = buildPlaceDetailsActionBar(data),
                         todayWorkingHours = currentDayHoursNew,
                         placeCloseOrOpenStatus = callIsPlaceOpenNowForFirstTime(data.place.workingHours)
                     )

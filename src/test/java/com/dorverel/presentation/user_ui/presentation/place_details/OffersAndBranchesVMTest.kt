@@ -1,0 +1,80 @@
+package com.dorverel.presentation.user_ui.presentation.place_details
+
+import android.app.Application
+import com.dorverel.presentation.user_ui.presentation.offer.OfferDetailsEvents
+import com.dorverel.presentation.user_ui.presentation.offer.OfferDetailsUiEffects
+import com.dorverel.presentation.user_ui.presentation.offer.ReplaceStateNew
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** U24 offers of a place, U25 branches of a place, U26 offer details, U27 redeem, U28 coupon problem, U29 branches
+ *  of an offer — through their view models. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OffersAndBranchesVMTest {
+    private val w = PlaceStubWiring().openAllDay().signInUser()
+
+    @After fun stop() = w.base.server.stop()
+
+    @Test fun allOffersListsThePlacesValidOffers() {
+        val vm = w.allOffersVM(1)
+        w.base.awaitUntil { vm.state.screenState.isSuccess }
+        assertEquals(setOf(1, 2, 4), vm.state.offerList.map { it.id }.toSet())
+    }
+
+    @Test fun allBranchesListsTheMerchantsBranches() {
+        val vm = w.placeBranchesVM(1)
+        w.base.awaitUntil { vm.state.screenState.isSuccess }
+        assertTrue(vm.state.placeBranches.any { it.id == 2 })
+    }
+
+    @Test fun offerDetailsShowTheOfferAndItsBranches() {
+        val vm = w.offerDetailsVM(1)
+        w.base.awaitUntil { vm.state.branchesList.isNotEmpty() }
+        assertEquals("20% off the whole bill", vm.state.offerDetails.title)
+        assertEquals(setOf(1, 2), vm.state.branchesList.map { it.id }.toSet())
+    }
+
+    @Test fun redeemGetsACouponCodeForAVerifiedUser() {
+        w.prefs.setIsUserPhoneVerifyStatus(true)
+        val vm = w.offerDetailsVM(1)
+        w.base.awaitUntil { vm.state.offerDetails.id == 1 && !vm.state.isGuest }
+        vm.onEvent(OfferDetailsEvents.OnRedeemButtonClicked)
+        w.base.awaitUntil { vm.state.showRedeemCodeBottomSheet }
+        assertTrue(w.table("offer_codes").any { it["code"] == vm.state.offerCode && (it["user_id"] as Number).toInt() == 1 })
+    }
+
+    @Test fun couponProblemIsReportedWithTheCode() {
+        w.prefs.setIsUserPhoneVerifyStatus(true)
+        val vm = w.offerDetailsVM(1)
+        w.base.awaitUntil { vm.state.offerDetails.id == 1 && !vm.state.isGuest }
+        vm.onEvent(OfferDetailsEvents.OnRedeemButtonClicked)
+        w.base.awaitUntil { vm.state.showRedeemCodeBottomSheet }
+        vm.onEvent(OfferDetailsEvents.CouponReplaceProblem("Code refused", ReplaceStateNew.Issue))
+        w.base.awaitUntil { w.table("problems").isNotEmpty() }
+        val report = w.table("problems").single()
+        assertEquals(vm.state.offerCode, report["code"])
+        assertEquals("1", report["offer_id"])
+        assertEquals(ReplaceStateNew.Issue, vm.state.replaceState)
+    }
+
+    @Test fun offerBranchesListsWhereTheOfferHolds() {
+        val vm = w.offerBranchesVM(4)
+        w.base.awaitUntil { vm.state.screenState.isSuccess }
+        assertEquals(setOf(1, 2, 3), vm.state.placeBranches.map { it.id }.toSet())
+    }
+
+    @Test fun shareOfferOpensTheShareMenuWithTheAffiliateCode() {
+        val vm = w.offerDetailsVM(1)
+        w.base.awaitUntil { vm.state.offerDetails.id == 1 && !vm.state.isGuest }
+        val effects = w.base.effectsOf(vm)
+        vm.onEvent(OfferDetailsEvents.OnShareOfferClicked(1))
+        w.base.awaitUntil { effects.isNotEmpty() }
+        assertEquals("SARA10", (effects.single() as OfferDetailsUiEffects.OpenShareMenu).affiliateCode)
+    }
+}

@@ -1,0 +1,76 @@
+package com.dorverel.presentation.user_ui.presentation.place_details
+
+import android.app.Application
+import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.PlaceDetailsActionBar
+import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.UserPlaceDetailsEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** U17 place details, U18 cart from the menu, U19 favourite, U20 share, U21 reviews — through UserPlaceDetailsVM. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserPlaceDetailsVMTest {
+    private val w = PlaceStubWiring().openAllDay().signInUser()
+
+    @After fun stop() = w.base.server.stop()
+
+    private fun loaded(placeId: Int = 1) = w.placeDetailsVM(placeId).also { vm ->
+        w.base.awaitUntil {
+            vm.state.placeDetailsState.isSuccess && vm.state.placeBranchesState.isSuccess &&
+                vm.state.menuAndCategoriesState.isSuccess && vm.state.commentsState.isSuccess && !vm.state.isGuest
+        }
+    }
+
+    @Test fun detailsShowHeaderActionsBranchesReviewsAndMenu() {
+        val vm = loaded()
+        assertEquals("Cedar Grill - Olaya", vm.state.placeDetails.place.title)
+        assertTrue(vm.state.placeDetailsActionBar.any { it is PlaceDetailsActionBar.Call })
+        assertTrue(vm.state.placeBranches.isNotEmpty())
+        assertTrue(vm.state.comments.data.data.any { it.comment == "Great burgers, quick service" })
+        assertTrue(vm.state.allMenuItems.any { it.name == "Chicken Burger" })
+    }
+
+    @Test fun addingAMenuItemFillsTheCartAndPayOpensIt() {
+        val vm = loaded()
+        val effects = w.base.effectsOf(vm)
+        vm.onEvent(UserPlaceDetailsEvent.OnClickAddMenuItem(vm.state.allMenuItems.first { it.name == "Chicken Burger" }))
+        w.base.awaitUntil { vm.state.selectedMenuItemsCartCount == 1 }
+        assertEquals(35.0, vm.state.cartTotalPrice, 0.001)
+        vm.onEvent(UserPlaceDetailsEvent.OnClickPay)
+        w.base.awaitUntil { effects.isNotEmpty() }
+        val open = effects.single() as PlaceDetailsUiEffect.NavigateToCartScreen
+        assertEquals(1, open.placeId)
+        assertEquals(2, open.merchantId)
+    }
+
+    @Test fun favouriteAddsThePlaceToTheUsersFavourites() {
+        val vm = loaded()
+        vm.onEvent(UserPlaceDetailsEvent.OnClickFavorite)
+        w.base.awaitUntil { vm.state.placeDetails.place.isFavor }
+        assertTrue(w.table("favorites").any { (it["user_id"] as Number).toInt() == 1 && (it["place_id"] as Number).toInt() == 1 })
+    }
+
+    @Test fun shareSendsTheUsersAffiliateCode() {
+        val vm = loaded()
+        val effects = w.base.effectsOf(vm)
+        vm.onEvent(UserPlaceDetailsEvent.OnClickShare)
+        w.base.awaitUntil { effects.isNotEmpty() }
+        assertEquals(PlaceDetailsUiEffect.ShareText("SARA10"), effects.single())
+    }
+
+    @Test fun likeAndReplyReachTheReview() {
+        val vm = loaded()
+        val review = vm.state.comments.data.data.first { it.id == 1 }
+        vm.onEvent(UserPlaceDetailsEvent.OnClickLoveComment(review, placeId = 1, commentId = 1))
+        vm.onEvent(UserPlaceDetailsEvent.OnCLickSendReplyOnComment(parentId = 1, comment = "Agreed", placeId = 1))
+        w.base.awaitUntil {
+            w.table("comments").any { it["comment"] == "Agreed" && (it["parent_id"] as? Number)?.toInt() == 1 } &&
+                (w.table("comments").first { (it["id"] as Number).toInt() == 1 }["likes"] as List<*>).any { (it as Number).toInt() == 1 }
+        }
+    }
+}
