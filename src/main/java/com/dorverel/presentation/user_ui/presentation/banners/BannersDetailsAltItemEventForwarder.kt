@@ -3,7 +3,7 @@ package com.dorverel.presentation.user_ui.presentation.banners
 /**
  * Passes events unchanged to userBannersVM.onEvent for the alternate item.
  */
-private class BannersDetailsAltItemEventForwarder(
+internal class BannersDetailsAltItemEventForwarder(
     private val userBannersVM: UserBannersVM,
 ) : (UserBannerUIEvents) -> Unit {
     override fun invoke(event: UserBannerUIEvents) = userBannersVM::onEvent.invoke(event)

@@ -3,7 +3,7 @@ package com.dorverel.presentation.user_ui.presentation.banners
 /**
  * Sends every event to userBannersVM.onEvent with no filtering.
  */
-private class BannersHeaderItemEventForwarder(
+internal class BannersHeaderItemEventForwarder(
     private val userBannersVM: UserBannersVM,
 ) : (UserBannerUIEvents) -> Unit {
     override fun invoke(event: UserBannerUIEvents) = userBannersVM::onEvent.invoke(event)

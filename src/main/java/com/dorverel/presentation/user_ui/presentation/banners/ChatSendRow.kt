@@ -88,7 +88,7 @@ class ChatSendRow(
                                 // these steps would send an empty comment.
                                 bannersVM.onEvent(
                                     event = BannersScreenEvent.OnAddComment(
-                                        id = bannerId,
+                                        bannerId = bannerId,
                                         comment = commentState.value
                                     )
                                 )
