@@ -352,7 +352,7 @@ class HomeScreenVM @Inject constructor(
                     prefetchDistance = 5,
                     initialLoadSize = 30
                 ),
-                pagingSourceFactory = PreviousOrdersPagingSourceFactory(this)
+                pagingSourceFactory = PreviousOrdersPagingSourceFactory(this@HomeScreenVM)
 
             ).flow.cachedIn(viewModelScope).collect(previousOrdersCollector)
 

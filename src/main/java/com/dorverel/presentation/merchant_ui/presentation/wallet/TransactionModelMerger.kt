@@ -4,7 +4,7 @@ import com.dorverel.domain.model.merchant_wallet.TransactionModel
 
 internal class TransactionModelMerger(
     private val vm: WalletVM
-) : suspend (t1: TransactionModel?, t2: TransactionModel?) -> TransactionModel? {
+) : suspend (TransactionModel?, TransactionModel?) -> TransactionModel? {
     /**
      * Returns null when no separator belongs between the two items; a null t1 marks the list start
      * and a null t2 the list end.

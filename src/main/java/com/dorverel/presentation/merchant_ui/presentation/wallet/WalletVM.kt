@@ -195,7 +195,7 @@ class WalletVM @Inject constructor(
                     // An Order transaction with no orderId opens nothing and sends no request.
                     transaction.orderId?.let {
                         getOrderTransactionDetails(
-                            id = transaction.id,
+                            transactionId = transaction.id,
                             orderId = it,
                             entryId = transaction.entryId,
                             date = transaction.createdAt
@@ -329,7 +329,7 @@ class WalletVM @Inject constructor(
                     initialLoadSize = 30
                 ),
                 pagingSourceFactory = GetTransactionsPagingSource(this@WalletVM)
-            ).flow.map { it.insertSeparators(TransactionModelMerger(this@WalletVM)) }.cachedIn(viewModelScope).collect {
+            ).flow.map { data: PagingData<TransactionModel> -> data.insertSeparators<TransactionModel, TransactionModel>(generator = TransactionModelMerger(this@WalletVM)) }.cachedIn(viewModelScope).collect {
                 // cachedIn keeps loaded pages in viewModelScope, so the StateFlow can hand the
                 // same data to a new collector without reloading.
                 _paginatedTransactions.emit(it)
