@@ -16,5 +16,5 @@ data class ShortName(
      * Needs two or more characters and must also pass isStringValid; for example, "A" always
      * fails.
      */
-    override fun isValid(): Boolean = value.isNotEmpty() && value.length >= 2 && value.isStringValid()
+    override fun isValid(): Boolean = value.isNotEmpty() && value.length >= 2 && isStringValid(value)
 }

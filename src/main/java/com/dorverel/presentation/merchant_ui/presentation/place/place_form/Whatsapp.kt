@@ -20,6 +20,6 @@ data class Whatsapp(
         if (value.isEmpty()) return true
         // Checks fullNumber rather than value; fullNumber equals value unless it is passed
         // separately.
-        return fullNumber.validatePhoneNumber()
+        return validatePhoneNumber(fullNumber)
     }
 }

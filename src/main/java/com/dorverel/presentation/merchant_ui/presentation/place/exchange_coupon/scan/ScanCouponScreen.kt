@@ -50,6 +50,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.dorverel.R
+import com.dorverel.base.CommonUiEffect
 import com.dorverel.base.ObserveLifecycleEvents
 import com.dorverel.presentation.compose.ui.shared.ContentVisibility
 import com.dorverel.presentation.compose.ui.shared.Loading
@@ -60,6 +61,9 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon.CouponErrorResultDialog
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.util.EffectHandler
+import com.dorverel.util.navigateSafely
+import com.dorverel.util.navigateSafelyWithPopUp
+import com.dorverel.util.navigateUpSafely
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -82,9 +86,12 @@ internal fun ScanCouponScreen(
 
     vm.ObserveLifecycleEvents(lifecycle = LocalLifecycleOwner.current.lifecycle)
 
-    EffectHandler(effects = vm.effectFlow, handleEffect = {
-        when (it) {
-            else -> {}
+    EffectHandler(effects = vm.effectFlow, handleEffect = { effect, navController ->
+        when (effect) {
+            is CommonUiEffect.NavigateUp -> navController.navigateUpSafely(effect.route)
+            is CommonUiEffect.Navigate -> if (effect.popUpTo != null)
+                navController.navigateSafelyWithPopUp(effect.route, effect.popUpTo, effect.inclusive)
+            else navController.navigateSafely(effect.route)
         }
     })
 
@@ -98,12 +105,12 @@ internal fun ScanCouponScreen(
         onScanCode = {
             vm.processEvent(
                 ScanCouponScreenUiEvent.OnScanCode(
-                    couponCode = it, context = context
+                    coupon = it, context = context
                 )
             )
         },
         onScanError = {
-            vm.processEvent(ScanCouponScreenUiEvent.OnScanError(error = it))
+            vm.processEvent(ScanCouponScreenUiEvent.OnScanError(errorMessage = it))
         }
     )
 }
@@ -167,14 +174,14 @@ private fun ScanCouponScreenContent(
         // not valid in the dialog.
         val couponNotValid = couponType == "WITHDRAW_THE_AMOUNT"
         CouponErrorResultDialog(
-            couponNotValidate = couponNotValid,
-            message = state.error ?: "",
-            navigateToWriteCoupon = { navigateToWriteCoupon() },
-            onClickBack = onClickBack
+            isWallet = couponNotValid,
+            errorMassage = state.error ?: "",
+            shouldNavigateToWriteCoupon = { navigateToWriteCoupon() },
+            shouldBack = onClickBack
         )
     }
 
-    Loading(isDisplayed = state.isLoading)
+    Loading(isLoading = state.isLoading)
 }
 
 @Composable

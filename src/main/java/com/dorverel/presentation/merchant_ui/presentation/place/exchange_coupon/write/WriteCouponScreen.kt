@@ -72,7 +72,7 @@ fun WriteCouponScreen(
 ) {
     val state = vm.state
     val context = LocalContext.current
-    ObserveLifecycleEvents(vm, LocalLifecycleOwner.current.lifecycle)
+    vm.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
     EffectHandler(effects = vm.effectFlow) { effect, navController ->
         when (effect) {
             is CommonUiEffect.NavigateUp -> {
@@ -84,7 +84,7 @@ fun WriteCouponScreen(
                 // is.
                 if (effect.popUpTo != null) {
                     navController.navigateSafelyWithPopUp(
-                        id = effect.route,
+                        route = effect.route,
                         popUpTo = effect.popUpTo,
                         inclusive = effect.inclusive
                     )
@@ -92,7 +92,7 @@ fun WriteCouponScreen(
                     // effect navigates exactly once.
                     return@EffectHandler
                 }
-                navController.navigateSafely(id = effect.route)
+                navController.navigateSafely(route = effect.route)
             }
         }
     }
@@ -150,7 +150,7 @@ private fun WriteCouponScreenContent(
                         end.linkTo(parent.end, margin = LARGE_MARGIN)
                     },
                 title = stringResource(id = R.string.scan_coupon),
-                type = DorverelButtonStyle.Primary,
+                colorStyle = DorverelButtonStyle.Primary,
                 enabled = !state.isLoading,
                 onClick = onClickExchange
             )
@@ -189,7 +189,7 @@ private fun WriteCouponScreenContent(
                     .padding(horizontal = CUSTOM_MARGIN),
                     value = state.coupon.value,
                     onValueChange = onCouponChange,
-                    hint = {
+                    placeHolder = {
                         Text(
                             text = stringResource(id = R.string.coupon_number),
                             style = TextStyle(
@@ -218,12 +218,12 @@ private fun WriteCouponScreenContent(
         }
     }
     // The dialog is composed after the main content while the flag is set.
-    ContentVisibility(visible = state.showErrorResultDialog) {
+    ContentVisibility(isVisible = state.showErrorResultDialog) {
         CouponErrorResultDialog(
-            type = state.couponType == "WITHDRAW_THE_AMOUNT",
-            message = state.error?:"",
-            onClickWriteCoupon = onClickWriteCoupon,
-            onClickTryLater = onClickBack
+            isWallet = state.couponType == "WITHDRAW_THE_AMOUNT",
+            errorMassage = state.error?:"",
+            shouldNavigateToWriteCoupon = onClickWriteCoupon,
+            shouldBack = onClickBack
         )
     }
     // Loading is composed last, after the content and the dialog.
