@@ -14,8 +14,7 @@ class AddFavoriteCoroutine(
 	 */
 	suspend operator fun invoke(scope: CoroutineScope): UseCaseResult<FavoriteResponseDto> {
 		return try {
-			val response: FavoriteResponseDto? = useCase.userService.addFavorite(placeId)
-			// A null response still counts as Success.
+			val response: FavoriteResponseDto = useCase.userService.addFavorite(placeId)
 			UseCaseResult.Success(response)
 		} catch (exception: Exception) {
 			exception.errorResult()

@@ -12,12 +12,11 @@ class AddLikeCoroutine(
 	private val commentId: Int,
 ) {
 	/**
-	 * Failures from addLikeComment come back as an error result, and a null body still yields
-	 * Success.
+	 * Failures from addLikeComment come back as an error result.
 	 */
 	suspend operator fun invoke(scope: CoroutineScope): UseCaseResult<LikeResponse> {
 		return try {
-			val response: LikeResponse? = useCase.userService.addLikeComment(placeId, commentId)
+			val response: LikeResponse = useCase.userService.addLikeComment(placeId, commentId)
 			UseCaseResult.Success(response)
 		} catch (exception: Exception) {
 			exception.errorResult()

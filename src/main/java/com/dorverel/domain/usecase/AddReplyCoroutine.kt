@@ -16,7 +16,7 @@ class AddReplyCoroutine(
 		return try {
 			// The arguments are passed by position as parentId, comment, placeId, so keep this
 			// order matching the service call.
-			val response: AddReplyResponse? = useCase.userService.addReply(parentId, comment, placeId)
+			val response: AddReplyResponse = useCase.userService.addReply(parentId, comment, placeId)
 			UseCaseResult.Success(response)
 		} catch (exception: Exception) {
 			exception.errorResult()

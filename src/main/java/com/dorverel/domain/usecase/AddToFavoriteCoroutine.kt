@@ -14,7 +14,7 @@ class AddToFavoriteCoroutine(
 	suspend operator fun invoke(scope: CoroutineScope): UseCaseResult<FavoriteResponseDto> {
 		return try {
 			// Unlike addFavorite, this call takes the place id as a String, hence the conversion.
-			val response: FavoriteResponseDto? = useCase.userService.addToFavorite(placeId.toString())
+			val response: FavoriteResponseDto = useCase.userService.addToFavorite(placeId.toString())
 			UseCaseResult.Success(response)
 		} catch (exception: Exception) {
 			exception.errorResult()

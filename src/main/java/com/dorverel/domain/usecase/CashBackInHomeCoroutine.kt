@@ -18,7 +18,7 @@ class CashBackInHomeCoroutine(
 			if (latitude != null && longitude != null) {
 				// Longitude goes before latitude in this call, and both branches must keep that
 				// order.
-				val response: CashbackHomeResponse? = useCase.userService.cashbackInHome(
+				val response: CashbackHomeResponse = useCase.userService.cashbackInHome(
 					longitude, latitude, 0
 				)
 				UseCaseResult.Success(response)
@@ -27,7 +27,7 @@ class CashBackInHomeCoroutine(
 				// error result.
 				val location = useCase.locationTracker.getCurrentLocation()
 					?: throw Exception("Location not found")
-				val response: CashbackHomeResponse? = useCase.userService.cashbackInHome(
+				val response: CashbackHomeResponse = useCase.userService.cashbackInHome(
 					location.longitude, location.latitude, 0
 				)
 				UseCaseResult.Success(response)

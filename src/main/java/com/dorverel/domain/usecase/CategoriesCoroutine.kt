@@ -17,7 +17,7 @@ class CategoriesCoroutine(
 			val longitude = LastLocation.longitude
 			if (latitude != null && longitude != null) {
 				// Latitude and longitude are passed by name, so their order here does not matter.
-				val response: CategoriesResponse? = useCase.userService.categories(
+				val response: CategoriesResponse = useCase.userService.categories(
 					deviceUuid,
 					latitude = latitude,
 					longitude = longitude
@@ -28,7 +28,7 @@ class CategoriesCoroutine(
 				// thrown Exception into an error result.
 				val location = useCase.locationTracker.getCurrentLocation()
 					?: throw Exception("Location not found")
-				val response: CategoriesResponse? = useCase.userService.categories(
+				val response: CategoriesResponse = useCase.userService.categories(
 					deviceUuid,
 					latitude = location.latitude,
 					longitude = location.longitude
