@@ -1,0 +1,70 @@
+package com.dorverel.presentation.user_ui
+
+import android.app.Application
+import com.dorverel.data.repo.user.UserEventsRepository
+import com.dorverel.data.repo.user.UserLoginRepository
+import com.dorverel.domain.usecase.events.UserEventsUC
+import com.dorverel.domain.usecase.user_uc.login.GetUserDataUc
+import com.dorverel.domain.usecase.user_uc.login.LoginByEmailUC
+import com.dorverel.domain.usecase.user_uc.login.LoginByPhoneUC
+import com.dorverel.domain.usecase.user_uc.login.LoginBySocialMediaUC
+import com.dorverel.domain.usecase.user_uc.login.SignUpUC
+import com.dorverel.domain.usecase.user_uc.login.UpdateActiveAffiliateCodeUC
+import com.dorverel.domain.usecase.user_uc.login.UploadImageUC
+import com.dorverel.presentation.navigation.user.MainUserNavigation
+import com.dorverel.presentation.user_ui.presentation.login.LoginUiEffect
+import com.dorverel.presentation.user_ui.presentation.login.LoginUiEvents
+import com.dorverel.presentation.user_ui.presentation.login.LoginViewModel
+import com.dorverel.presentation.user_ui.presentation.register.RegisterUiEffect
+import com.dorverel.presentation.user_ui.presentation.register.RegisterUiEvents
+import com.dorverel.presentation.user_ui.presentation.register.RegisterViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** U2 logging in with email and password, U4 registering a new user, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginRegisterVMTest {
+    private val w = UserStubWiring()
+    private val repo = UserLoginRepository(w.userService, w.prefs, w.location)
+    private val events = UserEventsUC(UserEventsRepository(w.app))
+
+    @After fun stop() = w.base.server.stop()
+
+    @Test fun emailLoginKeepsTheTokenAndOpensHome() {
+        val vm = LoginViewModel(
+            LoginByEmailUC(repo), LoginByPhoneUC(repo), LoginBySocialMediaUC(repo), GetUserDataUc(repo),
+            UpdateActiveAffiliateCodeUC(repo), w.prefs, events, w.app, w.base.args()
+        )
+        val effects = w.base.effectsOf(vm)
+        vm.onEvent(LoginUiEvents.OnMailLoginSwitchClick)
+        vm.onEvent(LoginUiEvents.UpdateEmail("user@dorverel.test"))
+        vm.onEvent(LoginUiEvents.UpdatePassword("user1234"))
+        vm.onEvent(LoginUiEvents.Login)
+        w.base.awaitUntil { effects.any { it is LoginUiEffect.NavigateToHome } || vm.state.loginState.isError }
+        assertEquals(MainUserNavigation.Home.route, (effects.single { it is LoginUiEffect.NavigateToHome } as LoginUiEffect.NavigateToHome).route)
+        assertTrue(w.prefs.getUserToken().isNotEmpty())
+    }
+
+    @Test fun registeringCreatesTheUserAndGoesToOtp() {
+        val vm = RegisterViewModel(events, SignUpUC(repo), UploadImageUC(repo), UpdateActiveAffiliateCodeUC(repo), w.base.args())
+        val effects = w.base.effectsOf(vm)
+        vm.onEvent(RegisterUiEvents.OnFirstNameChange("Lina"))
+        vm.onEvent(RegisterUiEvents.OnLastNameChange("Saad"))
+        vm.onEvent(RegisterUiEvents.OnEmailNameChange("lina@dorverel.test"))
+        vm.onEvent(RegisterUiEvents.OnPhoneNameChange("512345670"))
+        vm.onEvent(RegisterUiEvents.OnPasswordChange("lina12345"))
+        vm.onEvent(RegisterUiEvents.OnPasswordConfirmationChange("lina12345"))
+        vm.onEvent(RegisterUiEvents.OnBirthDateChange("2000-01-01"))
+        vm.onEvent(RegisterUiEvents.Register("device-1"))
+        w.base.awaitUntil { RegisterUiEffect.NavigateToOTPScreen in effects || vm.state.registerState.isError }
+        assertEquals(listOf(RegisterUiEffect.NavigateToOTPScreen), effects)
+        assertTrue(w.table("users").any { it["email"] == "lina@dorverel.test" })
+        assertTrue(w.prefs.getUserToken().isNotEmpty())
+    }
+}
