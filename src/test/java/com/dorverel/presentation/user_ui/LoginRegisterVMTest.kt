@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U2 logging in with email and password, U4 registering a new user, on the stub server. */
+/** U2 logging in with email and password (and a refused password), U4 registering a new user, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginRegisterVMTest {
@@ -36,19 +36,34 @@ class LoginRegisterVMTest {
 
     @After fun stop() = w.base.server.stop()
 
+    private fun loginVM() = LoginViewModel(
+        LoginByEmailUC(repo), LoginByPhoneUC(repo), LoginBySocialMediaUC(repo), GetUserDataUc(repo),
+        UpdateActiveAffiliateCodeUC(repo), w.prefs, events, w.app, w.base.args()
+    )
+
+    private fun LoginViewModel.logIn(email: String, password: String) {
+        onEvent(LoginUiEvents.OnMailLoginSwitchClick)
+        onEvent(LoginUiEvents.UpdateEmail(email))
+        onEvent(LoginUiEvents.UpdatePassword(password))
+        onEvent(LoginUiEvents.Login)
+    }
+
     @Test fun emailLoginKeepsTheTokenAndOpensHome() {
-        val vm = LoginViewModel(
-            LoginByEmailUC(repo), LoginByPhoneUC(repo), LoginBySocialMediaUC(repo), GetUserDataUc(repo),
-            UpdateActiveAffiliateCodeUC(repo), w.prefs, events, w.app, w.base.args()
-        )
+        val vm = loginVM()
         val effects = w.base.effectsOf(vm)
-        vm.onEvent(LoginUiEvents.OnMailLoginSwitchClick)
-        vm.onEvent(LoginUiEvents.UpdateEmail("user@dorverel.test"))
-        vm.onEvent(LoginUiEvents.UpdatePassword("user1234"))
-        vm.onEvent(LoginUiEvents.Login)
+        vm.logIn("user@dorverel.test", "user1234")
         w.base.awaitUntil { effects.any { it is LoginUiEffect.NavigateToHome } || vm.state.loginState.isError }
         assertEquals(MainUserNavigation.Home.route, (effects.single { it is LoginUiEffect.NavigateToHome } as LoginUiEffect.NavigateToHome).route)
         assertTrue(w.prefs.getUserToken().isNotEmpty())
+    }
+
+    @Test fun aWrongPasswordShowsTheServerMessageAndKeepsNoToken() {
+        val vm = loginVM()
+        val effects = w.base.effectsOf(vm)
+        vm.logIn("user@dorverel.test", "wrong-pass")
+        w.base.awaitUntil { vm.state.loginState.isError }
+        assertEquals("These credentials do not match our records.", vm.state.loginState.error)
+        assertTrue(effects.isEmpty() && w.prefs.getUserToken().isEmpty())
     }
 
     @Test fun registeringCreatesTheUserAndGoesToOtp() {

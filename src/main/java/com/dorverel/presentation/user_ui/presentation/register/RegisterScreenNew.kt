@@ -222,7 +222,7 @@ fun RegisterContentDetails(state: RegisterUiState, onEvent: (RegisterUiEvents) -
                         .padding(bottom = getSdp(8))
                         .align(Alignment.Center)
                         .clickable {
-                            sendToDorverelWhatsApp(context)
+                            context.sendToDorverelWhatsApp()
                         }
                 )
             }
