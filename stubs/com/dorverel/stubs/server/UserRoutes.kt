@@ -293,6 +293,8 @@ class UserRoutes(private val r: Routes) {
             r.ok("data" to o).apply { putAll(o) }
         }
         on("POST offers/{id}/use_offer") {
+            // Offer 0 of type wallet is the user's own pay code, the one a branch scans to take from the balance.
+            if (int("id") == 0 && str("type") == "wallet") return@on r.ok("data" to mapOf("code" to me()["wallet_code"]), "code" to me()["wallet_code"])
             val o = s.get("offers", int("id"), "offer")
             val code = "OF${o["id"]}-${meId()}-${s.table("offer_codes").size + 1}"
             val rec = s.add("offer_codes", linkedMapOf("offer_id" to o["id"], "user_id" to meId(), "code" to code, "qr_code" to code,

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** U35 wallet balance, U37 gifts of a city, U38 opening a gift, U39 reporting a gift coupon problem. */
+/** U35 wallet balance, U36 wallet pay code, U37 gifts of a city, U38 opening a gift, U39 reporting a gift coupon problem. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalletAndGiftsVMTest {
@@ -37,17 +37,37 @@ class WalletAndGiftsVMTest {
 
     @After fun stop() = w.base.server.stop()
 
-    @Test fun walletShowsTheBalanceOnceTheNetworkIsUp() {
+    /** The wallet screen's view model, opened on the log (false) or on the pay code (true), once the network is up. */
+    private fun walletVM(payCode: Boolean): UserWalletViewModel {
         val walletRepo = UserWalletRepository(w.userService)
         val vm = UserWalletViewModel(
             GetWalletAccountUC(walletRepo), GetWalletLogsUC(walletRepo), UseOfferUC(walletRepo), IsUserGuestUC(w.userRepository),
-            CheckNetworkUC(ConnectivityObserver(w.app)), IsUserPhoneVerifyUC(w.userRepository), w.base.args("wallet" to false)
+            CheckNetworkUC(ConnectivityObserver(w.app)), IsUserPhoneVerifyUC(w.userRepository), w.base.args("wallet" to payCode)
         )
         val cm = w.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         w.base.awaitUntil { shadowOf(cm).networkCallbacks.isNotEmpty() }
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        return vm
+    }
+
+    @Test fun walletShowsTheBalanceOnceTheNetworkIsUp() {
+        val vm = walletVM(payCode = false)
         w.base.awaitUntil { vm.state.accountState.isSuccess || vm.state.accountState.isError }
         assertEquals(50.0, vm.state.walletAccount!!.balance, 0.0)
+    }
+
+    @Test fun aVerifiedPhoneGetsTheWalletPayCode() {
+        w.prefs.setIsUserPhoneVerifyStatus(true)
+        val vm = walletVM(payCode = true)
+        w.base.awaitUntil { vm.state.qrCodeState.isSuccess || vm.state.qrCodeState.isError }
+        assertEquals("W-SARA-1", vm.state.offerCode)
+    }
+
+    @Test fun anUnverifiedPhoneIsAskedToVerifyInsteadOfAPayCode() {
+        w.prefs.setIsUserPhoneVerifyStatus(false)
+        val vm = walletVM(payCode = true)
+        w.base.awaitUntil { vm.state.showVerifyPhoneBottomSheet }
+        assertEquals(null, vm.state.offerCode)
     }
 
     @Test fun giftsOfTheCityAreListed() {
