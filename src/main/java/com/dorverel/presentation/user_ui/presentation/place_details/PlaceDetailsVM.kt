@@ -6,6 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorverel.base.UseCaseResult
+import com.dorverel.data.dtos.user.branches.PlaceBranchesResponse
+import com.dorverel.data.dtos.user.comments.CommentsResponse
+import com.dorverel.data.dtos.user.place_rate.PlaceRateResponse
 import com.dorverel.data.dtos.user.working_hours.Places
 import com.dorverel.data.local.objects.PlaceMenuDetails
 import com.dorverel.domain.usecase.UserUseCase
@@ -215,11 +218,7 @@ class PlaceDetailsVM @Inject constructor(
         // The header load runs in viewModelScope, so it is cancelled when this ViewModel is
         // cleared.
         viewModelScope.launch {
-            userUseCase.runInitHeader(
-                isSwipeToRefreshAction = isSwipeToRefreshAction,
-                viewModel = this@PlaceDetailsVM,
-                placeId = placeId,
-            )
+            loadHeader(isSwipeToRefreshAction, placeId)
         }
     }
 
@@ -284,7 +283,7 @@ class PlaceDetailsVM @Inject constructor(
     fun initPlaceDetails(placeId: Int, isSwipeToRefreshAction: Boolean = false) {
         viewModelScope.launch {
             // The swipe flag is passed on so a refresh can be told apart from a first load.
-            initPlaceDetailsLoad(isSwipeToRefreshAction, this@PlaceDetailsVM, placeId)
+            loadPlaceDetails(isSwipeToRefreshAction, placeId)
         }
     }
 
@@ -1950,6 +1949,92 @@ class PlaceDetailsVM @Inject constructor(
             delay(10000)
             _uiState.update {
                 it.copy(isShowBusyPopup = false)
+            }
+        }
+    }
+
+    private suspend fun loadHeader(isSwipeToRefreshAction: Boolean, placeId: Int) {
+        // Fetching is set on swipe refresh or on first load from Idle; other reloads keep the current
+        // details visible.
+        if (isSwipeToRefreshAction) {
+            _uiState.update { it.copy(placeDetailsState = FormState.Fetching) }
+        } else if (uiState.value.placeDetailsState is FormState.Idle) {
+            _uiState.update { it.copy(placeDetailsState = FormState.Fetching) }
+        }
+        val result = getPlaceDetailsUC(placeId)
+        if (result is UseCaseResult.Success) {
+            _uiState.update {
+                it.copy(
+                    placeDetails = result.data,
+                    placeDetailsState = FormState.Success(null)
+                )
+            }
+
+            val placeDetails = result.data
+            // A null place or user counts as having no menu and falls to the comments tab.
+            val isRestaurant = placeDetails.place?.user?.haveMenu == 1
+            if (isRestaurant) {
+                val user = uiState.value.placeDetails.place?.user
+                if (user != null) {
+                    // The menu is refetched after a cart edit; otherwise only when items or categories
+                    // are still empty.
+                    val shouldClearMenu = isUserEditCartUC(placeId)
+                    if (shouldClearMenu) {
+                        getMenuItemsAndCategories(user.id, placeId)
+                    } else if (uiState.value.allMenuItems.isEmpty() || uiState.value.categories.isEmpty()) {
+                        getMenuItemsAndCategories(user.id, placeId)
+                    }
+                }
+            } else {
+                _uiState.update { it.copy(activeTab = ActiveTab.COMMENTS) }
+            }
+        } else if (result is UseCaseResult.Error) {
+            _uiState.update { it.copy(placeDetailsState = FormState.Error(message = result.message)) }
+        }
+    }
+
+    private suspend fun loadPlaceDetails(isSwipeToRefreshAction: Boolean, placeId: Int) {
+
+        if (isSwipeToRefreshAction) {
+            _uiState.update { it.copy(screenState = FormState.Fetching) }
+        } else if (uiState.value.screenState is FormState.Idle) {
+            _uiState.update { it.copy(screenState = FormState.Fetching) }
+        }
+
+        // These calls run one after another, and all three finish before any result is checked.
+        val placeBranches = userUseCase.placeBranches(placeId)
+        val comments =
+            userUseCase.filterComments(placeId, uiState.value.isFilterByNewEnabled)
+        val placeRate = userUseCase.placeRate(placeId)
+
+        // Shows success only if all three succeed; otherwise the first error among branches, comments
+        // and rate supplies the message, and if none is Error the state is left as is.
+        if (placeBranches is UseCaseResult.Success && comments is UseCaseResult.Success && placeRate is UseCaseResult.Success) {
+            _uiState.update {
+                it.copy(
+                        placeBranches = placeBranches.data as PlaceBranchesResponse,
+                        comments = comments.data as CommentsResponse,
+                        placeRate = placeRate.data as PlaceRateResponse,
+                        screenState = FormState.Success(null)
+                    )
+            }
+
+            // Runs after the update so both helpers read the newly stored branches.
+            prepareBranchInfo2()
+            uiState.value.placeBranches.branch
+
+            nextCloseOrOpenTime()
+        } else if (placeBranches is UseCaseResult.Error) {
+            _uiState.update {
+                it.copy(screenState = FormState.Error(message = placeBranches.message))
+            }
+        } else if (comments is UseCaseResult.Error) {
+            _uiState.update {
+                it.copy(screenState = FormState.Error(message = comments.message))
+            }
+        } else if (placeRate is UseCaseResult.Error) {
+            _uiState.update {
+                it.copy(screenState = FormState.Error(message = placeRate.message))
             }
         }
     }
