@@ -107,7 +107,7 @@ class UserRoutes(private val r: Routes) {
         if (fromWallet > 0) r.transaction(meId(), -fromWallet, "Order #${o["id"]}", placeId, o.int("id"))
         r.liveOrder(o)
         r.notify("place", placeId, "New order", "Order #${o["id"]} is waiting")
-        return r.ok("data" to r.order(o), "order" to r.order(o), "order_id" to o["id"], "firebase_uuid" to o["firebase_uuid"],
+        return r.ok("data" to r.order(o), "order" to r.order(o), "id" to o["id"], "order_id" to o["id"], "firebase_uuid" to o["firebase_uuid"],
             "uuid" to o["firebase_uuid"])
     }
 

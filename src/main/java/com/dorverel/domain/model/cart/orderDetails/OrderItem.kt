@@ -16,4 +16,8 @@ data class OrderItem(
     val subItems: List<SubItem> = emptyList(),
     val options: List<Options> = emptyList(),
     val showAllAddOns: Boolean = false
-) : Parcelable
+) : Parcelable {
+    // The options' prices come already multiplied by their quantities, so they add up directly.
+    val optionsAndSubItemsOptionsAdditionsPrice: Double
+        get() = options.sumOf { it.priceOption }
+}

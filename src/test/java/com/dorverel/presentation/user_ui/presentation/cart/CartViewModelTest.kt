@@ -1,0 +1,100 @@
+package com.dorverel.presentation.user_ui.presentation.cart
+
+import android.app.Application
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.base.UseCaseResult
+import com.dorverel.data.local.objects.PlaceMenuDetails
+import com.dorverel.data.repo.user.UserCartRepository
+import com.dorverel.data.repo.user.UserEventsRepository
+import com.dorverel.domain.repo.notification.IPushLocalNotificationRepository
+import com.dorverel.domain.usecase.events.UserEventsUC
+import com.dorverel.domain.usecase.notification.PushLocalNotificationUC
+import com.dorverel.domain.usecase.user_uc.CartUC
+import com.dorverel.domain.usecase.user_uc.cart.AddPlaceMenuDetailsCartUC
+import com.dorverel.domain.usecase.user_uc.cart.CheckCouponUC
+import com.dorverel.domain.usecase.user_uc.cart.GetPlaceMenuDetailsCartUC
+import com.dorverel.domain.usecase.user_uc.cart.PlaceOrderUC
+import com.dorverel.domain.usecase.user_uc.cart.RemovePlaceMenuDetailsCartUC
+import com.dorverel.domain.usecase.user_uc.is_user_guest.IsUserGuestUC
+import com.dorverel.domain.usecase.user_uc.menu.GetMenuItemsAndCategoriesUC
+import com.dorverel.domain.usecase.user_uc.order.CurrentOrderUC
+import com.dorverel.domain.usecase.user_uc.order.GetOrderPaymentStatusUC
+import com.dorverel.domain.usecase.user_uc.order.GetUserCurrentOrderFirebaseUC
+import com.dorverel.domain.usecase.user_uc.order.PayOrderUC
+import com.dorverel.domain.usecase.user_uc.place_details.BranchBusyUC
+import com.dorverel.domain.usecase.user_uc.place_details.GetPlaceDetailsUC
+import com.dorverel.presentation.navigation.user.MainUserNavigation
+import com.dorverel.presentation.user_ui.presentation.OrdersStubWiring
+import com.dorverel.presentation.user_ui.presentation.current_orders.CurrentOrdersVM
+import com.dorverel.util.CloseOrOpen
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** U30 cart and checkout, then U31 current orders, through their view models against the stubs server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CartViewModelTest {
+    private val o = OrdersStubWiring()
+    private val zone = TimeZone.getDefault()
+    // The app's repository posts through data/notifications (not compiled yet): the titles pushed are kept here.
+    private val pushed = ArrayList<String>()
+    private val notifications = object : IPushLocalNotificationRepository {
+        override fun pushNotification(messageBody: String, title: String) { pushed += title }
+        override fun createNotificationWithImageAndPendingIntent(title: String, content: String, url: String, placeId: Int) {}
+    }
+
+    @After fun stop() { o.w.server.stop(); TimeZone.setDefault(zone) }
+
+    private fun cartOf(placeId: Int, merchantId: Int) = CartViewModel(
+        CartUC(o.userRepo), GetPlaceMenuDetailsCartUC(o.carts), AddPlaceMenuDetailsCartUC(o.carts), RemovePlaceMenuDetailsCartUC(o.carts),
+        PlaceOrderUC(o.userRepo), PushLocalNotificationUC(notifications), PayOrderUC(o.userRepo),
+        GetOrderPaymentStatusUC(o.userRepo), UserEventsUC(UserEventsRepository(o.app)), BranchBusyUC(o.placeRepo),
+        GetMenuItemsAndCategoriesUC(o.userRepo), CheckCouponUC(UserCartRepository(o.userService)), GetPlaceDetailsUC(o.placeRepo),
+        o.app, o.w.args("place_id" to placeId, "merchant_id" to merchantId)
+    )
+
+    @Test fun twoItemsFromTheMenuAreOrderedOnDeliveryAndShownAmongTheCurrentOrders() {
+        // The seeded places open 08:00-23:30 local time: the test runs at local noon.
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).hour)))
+        o.signInUser()
+        val menu = runBlocking { GetMenuItemsAndCategoriesUC(o.userRepo)(2, 1) } as UseCaseResult.Success
+        val picked = menu.data.items.filter { !it.hasOptions }.take(2).mapIndexed { i, item -> item.copy(qty = i + 1, uniqueId = i + 1) }
+        assertEquals(2, picked.size)
+        AddPlaceMenuDetailsCartUC(o.carts)(1, PlaceMenuDetails(placeId = 1, merchantId = 2, selectedMenuItems = picked))
+
+        val vm = cartOf(1, 2)
+        val effects = o.w.effectsOf(vm)
+        vm.onStart(o.owner)
+        o.w.awaitUntil { vm.state.placeCloseOrOpenStatus is CloseOrOpen.Open && !vm.state.isLoading && !vm.state.isLoadingCashbackCheck }
+        assertEquals(3, vm.state.selectedMenuItemsCartCount)
+        assertEquals(picked[0].price + 2 * picked[1].price, vm.state.cartWithoutOfferTotalPrice, 0.001)
+
+        vm.processEvent(CartEvent.OnClickPaymentOnDelivery)
+        vm.processEvent(CartEvent.OnClickPlaceOrderButton)
+        o.w.awaitUntil { vm.state.showConfirmCartOrderDialog }
+        vm.processEvent(CartEvent.OnClickConfirmCartOrderConfirmationDialog)
+        o.w.awaitUntil { effects.any { it is CommonUiEffect.Navigate } }
+
+        assertEquals(MainUserNavigation.CurrentOrders.route, (effects.first { it is CommonUiEffect.Navigate } as CommonUiEffect.Navigate).route)
+        assertTrue(GetPlaceMenuDetailsCartUC(o.carts)(1)!!.selectedMenuItems.isEmpty())
+        o.w.awaitUntil { pushed.size == 1 }
+        val order = o.w.server.store.table("orders").last()
+        assertEquals(vm.state.currentOrderId, (order["id"] as Number).toInt())
+        assertEquals(listOf(picked[0].id to 1, picked[1].id to 2),
+            (order["items"] as List<Map<String, Any?>>).map { (it["id"] as Number).toInt() to (it["quantity"] as Number).toInt() })
+
+        val current = CurrentOrdersVM(CurrentOrderUC(o.ordersRepo), GetUserCurrentOrderFirebaseUC(o.userRepo), IsUserGuestUC(o.userRepo),
+            o.app, o.w.args())
+        o.w.awaitUntil { current.state.orderResponse.currentOrder.isNotEmpty() || current.state.isError }
+        assertTrue(current.state.orderResponse.currentOrder.any { it.id == vm.state.currentOrderId })
+    }
+}
