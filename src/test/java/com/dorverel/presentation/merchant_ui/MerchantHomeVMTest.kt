@@ -1,0 +1,108 @@
+package com.dorverel.presentation.merchant_ui
+
+import android.app.Application
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.dorverel.data.repo.merchant.MerchantHomeRepository
+import com.dorverel.data.repo.merchant.MerchantSignUpEditAccountRepository
+import com.dorverel.data.repo.merchant.PlaceStatisticsRepository
+import com.dorverel.data.repo.merchant.WalletRepository
+import com.dorverel.domain.usecase.merchant_uc.home.GetMerchantWithPlacesUC
+import com.dorverel.domain.usecase.merchant_uc.home.GetPreviousOrdersUC
+import com.dorverel.domain.usecase.merchant_uc.sign_up_edit_account.GetCategoriesUC
+import com.dorverel.domain.usecase.merchant_uc.sign_up_edit_account.GetMerchantDataUC
+import com.dorverel.domain.usecase.merchant_uc.sign_up_edit_account.MerchantSignUpUC
+import com.dorverel.domain.usecase.merchant_uc.sign_up_edit_account.UpdateMerchantDataUC
+import com.dorverel.domain.usecase.merchant_uc.sign_up_edit_account.UploadProfileImageUC
+import com.dorverel.domain.usecase.merchant_uc.wallet.GetMerchantWalletAccountUC
+import com.dorverel.domain.usecase.merchant_uc.wallet.GetMyPlacesIdAndTitleUC
+import com.dorverel.domain.usecase.merchant_uc.wallet.GetOrderTransactionDetailsUC
+import com.dorverel.domain.usecase.merchant_uc.wallet.GetTransactionsUC
+import com.dorverel.domain.usecase.merchant_uc.wallet.GetWalletBanksUC
+import com.dorverel.domain.usecase.place_statistics.AddLikeToCommentUC
+import com.dorverel.domain.usecase.place_statistics.AddReplyToCommentUC
+import com.dorverel.domain.usecase.place_statistics.GetOfferReplacementsUC
+import com.dorverel.domain.usecase.place_statistics.GetPlaceCommentsUC
+import com.dorverel.domain.usecase.place_statistics.GetPlaceOffersUC
+import com.dorverel.domain.usecase.place_statistics.RemoveLikeFromCommentUC
+import com.dorverel.presentation.merchant_ui.presentation.account.AccountEditScreenUiEvent
+import com.dorverel.presentation.merchant_ui.presentation.account.AccountEditScreenVM
+import com.dorverel.presentation.merchant_ui.presentation.branch_statistics.BranchStatisticsVM
+import com.dorverel.presentation.merchant_ui.presentation.home.HomeScreenVM
+import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsVM
+import com.dorverel.presentation.merchant_ui.presentation.wallet.WalletVM
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** M5 home, M12 place statistics, M15 offer replacements, M18 wallet and M21 edit account, through their view models. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MerchantHomeVMTest {
+    private val w = MerchantStubWiring().signInMerchant()
+    private val app = w.context as Application
+    private val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry.createUnsafe(this) }
+
+    @After fun stop() = w.server.stop()
+
+    @Test fun homeListsTheMerchantPlaces() {
+        val repo = MerchantHomeRepository(w.merchantService)
+        val vm = HomeScreenVM(GetMerchantWithPlacesUC(repo), GetMyPlacesIdAndTitleUC(WalletRepository(w.merchantService)),
+            GetPreviousOrdersUC(repo), app, w.args())
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.screenState.isSuccess || vm.state.screenState.isError }
+        assertEquals(vm.state.screenState.error, listOf(1L, 2L, 3L), vm.state.merchantPlacesModel.map { it.id.toLong() }.sorted())
+    }
+
+    @Test fun placeStatisticsShowTheOffersAndTheFirstOfferReplacements() {
+        val repo = PlaceStatisticsRepository(w.merchantService)
+        val vm = BranchStatisticsVM(GetPlaceOffersUC(repo), GetPlaceCommentsUC(repo), AddLikeToCommentUC(repo),
+            RemoveLikeFromCommentUC(repo), AddReplyToCommentUC(repo), GetOfferReplacementsUC(repo), w.args("place_id" to 1L))
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.offerReplacementsState.isSuccess || vm.state.offerReplacementsState.isError }
+        assertEquals(listOf(1L, 2L, 4L), vm.state.placeOffers.map { it.id }.sorted())
+        assertTrue(vm.state.commentsState.isSuccess || vm.state.commentsState.isLoading)
+        assertEquals(0, vm.state.indexOfOfferReplacements)
+    }
+
+    @Test fun offerReplacementsLoadForThePlaceFirstOffer() {
+        val repo = PlaceStatisticsRepository(w.merchantService)
+        val vm = OffersReplacementsVM(GetPlaceOffersUC(repo), GetOfferReplacementsUC(repo), w.args("place_id" to 1L))
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.offerReplacementsState.isSuccess || vm.state.isScreenError }
+        assertEquals(vm.state.screenError, listOf(1L, 2L, 4L), vm.state.placeOffers.map { it.id }.sorted())
+        assertEquals(0, vm.state.indexOfOfferReplacements)
+    }
+
+    @Test fun walletShowsTheAccountAndItsBanks() {
+        val repo = WalletRepository(w.merchantService)
+        val vm = WalletVM(GetMerchantWalletAccountUC(repo), GetMyPlacesIdAndTitleUC(repo), GetWalletBanksUC(repo),
+            GetTransactionsUC(repo), GetOrderTransactionDetailsUC(repo), w.args())
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.walletAccountState.isSuccess || vm.state.walletAccountState.isError }
+        assertTrue(vm.state.walletAccountState.error, vm.state.walletAccount.hasWalletAccount)
+        w.awaitUntil { vm.state.banksState.isSuccess || vm.state.banksState.isError }
+        assertEquals(listOf("Riyad Bank"), vm.state.banks.map { it.bankName })
+        w.awaitUntil { vm.state.placesState.isSuccess || vm.state.placesState.isError }
+        assertTrue(vm.state.merchantPlaces.first().isAllItem)
+    }
+
+    @Test fun editedAccountNameIsSavedOnTheServer() {
+        val repo = MerchantSignUpEditAccountRepository(w.merchantService, w.prefs)
+        val vm = AccountEditScreenVM(GetCategoriesUC(repo), MerchantSignUpUC(repo), GetMerchantDataUC(repo),
+            UpdateMerchantDataUC(repo), UploadProfileImageUC(repo), app, w.args("editMode" to true))
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.email.value.isNotEmpty() || vm.state.isError }
+        assertEquals(vm.state.error, "merchant@dorverel.test", vm.state.email.value)
+        vm.processEvent(AccountEditScreenUiEvent.OnNameChange("Omar Shop"))
+        vm.processEvent(AccountEditScreenUiEvent.OnPhoneChange(Pair("966", "500000002")))
+        vm.processEvent(AccountEditScreenUiEvent.OnLicenseChange("1001"))
+        vm.processEvent(AccountEditScreenUiEvent.OnCLickRegister)
+        w.awaitUntil { w.server.store.table("users").first { it["email"] == "merchant@dorverel.test" }["first_name"] == "Omar Shop" || vm.state.isError }
+        assertEquals(vm.state.error, "1001", w.server.store.table("users").first { it["email"] == "merchant@dorverel.test" }["company_register_id"])
+    }
+}
