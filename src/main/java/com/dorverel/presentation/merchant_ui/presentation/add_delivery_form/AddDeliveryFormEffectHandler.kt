@@ -6,7 +6,7 @@ import com.dorverel.base.UiEffect
 /**
  * Only the Back effect navigates up; every other effect is ignored here.
  */
-private val AddDeliveryFormEffectHandler = { effect: UiEffect, navController: NavController ->
+internal val AddDeliveryFormEffectHandler = { effect: UiEffect, navController: NavController ->
     if (effect is AddDeliveryFormEffect.Back)
         navController.navigateUp()
 }

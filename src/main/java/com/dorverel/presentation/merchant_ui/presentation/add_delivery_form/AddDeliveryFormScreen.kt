@@ -77,7 +77,7 @@ fun AddDeliveryFormScreen(
 ) {
     val state = model.state
 
-    EffectHandler(model.effectFlow) { _, _ -> }
+    EffectHandler(model.effectFlow, AddDeliveryFormEffectHandler)
     // The content takes state and a callback rather than the view model, so it can be rendered
     // without Hilt, as the preview does.
     AddDeliveryFormContent(state, model::onEvent)
@@ -142,7 +142,7 @@ fun AddDeliveryFormContent(
                 UiText(
                     text = state.formErrorMessage ?: "",
                     modifier = Modifier.fillMaxWidth(),
-                    textColor = customRed,
+                    color = customRed,
                     fontSize = 14.sp,
                     fontFamily = FontFamily(Font(R.font.bahij_plain))
                 )
@@ -197,7 +197,7 @@ fun AddDeliveryTopHeader(onEvent: (AddDeliveryFormEvent) -> Unit) {
         UiText(
             text = stringResource(R.string.add_delivery),
             modifier = Modifier.fillMaxWidth(),
-            textColor = primary,
+            color = primary,
             fontSize = 20.sp,
             textAlign = TextAlign.Center
         )
@@ -312,7 +312,7 @@ fun PlacesDropDownMenu(
                 UiText(
                     text = state.selectedPlaceForDropDownMenu?.title
                         ?: stringResource(R.string.there_are_no_branches_yet),
-                    textColor = primary,
+                    color = primary,
                     fontSize = 14.sp
                 )
 
@@ -368,7 +368,7 @@ fun PlacesDropDownMenu(
                     },
                     onClick = {
                         onEvent(
-                            AddDeliveryFormEvent.OnSelectPlaceForDropDownMenu(
+                            AddDeliveryFormEvent.OnSelectPlaceInDropDownMenu(
                                 it
                             )
                         )
@@ -397,10 +397,10 @@ fun PhoneTextFiled(
                 AddDeliveryFormEvent.OnPhoneChange(it)
             )
         },
-        placeholder = {
+        placeHolder = {
             UiText(
                 text = stringResource(R.string.phone_example),
-                textColor = primary,
+                color = primary,
                 fontSize = 14.sp
             )
         },
@@ -420,7 +420,7 @@ fun PhoneTextFiled(
                     .clickable {
                         // Tapping the 62dp prefix area sends only OnClickPhoneCode. Switching the
                         // code is left entirely to the model.
-                        onEvent(AddDeliveryFormEvent.OnClickPhoneCode)
+                        onEvent(AddDeliveryFormEvent.OnChangeCountryCode)
                     },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -430,7 +430,7 @@ fun PhoneTextFiled(
                 // shows "+20". It is drawn beside the input, not inside the edited value.
                 UiText(
                     text = if (state.isNumberSaudi) "+966" else "+20",
-                    textColor = primary,
+                    color = primary,
                     fontSize = 14.sp
                 )
 
@@ -442,16 +442,7 @@ fun PhoneTextFiled(
 
             }
         },
-        label = {
-            // Switches the label with a fade when the country code changes
-            Crossfade(targetState = state.isNumberSaudi, label = "") {
-                UiText(
-                    text = stringResource(R.string.phone_number),
-                    textColor = primary,
-                    fontSize = 14.sp
-                )
-            }
-        }
+        placeHolderAsLabel = true
     )
 
 }
@@ -478,10 +469,10 @@ fun NameTextFiled(
                     AddDeliveryFormEvent.OnFirstNameChange(it)
                 )
             },
-            placeholder = {
+            placeHolder = {
                 UiText(
                     text = stringResource(R.string.first_name),
-                    textColor = primary,
+                    color = primary,
                     fontSize = 14.sp
                 )
             },
@@ -495,13 +486,7 @@ fun NameTextFiled(
                 keyboardType = KeyboardType.Text
             ),
             isError = state.firstName.isError,
-            label = {
-                UiText(
-                    text = stringResource(R.string.first_name),
-                    textColor = primary,
-                    fontSize = 14.sp
-                )
-            }
+            placeHolderAsLabel = true
         )
 
 
@@ -513,10 +498,10 @@ fun NameTextFiled(
                     AddDeliveryFormEvent.OnLastNameChange(it)
                 )
             },
-            placeholder = {
+            placeHolder = {
                 UiText(
                     text = stringResource(R.string.last_name),
-                    textColor = primary,
+                    color = primary,
                     fontSize = 14.sp
                 )
             },
@@ -530,13 +515,7 @@ fun NameTextFiled(
                 keyboardType = KeyboardType.Text
             ),
             isError = state.lastName.isError,
-            label = {
-                UiText(
-                    text = stringResource(R.string.last_name),
-                    textColor = primary,
-                    fontSize = 14.sp
-                )
-            }
+            placeHolderAsLabel = true
         )
     }
 
@@ -558,10 +537,10 @@ fun PasswordFiled(
                 AddDeliveryFormEvent.OnPasswordChange(it)
             )
         },
-        placeholder = {
+        placeHolder = {
             UiText(
                 text = stringResource(R.string.password),
-                textColor = primary,
+                color = primary,
                 fontSize = 14.sp
             )
         },
@@ -581,7 +560,7 @@ fun PasswordFiled(
             IconButton(
                 onClick = {
                     onEvent(
-                        AddDeliveryFormEvent.OnTogglePasswordMask
+                        AddDeliveryFormEvent.OnChangeVisibilityPassword
                     )
                 },
                 modifier = Modifier.size(18.dp),
@@ -598,13 +577,7 @@ fun PasswordFiled(
                 )
             }
         },
-        label = {
-            UiText(
-                text = stringResource(R.string.password),
-                textColor = primary,
-                fontSize = 14.sp
-            )
-        }
+        placeHolderAsLabel = true
     )
 
 }
@@ -625,10 +598,10 @@ fun ConfirmPasswordFiled(
                 AddDeliveryFormEvent.OnConfirmPasswordChange(it)
             )
         },
-        placeholder = {
+        placeHolder = {
             UiText(
                 text = stringResource(R.string.confirm_password),
-                textColor = primary,
+                color = primary,
                 fontSize = 14.sp
             )
         },
@@ -648,7 +621,7 @@ fun ConfirmPasswordFiled(
             IconButton(
                 onClick = {
                     onEvent(
-                        AddDeliveryFormEvent.OnToggleConfirmPasswordMask
+                        AddDeliveryFormEvent.OnChangeVisibilityConfirmPassword
                     )
                 },
                 modifier = Modifier.size(18.dp),
@@ -665,13 +638,7 @@ fun ConfirmPasswordFiled(
                 )
             }
         },
-        label = {
-            UiText(
-                text = stringResource(R.string.confirm_password),
-                textColor = primary,
-                fontSize = 14.sp
-            )
-        }
+        placeHolderAsLabel = true
     )
 
 }

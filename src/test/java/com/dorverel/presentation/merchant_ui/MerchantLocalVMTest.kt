@@ -1,0 +1,55 @@
+package com.dorverel.presentation.merchant_ui
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.dorverel.presentation.merchant_ui.presentation.delivery_details.DeliveryDetailsUiEvents
+import com.dorverel.presentation.merchant_ui.presentation.delivery_details.DeliveryDetailsViewModel
+import com.dorverel.presentation.merchant_ui.presentation.image_picker.ImagePickerItem
+import com.dorverel.presentation.merchant_ui.presentation.image_picker.ImagePickerScreenVM
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** M26 delivery runner details (payment sheet keypad) and M11 place images picker, view models that call no server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MerchantLocalVMTest {
+
+    @Test fun paymentKeypadBuildsTheAmountDigitByDigit() {
+        val vm = DeliveryDetailsViewModel(SavedStateHandle())
+        vm.onEvent(DeliveryDetailsUiEvents.OpenPaymentSheet)
+        assertTrue(vm.state.showPaymentBottomSheet)
+        vm.onEvent(DeliveryDetailsUiEvents.UpdatePaymentAmount("0"))
+        assertEquals("", vm.state.balance.value)
+        vm.onEvent(DeliveryDetailsUiEvents.UpdatePaymentAmount("5"))
+        vm.onEvent(DeliveryDetailsUiEvents.UpdatePaymentAmount("00"))
+        assertEquals("500", vm.state.balance.value)
+        vm.onEvent(DeliveryDetailsUiEvents.UpdatePaymentAmount("-1"))
+        assertEquals("50", vm.state.balance.value)
+        vm.onEvent(DeliveryDetailsUiEvents.DismissPaymentSheet)
+        assertFalse(vm.state.showPaymentBottomSheet)
+    }
+
+    @Test fun removingAPickedImageDeletesItsCachedFile() {
+        val file = File.createTempFile("picked", ".jpg")
+        val vm = ImagePickerScreenVM()
+        val item = ImagePickerItem(uri = Uri.fromFile(file), serviceTag = "")
+        vm.addImage(item)
+        vm.removeImage(item)
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.uiState.value.images.isNotEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(vm.uiState.value.images.isEmpty())
+        assertFalse(file.exists())
+    }
+}
