@@ -3,6 +3,7 @@ package com.dorverel.presentation.merchant_ui
 import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.paging.PagingSource
 import com.dorverel.data.repo.merchant.MerchantHomeRepository
 import com.dorverel.data.repo.merchant.MerchantSignUpEditAccountRepository
 import com.dorverel.data.repo.merchant.PlaceStatisticsRepository
@@ -29,8 +30,10 @@ import com.dorverel.presentation.merchant_ui.presentation.account.AccountEditScr
 import com.dorverel.presentation.merchant_ui.presentation.account.AccountEditScreenVM
 import com.dorverel.presentation.merchant_ui.presentation.branch_statistics.BranchStatisticsVM
 import com.dorverel.presentation.merchant_ui.presentation.home.HomeScreenVM
+import com.dorverel.presentation.merchant_ui.presentation.home.PreviousOrdersPagingSourceFactory
 import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsVM
 import com.dorverel.presentation.merchant_ui.presentation.wallet.WalletVM
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M5 home, M12 place statistics, M15 offer replacements, M18 wallet and M21 edit account, through their view models. */
+/** M5 home, M6 previous orders, M12 place statistics, M15 offer replacements, M18 wallet and M21 edit account, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantHomeVMTest {
@@ -56,6 +59,14 @@ class MerchantHomeVMTest {
         vm.onStart(owner)
         w.awaitUntil { vm.state.screenState.isSuccess || vm.state.screenState.isError }
         assertEquals(vm.state.screenState.error, listOf(1L, 2L, 3L), vm.state.merchantPlacesModel.map { it.id.toLong() }.sorted())
+    }
+
+    @Test fun previousOrdersPageThroughTheHomeFilters() {
+        val repo = MerchantHomeRepository(w.merchantService)
+        val vm = HomeScreenVM(GetMerchantWithPlacesUC(repo), GetMyPlacesIdAndTitleUC(WalletRepository(w.merchantService)),
+            GetPreviousOrdersUC(repo), app, w.args())
+        val page = runBlocking { PreviousOrdersPagingSourceFactory(vm)().load(PagingSource.LoadParams.Refresh(null, 30, false)) }
+        assertTrue(page.toString(), (page as PagingSource.LoadResult.Page).data.isNotEmpty())
     }
 
     @Test fun placeStatisticsShowTheOffersAndTheFirstOfferReplacements() {
