@@ -63,7 +63,7 @@ class PlaceRoutes(private val r: Routes) {
         }
         on("GET places/get/current/orders/{placeId}") {
             if (int("placeId") != branch().int("id")) notFound("place")
-            s.table("orders").filter { it.int("place_id") == int("placeId") && it.str("status") in open }.map { r.order(it) }
+            r.ok("data" to s.table("orders").filter { it.int("place_id") == int("placeId") && it.str("status") in open }.map { r.order(it) })
         }
         on("GET places/filter/previous/orders") {
             val list = s.table("orders").filter { it.int("place_id") == branch().int("id") && it.str("status") !in open && inRange(it) &&
