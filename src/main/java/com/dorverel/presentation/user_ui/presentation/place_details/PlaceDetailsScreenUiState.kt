@@ -89,7 +89,9 @@ data class PlaceDetailsScreenUiState(
     val todayWorkingHours: PlaceDetailsWorkingHoursNew? = null,
     val currentDateTime: LocalDateTime = LocalDateTime.now(),
     val isReceiving: Boolean = true,
-    val showBusyPopUp: Boolean = false
+    val showBusyPopUp: Boolean = false,
+    val shouldMenuBeVisible: Boolean = false,
+    val isItemsAddedToCartListExpanded: Boolean = false
 ){
     // Full line total for the item being edited: base price and additions, each multiplied by qty.
     // For example, price 10, additions 3 and qty 2 give 20 + 6 = 26. Both getters are recomputed

@@ -13,7 +13,7 @@ import com.dorverel.data.dtos.user.working_hours.Places
 import com.dorverel.data.local.objects.PlaceMenuDetails
 import com.dorverel.domain.usecase.UserUseCase
 import com.dorverel.domain.usecase.events.UserEventsUC
-import com.dorverel.domain.usecase.user_uc.GenerateAffiliateCodeUC
+import com.dorverel.domain.usecase.user_uc.place_details.GenerateAffiliateCodeUC
 import com.dorverel.domain.usecase.user_uc.cart.AddPlaceMenuDetailsCartUC
 import com.dorverel.domain.usecase.user_uc.cart.GetPlaceMenuDetailsCartUC
 import com.dorverel.domain.usecase.user_uc.cart.IsUserEditCartUC
@@ -155,14 +155,14 @@ class PlaceDetailsVM @Inject constructor(
                     placeId = placeId,
                     merchantId = uiState.value.placeDetails.place?.user?.id ?: 0,
                     merchantName = this._uiState.value.placeDetails.place?.merchantName ?: "",
-                    placeName = this._uiState.value.placeDetails.place?.title ?: "",
+                    placeLocationName = this._uiState.value.placeDetails.place?.title ?: "",
                     placeTitle = this._uiState.value.placeDetails.place?.title ?: "",
-                    placeLatitude = this._uiState.value.placeDetails.place?.latitude ?: "",
-                    placeLongitude = this._uiState.value.placeDetails.place?.longitude ?: "",
+                    placeLat = this._uiState.value.placeDetails.place?.latitude ?: "",
+                    placeLong = this._uiState.value.placeDetails.place?.longitude ?: "",
                     categories = this._uiState.value.categories,
                     allMenuItems = this._uiState.value.allMenuItems,
-                    itemsAddedToCartList = this._uiState.value.itemsAddedToCartList,
-                    allMenuItemOptions = this._uiState.value.allMenuItemOptions,
+                    selectedMenuItems = this._uiState.value.itemsAddedToCartList,
+                    menuItemOptions = this._uiState.value.allMenuItemOptions,
                 )
             )
         }
@@ -176,15 +176,15 @@ class PlaceDetailsVM @Inject constructor(
                 // opens the drawer.
                 if (filterStatus) {
                     it.copy(
-                        isMenuDrawer = false,
-                        isFilterCommentsSelected = true,
-                        formFilterCommentState = FormState.Fetching,
+                        isFilterByOldEnabled = false,
+                        isFilterByNewEnabled = true,
+                        filterByNewState = FormState.Fetching,
                     )
                 } else {
                     it.copy(
-                        formState = FormState.Fetching,
-                        isMenuDrawer = true,
-                        isFilterCommentsSelected = false,
+                        filterByOldState = FormState.Fetching,
+                        isFilterByOldEnabled = true,
+                        isFilterByNewEnabled = false,
                     )
                 }
             }
@@ -194,10 +194,10 @@ class PlaceDetailsVM @Inject constructor(
                     _uiState.update {
                         if (filterStatus) {
                             it.copy(
-                                comments = result.data,
-                                formFilterCommentState = FormState.Success(null),
+                                placeComments = result.data,
+                                filterByNewState = FormState.Success(null),
                             )
-                        } else it.copy(comments = result.data, formState = FormState.Success(null))
+                        } else it.copy(placeComments = result.data, filterByOldState = FormState.Success(null))
                     }
                 }
 
@@ -206,8 +206,8 @@ class PlaceDetailsVM @Inject constructor(
                     // state changes.
                     _uiState.update {
                         if (filterStatus) {
-                            it.copy(formFilterCommentState = FormState.Error(errorMessage = result.message)) // Show error message
-                        } else it.copy(formState = FormState.Error(errorMessage = result.message)) // Show error message
+                            it.copy(filterByNewState = FormState.Error(message = result.message)) // Show error message
+                        } else it.copy(filterByOldState = FormState.Error(message = result.message)) // Show error message
                     }
                 }
             }
@@ -227,7 +227,7 @@ class PlaceDetailsVM @Inject constructor(
             // update applies each change to the latest state, so concurrent launches do not
             // overwrite each other's fields.
             _uiState.update {
-                it.copy(addEventFavoriteFormState = FormState.Fetching)
+                it.copy(favoriteState = FormState.Fetching)
             }
             // isLiked is set only after the call succeeds, so a failed request keeps the previous
             // liked state and only the form state reports the error.
@@ -235,10 +235,10 @@ class PlaceDetailsVM @Inject constructor(
                 is UseCaseResult.Success -> {
                     _uiState.update {
                         it.copy(
-                            addEventFavoriteFormState = FormState.Success(null),
+                            favoriteState = FormState.Success(null),
                             placeDetails = it.placeDetails.copy(
                                 place = it.placeDetails.place.copy(
-                                    isLiked = true
+                                    isFavor = true
                                 )
                             )
                         )
@@ -246,7 +246,7 @@ class PlaceDetailsVM @Inject constructor(
                 }
 
                 is UseCaseResult.Error -> _uiState.update {
-                    it.copy(addEventFavoriteFormState = FormState.Error(message = result.message))
+                    it.copy(favoriteState = FormState.Error(message = result.message))
                 }
             }
         }
@@ -255,25 +255,25 @@ class PlaceDetailsVM @Inject constructor(
     fun removeFromFavorite(placeId: Int) {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(addEventFavoriteFormState = FormState.Fetching)
+                it.copy(favoriteState = FormState.Fetching)
             }
-            // This shares addEventFavoriteFormState with addToFavorite, so both actions show
+            // This shares favoriteState with addToFavorite, so both actions show
             // through one loading, success or error state.
             when (val result = userUseCase.removeFromFavorite(placeId)) {
                 is UseCaseResult.Success -> {
                     _uiState.update {
                         it.copy(
-                            addEventFavoriteFormState = FormState.Success(null),
+                            favoriteState = FormState.Success(null),
                             placeDetails = it.placeDetails.copy(
                                 place = it.placeDetails.place.copy(
-                                    isLiked = false
+                                    isFavor = false
                                 )
                             )
                         )
                     }
                 }
                 is UseCaseResult.Error -> _uiState.update {
-                    it.copy(addEventFavoriteFormState = FormState.Error(message = result.message))
+                    it.copy(favoriteState = FormState.Error(message = result.message))
                 }
             }
         }
@@ -424,7 +424,7 @@ class PlaceDetailsVM @Inject constructor(
                 is UseCaseResult.Success -> {
                     // Reloads the comments after a new reply; the second argument is passed as
                     // true unless filterByOldState is Success.
-                    if (uiState.value.filterByOldState is FormState.Success) {
+                    if (uiState.value.filterByOldState is FormState.Success<*>) {
                         initFilterComments(placeId)
                     } else {
                         initFilterComments(placeId, true)
@@ -441,23 +441,23 @@ class PlaceDetailsVM @Inject constructor(
      */
     fun nextCloseOrOpenTime() {
         viewModelScope.launch {
-            _uiState.update { it.copy(branchStatusState = FormState.Fetching) }
+            _uiState.update { it.copy(branchNextOpenOrCloseTimeState = FormState.Fetching) }
             // DayOfWeek.toString() gives the enum name, e.g. "MONDAY", the same form
             // prepareBranchInfo2 passes to dayNumber.
             val day = dayNumber(LocalDateTime.now().dayOfWeek.toString()).toString()
             val time = getDeviceTime()
 
-            val response = userUseCase.nextCloseOrOpenTime(day, time, getPlaces())
+            val response = userUseCase.nextCloseOrOpenTime(day, time, places)
             when (response) {
                 is UseCaseResult.Error -> {
-                    _uiState.update { it.copy(branchStatusState = FormState.Error(message = response.message)) }
+                    _uiState.update { it.copy(branchNextOpenOrCloseTimeState = FormState.Error(message = response.message)) }
                 }
 
                 is UseCaseResult.Success -> {
                     _uiState.update {
                         it.copy(
                             branchStatusResponse = response.data as BranchStatusResponse,
-                            branchStatusState = FormState.Success(null)
+                            branchNextOpenOrCloseTimeState = FormState.Success(null)
                         )
                     }
                     uiState.value.branchStatusResponse.workingHours
@@ -478,19 +478,19 @@ class PlaceDetailsVM @Inject constructor(
             is CloseOrOpen.Close -> {
                 // Close carries the next opening time and Open the closing time; the all-day cases
                 // leave statusTime untouched.
-                _uiState.update { it.copy(status = "close", statusTime = open.openTime) }
+                _uiState.update { it.copy(mainBranchStatus = "close", nextStatusChangeTime = open.openTime) }
             }
 
             CloseOrOpen.CloseAllDay -> {
-                _uiState.update { it.copy(status = "close_all_day") }
+                _uiState.update { it.copy(mainBranchStatus = "close_all_day") }
             }
 
             is CloseOrOpen.Open -> {
-                _uiState.update { it.copy(status = "open", statusTime = open.closeTime) }
+                _uiState.update { it.copy(mainBranchStatus = "open", nextStatusChangeTime = open.closeTime) }
             }
 
             CloseOrOpen.OpenAllDay -> {
-                _uiState.update { it.copy(status = "24") }
+                _uiState.update { it.copy(mainBranchStatus = "24") }
             }
 
             else -> {}
@@ -499,13 +499,13 @@ class PlaceDetailsVM @Inject constructor(
         val day = dayNumber(LocalDate.now().dayOfWeek.name)
         // Takes the first entry for today; if none matches, placeWorkingHours becomes null.
         val workingHours =
-            uiState.value.placeDetails.place.workingHours.find { it.day == day }
-                ?.mapToPlaceDetailsWorkingHours()
+            uiState.value.placeDetails.place.workingHours.find { it.day == day.toInt() }
+                ?.let(::mapToPlaceDetailsWorkingHours)
 
         _uiState.update {
             it.copy(
-                closeOrOpen = open,
-                placeWorkingHours = workingHours
+                closeOrOpenStatus = open,
+                todayWorkingHours = workingHours
             )
         }
     }
@@ -586,7 +586,7 @@ class PlaceDetailsVM @Inject constructor(
         viewModelScope.launch {
             _uiState.update { state ->
                 state.copy(
-                    generateAffiliateState = ScreenState.Loading
+                    affiliateCodeState = ScreenState.Loading
                 )
             }
             // The use case is called with a null argument for every place, so placeId affects only
@@ -596,7 +596,7 @@ class PlaceDetailsVM @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             affiliateCode = result.data.affiliateCode,
-                            generateAffiliateState = ScreenState.Success
+                            affiliateCodeState = ScreenState.Success
                         )
                     }
 
@@ -614,7 +614,7 @@ class PlaceDetailsVM @Inject constructor(
                 is UseCaseResult.Error -> {
                     _uiState.update { state ->
                         state.copy(
-                            generateAffiliateState = ScreenState.Error(message = result.message)
+                            affiliateCodeState = ScreenState.Error(message = result.message)
                         )
                     }
                 }
@@ -629,7 +629,7 @@ class PlaceDetailsVM @Inject constructor(
         viewModelScope.launch {
             _uiState.update { state ->
                 state.copy(
-                    formState = FormState.Fetching
+                    menuState = FormState.Fetching
                 )
             }
             // A non-null cart snapshot wins over the network, and the fetch below is skipped.
@@ -637,24 +637,24 @@ class PlaceDetailsVM @Inject constructor(
             menuItemsAndCategories?.let {
                 _uiState.update { state ->
                     state.copy(
-                        formState = FormState.Success(null),
+                        menuState = FormState.Success(null),
 
                         allMenuItems = menuItemsAndCategories.allMenuItems,
                         categories = menuItemsAndCategories.categories,
 
-                        menuItemOptions = menuItemsAndCategories.menuItemOptions,
+                        allMenuItemOptions = menuItemsAndCategories.menuItemOptions,
 
                         selectedCategory = menuItemsAndCategories.categories.firstOrNull()
                             ?: CategoryItem(),
 
-                        selectedMenuItems = menuItemsAndCategories.selectedMenuItems
+                        itemsAddedToCartList = menuItemsAndCategories.selectedMenuItems
                     )
                 }
                 // This uses the same first category chosen for selectedCategory, or an empty
                 // CategoryItem when there are no categories.
                 _uiState.update { state ->
                     state.copy(
-                        visibleMenuItems = getFilteredMenuItems(
+                        menuItemsFilter = getFilteredMenuItems(
                             menuItemsAndCategories.categories.firstOrNull() ?: CategoryItem()
                         ),
                     )
@@ -675,18 +675,18 @@ class PlaceDetailsVM @Inject constructor(
 
                     _uiState.update { state ->
                         state.copy(
-                            formState = FormState.Success(null),
+                            menuState = FormState.Success(null),
                             allMenuItems = response.data.items,
-                            visibleMenuItems = if (categoryAndDefaultCategory.second) {
+                            menuItemsFilter = if (categoryAndDefaultCategory.second) {
                                 response.data.items.filter { it.hasOffer }
                             } else {
                                 response.data.items
                             },
                             categories = categoryAndDefaultCategory.first,
-                            selectedMenuItemOptions = MenuItemOptions(),
-                            menuItemOptions = emptyMap(),
-                            cartItemsCount = 0,
-                            totalCartPrice = 0.0
+                            currentMenuItemOptions = MenuItemOptions(),
+                            allMenuItemOptions = emptyMap(),
+                            selectedMenuItemsCartCount = 0,
+                            cartTotalPrice = 0.0
                         )
                     }
                     handleMenuItemOrder()
@@ -695,7 +695,7 @@ class PlaceDetailsVM @Inject constructor(
                 is UseCaseResult.Error -> {
                     _uiState.update { state ->
                         state.copy(
-                            formState = FormState.Error(message = response.message),
+                            menuState = FormState.Error(message = response.message),
                         )
                     }
                 }
@@ -727,7 +727,7 @@ class PlaceDetailsVM @Inject constructor(
             // the final order is offer, all, then the given categories.
             _uiState.update {
                 it.copy(
-                    currentCategory = CategoryItem(isAllCategory = true)
+                    selectedCategory = CategoryItem(isAllCategory = true)
                 )
             }
         }
@@ -748,7 +748,7 @@ class PlaceDetailsVM @Inject constructor(
 
         _uiState.update {
             it.copy(
-                currentCategory = CategoryItem(id = -1, isOfferCategory = true)
+                selectedCategory = CategoryItem(id = -1, isOfferCategory = true)
             )
         }
 
@@ -760,8 +760,8 @@ class PlaceDetailsVM @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    currentCategory = category,
-                    filteredMenuItems = getFilteredMenuItems(category)
+                    selectedCategory = category,
+                    menuItemsFilter = getFilteredMenuItems(category)
                 )
             }
         }
@@ -769,14 +769,14 @@ class PlaceDetailsVM @Inject constructor(
 
     override fun onCloseMenuItemOptionsView() {
         // Closing only asks for confirmation; the sheet stays open until confirmed.
-        _uiState.update { it.copy(showCloseMenuItemOptionsDialog = true) }
+        _uiState.update { it.copy(showCancelItemOptionsViewBottomSheet = true) }
     }
 
     override fun onConfirmCloseMenuItemOptionsView() {
         _uiState.update {
             it.copy(
-                showCloseMenuItemOptionsDialog = false,
-                isShowingMenuOptionsSheet = false
+                showCancelItemOptionsViewBottomSheet = false,
+                isSubItemsScreenActive = false
             )
         }
         // The cart total is recalculated once the sheet is closed.
@@ -784,7 +784,7 @@ class PlaceDetailsVM @Inject constructor(
     }
 
     override fun onDismissCloseMenuItemOptionsView() {
-        _uiState.update { it.copy(showCloseMenuItemOptionsDialog = false) }
+        _uiState.update { it.copy(showCancelItemOptionsViewBottomSheet = false) }
     }
 
     override fun onClickMenuItem(menuItem: MenuItem) {
@@ -818,7 +818,7 @@ class PlaceDetailsVM @Inject constructor(
 
                     _uiState.update {
                         it.copy(
-                            isShowingMenuOptionsSheet = true,
+                            isSubItemsScreenActive = true,
                             currentMenuItemOptions = _uiState.value.allMenuItemOptions[menuItem.id]!!.copy(
                                 qty = menuItem.qty
                             )
@@ -828,7 +828,7 @@ class PlaceDetailsVM @Inject constructor(
 
                 } else {
                     // The sheet opens before the options arrive, and getItemOptions fills it in.
-                    _uiState.update { it.copy(isShowingMenuOptionsSheet = true) }
+                    _uiState.update { it.copy(isSubItemsScreenActive = true) }
                     getItemOptions(menuItemId = menuItem.id)
                 }
 
@@ -840,14 +840,14 @@ class PlaceDetailsVM @Inject constructor(
 
                     _uiState.update {
                         it.copy(
-                            isShowingMenuOptionsSheet = true,
+                            isSubItemsScreenActive = true,
                             currentMenuItemOptions = _uiState.value.allMenuItemOptions[menuItem.id]!!
                         )
                     }
                     calcTotalCartPrice()
 
                 } else {
-                    _uiState.update { it.copy(isShowingMenuOptionsSheet = true) }
+                    _uiState.update { it.copy(isSubItemsScreenActive = true) }
                     getItemOptions(menuItemId = menuItem.id)
                 }
 
@@ -1288,16 +1288,16 @@ class PlaceDetailsVM @Inject constructor(
             } else {
                 _uiState.update {
                     it.copy(
-                        toastMsg = "لم يتم تحديد الخيارات التالية: ${missingOptions.joinToString(" - ")}",
-                        showToast = true
+                        saveToCartValidationMessage = "لم يتم تحديد الخيارات التالية: ${missingOptions.joinToString(" - ")}",
+                        showItemOptionSaveToCartValidationMessage = true
                     )
                 }
                 // The message stays visible for 2 seconds and is then cleared.
                 delay(2000)
                 _uiState.update {
                     it.copy(
-                        toastMsg = null,
-                        showToast = false
+                        saveToCartValidationMessage = null,
+                        showItemOptionSaveToCartValidationMessage = false
                     )
                 }
             }
@@ -1329,7 +1329,7 @@ class PlaceDetailsVM @Inject constructor(
                                     AddOnDetails(
                                         addOnName = if (selectedOption.qty > 1) "${selectedOption.qty} ${selectedOption.title}" else selectedOption.title,
                                         addOnType = option.title,
-                                        qty = selectedOption.qty
+                                        quantity = selectedOption.qty
                                     )
                                 )
                             }
@@ -1352,7 +1352,7 @@ class PlaceDetailsVM @Inject constructor(
                                     addOnName = if (selectedOption.qty > 1) "${selectedOption.qty} ${selectedOption.title}" else selectedOption.title,
                                     addOnType = option.title,
                                     title = subitem.name,
-                                    qty = selectedOption.qty
+                                    quantity = selectedOption.qty
                                 )
                             )
                         }
@@ -1371,9 +1371,9 @@ class PlaceDetailsVM @Inject constructor(
                     it.copy(
                         itemsAddedToCartList = it.itemsAddedToCartList + menuItem.copy(
                             menuItemOptions = it.currentMenuItemOptions,
-                            addOnList = addToCartList,
-                            subItemsList = subAddToCartList,
-                            cartQty = it.currentMenuItemOptions.qty,
+                            selectedAddOns = addToCartList,
+                            selectedSubItemAddOns = subAddToCartList,
+                            qty = it.currentMenuItemOptions.qty,
                         )
                     )
                 }
@@ -1381,14 +1381,14 @@ class PlaceDetailsVM @Inject constructor(
 
             _uiState.update {
                 it.copy(
-                    showMenuOptionsBottomSheet = false,
+                    isSubItemsScreenActive = false,
                 )
             }
 
             // The filtered list is rebuilt after the cart list changes.
             _uiState.update {
                 it.copy(
-                    filteredMenuItems = getFilteredMenuItems(uiState.value.selectedCategory)
+                    menuItemsFilter = getFilteredMenuItems(uiState.value.selectedCategory)
                 )
             }
 
@@ -1420,8 +1420,8 @@ class PlaceDetailsVM @Inject constructor(
             val defaultTime =
                 uiState.value.placeDetails.place!!.timeUnitMinutesForNotReceiveOrders
             if (!canPlaceReceiveOrdersNow(
-                    closeTime = closeTime,
-                    defaultMinutesForNotReceiving = defaultTime
+                    placeCloseTime = closeTime,
+                    timeUnitMinutesForNotReceiveOrders = defaultTime
                 )
             ) {
                 showPlaceNotReceiveOrdersErrorMessage()
@@ -1442,14 +1442,14 @@ class PlaceDetailsVM @Inject constructor(
                     merchantId = uiState.value.placeDetails.place?.user?.id ?: 0,
                     merchantName = _uiState.value.placeDetails.place?.merchantName
                         ?: "",
-                    merchantTitle = _uiState.value.placeDetails.place?.title ?: "",
+                    placeLocationName = _uiState.value.placeDetails.place?.title ?: "",
                     placeTitle = _uiState.value.placeDetails.place?.title ?: "",
-                    latitude = _uiState.value.placeDetails.place?.latitude ?: "",
-                    longitude = _uiState.value.placeDetails.place?.longitude ?: "",
+                    placeLat = _uiState.value.placeDetails.place?.latitude ?: "",
+                    placeLong = _uiState.value.placeDetails.place?.longitude ?: "",
                     categories = _uiState.value.categories,
                     allMenuItems = _uiState.value.allMenuItems,
-                    addedItems = _uiState.value.itemsAddedToCartList,
-                    allMenuItemOptions = _uiState.value.allMenuItemOptions
+                    selectedMenuItems = _uiState.value.itemsAddedToCartList,
+                    menuItemOptions = _uiState.value.allMenuItemOptions
                 )
             )
             _uiState.update {
@@ -1482,8 +1482,8 @@ class PlaceDetailsVM @Inject constructor(
             val defaultTime =
                 uiState.value.placeDetails.place!!.timeUnitMinutesForNotReceiveOrders
             if (!canPlaceReceiveOrdersNow(
-                    closeTime = closeTime,
-                    defaultMinutesForNotReceiving = defaultTime
+                    placeCloseTime = closeTime,
+                    timeUnitMinutesForNotReceiveOrders = defaultTime
                 )
             ) {
                 showPlaceNotReceiveOrdersErrorMessage()
@@ -1494,7 +1494,7 @@ class PlaceDetailsVM @Inject constructor(
         // Items with options are not added here; the options dialog handles them.
         if (menuItem.hasOptions) {
             // Show Item Options Dialog
-            _uiState.update { it.copy(showMenuItemOptionsDialog = true) }
+            _uiState.update { it.copy(isSubItemsScreenActive = true) }
             getItemOptions(menuItem.id)
         } else {
             // This appends without merging, so adding the same item twice leaves two entries.
@@ -1547,7 +1547,7 @@ class PlaceDetailsVM @Inject constructor(
                 // This null check is what makes the !! on the next lines hold.
                 if (_uiState.value.allMenuItemOptions[menuItem.id] != null) {
                     _uiState.update {
-                        it.copy(isSelectedEditItem = true, selectedMenuItemOption = _uiState.value.allMenuItemOptions[menuItem.id]!!.copy(orderedQty = menuItem.qty))
+                        it.copy(isSubItemsScreenActive = true, currentMenuItemOptions = _uiState.value.allMenuItemOptions[menuItem.id]!!.copy(qty = menuItem.qty))
                     }
                     calcTotalCartPrice()
                 }
@@ -1584,9 +1584,9 @@ class PlaceDetailsVM @Inject constructor(
 
             _uiState.update {
                 it.copy(
-                    filteredMenuItems = getFilteredMenuItems(uiState.value.selectedCategory),
+                    menuItemsFilter = getFilteredMenuItems(uiState.value.selectedCategory),
                     allMenuItemOptions = menuItemOption?.let { option ->
-                        it.allMenuItemOptions + (option.id to option.copy(orderedQty = it.allMenuItems.firstOrNull { it.id == itemId }?.qty ?: 1))
+                        it.allMenuItemOptions + (option.id to option.copy(qty = it.allMenuItems.firstOrNull { it.id == itemId }?.qty ?: 1))
                     } ?: it.allMenuItemOptions
                 )
             }
@@ -1615,7 +1615,7 @@ class PlaceDetailsVM @Inject constructor(
                     // Last unit removed: drop the item's options from the cart
                     _uiState.update { state->
                         state.copy(
-                            filteredMenuItems = getFilteredMenuItems(uiState.value.selectedCategory),
+                            menuItemsFilter = getFilteredMenuItems(uiState.value.selectedCategory),
                             allMenuItemOptions = menuItemOption?.let { state.allMenuItemOptions - it.id } ?: state.allMenuItemOptions
                         )
                     }
@@ -1628,9 +1628,9 @@ class PlaceDetailsVM @Inject constructor(
                     }
                     _uiState.update {
                         it.copy(
-                            filteredMenuItems = getFilteredMenuItems(uiState.value.selectedCategory),
+                            menuItemsFilter = getFilteredMenuItems(uiState.value.selectedCategory),
                             allMenuItemOptions = menuItemOption?.let { option ->
-                                it.allMenuItemOptions + (option.id to option.copy(orderedQty = it.allMenuItems.firstOrNull { it.id == itemId }?.qty?.takeIf { it != 0 } ?: 1))
+                                it.allMenuItemOptions + (option.id to option.copy(qty = it.allMenuItems.firstOrNull { it.id == itemId }?.qty?.takeIf { it != 0 } ?: 1))
                             } ?: it.allMenuItemOptions
                         )
                     }
@@ -1647,7 +1647,7 @@ class PlaceDetailsVM @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    isFetchingData = FormState.Fetching,
+                    itemOptionsState = FormState.Fetching,
             ) }
 
             calcTotalCartPrice()
@@ -1676,7 +1676,7 @@ class PlaceDetailsVM @Inject constructor(
                     // its earlier entry.
                     _uiState.update {
                         it.copy(
-                            isFetchingData = FormState.Success(null),
+                            itemOptionsState = FormState.Success(null),
                             currentMenuItemOptions = sortedMenuItemOptions,
                             allMenuItemOptions = _uiState.value.allMenuItemOptions + (menuItemId to sortedMenuItemOptions)
                         )
@@ -1686,7 +1686,7 @@ class PlaceDetailsVM @Inject constructor(
                 is UseCaseResult.Error -> {
                     _uiState.update {
                         it.copy(
-                            isFetchingData = FormState.Error(
+                            itemOptionsState = FormState.Error(
                                 message = result.message
                             ),
                         )
@@ -1799,8 +1799,8 @@ class PlaceDetailsVM @Inject constructor(
 
             _uiState.update {
                 it.copy(
-                    selectedMenuItemsCount = selectedMenuItemsCount,
-                    grandTotalPrice = itemsWithOptionsTotalPrice,
+                    selectedMenuItemsCartCount = selectedMenuItemsCount,
+                    cartTotalPrice = itemsWithOptionsTotalPrice,
                 )
             }
 
@@ -1817,7 +1817,7 @@ class PlaceDetailsVM @Inject constructor(
 
             _uiState.update {
                 it.copy(
-                    showPlaceClosedMessage = true
+                    showPlaceCloseError = true
                 )
             }
 
@@ -1828,7 +1828,7 @@ class PlaceDetailsVM @Inject constructor(
 
             _uiState.update {
                 it.copy(
-                    showPlaceClosedMessage = false
+                    showPlaceCloseError = false
                 )
             }
         }
@@ -1874,7 +1874,7 @@ class PlaceDetailsVM @Inject constructor(
     private fun sendCartEvents(eventName: String, eventValues: HashMap<String, Any>) {
         viewModelScope.launch {
             userEventsUC.invoke(eventName, eventValues)
-            customLog(eventValues, eventName)
+            eventValues.customLog(eventName)
         }
     }
 
@@ -1885,14 +1885,14 @@ class PlaceDetailsVM @Inject constructor(
                     is UseCaseResult.Success -> {
                         _uiState.update { state ->
                             state.copy(
-                                isUserGuest = it.data
+                                isGuest = it.data
                             )
                         }
                     }
                     is UseCaseResult.Error -> {
                         // If the guest check fails, the user is treated as a guest.
                         _uiState.update { state ->
-                            state.copy(isUserGuest = true)
+                            state.copy(isGuest = true)
                         }
                     }
                 }
@@ -1912,7 +1912,7 @@ class PlaceDetailsVM @Inject constructor(
             // empty cart stores an empty map, not null, so null here means this has never run.
             _uiState.update { state ->
                 state.copy(
-                    itemsCountInCorrespondingId = groupByIdQty
+                    menuItemSelectedCount = groupByIdQty
                 )
             }
         }
@@ -1925,7 +1925,7 @@ class PlaceDetailsVM @Inject constructor(
             while (true){
                 delay(10000)
                 _uiState.update { state ->
-                    state.copy(initTime = LocalDateTime.now())
+                    state.copy(currentDateTime = LocalDateTime.now())
                 }
             }
         }
@@ -1943,12 +1943,12 @@ class PlaceDetailsVM @Inject constructor(
     override fun showBusyPopUp() {
         viewModelScope.launch(Dispatchers.Main) {
             _uiState.update {
-                it.copy(isShowBusyPopup = true)
+                it.copy(showBusyPopUp = true)
             }
             // The busy popup is shown for 10 seconds and then hidden automatically.
             delay(10000)
             _uiState.update {
-                it.copy(isShowBusyPopup = false)
+                it.copy(showBusyPopUp = false)
             }
         }
     }
@@ -2013,7 +2013,7 @@ class PlaceDetailsVM @Inject constructor(
             _uiState.update {
                 it.copy(
                         placeBranches = placeBranches.data as PlaceBranchesResponse,
-                        comments = comments.data as CommentsResponse,
+                        placeComments = comments.data as CommentsResponse,
                         placeRate = placeRate.data as PlaceRateResponse,
                         screenState = FormState.Success(null)
                     )
