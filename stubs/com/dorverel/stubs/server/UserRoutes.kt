@@ -181,7 +181,7 @@ class UserRoutes(private val r: Routes) {
         }
         on("POST make/affialiate/code", "POST new/make/affialiate/code") {
             val link = "${s.base}/share?code=${me()["aff_code"]}" + (str("offer_id")?.let { "&offer=$it" } ?: "")
-            r.ok("data" to mapOf("code" to me()["aff_code"], "link" to link), "code" to me()["aff_code"], "link" to link)
+            r.ok("data" to me()["aff_code"], "code" to me()["aff_code"], "link" to link)
         }
         on("POST update/active/affialiate/code") {
             val owner = s.table("users").firstOrNull { it.str("aff_code") == need("aff_code") } ?: invalid("aff_code", "The code is invalid.")
@@ -264,7 +264,8 @@ class UserRoutes(private val r: Routes) {
             r.ok("data" to r.places(this) { it.int("user_id") == merchant })
         }
         on("POST places/name_places") {
-            val ids = (obj("places") as? List<Any?> ?: obj("ids") as? List<Any?>).orEmpty().mapNotNull { it.toString().toDoubleOrNull()?.toInt() }
+            val ids = (obj("places") as? List<Any?> ?: obj("ids") as? List<Any?> ?: obj("place_id") as? List<Any?>).orEmpty()
+                .mapNotNull { ((it as? Map<*, *>)?.get("id") ?: it).toString().toDoubleOrNull()?.toInt() }
             r.ok("data" to r.places(this) { ids.isEmpty() || it.int("id") in ids })
         }
         on("GET places/offer_place") {
@@ -292,6 +293,8 @@ class UserRoutes(private val r: Routes) {
             r.ok("data" to o).apply { putAll(o) }
         }
         on("POST offers/{id}/use_offer") {
+            // Offer 0 of type wallet is the user's own pay code, the one a branch scans to take from the balance.
+            if (int("id") == 0 && str("type") == "wallet") return@on r.ok("data" to mapOf("code" to me()["wallet_code"]), "code" to me()["wallet_code"])
             val o = s.get("offers", int("id"), "offer")
             val code = "OF${o["id"]}-${meId()}-${s.table("offer_codes").size + 1}"
             val rec = s.add("offer_codes", linkedMapOf("offer_id" to o["id"], "user_id" to meId(), "code" to code, "qr_code" to code,
@@ -389,7 +392,8 @@ class UserRoutes(private val r: Routes) {
         // region gifts
         on("GET gifts") {
             val g = s.table("gifts").firstOrNull { it.int("city_id") == int("city_id") && it.int("quantity") > it.int("used_count") }
-            r.ok("data" to g?.let { gift(it) })
+            val shown = s.table("gift_codes").lastOrNull { it.int("gift_id") == g?.int("id") && it.int("user_id") == caller?.int("id") }
+            r.ok("data" to mapOf("data" to listOfNotNull(g?.let { gift(it) }), "showed_at" to shown?.get("showed_at")))
         }
         on("GET gifts/random_selection") {
             val g = s.get("gifts", int("gift_id"), "gift")
