@@ -340,12 +340,13 @@ class UserRoutes(private val r: Routes) {
         }
         on("GET get/status/payment") {
             val o = s.get("orders", int("order_id"), "order")
-            r.ok("data" to mapOf("status_payment" to o["status_payment"], "status" to o["status"]), "status_payment" to o["status_payment"])
+            r.ok("data" to mapOf("status_payment" to o["status_payment"], "status" to o["status"]), "status_payment" to o["status_payment"],
+                "status" to o["status_payment"], "is_paid" to (o["status_payment"] == "paid"))
         }
         on("GET pay/order/place") {
             val o = s.get("orders", int("order_id"), "order")
             o["status_payment"] = "paid"; r.liveOrder(o)
-            r.ok("data" to mapOf("url" to "${s.base}/pay/${o["id"]}", "status_payment" to "paid"), "url" to "${s.base}/pay/${o["id"]}")
+            r.ok("data" to "${s.base}/pay/${o["id"]}", "url" to "${s.base}/pay/${o["id"]}")
         }
         // endregion
 

@@ -75,6 +75,12 @@ import com.dorverel.presentation.compose.ui.theme.yellow
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
 import com.dorverel.util.formatDoubleToTwoDecimalPlaces
 
+@OptIn(ExperimentalMaterial3Api::class)
+@Preview
+@Composable
+fun ListItemMenuDetails(
+    index: Int = 0,
+    onItemClick: (Any) -> Unit = {},
 ) {
     // Local remembered state starting at 0. It resets whenever this item leaves composition.
     var quantity by remember {

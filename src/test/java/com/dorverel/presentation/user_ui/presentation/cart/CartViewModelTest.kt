@@ -6,6 +6,7 @@ import com.dorverel.base.UseCaseResult
 import com.dorverel.data.local.objects.PlaceMenuDetails
 import com.dorverel.data.repo.user.UserCartRepository
 import com.dorverel.data.repo.user.UserEventsRepository
+import com.dorverel.domain.model.user.menu.MenuItem
 import com.dorverel.domain.repo.notification.IPushLocalNotificationRepository
 import com.dorverel.domain.usecase.events.UserEventsUC
 import com.dorverel.domain.usecase.notification.PushLocalNotificationUC
@@ -62,7 +63,8 @@ class CartViewModelTest {
         o.app, o.w.args("place_id" to placeId, "merchant_id" to merchantId)
     )
 
-    @Test fun twoItemsFromTheMenuAreOrderedOnDeliveryAndShownAmongTheCurrentOrders() {
+    /** The first two option-less items of place 1's seeded menu (1 and 2 of them) in the cart, which is then opened. */
+    private fun openCartOfTwoItems(): Pair<CartViewModel, List<MenuItem>> {
         // The seeded places open 08:00-23:30 local time: the test runs at local noon.
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).hour)))
         o.signInUser()
@@ -70,11 +72,15 @@ class CartViewModelTest {
         val picked = menu.data.items.filter { !it.hasOptions }.take(2).mapIndexed { i, item -> item.copy(qty = i + 1, uniqueId = i + 1) }
         assertEquals(2, picked.size)
         AddPlaceMenuDetailsCartUC(o.carts)(1, PlaceMenuDetails(placeId = 1, merchantId = 2, selectedMenuItems = picked))
-
         val vm = cartOf(1, 2)
-        val effects = o.w.effectsOf(vm)
         vm.onStart(o.owner)
         o.w.awaitUntil { vm.state.placeCloseOrOpenStatus is CloseOrOpen.Open && !vm.state.isLoading && !vm.state.isLoadingCashbackCheck }
+        return vm to picked
+    }
+
+    @Test fun twoItemsFromTheMenuAreOrderedOnDeliveryAndShownAmongTheCurrentOrders() {
+        val (vm, picked) = openCartOfTwoItems()
+        val effects = o.w.effectsOf(vm)
         assertEquals(3, vm.state.selectedMenuItemsCartCount)
         assertEquals(picked[0].price + 2 * picked[1].price, vm.state.cartWithoutOfferTotalPrice, 0.001)
 
@@ -96,5 +102,22 @@ class CartViewModelTest {
             o.app, o.w.args())
         o.w.awaitUntil { current.state.orderResponse.currentOrder.isNotEmpty() || current.state.isError }
         assertTrue(current.state.orderResponse.currentOrder.any { it.id == vm.state.currentOrderId })
+    }
+
+    @Test fun payingNowOpensThePaymentPageAndAPaidOrderEndsInTheCurrentOrders() {
+        val (vm, _) = openCartOfTwoItems()
+        val effects = o.w.effectsOf(vm)
+        vm.processEvent(CartEvent.OnClickPaymentNow)
+        vm.processEvent(CartEvent.OnClickPlaceOrderButton)
+        o.w.awaitUntil { vm.state.showConfirmCartOrderDialog }
+        vm.processEvent(CartEvent.OnClickConfirmCartOrderConfirmationDialog)
+        o.w.awaitUntil { vm.state.showPaymentWebView }
+        assertTrue(vm.state.paymentWebViewUrl.endsWith("/pay/${vm.state.currentOrderId}"))
+        assertTrue(pushed.isEmpty())
+
+        vm.processEvent(CartEvent.OnPaymentDone)
+        o.w.awaitUntil { effects.any { it is CommonUiEffect.Navigate } }
+        assertEquals(MainUserNavigation.CurrentOrders.route, (effects.first { it is CommonUiEffect.Navigate } as CommonUiEffect.Navigate).route)
+        assertTrue(GetPlaceMenuDetailsCartUC(o.carts)(1)!!.selectedMenuItems.isEmpty())
     }
 }
