@@ -40,6 +40,8 @@ import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.presentation.compose.ui.theme.primary
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.util.EffectHandler
+import com.dorverel.util.navigateUpSafely
+import com.dorverel.base.CommonUiEffect
 import com.dorverel.util.Language
 import com.dorverel.util.calculateTimeDifference
 
@@ -64,11 +66,13 @@ internal fun NotificationScreen(vm: NotificationScreenVM = hiltViewModel()) {
     val owner = LocalLifecycleOwner.current
     // This ties the view model to the lifecycle of the current composition owner, so it receives
     // that owner's lifecycle events.
-    ObserveLifecycleEvents(viewModel = vm, lifecycle = owner.lifecycle)
+    vm.ObserveLifecycleEvents(owner.lifecycle)
     // Paging data is collected here once per screen, and the same LazyPagingItems is passed down
     // to the list.
     val paginatedNotifications = vm.paginatedNotifications.collectAsLazyPagingItems()
-    EffectHandler(effects = vm.effectFlow, listener = { })
+    EffectHandler(effects = vm.effectFlow, handleEffect = { effect, navController ->
+        if (effect is CommonUiEffect.NavigateUp) navController.navigateUpSafely(effect.route)
+    })
     NotificationScreenContent(
         items = paginatedNotifications,
         onClickBack = { vm.processEvent(NotificationScreenUiEvent.OnClickBack) },
@@ -92,7 +96,7 @@ private fun NotificationScreenContent(
 ) {
     // Wrapping the whole Scaffold lets a refresh gesture anywhere on the screen send
     // OnRefreshScreen to the view model.
-    RefresherScreen(onRefreshScreen = onRefreshScreen, contentColor = primary) {
+    RefresherScreen(onSwiped = onRefreshScreen, indicatorColor = primary) {
         Scaffold(
             topBar = {
                 notificationScreenTopBar(onClickBack = onClickBack)
@@ -243,7 +247,7 @@ internal fun NotificationItem(
                     UiText(
                         modifier = Modifier.padding(start = 16.dp),
                         text = calculateTimeDifference(
-                            insertDate = model.insertDate,
+                            originalDateString = model.insertDate,
                             language = if (LocalLayoutDirection.current == LayoutDirection.Ltr)
                                 Language.US else Language.AR
                         ),
