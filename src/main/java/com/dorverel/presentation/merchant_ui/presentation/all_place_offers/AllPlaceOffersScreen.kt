@@ -31,6 +31,8 @@ import com.dorverel.presentation.compose.ui.shared.shimmerLoadingAnimation
 import com.dorverel.presentation.compose.ui.theme.primary
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.util.EffectHandler
+import com.dorverel.util.navigateUpSafely
+import com.dorverel.base.CommonUiEffect
 
 fun NavGraphBuilder.allPlaceOffersScreenRoute() {
     // A missing arg2 is turned into an empty string by orEmpty, so the screen always gets a
@@ -41,7 +43,7 @@ fun NavGraphBuilder.allPlaceOffersScreenRoute() {
         content = {
             AllPlaceOffersScreen(
                 placeName = it.arguments
-                    ?.getString(MerchantNavigationScreen.MerchantPlaceOffersScreen.arg2)
+                    ?.getString("place_name")
                     .orEmpty(),
             )
         }
@@ -57,7 +59,9 @@ fun AllPlaceOffersScreen(vm: AllPlaceOffersVM = hiltViewModel(), placeName: Stri
     // loading is driven from.
     vm.ObserveLifecycleEvents(lifecycleOwner.lifecycle)
 
-    EffectHandler(vm.effectFlow) { }
+    EffectHandler(vm.effectFlow) { effect, navController ->
+        if (effect is CommonUiEffect.NavigateUp) navController.navigateUpSafely(effect.route)
+    }
 
     AllPlaceOffersScreenContent(
         placeName = placeName,
@@ -85,8 +89,8 @@ fun AllPlaceOffersScreenContent(
     // Pull-to-refresh wraps the whole Scaffold, so a swipe anywhere, including over the top bar,
     // sends OnRefreshScreen.
     RefresherScreen(
-        onRefresh = onRefreshScreen,
-        refresherIndicatorColor = primary
+        onSwiped = onRefreshScreen,
+        indicatorColor = primary
     ) {
         Scaffold(
             modifier = Modifier.background(Color(0xFFF9F9F9)),
