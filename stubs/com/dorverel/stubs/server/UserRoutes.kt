@@ -107,7 +107,7 @@ class UserRoutes(private val r: Routes) {
         if (fromWallet > 0) r.transaction(meId(), -fromWallet, "Order #${o["id"]}", placeId, o.int("id"))
         r.liveOrder(o)
         r.notify("place", placeId, "New order", "Order #${o["id"]} is waiting")
-        return r.ok("data" to r.order(o), "order" to r.order(o), "order_id" to o["id"], "firebase_uuid" to o["firebase_uuid"],
+        return r.ok("data" to r.order(o), "order" to r.order(o), "id" to o["id"], "order_id" to o["id"], "firebase_uuid" to o["firebase_uuid"],
             "uuid" to o["firebase_uuid"])
     }
 
@@ -293,6 +293,8 @@ class UserRoutes(private val r: Routes) {
             r.ok("data" to o).apply { putAll(o) }
         }
         on("POST offers/{id}/use_offer") {
+            // Offer 0 of type wallet is the user's own pay code, the one a branch scans to take from the balance.
+            if (int("id") == 0 && str("type") == "wallet") return@on r.ok("data" to mapOf("code" to me()["wallet_code"]), "code" to me()["wallet_code"])
             val o = s.get("offers", int("id"), "offer")
             val code = "OF${o["id"]}-${meId()}-${s.table("offer_codes").size + 1}"
             val rec = s.add("offer_codes", linkedMapOf("offer_id" to o["id"], "user_id" to meId(), "code" to code, "qr_code" to code,
