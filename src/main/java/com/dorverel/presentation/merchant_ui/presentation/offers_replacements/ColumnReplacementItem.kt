@@ -17,8 +17,8 @@ class ColumnReplacementItem (
         // The cast throws unless items[index] is an OfferReplacementModel. A null entry also
         // throws, and the index must be within items.
         ItemReplacement(
-            indexOfOfferReplacements = index,
-            dataOfferReplacements =items[index] as OfferReplacementModel
+            index = index,
+            item = items[index] as OfferReplacementModel
         )
     }
 

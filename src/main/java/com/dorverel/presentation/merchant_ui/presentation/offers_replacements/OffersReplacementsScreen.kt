@@ -23,6 +23,8 @@ import com.dorverel.presentation.compose.ui.shared.shimmerLoadingForOfferReplace
 import com.dorverel.presentation.compose.ui.theme.primary
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.util.EffectHandler
+import com.dorverel.util.navigateUpSafely
+import com.dorverel.base.CommonUiEffect
 
 fun NavGraphBuilder.offersReplacementsScreenRoute() {
     composable(
@@ -41,9 +43,10 @@ fun OffersReplacementsScreen(
     val uiState = vm.state
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    ObserveLifecycleEvents(vm, lifecycleOwner.lifecycle)
+    vm.ObserveLifecycleEvents(lifecycleOwner.lifecycle)
 
-    EffectHandler(vm.effectFlow) { _, _ ->
+    EffectHandler(vm.effectFlow) { effect, navController ->
+        if (effect is CommonUiEffect.NavigateUp) navController.navigateUpSafely(effect.route)
     }
 
     OffersReplacementsScreenContent(
@@ -71,8 +74,8 @@ fun OffersReplacementsScreenContent(
     onClickOffer: (offerId: Long, offerTypeValue: Int) -> Unit
 ) {
     RefresherScreen(
-        onRefresh = onRefreshScreen,
-        contentColor = primary
+        onSwiped = onRefreshScreen,
+        indicatorColor = primary
     ) {
         // The refresh container wraps the whole Scaffold, so the pull gesture spans the top bar as
         // well as the body.
@@ -125,8 +128,8 @@ fun AllPlaceOffersUi(
         // Replacement rows are emitted only when the state allows it; an empty list adds no rows.
         if (uiState.showOfferReplacements()) {
             val replacements = uiState.replacements
-            itemsIndexed(replacements) { _, replacement ->
-                OfferReplacementItem(replacement)
+            itemsIndexed(replacements) { index, _ ->
+                ColumnReplacementItem(replacements)(this, index)
             }
         }
     }

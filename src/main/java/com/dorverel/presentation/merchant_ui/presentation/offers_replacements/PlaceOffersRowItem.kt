@@ -35,8 +35,8 @@ class PlaceOffersRowItem (
                 count = uiState.placeOffers.size,
             ) { index ->
                 OfferReplacementsFilterButtons(
-                    dataOffer = uiState.placeOffers[index] as OfferModel,
-                    offerIndex = index,
+                    offer = uiState.placeOffers[index] as OfferModel,
+                    index = index,
                     indexOfOfferReplacements = uiState.indexOfOfferReplacements,
                     onClickOffer = onClickOffer
                 )
