@@ -77,4 +77,14 @@ class OffersAndBranchesVMTest {
         w.base.awaitUntil { effects.isNotEmpty() }
         assertEquals("SARA10", (effects.single() as OfferDetailsUiEffects.OpenShareMenu).affiliateCode)
     }
+
+    @Test fun redeemWithAnUnverifiedPhoneAsksToVerifyAndGivesNoCode() {
+        w.prefs.setIsUserPhoneVerifyStatus(false)
+        val codes = w.table("offer_codes").size
+        val vm = w.offerDetailsVM(1)
+        w.base.awaitUntil { vm.state.offerDetails.id == 1 && !vm.state.isGuest }
+        vm.onEvent(OfferDetailsEvents.OnRedeemButtonClicked)
+        w.base.awaitUntil { vm.state.showVerifyBottomSheet }
+        assertEquals(codes, w.table("offer_codes").size)
+    }
 }

@@ -73,4 +73,22 @@ class UserPlaceDetailsVMTest {
                 (w.table("comments").first { (it["id"] as Number).toInt() == 1 }["likes"] as List<*>).any { (it as Number).toInt() == 1 }
         }
     }
+
+    @Test fun aGuestIsAskedToLogInAndNothingIsFavourited() {
+        w.prefs.saveUserToken("")
+        val vm = w.placeDetailsVM(1)
+        w.base.awaitUntil { vm.state.placeDetailsState.isSuccess }
+        vm.onEvent(UserPlaceDetailsEvent.OnClickFavorite)
+        w.base.awaitUntil { vm.state.showLoginDialog }
+        assertTrue(w.table("favorites").none { (it["place_id"] as Number).toInt() == 1 })
+    }
+
+    @Test fun aClosedPlaceRefusesItemsAndShowsItIsClosed() {
+        w.table("places").forEach { p -> (p["working_hours"] as List<*>).forEach { (it as MutableMap<String, Any?>).putAll(mapOf("is_closed" to "1", "is_24h" to "0")) } }
+        val vm = loaded()
+        val cart = vm.state.itemsAddedToCartList // carts outlive a screen (PlacesCartsObject), so earlier tests may leave one
+        vm.onEvent(UserPlaceDetailsEvent.OnClickAddMenuItem(vm.state.allMenuItems.first { it.name == "Chicken Burger" }))
+        w.base.awaitUntil { vm.state.showPlaceCloseError }
+        assertEquals(cart, vm.state.itemsAddedToCartList)
+    }
 }
