@@ -72,7 +72,8 @@ class PlaceStubWiring {
     val realtime = RealtimeDatabase(FirebaseDatabase.getInstance().reference)
     private val placeRepo = PlaceDetailsRepository(userService, location, realtime, app)
     private val userRepo = UserRepository(userService, realtime, prefs, location)
-    private val carts = PlacesCarts()
+    // Carts live in a process-wide object; each test starts as a fresh process, with none.
+    private val carts = PlacesCarts().also { it.clearAllCart() }
     private val favourites = UserFavouriteRepository(userService)
 
     // Analytics events go nowhere: the AppsFlyer SDK needs its licence-check classes (com.appsflyer.lvl), which no

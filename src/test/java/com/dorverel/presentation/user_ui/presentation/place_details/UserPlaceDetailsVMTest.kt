@@ -20,9 +20,14 @@ class UserPlaceDetailsVMTest {
     @After fun stop() = w.base.server.stop()
 
     private fun loaded(placeId: Int = 1) = w.placeDetailsVM(placeId).also { vm ->
-        w.base.awaitUntil {
-            vm.state.placeDetailsState.isSuccess && vm.state.placeBranchesState.isSuccess &&
-                vm.state.menuAndCategoriesState.isSuccess && vm.state.commentsState.isSuccess && !vm.state.isGuest
+        runCatching {
+            w.base.awaitUntil {
+                vm.state.placeDetailsState.isSuccess && vm.state.placeBranchesState.isSuccess &&
+                    vm.state.menuAndCategoriesState.isSuccess && vm.state.commentsState.isSuccess && !vm.state.isGuest
+            }
+        }.onFailure {
+            throw AssertionError("not loaded: details ${vm.state.placeDetailsState}, branches ${vm.state.placeBranchesState}, " +
+                "menu ${vm.state.menuAndCategoriesState}, comments ${vm.state.commentsState}, guest ${vm.state.isGuest}")
         }
     }
 
