@@ -76,6 +76,9 @@ class UserBannersVMTest {
 
     @Test
     fun requestMoneyNeedsAVerifiedPhoneAndEnoughBalance() {
+        // user/me (loaded with the screen) stores the server's verified flag, so the server's user is unverified too.
+        fun verified(yes: Boolean) = b.server.store.find("users", 1)!!.set("is_otp_verified", if (yes) 1 else 0)
+        verified(false)
         val vm = w.signInUser(phoneVerified = false).userBannersVM(bannerId = 1)
         val effects = b.effectsOf(vm)
         loaded(vm)
@@ -86,6 +89,7 @@ class UserBannersVMTest {
         fun balance() = b.server.store.find("users", 1)!!.num("balance")
         assertEquals(50.0, balance(), 0.0)
 
+        verified(true)
         b.prefs.setIsUserPhoneVerifyStatus(true)
         vm.onEvent(UserBannerUIEvents.OnRequestMoney("10"))
         b.awaitUntil { UserBannerUiEffects.ShowToastSuccess in effects }
