@@ -13,7 +13,7 @@ import com.dorverel.data.dtos.user.working_hours.Places
 import com.dorverel.data.local.objects.PlaceMenuDetails
 import com.dorverel.domain.usecase.UserUseCase
 import com.dorverel.domain.usecase.events.UserEventsUC
-import com.dorverel.domain.usecase.user_uc.place_details.GenerateAffiliateCodeUC
+import com.dorverel.domain.usecase.user_uc.GenerateAffiliateCodeUC
 import com.dorverel.domain.usecase.user_uc.cart.AddPlaceMenuDetailsCartUC
 import com.dorverel.domain.usecase.user_uc.cart.GetPlaceMenuDetailsCartUC
 import com.dorverel.domain.usecase.user_uc.cart.IsUserEditCartUC
@@ -589,9 +589,9 @@ class PlaceDetailsVM @Inject constructor(
                     affiliateCodeState = ScreenState.Loading
                 )
             }
-            // The use case is called with a null argument for every place, so placeId affects only
+            // The use case is called with no offer id (empty) for every place, so placeId affects only
             // the share link.
-            when (val result = generateAffiliateCodeUC(null)) {
+            when (val result = generateAffiliateCodeUC("")) {
                 is UseCaseResult.Success -> {
                     _uiState.update { state ->
                         state.copy(

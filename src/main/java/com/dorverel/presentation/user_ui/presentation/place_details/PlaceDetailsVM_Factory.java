@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dorverel.domain.usecase.UserUseCase;
 import com.dorverel.domain.usecase.events.UserEventsUC;
-import com.dorverel.domain.usecase.user_uc.place_details.GenerateAffiliateCodeUC;
+import com.dorverel.domain.usecase.user_uc.GenerateAffiliateCodeUC;
 import com.dorverel.domain.usecase.user_uc.cart.AddPlaceMenuDetailsCartUC;
 import com.dorverel.domain.usecase.user_uc.cart.GetPlaceMenuDetailsCartUC;
 import com.dorverel.domain.usecase.user_uc.cart.IsUserEditCartUC;
