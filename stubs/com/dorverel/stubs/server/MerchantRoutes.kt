@@ -10,7 +10,8 @@ class MerchantRoutes(private val r: Routes) {
 
     private fun Call.myPlace(key: String = "id"): Rec {
         val p = s.get("places", int(key), "place")
-        if (p.int("user_id") != meId()) notFound("place")
+        // A branch signed in with its own token reads its own place.
+        if (p.int("user_id") != meId() && !(who == Who.PLACE && p.int("id") == meId())) notFound("place")
         return p
     }
 

@@ -23,7 +23,7 @@ import com.google.firebase.database.FirebaseDatabase
 class BranchStubWiring {
     val user = UserStubWiring()
     val w = user.base.signInBranch()
-    private val homeRepo = EmployeeHomeRepository(w.employeeService, w.prefs, RealtimeDatabase(FirebaseDatabase.getInstance().reference))
+    val homeRepo = EmployeeHomeRepository(w.employeeService, w.prefs, RealtimeDatabase(FirebaseDatabase.getInstance().reference))
     private val authRepo = EmployeeAuthRepository(w.employeeService, w.prefs)
 
     fun placeHomeVM() = PlaceHomeScreenVM(

@@ -42,7 +42,7 @@ class ScanCouponScreenVM @Inject constructor(
         if (state.couponType.isNotEmpty() || state.merchantId.toInt() == -1) {
             // Routes and the analytics event read couponType and merchantId from state, so the
             // navigation arguments are copied there.
-            setState { copy(couponType = couponType, merchantId = merchantId) }
+            setState { copy(couponType = this@ScanCouponScreenVM.couponType, merchantId = this@ScanCouponScreenVM.merchantId) }
         }
 
     }

@@ -42,8 +42,8 @@ class WriteCouponScreenVM @Inject constructor(
         if (state.couponType.isNotEmpty() || state.merchantId.toInt() == -1) {
             setState {
                 copy(
-                    couponType = couponType,
-                    merchantId = merchantId,
+                    couponType = this@WriteCouponScreenVM.couponType,
+                    merchantId = this@WriteCouponScreenVM.merchantId,
                 )
             }
         }

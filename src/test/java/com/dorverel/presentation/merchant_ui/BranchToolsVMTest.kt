@@ -1,0 +1,89 @@
+package com.dorverel.presentation.merchant_ui
+
+import android.app.Application
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.data.repo.emplyee.EmployeeProductAvailabilityRepo
+import com.dorverel.data.repo.emplyee.ExchangeCouponRepository
+import com.dorverel.data.repo.merchant.PlaceStatisticsRepository
+import com.dorverel.domain.usecase.employee_uc.exchange_cashback_withdraw_gift.UseGiftUC
+import com.dorverel.domain.usecase.employee_uc.home.GetOrderDetailsUC
+import com.dorverel.domain.usecase.employee_uc.home.GetRejectedOrdersDetailsUC
+import com.dorverel.domain.usecase.employee_uc.product_availability.GetMenuProductAndCategoriesUC
+import com.dorverel.domain.usecase.employee_uc.product_availability.UpdateProductsAvailabilityUC
+import com.dorverel.domain.usecase.employee_uc.product_availability.UpdateReceivingOrdersStatusUC
+import com.dorverel.domain.usecase.employee_uc.scan_coupon.ExchangeQrcodeUC
+import com.dorverel.domain.usecase.employee_uc.scan_coupon.WalletQrCodeUC
+import com.dorverel.domain.usecase.place_statistics.GetOfferReplacementsUC
+import com.dorverel.domain.usecase.place_statistics.GetPlaceCommentsUC
+import com.dorverel.domain.usecase.place_statistics.GetPlaceOffersUC
+import com.dorverel.presentation.merchant_ui.presentation.place.employee_branch_statistics.EmployeeBranchStatisticsVM
+import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon.write.WriteCouponScreenUiEvent
+import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon.write.WriteCouponScreenVM
+import com.dorverel.presentation.merchant_ui.presentation.place.order_details.OrderDetailsVM
+import com.dorverel.presentation.merchant_ui.presentation.place.product_availability.ProductAvailabilityEvent
+import com.dorverel.presentation.merchant_ui.presentation.place.product_availability.ProductAvailabilityVM
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** E12 typed coupon, E15 product availability, E17 branch statistics and E21 order details, through their view models. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BranchToolsVMTest {
+    private val b = BranchStubWiring()
+    private val w = b.w
+    private val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry.createUnsafe(this) }
+
+    @After fun stop() = w.server.stop()
+
+    @Test fun typedWalletCodeOpensTheBillAmountForItsCustomer() {
+        val repo = ExchangeCouponRepository(w.employeeService, w.prefs)
+        val vm = WriteCouponScreenVM(WalletQrCodeUC(repo), ExchangeQrcodeUC(repo), UseGiftUC(repo),
+            w.args("coupon_type" to "WITHDRAW_THE_AMOUNT", "merchant_id" to 2L))
+        vm.onStart(owner)
+        val effects = w.effectsOf(vm)
+        vm.processEvent(WriteCouponScreenUiEvent.OnCouponChange("SARA10"))
+        vm.processEvent(WriteCouponScreenUiEvent.OnClickExchange(w.context))
+        w.awaitUntil { effects.isNotEmpty() || vm.state.isError }
+        val route = (effects.single() as CommonUiEffect.Navigate).route
+        assertTrue(route, route.startsWith("merchant/place/exchange_coupon_balance/2/1/"))
+    }
+
+    @Test fun branchMarksAProductUnavailable() {
+        val repo = EmployeeProductAvailabilityRepo(w.employeeService, w.prefs)
+        val vm = ProductAvailabilityVM(GetMenuProductAndCategoriesUC(repo), UpdateProductsAvailabilityUC(repo),
+            UpdateReceivingOrdersStatusUC(repo), w.args("merchant_id" to 2, "can_receive_orders" to true))
+        w.awaitUntil { vm.state.allProducts.isNotEmpty() }
+        val effects = w.effectsOf(vm)
+        vm.onEvent(ProductAvailabilityEvent.OnProductAvailabilityChange(2))
+        w.awaitUntil { vm.state.allProducts.first { it.id == 2 }.isAvailable.not() }
+        vm.onEvent(ProductAvailabilityEvent.OnClickSave)
+        w.awaitUntil { effects.any { it is CommonUiEffect.NavigateUp } }
+        assertEquals(listOf(2), (w.server.store.find("places", 1)!!["unavailable_items"] as List<*>).map { (it as Number).toInt() })
+    }
+
+    @Test fun branchStatisticsShowOffersCommentsAndReplacements() {
+        val repo = PlaceStatisticsRepository(w.merchantService)
+        val vm = EmployeeBranchStatisticsVM(GetPlaceOffersUC(repo), GetPlaceCommentsUC(repo), GetOfferReplacementsUC(repo), w.args("place_id" to 1L))
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.showOffersContent() && vm.state.showCommentsContent() && !vm.state.offerReplacementsState.isLoading }
+        assertTrue(vm.state.placeOffers.isNotEmpty())
+        assertTrue(vm.state.placeComments.any { it.id == 1 })
+    }
+
+    @Test fun orderDetailsPriceTheItemsWithTheirOptions() {
+        val vm = OrderDetailsVM(GetOrderDetailsUC(b.homeRepo), GetRejectedOrdersDetailsUC(b.homeRepo), w.args(
+            "order_type" to "Order", "transaction_id" to 1, "order_id" to 1, "entry_id" to 1, "entry_amount" to 76.8f,
+            "invoice_number" to "1", "transaction_date" to "2024-03-05 13:20:00"))
+        w.awaitUntil { vm.state.orderDetailsState.isSuccess || vm.state.orderDetailsState.isError }
+        assertEquals("1", vm.state.invoiceNumberTitle)
+        val item = vm.state.orderDetails.orderItems.single()
+        assertEquals(item.price + 8.0, item.totalPrice, 0.001)
+    }
+}
