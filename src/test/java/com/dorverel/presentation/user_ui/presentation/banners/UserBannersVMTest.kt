@@ -96,6 +96,7 @@ class UserBannersVMTest {
         assertTrue(vm.state.requestMoneyState.isSuccess)
         assertEquals(40.0, balance(), 0.0)
 
+        b.prefs.setIsUserPhoneVerifyStatus(true) // user/me may answer after the first request, with the flag it read before
         vm.onEvent(UserBannerUIEvents.OnRequestMoney("1000"))
         b.awaitUntil { UserBannerUiEffects.ShowToastFailure in effects }
         assertTrue(vm.state.requestMoneyState.isError)
