@@ -328,20 +328,32 @@ fun CartScreenContent(
                         CartTopBar(Modifier.fillMaxWidth().padding(16.dp), onEvent)
                     }
                     item(content = cartItemSpacer16)
-                    item(content = PlaceDetailsRowItem(state, onEvent))
-                    item(content = PaymentTopSectionItem(state, onEvent))
+                    item { PlaceDetailsRow(Modifier.fillMaxWidth().padding(horizontal = 16.dp), state, onEvent) }
+                    item {
+                        Spacer(Modifier.height(32.dp))
+                        PaymentTopSection(state, Modifier.fillMaxWidth().padding(horizontal = 16.dp), onEvent)
+                        Spacer(Modifier.height(16.dp))
+                    }
                     item(content = cartItemSpacer16Second)
                     // Saved cards are listed only for card payment while the new-card form is
                     // closed.
                     if (!state.paymentOnDelivery && !state.showAddNewCreditCardForm) {
                         userCreditCards(state, onEvent)
                     }
-                    item(content = AddCardVisibilityItem(state, onEvent))
+                    item {
+                        AnimatedVisibility(!state.paymentOnDelivery && state.showAddNewCreditCardForm) {
+                            AddNewCreditCardForm(state, Modifier.fillMaxWidth().padding(horizontal = 16.dp), onEvent)
+                        }
+                    }
                     item(content = dividerSpacedSection)
                     item(content = discountSection)
                     if (offers != null && offers.isNotEmpty()) {
                         item {
-                            CartOffersItem(state, offers, OffersGridContent(offers, state, onEvent))
+                            CartOffersItem(state, offers) {
+                                items(offers.size, key = ItemKeyLambda(OfferIdKey, offers), contentType = ItemTypeLambda(offers)) { index ->
+                                    if (state.isOffersExpanded || index <= 1) DiscountItem(offers[index], state, onEvent)
+                                }
+                            }
                         }
                     }
                     // The extra offers row appears only with three or more offers, e.g. two offers

@@ -100,10 +100,10 @@ fun ListItemMenuDetails(
             .run {
                 // Border is applied only when quantity is 0; otherwise the modifier chain passes
                 // through unchanged.
-                if(quantity == 0) border(1.dp, Color.LightGray, SegmentedButtonDefaults.Shape)
+                if(quantity == 0) border(1.dp, Color.LightGray, SegmentedButtonDefaults.baseShape)
                 else this
             },
-        shape = SegmentedButtonDefaults.Shape,
+        shape = SegmentedButtonDefaults.baseShape,
         colors = CardDefaults.cardColors(Color.White),
         elevation = CardDefaults.cardElevation(getSdp(if(quantity > 0) 8 else 0 ))
     ) {
@@ -130,7 +130,7 @@ fun ListItemMenuDetails(
                     AsyncImage(
                         modifier = Modifier
                             .size(getSdp(18))
-                            .clip(SegmentedButtonDefaults.Shape),
+                            .clip(SegmentedButtonDefaults.baseShape),
                         model = imageUri,
                         contentDescription = "",
                         placeholder = painterResource(id = R.drawable.logo),

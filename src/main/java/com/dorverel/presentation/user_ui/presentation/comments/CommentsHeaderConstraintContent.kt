@@ -13,9 +13,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -31,44 +28,25 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import coil.compose.AsyncImage
+import com.dorverel.domain.model.user.place_details.PlaceDetailsData
 import com.dorverel.R
 import com.dorverel.presentation.compose.ui.theme.borderStrokeGray
 import com.dorverel.presentation.compose.ui.theme.yellow
-import com.dorverel.presentation.user_ui.presentation.place_details.PlaceReview
+import com.dorverel.presentation.compose.ui.shared.PlaceReview
 import com.dorverel.presentation.user_ui.presentation.place_details.RateBar
 
 /**
- * Content lambda for a ConstraintLayout comments header, written as a (Composer, Int) function so
- * it can be handed over as composable content. The title, rating summary, the user's own rating
- * and the sort filters are all laid out in one ConstraintLayoutScope.
+ * Content of the comments header's ConstraintLayout: the title, rating summary, the user's own
+ * rating and the sort filters are all laid out in one ConstraintLayoutScope.
  */
-internal class CommentsHeaderConstraintContent(
-    private val contentTracker: MutableState<Unit?>,
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val uiState: CommentsState,
-    private val onFilterByNew: () -> Unit,
-    private val dirty: Int,
-    val context: Context,
-    val onFilterByOld: () -> Unit,
-    val onNavigate: (Int?,Int?) -> Unit
-) : Function2<Composer, Int, Unit> {
-
-    /**
-     * Builds the composable body and runs it with the given composer and changed flags.
-     */
-    override fun invoke(composer: Composer, changed: Int) {
-        // Writing contentTracker on each run marks that the content has been composed. The helpers
-        // hash is read before reset so a change in helpers can be detected after the constraints
-        // are declared again.
-        val contentBody: @Composable () -> Unit = {
-            contentTracker.value = Unit
-            val prevHelpersHashCode = scope.helpersHashCode
-            scope.reset()
-            with(scope) {
-                // reset() above must run first so these references are created fresh on every
-                // composition. createRefs destructures into at most 16 references; 14 are used
-                // here.
+@Composable
+internal fun ConstraintLayoutScope.CommentsHeaderContent(
+    uiState: CommentsState,
+    context: Context,
+    onFilterByNew: () -> Unit,
+    onFilterByOld: () -> Unit,
+    onNavigate: (Int, PlaceDetailsData) -> Unit
+) {
                 val (
                     titleRef,
                     dividerRef,
@@ -156,11 +134,10 @@ internal class CommentsHeaderConstraintContent(
                     verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    // The same truncated value is narrowed to a Byte for the star row, so 4.7
-                    // shows four stars.
+                    // The same truncated value fills the star row, so 4.7 shows four stars.
                     PlaceReview(
-                        rating = uiState.placeRate.placeRate!!.rateOfPlace.toInt().toByte(),
-                        size = 15.dp
+                        countReview = uiState.placeRate.placeRate!!.rateOfPlace.toInt(),
+                        starSize = 15.dp
                     )
                 }
                 val rateConstraint: ConstrainScope.() -> Unit = {
@@ -225,13 +202,12 @@ internal class CommentsHeaderConstraintContent(
                     bottom.linkTo(imageRef.bottom)
                     start.linkTo(imageRef.end)
                 }
-                // navigateClick is called during composition, and the function it returns is the
-                // click handler.
+                // A click on the user's own rating opens the add-rate screen.
                 Row(
                     modifier = Modifier
                         .constrainAs(profileRef,imageConstraint)
                         .clickable(
-                        onClick = navigateClick(onNavigate, uiState)
+                        onClick = { onNavigate(0, uiState.placeDetails.place) }
                     ),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
@@ -239,9 +215,9 @@ internal class CommentsHeaderConstraintContent(
                     // The user's own rating, drawn with outline stars at a larger size than the
                     // place rating.
                     PlaceReview(
-                        rating = uiState.placeRate.placeRate!!.myRate.toInt().toByte(),
-                        size = 25.dp,
-                        imageIcon = R.drawable.baseline_star_outline
+                        countReview = uiState.placeRate.placeRate!!.myRate.toInt(),
+                        starSize = 25.dp,
+                        emptyStarColor = R.drawable.baseline_star_outline
                     )
                 }
                 val profileConstraint: ConstrainScope.() -> Unit = {
@@ -275,31 +251,19 @@ internal class CommentsHeaderConstraintContent(
                 // The selected filter is tinted with half-transparent yellow; an unselected one
                 // stays white.
                 FilterButton(
-                    themeColor = if (uiState.filterByNewState) yellow.copy(0.5f) else Color.White,
-                    text = stringResource(R.string.filter_new),
+                    colorButton = if (uiState.filterByNewState) yellow.copy(0.5f) else Color.White,
+                    title = stringResource(R.string.filter_new),
                     modifier = Modifier.constrainAs(filterNewRef,arrangeConstraint),
-                    onClick = { onFilterByNew() }
+                    onClicked = { onFilterByNew() }
                 )
                 val filterConstraint: ConstrainScope.() -> Unit = {
                     top.linkTo(filterNewRef.top)
                     start.linkTo(filterNewRef.end)
                 }
                 FilterButton(
-                    themeColor = if (uiState.filterByOldState) yellow.copy(0.5f) else Color.White,
-                    text = context.getString(R.string.filter_old),
+                    colorButton = if (uiState.filterByOldState) yellow.copy(0.5f) else Color.White,
+                    title = context.getString(R.string.filter_old),
                     modifier = Modifier.constrainAs(filterOldRef,filterConstraint),
-                    onClick = { onFilterByOld() }
+                    onClicked = { onFilterByOld() }
                 )
-            }
-            if (prevHelpersHashCode != scope.helpersHashCode) {
-                // SideEffect runs onHelpersChanged only after this composition is applied, not
-                // during it.
-                SideEffect(onHelpersChanged)
-            }
-        }
-        // A composable lambda is compiled to a (Composer, Int) -> Unit, so it can be run with the given composer.
-        @Suppress("UNCHECKED_CAST")
-        (contentBody as (Composer, Int) -> Unit).invoke(composer, changed)
-    }
-
 }

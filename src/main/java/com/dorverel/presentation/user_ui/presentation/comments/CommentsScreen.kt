@@ -38,6 +38,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.dorverel.R
+import com.dorverel.base.CommonUiEffect
 import com.dorverel.base.ObserveLifecycleEvents
 import com.dorverel.domain.model.user.place_details.PlaceDetailsData
 import com.dorverel.presentation.compose.ui.theme.BackgroundGray
@@ -57,7 +58,7 @@ fun CommentsScreen(
     val context = LocalContext.current
     val items = vm.allComments.collectAsLazyPagingItems()
     val state = vm.state
-    ObserveLifecycleEvents(vm, LocalLifecycleOwner.current.lifecycle)
+    vm.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
 
     val scope = rememberCoroutineScope()
     // The scroll-to-top button is shown once the list is scrolled past its first item
@@ -75,7 +76,7 @@ fun CommentsScreen(
     // newer effect arrives.
     LaunchedEffect(key1 = Unit) {
         vm.effectFlow.collectLatest { effect ->
-            if (effect is CommentsEffect.Navigate) navigate(effect.route)
+            if (effect is CommonUiEffect.Navigate) navigate(effect.route)
         }
     }
 
@@ -97,7 +98,8 @@ fun CommentsScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
 
                 ) {
-                items.commentItems(
+                commentItems(
+                    items,
                     state = state,
                     context = context,
                     vm = vm

@@ -36,8 +36,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.borderStrokeGray
 import com.dorverel.presentation.compose.ui.theme.primary
-import com.dorverel.presentation.user_ui.presentation.place_details.ExpandableText
-import com.dorverel.presentation.user_ui.presentation.place_details.FavoriteButton
+import com.dorverel.presentation.compose.ui.shared.ExpandableText
+import com.dorverel.presentation.compose.ui.shared.FavoriteButton
 import com.dorverel.util.getDurationRating
 
 /**

@@ -380,44 +380,6 @@ fun formatDistanceInHome(distance: Double?, context: Context): String {
     }
 }
 
-@Composable
-fun RateBar(percentRate: Float) {
-
-    Card(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(5.dp)
-            .padding(start = 16.dp, end = 16.dp), colors = CardDefaults.cardColors(
-            containerColor = Color(0xffDDDDDD),
-        ), shape = RoundedCornerShape(10.dp),
-        elevation = CardDefaults.cardElevation(
-            defaultElevation = 0.dp
-        )
-    )
-    {
-        ConstraintLayout(Modifier.fillMaxWidth().fillMaxHeight()) {
-            val bar = createRef()
-
-            // Filled part of the bar, proportional to the rate percentage
-            Card(
-                modifier = Modifier
-                    .fillMaxWidth((percentRate / 100).coerceIn(0f, 1f))
-                    .fillMaxHeight()
-                    .constrainAs(bar) {
-                        // Anchoring to the start makes the fill grow from the start edge.
-                        start.linkTo(parent.start)
-                        bottom.linkTo(parent.bottom)
-                    },
-                shape = RoundedCornerShape(0.dp),
-                colors = CardDefaults.cardColors(containerColor = yellow),
-            ) {}
-        }
-    }
-
-    // Emitted after the card, so it spaces the bar from what follows in the caller's layout.
-    Spacer(modifier = Modifier.size(8.dp))
-}
-
 fun addRateAndComment(
     delegate: PlaceDetailsScreenDelegate,
     uiState: PlaceDetailsScreenUiState,
