@@ -20,9 +20,14 @@ class UserPlaceDetailsVMTest {
     @After fun stop() = w.base.server.stop()
 
     private fun loaded(placeId: Int = 1) = w.placeDetailsVM(placeId).also { vm ->
-        w.base.awaitUntil {
-            vm.state.placeDetailsState.isSuccess && vm.state.placeBranchesState.isSuccess &&
-                vm.state.menuAndCategoriesState.isSuccess && vm.state.commentsState.isSuccess && !vm.state.isGuest
+        runCatching {
+            w.base.awaitUntil {
+                vm.state.placeDetailsState.isSuccess && vm.state.placeBranchesState.isSuccess &&
+                    vm.state.menuAndCategoriesState.isSuccess && vm.state.commentsState.isSuccess && !vm.state.isGuest
+            }
+        }.onFailure {
+            throw AssertionError("not loaded: details ${vm.state.placeDetailsState}, branches ${vm.state.placeBranchesState}, " +
+                "menu ${vm.state.menuAndCategoriesState}, comments ${vm.state.commentsState}, guest ${vm.state.isGuest}")
         }
     }
 
@@ -72,5 +77,23 @@ class UserPlaceDetailsVMTest {
             w.table("comments").any { it["comment"] == "Agreed" && (it["parent_id"] as? Number)?.toInt() == 1 } &&
                 (w.table("comments").first { (it["id"] as Number).toInt() == 1 }["likes"] as List<*>).any { (it as Number).toInt() == 1 }
         }
+    }
+
+    @Test fun aGuestIsAskedToLogInAndNothingIsFavourited() {
+        w.prefs.saveUserToken("")
+        val vm = w.placeDetailsVM(1)
+        w.base.awaitUntil { vm.state.placeDetailsState.isSuccess }
+        vm.onEvent(UserPlaceDetailsEvent.OnClickFavorite)
+        w.base.awaitUntil { vm.state.showLoginDialog }
+        assertTrue(w.table("favorites").none { (it["place_id"] as Number).toInt() == 1 })
+    }
+
+    @Test fun aClosedPlaceRefusesItemsAndShowsItIsClosed() {
+        w.table("places").forEach { p -> (p["working_hours"] as List<*>).forEach { (it as MutableMap<String, Any?>).putAll(mapOf("is_closed" to "1", "is_24h" to "0")) } }
+        val vm = loaded()
+        val cart = vm.state.itemsAddedToCartList // carts outlive a screen (PlacesCartsObject), so earlier tests may leave one
+        vm.onEvent(UserPlaceDetailsEvent.OnClickAddMenuItem(vm.state.allMenuItems.first { it.name == "Chicken Burger" }))
+        w.base.awaitUntil { vm.state.showPlaceCloseError }
+        assertEquals(cart, vm.state.itemsAddedToCartList)
     }
 }
