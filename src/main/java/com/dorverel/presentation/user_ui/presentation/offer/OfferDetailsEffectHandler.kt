@@ -6,6 +6,7 @@ import com.dorverel.R
 import com.dorverel.app.DeskCacheConstants
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.base.UiEffect
+import com.dorverel.domain.model.offer.OfferModel
 import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.user_ui.presentation.UserActivity
 import com.dorverel.util.getActivity
@@ -42,7 +43,9 @@ internal class OfferDetailsEffectHandler(
         state.offerDetails.toLogE("offer_details")
         val verifyMobAlertBody = context.getString(R.string.dorverel_check_out_this_offer)
         val wow = context.getString(R.string.wow)
-        val description = descriptionBasedOnOfferType(effect.state.offerDetails, context)
+        val description = effect.state.offerDetails.run {
+          descriptionBasedOnOfferType(OfferModel(offerType = offerType, oldPrice = oldPrice, newPrice = newPrice, discount = discount, productName = productName, details = offerDetails), context)
+        }
         val from = context.getString(R.string.from)
         // With no branches the merchant name is empty, leaving "()" in the shared text.
         val branchName = effect.state.branchesList.firstOrNull()?.merchantName.orEmpty()

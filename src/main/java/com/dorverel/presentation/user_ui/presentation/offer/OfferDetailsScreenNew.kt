@@ -78,26 +78,26 @@ fun OfferDetailsScreenContent(
         // Keyed on Unit, so collection starts once and survives recompositions. The handler is
         // built once from the state and context values read at that moment. collectLatest cancels
         // the handling of one effect when the next one arrives.
-        model.effectFlow.collectLatest(offerEffectHandler(navigateUp,navigate,navigateWithPopUp,state,context))
+        model.effectFlow.collectLatest(OfferDetailsEffectHandler(navigateUp,navigate,navigateWithPopUp,state,context)::invoke)
     }
 
     // Pull-to-refresh and the retry button send separate events, both to the view model, which
     // owns the reload.
-    RefresherScreen(onRefresh = { model.onEvent(OfferDetailsEvents.OnSwipeToRefresh) }, contentColor = yellow) {
+    RefresherScreen(onSwiped = { model.onEvent(OfferDetailsEvents.OnSwipeToRefresh) }, indicatorColor = yellow) {
         // screenState chooses between the placeholder, the success content and the retry view.
         ScreenContentHandler(
             state = state.screenState,
-            placeholderContent = emptyStateContent,
-            successContent = offerSuccessContent(state, model), onRetry = { model.onEvent(OfferDetailsEvents.OnRetryButtonClicked) },
-            buttonStyle = DorverelButtonStyle.Secondary
+            shimmerContent = emptyStateContent,
+            screenContent = offerSuccessContent(state, model), onRetry = { model.onEvent(OfferDetailsEvents.OnSwipeToRefresh) },
+            retryActionButtonStyle = DorverelButtonStyle.Secondary
         )
     }
     // Drawn after the refresher so the dialog sits above the screen content. Both callbacks only
     // send events, so hiding the dialog depends on the view model clearing showLoginDialog.
     if(state.showLoginDialog){
         LoginDialog(
-            onCancel = { model.onEvent(OfferDetailsEvents.OnDismissLoginDialog)},
-            onDismiss = { model.onEvent(OfferDetailsEvents.OnLoginClickedLoginDialog) },
+            onDismiss = { model.onEvent(OfferDetailsEvents.OnDismissLoginDialog)},
+            onClickLogin = { model.onEvent(OfferDetailsEvents.OnLoginClickedLoginDialog) },
            )
     }
 
@@ -126,7 +126,7 @@ fun OfferHeaderNew(
         val (offerImage, offerCardDetails) = createRefs()
                 Box(
                     modifier = Modifier
-                        .constrainAs(offerImage,offerHeaderImageConstraints)  // constrain to top of parent
+                        .constrainAs(offerImage,OfferHeaderConstrainAs)  // constrain to top of parent
                         .height(230.dp)
                         .fillMaxWidth(),
                     contentAlignment = Alignment.TopStart
@@ -151,7 +151,7 @@ fun OfferHeaderNew(
                                 .clip(CircleShape)
                                 .background(Color.Black.copy(alpha = 0.5f), CircleShape)
                                 .clickable {
-                                    onEvent(OfferDetailsEvents.OnBackArrowClicked)
+                                    onEvent(OfferDetailsEvents.OnBackClicked)
                                 }, contentAlignment = Alignment.Center)
                                 {
                                     // In right-to-left layouts the arrow is rotated 180 degrees so
@@ -182,7 +182,7 @@ fun OfferHeaderNew(
                             if (state.offerDetails.offerStatus == -1) {
                                 onEvent(OfferDetailsEvents.OnLoveButtonClicked)
                             }else{
-                                onEvent(OfferDetailsEvents.OnBackArrowClicked)
+                                onEvent(OfferDetailsEvents.OnBackClicked)
                             }
 
                         },
@@ -200,7 +200,7 @@ fun OfferHeaderNew(
                 Card(shape = RoundedCornerShape(13.dp), colors = CardDefaults.cardColors(
                     containerColor = Color.White,
                 ),modifier = Modifier
-                    .constrainAs(offerCardDetails,offerCardConstraints(offerImage))
+                    .constrainAs(offerCardDetails,OfferHeaderBranchImageConstraints(offerImage))
                     .wrapContentHeight()
                     .fillMaxWidth(), elevation = CardDefaults.cardElevation(
                     defaultElevation = 5.dp)
@@ -342,7 +342,7 @@ fun OfferHeaderNew(
 
                             }
                             Text(
-                                text = state.offerDetails.offerName,
+                                text = state.offerDetails.title,
                                 color = Color.Black,
                                 fontSize = 16.sp,
                                 fontFamily = FontFamily(Font(R.font.bahij_bold))
@@ -374,9 +374,7 @@ fun LazyListScope.branchesList(
     if (state.branchesList.size <= 3) {
         // With three or fewer branches (including none) every branch is shown and no expand button
         // is added.
-        items(state.branchesList) {    ListItemOfferNew(it) {
-            onEvent(OfferDetailsEvents.OnBranchClicked(it))
-        }
+        items(state.branchesList) {    ListItemOfferNew(it, onEvent)
 
         }
     }
@@ -386,15 +384,13 @@ fun LazyListScope.branchesList(
         // first three rows are visible.
         itemsIndexed(state.branchesList) { index, branch ->
             if (index < 3) {
-                ListItemOfferNew(branch) {
-                    onEvent(OfferDetailsEvents.OnBranchClicked(it))
-                }
+                ListItemOfferNew(branch, onEvent)
             } else return@itemsIndexed
         }
         item {
             // Both this button and the arrow inside it send the same expand event.
             ExpandBranchesList(state) {
-                onEvent(OfferDetailsEvents.OnExpandBranchesListButtonClicked)
+                onEvent(OfferDetailsEvents.ExpandBranchesList)
             }
         }
     }
@@ -404,7 +400,7 @@ fun LazyListScope.branchesList(
         // expand button is added.
         itemsIndexed(state.branchesList) { index, branch ->
             if (index < 6) {
-                ListItemOfferNew(branch) { onEvent(OfferDetailsEvents.OnBranchClicked(it)) }
+                ListItemOfferNew(branch, onEvent)
             } else return@itemsIndexed
         }
     }
@@ -415,12 +411,12 @@ fun LazyListScope.branchesList(
         // them.
         itemsIndexed(state.branchesList) { index, branch ->
             if (index <= 6) {
-                ListItemOfferNew(branch) { onEvent(OfferDetailsEvents.OnBranchClicked(it)) }
+                ListItemOfferNew(branch, onEvent)
             } else return@itemsIndexed
         }
         item {
             ExpandBranchesList(state) {
-                onEvent(OfferDetailsEvents.OnExpandBranchesListButtonClicked)
+                onEvent(OfferDetailsEvents.ExpandBranchesList)
             }
         }
     }
@@ -461,7 +457,7 @@ fun ExpandBranchesList(
                     .align(Alignment.CenterHorizontally)
                     .padding(top = SMALL_MARGIN)
                     .clickable {
-                        onEvent(OfferDetailsEvents.OnExpandBranchesListButtonClicked)
+                        onEvent(OfferDetailsEvents.ExpandBranchesList)
                     },
                 tint = yellow,
             )
@@ -586,10 +582,10 @@ fun ConditionsNew(
                     modifier = Modifier
                         .padding(start = MEDIUM_MARGIN, end = MEDIUM_MARGIN, top = changeButtonPadding(state))
                         .fillMaxWidth(),
-                    text = context.getString(R.string.get_custom),
-                    showLoader = state.offerCodeState.isLoading,
-                    buttonStyle = DorverelButtonStyle.Secondary,
-                    onClick = getCustomClick(onEvent)
+                    title = context.getString(R.string.get_custom),
+                    isBusy = state.offerCodeState.isLoading,
+                    colorStyle = DorverelButtonStyle.Secondary,
+                    onClick = { onEvent(OfferDetailsEvents.OnRedeemButtonClicked) }
                 )
             }
         }
@@ -618,14 +614,14 @@ fun RedeemCodeBottomSheet(
     // placeholder and retry, and retry resends the redeem event.
     ScreenContentHandler(
         state = state.offerCodeState,
-        placeholderContent = redeemCodePlaceholder,
-        successContent = {
+        shimmerContent = redeemCodePlaceholder,
+        screenContent = {
             ModalBottomSheet(
-                onDismissRequest = redeemSheetDismiss(onEvent),
+                onDismissRequest = RedeemCodeDismissClick(onEvent),
                 sheetState = sheetState,
                 containerColor = Color.White
             ) {
-               redeemCodeSheetContent(state,onEvent,context)
+               RedeemCodeSheetContent(state,onEvent,context)
             }
         },
         onRetry = {

@@ -36,22 +36,22 @@ internal fun AnimatedVisibilityScope.UserPlaceDetailsContentAnimatedRow(
     ) {
 
         // weight(1f) gives this button all the width left after the 16dp gap and the close icon,
-        // which keeps its own size. A tap only sends OnOpenClearCartDialog, and the view model
+        // which keeps its own size. A tap only sends OnClickPay, and the view model
         // decides what follows.
         Button(
-            onClick = { onEvent(UserPlaceDetailsEvent.OnOpenClearCartDialog) },
+            onClick = { onEvent(UserPlaceDetailsEvent.OnClickPay) },
             shape = RoundedCornerShape(26.dp),
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color(0xFFFBD252)
             ), modifier = Modifier.weight(1f)
-        ) { UserPlaceDetailsButtonLabel(state) }
+        ) { PlaceDetailsButtonContent(state) }
 
-        // This only sends Dismiss. Closing the screen is left to whoever handles the event.
+        // This only sends OnClickClearCart; the view model asks before it clears the cart.
         IconButton(
             colors = IconButtonDefaults.iconButtonColors(
                 containerColor = customRed,
             ),
-            onClick = { onEvent(UserPlaceDetailsEvent.Dismiss) }) {
+            onClick = { onEvent(UserPlaceDetailsEvent.OnClickClearCart) }) {
             Icon(
                 imageVector = Icons.Default.Close,
                 contentDescription = stringResource(R.string.contentDescription),

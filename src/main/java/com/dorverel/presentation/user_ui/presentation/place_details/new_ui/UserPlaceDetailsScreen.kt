@@ -55,8 +55,7 @@ fun UserPlaceDetailsScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
     val vm = hiltViewModel<UserPlaceDetailsVM>()
     // Forwards this screen's lifecycle events to the view model.
-    ObserveLifecycleEvents(
-        viewModel = vm,
+    vm.ObserveLifecycleEvents(
         lifecycle = lifecycleOwner.lifecycle,
     )
     val state = vm.state
@@ -64,7 +63,7 @@ fun UserPlaceDetailsScreen(
     // cancels an unfinished handler when a newer effect arrives.
     LaunchedEffect(Unit) {
         vm.effectFlow.collectLatest {
-            handleUserPlaceDetailsEffect(navController, context, navigateToCart, it)
+            UserPlaceDetailsEffectHandler(navController, context, navigateToCart).handle(it)
         }
     }
     Scaffold(modifier = Modifier.fillMaxSize(),
@@ -125,12 +124,12 @@ fun UserPlaceDetailsContent(
     val lazyListState = rememberLazyListState()
     // The details list and the item options view are mutually exclusive. The login and service
     // dialogs can only appear while the list branch is active.
-    if (!state.isSubItemsScreenActive()) {
+    if (!state.isSubItemsScreenActive) {
         // A pull-to-refresh sends five separate retry events, one for each section, so each
         // section reloads on its own path.
         RefresherScreen(
-            color = secondary,
-            onRefresh = {
+            indicatorColor = secondary,
+            onSwiped = {
                 onEvent(UserPlaceDetailsEvent.OnRetryCallPlaceDetails)
                 onEvent(UserPlaceDetailsEvent.OnRetryCallComments)
                 onEvent(UserPlaceDetailsEvent.OnRetryCallPlaceReviews)
@@ -144,15 +143,14 @@ fun UserPlaceDetailsContent(
                     modifier = Modifier.fillMaxSize(),
                     state = lazyListState
                 ) {
-                    userPlaceDetailsItems(state, onEvent, triggerAnimation, currentAnimationItem)
+                    UserPlaceDetailsLazyColumnContent(state, onEvent, 0, triggerAnimation, currentAnimationItem)(this)
 
                 } // end of lazy column
                 // The fly-to-cart animation runs only when triggered, when the place is Open or
                 // OpenAllDay, and when the user is not a guest. An item with no images passes an
                 // empty URL.
-                if (triggerAnimation.value && ((state.placeCloseOrOpenStatus is CloseOrOpen.Open) || (state.placeCloseOrOpenStatus is CloseOrOpen.OpenAllDay)) && !state.isGuest()) {
+                if (triggerAnimation.value && ((state.placeCloseOrOpenStatus is CloseOrOpen.Open) || (state.placeCloseOrOpenStatus is CloseOrOpen.OpenAllDay)) && !state.isGuest) {
                     MovingImageAnimation(
-                        this,
                         currentAnimationItem.value?.images?.firstOrNull()?.imageUrl
                             ?: "",
                         triggerAnimation.value
@@ -178,8 +176,8 @@ fun UserPlaceDetailsContent(
                         .height(55.dp)
                         .fillMaxWidth()
                 ) {
-                    placeCartBar(
-                        onEvent, state
+                    UserPlaceDetailsContentAnimatedRow(
+                        state, onEvent
                     )
                 }
                 // The three error banners share the BottomCenter slot. When several flags are set
@@ -262,10 +260,10 @@ fun UserPlaceDetailsContent(
 
         if (state.showLoginDialog) {
             LoginDialog(
-                onCancel = {
+                onDismiss = {
                     onEvent(UserPlaceDetailsEvent.OnDismissLoginDialog)
                 },
-                onConfirm = {
+                onClickLogin = {
                     onEvent(UserPlaceDetailsEvent.OnClickLogin)
                 }
             )
