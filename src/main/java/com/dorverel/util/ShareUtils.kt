@@ -14,6 +14,9 @@ fun generatePlaceShareLink(placeId: Int, affiliateCode: String): String =
 fun generateOfferShareLink(offerId: Int, affiliateCode: String): String =
     "$SHARE_LINK_HOST/offer/$offerId/$affiliateCode"
 
+fun generateShareAppLink(affiliateCode: String): String =
+    "$SHARE_LINK_HOST/app/$affiliateCode"
+
 /** Opens the system share sheet with [text] as plain text. */
 fun Context.shareText(text: String) {
     val send = Intent(Intent.ACTION_SEND).apply {

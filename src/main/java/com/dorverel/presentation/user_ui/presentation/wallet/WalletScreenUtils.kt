@@ -60,6 +60,19 @@ import com.dorverel.presentation.compose.ui.theme.yellow
 import com.dorverel.util.BoxShimmer
 import com.dorverel.util.numberOFMonth
 import kotlin.math.roundToInt
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import coil.compose.AsyncImage
+import com.dorverel.presentation.compose.ui.theme.CustomRed
+import com.dorverel.presentation.compose.ui.theme.Green
+import com.dorverel.presentation.compose.ui.theme.PurpleGrey40
+import com.dorverel.util.formatTimeAndDate6
+import java.util.Calendar
 
 @Composable
 fun UserIsGuest(
@@ -100,7 +113,7 @@ fun WalletHeader(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Card(
-                    onClick = { onEvent(UserWalletUIEvent.OnBackPressed) },
+                    onClick = { onEvent(UserWalletUIEvent.OnClickBackArrow) },
                     modifier = Modifier
                         .padding(start = 16.sdp)
                         .size(38.sdp),
@@ -458,9 +471,9 @@ fun UserGuest(state: UserWalletUiState, onEvent: (UserWalletUIEvent) -> Unit) {
         // isConnected is always passed as true here, so this branch is reached only when the user
         // is neither loading nor flagged as a guest.
         ConnectionError(
-            isConnected = true,
-            message = stringResource(id = R.string.failed_to_load_wallet),
-            reConnect = {
+            state = true,
+            errorMessage = stringResource(id = R.string.failed_to_load_wallet),
+            onClickTryAgain = {
                 onEvent(UserWalletUIEvent.OnRefreshScreen)
             }
         )
@@ -600,3 +613,74 @@ fun formatDoubleToTwoDecimal(credit: Double?): Double {
  */
 fun formatReplaceCode(qrCode: String): String =
     if (qrCode.length >= 6) (qrCode.substring(0, 6)) else (qrCode)
+
+// Balance card body: the credit, and the amount under review when there is one.
+@Composable
+private fun walletHeaderCardContent(state: UserWalletUiState) {
+    val currency = stringResource(if (state.currentCountryCode == "eg") R.string.pound else R.string.sar)
+    val bold = FontFamily(Font(R.font.bahij_bold))
+    Column(modifier = Modifier.padding(horizontal = LARGE_MARGIN, vertical = MEDIUM_MARGIN)) {
+        Text(text = stringResource(R.string.your_credit), color = Color.White, fontSize = 18.sp, fontFamily = bold)
+        Text(text = "${state.walletAccount?.balance} $currency", color = Color.White, fontSize = 40.sp, fontFamily = bold)
+        if ((state.walletAccount?.holdedBalance ?: 0.0) > 0.0) {
+            Text(
+                text = "${state.walletAccount?.holdedBalance} $currency ${stringResource(R.string.under_review)}",
+                color = Color.White, fontSize = 14.sp, fontFamily = bold
+            )
+        }
+    }
+}
+
+// Log header body: the title and a picker of the current year and the four before it.
+@Composable
+private fun logHeaderContent(state: UserWalletUiState, onEvent: (UserWalletUIEvent) -> Unit) {
+    var isExpanded by remember { mutableStateOf(false) }
+    val currentYear = Calendar.getInstance().get(Calendar.YEAR)
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = MEDIUM_MARGIN), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            text = stringResource(R.string.user_transactions), modifier = Modifier.weight(1f),
+            color = Color.Black, fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.bahij_bold))
+        )
+        Box {
+            TextButton(onClick = { isExpanded = !isExpanded }) { Text(text = state.chosenYear ?: currentYear.toString()) }
+            DropdownMenu(expanded = isExpanded, onDismissRequest = { isExpanded = false }) {
+                (currentYear downTo currentYear - 4).forEach { year ->
+                    DropdownMenuItem(text = { Text(text = year.toString()) }, onClick = {
+                        isExpanded = false
+                        onEvent(UserWalletUIEvent.ChangeYearFilter(year.toString()))
+                    })
+                }
+            }
+        }
+    }
+}
+
+// One transaction: who, what and when, and the amount (+ when credit is "0", else -).
+@Composable
+private fun logListItemContent(state: UserWalletUiState, data: Data) {
+    val bold = FontFamily(Font(R.font.bahij_bold))
+    val text = when (data.typeEntry) {
+        "refund" -> stringResource(id = R.string.refund_of_order_amount)
+        "gift" -> stringResource(id = R.string.gift_from_dorverel)
+        "compensation" -> stringResource(id = R.string.dorverel_compensation)
+        "gift_restored" -> stringResource(id = R.string.refund_for_dorverel)
+        "redemption" -> stringResource(id = R.string.buy_from) + " " + (data.user?.fullName ?: "")
+        "share" -> stringResource(id = R.string.participation_bonus)
+        "cashback" -> stringResource(id = R.string.cashback_from) + " " + (data.user?.fullName ?: "")
+        else -> stringResource(id = R.string.dorverel_commission)
+    }
+    val isCredit = data.credit == "0"
+    val amount = ((if (isCredit) data.debit else data.credit)?.toDoubleOrNull() ?: 0.0).let { if (it % 1 == 0.0) it.toInt() else it }
+    val currency = stringResource(if (state.currentCountryCode == "eg") R.string.pound else R.string.sar)
+    Row(modifier = Modifier.fillMaxWidth().padding(MEDIUM_MARGIN), verticalAlignment = Alignment.CenterVertically) {
+        AsyncImage(
+            model = data.user?.profileImage, contentDescription = null, modifier = Modifier.size(40.dp).clip(CircleShape),
+            placeholder = painterResource(R.drawable.app_logo), error = painterResource(R.drawable.app_logo), contentScale = ContentScale.Crop
+        )
+        Column(modifier = Modifier.weight(1f).padding(horizontal = MEDIUM_MARGIN)) {
+            Text(text = text, color = Color.Black, fontSize = 14.sp, fontFamily = bold)
+            Text(text = formatTimeAndDate6(data.createdAt ?: ""), color = PurpleGrey40.copy(alpha = .7f), fontSize = 11.sp, fontFamily = bold)
+        }
+        Text(text = "${if (isCredit) "+" else "-"} $amount $currency", color = if (isCredit) Green else CustomRed, fontFamily = bold)
+    }
+}

@@ -38,6 +38,10 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorverel.R
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.domain.model.user.settings.favourites.PlacesItem
+import com.dorverel.presentation.compose.ui.shared.FavoriteButton
+import com.dorverel.presentation.compose.ui.shared.ImageNetwork
 import com.dorverel.presentation.compose.ui.shared.RefresherScreen
 import com.dorverel.presentation.compose.ui.shared.ScreenContentHandler
 import com.dorverel.presentation.compose.ui.shared.getSdp
@@ -57,20 +61,20 @@ fun FavouriteScreenContent(
     LaunchedEffect(Unit) {
         favouriteViewModel.effectFlow.collectLatest { uiEffect ->
             when (uiEffect) {
-                is FavouriteUiEffect.NavigateToScreen -> {
+                is CommonUiEffect.Navigate -> {
                     navigateToScreen(uiEffect.route)
                 }
 
-                // Always pops toward the same fixed route, whatever screen this was opened from.
-                FavouriteUiEffect.NavigateUp -> navigateUp(Constants.ROUTE_NAV_ROUTE)
+                is CommonUiEffect.NavigateUp -> navigateUp(uiEffect.route)
+                else -> {}
             }
         }
     }
     val state = favouriteViewModel.state
     val context = LocalContext.current
     RefresherScreen(
-        onRefresh = { favouriteViewModel.onEvent(FavouriteUiEvents.SwipeToRefresh) },
-        backgroundColor = yellow,
+        onSwiped = { favouriteViewModel.onEvent(FavouriteUiEvents.SwipeToRefresh) },
+        containerColor = yellow,
     ) {
         // The shimmer, content and retry lambdas are passed by position, so their order must match
         // the handler's parameters.
@@ -92,11 +96,11 @@ fun FavouriteScreenContent(
                         ) {
                             // Rows receive a 1-based position (the first place gets 1) and the
                             // whole list alongside their own item.
-                            items(state.favouriteList.size) { index ->
+                            items(state.places.size) { index ->
                                 FavouriteRowItem(
-                                    favouritePlace = state.favouriteList[index],
+                                    favouritePlace = state.places[index],
                                     index = index + 1,
-                                    favouriteList = state.favouriteList,
+                                    favouriteList = state.places,
                                     onEvent = {
                                         favouriteViewModel.onEvent(it)
                                     }
@@ -106,7 +110,7 @@ fun FavouriteScreenContent(
                     }
                 }
             },
-            { favouriteViewModel.onEvent(FavouriteUiEvents.Retry) }
+            { favouriteViewModel.onEvent(FavouriteUiEvents.SwipeToRefresh) }
         )
     }
 
@@ -253,6 +257,36 @@ fun FavouriteHeader(onEvent: (FavouriteUiEvents) -> Unit) {
             color = yellow,
             fontSize = 18.sp,
             fontFamily = FontFamily(Font(R.font.bahij_bold))
+        )
+    }
+}
+
+// One favourite place: a tap opens its details, the heart removes it from the favourites.
+@Composable
+fun FavouriteRowItem(
+    favouritePlace: PlacesItem,
+    index: Int,
+    favouriteList: List<PlacesItem>,
+    onEvent: (FavouriteUiEvents) -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = getSdp(16))
+            .clickable { onEvent(FavouriteUiEvents.NavigateToPlaceDetails(favouritePlace.id)) },
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        ImageNetwork(
+            modifier = Modifier.size(100.dp).clip(RoundedCornerShape(15.dp)),
+            url = favouritePlace.logo
+        )
+        Column(modifier = Modifier.weight(1f).padding(start = getSdp(16))) {
+            Text(text = favouritePlace.merchantName.ifEmpty { favouritePlace.title }, fontSize = 16.sp)
+            Text(text = favouritePlace.address, fontSize = 12.sp, color = mediumAlphaBlack)
+        }
+        FavoriteButton(
+            modifier = Modifier.clickable { onEvent(FavouriteUiEvents.RemoveFromFavourites(favouritePlace.id)) },
+            resource = R.drawable.baseline_favorite
         )
     }
 }

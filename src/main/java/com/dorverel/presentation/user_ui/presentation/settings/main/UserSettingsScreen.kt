@@ -66,7 +66,7 @@ fun UserSettingsScreen(
 ) {
     val context = LocalContext.current
     // Lifecycle events of the hosting owner are forwarded to the ViewModel.
-    ObserveLifecycleEvents(vm,LocalLifecycleOwner.current.lifecycle)
+    vm.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
     val state = vm.state
     LaunchedEffect(key1 = Unit ) {
         // collectLatest cancels the handling of an earlier effect when a new one arrives. The Unit
@@ -74,10 +74,10 @@ fun UserSettingsScreen(
         vm.effectFlow.collectLatest { event->
             when(event){
                 is CommonUiEffect.Navigate ->{
-                    navigateSafely(navController = navController, directions = event.route)
+                    navController.navigateSafely(event.route)
                 }
                 is CommonUiEffect.NavigateUp ->{
-                    navigateUpSafely(navController = navController,id = event.route)
+                    navController.navigateUpSafely(event.route)
                 }
 
                 UserSettingsEffect.Logout -> {
@@ -144,8 +144,8 @@ fun UserSettingsScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(LARGE_MARGIN),
-            backgroundColor = Color.White,
-            dorverelButtonStyle = DorverelButtonStyle.Secondary,
+            contentColor = Color.White,
+            containerColor = DorverelButtonStyle.Secondary,
             title = if (isUserGuest()) stringResource(R.string.register_login) else stringResource(
                 R.string.register_logout
             )
@@ -169,14 +169,14 @@ fun UserSettingsScreenBody(state: UserSettingsState, onEvent: (UserSettingsEvent
         state.userSettings.forEachIndexed { index, item ->
             val isLast = index == state.userSettings.size - 1
             ListItemSettings(
-                userSettingItem = item,
-                isLast = isLast,
-                onClickSetting = {
+                currentItem = item,
+                isLastIndex = isLast,
+                onClickItem = {
                     // Account and favourite places require a signed-in user
                     if (it is UserSettingItem.Account || it is UserSettingItem.FavoritePlaces){
                         // Guests get the login dialog and no event is sent for these two items.
                         // Every other item always sends its event.
-                        if (state.isUserGuest()) showLoginDialog(context)
+                        if (state.isUserGuest) context.showLoginDialog()
                         else onEvent(UserSettingsEvent.OnClickSettingItem(it))
                     } else {
                         onEvent(UserSettingsEvent.OnClickSettingItem(it))
@@ -263,8 +263,7 @@ fun UserSettingsScreenHeader(
                 .width(avatarSize)
                 .height(avatarSize)
                 .clip(CircleShape),
-            data = state.userImageUrl,
-            placeholderColor = yellow
+            url = state.userImageUrl
         )
     }
 }

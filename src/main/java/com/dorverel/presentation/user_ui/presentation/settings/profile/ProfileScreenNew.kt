@@ -49,6 +49,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.dorverel.R
+import com.dorverel.base.CommonUiEffect
 import com.dorverel.app.Constants
 import com.dorverel.presentation.compose.ui.shared.ScreenContentHandler
 import com.dorverel.presentation.compose.ui.shared.getSdp
@@ -77,7 +78,7 @@ fun ProfileScreenContent(
                 // a tap from a failed conversion. Uri.fromFile runs twice here, giving two equal
                 // but separate Uri objects.
                 Constants.updatedProfile = file?.let { Uri.fromFile(it) }
-                model.onEvent(ProfileUiEvents.UpdatePhoto(photo = file?.let { Uri.fromFile(it) }))
+                model.onEvent(ProfileUiEvents.UpdatePhoto(uri = file?.let { Uri.fromFile(it) }))
             }
         }
 
@@ -86,22 +87,22 @@ fun ProfileScreenContent(
     // would never run. The refresh is skipped when account info is already loading, so a second
     // request is not fired.
     LaunchedEffect(key1 = Unit){
-        if(!state.accountInfoState.isLoading()){
+        if(!state.accountInfoState.isLoading){
             model.onEvent(ProfileUiEvents.RefreshScreen)
         }
 
         model.effectFlow.collectLatest {
             when (it) {
 
-                ProfileEffects.BackEffect -> {
-                    navigateUp.invoke("")
+                is CommonUiEffect.NavigateUp -> {
+                    navigateUp.invoke(it.route)
                 }
 
-                ProfileEffects.EditProfileEffect -> {
-                    navigateToScreen.invoke(Constants.DestinationScreens.EDIT_ACCOUNT_SCREEN)
+                is CommonUiEffect.Navigate -> {
+                    navigateToScreen.invoke(it.route)
                 }
 
-                ProfileEffects.OpenGeleryEffect -> {
+                ProfileUiEffect.OpenImagePicker -> {
                     // The view model asks for the gallery through an effect. The launcher is
                     // registered here, and only the composable can start it.
                     launcherPhoto.launch(
@@ -111,19 +112,19 @@ fun ProfileScreenContent(
                     )
                 }
 
-                is ProfileEffects.Logout -> {}
+                else -> {}
             }
         }
     }
 
 
     // The shimmer stands in for the content while account info is loading.
-    ScreenContentHandler(stateStatus = state.accountInfoState, { ProfileShimmer() }, content = {
+    ScreenContentHandler(state = state.accountInfoState, { ProfileShimmer() }, screenContent = {
        Box(modifier = Modifier ){
            LazyColumn(
                modifier = Modifier.fillMaxSize()
            ){
-               profileLazyItems(state = state, model = model)
+               ProfileListContent(state, model).invoke(this)
            }
 
            // Declared after the LazyColumn inside the same Box, so the spinner is drawn on top of
@@ -138,10 +139,10 @@ fun ProfileScreenContent(
            }
        }
 
-    }) {
-        // The last lambda passed to ScreenContentHandler sends RefreshScreen again.
+    }, onRetry = {
+        // The retry lambda sends RefreshScreen again.
         model.onEvent(ProfileUiEvents.RefreshScreen)
-    }
+    })
 }
 
 
@@ -182,7 +183,7 @@ fun ProfileScreenHeader(
                     .clip(CircleShape)
                     .background(Color.Black.copy(alpha = 0.5f))
                     .clickable {
-                        onEvent(ProfileUiEvents.NavigateBack)
+                        onEvent(ProfileUiEvents.NavigateUp)
                     },
                 contentAlignment = Alignment.Center,
             ) {
