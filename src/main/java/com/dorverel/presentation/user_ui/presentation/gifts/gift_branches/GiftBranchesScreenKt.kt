@@ -79,8 +79,7 @@ fun GiftsBranchesScreen(
     val uiState = giftsVM.state
 
 
-    ObserveLifecycleEvents(
-        viewModel = giftsVM,
+    giftsVM.ObserveLifecycleEvents(
         lifecycle = LocalLifecycleOwner.current.lifecycle,
     )
 
@@ -104,21 +103,7 @@ fun GiftsBranchesScreen(
     LaunchedEffect(key1 = Unit) {
         giftsVM.effectFlow.collectLatest { effect ->
 
-            when (effect) {
-                is GiftBranchesVMEffects.NavigateToGiftDetailsScreen -> {
-
-                    // The route carries both ids. For giftId 7 and branch id 12 it ends in
-                    // ".../7/12" after the base and gifts segments.
-                    navController.navigate(
-                        Screen.USER_SCREENS_BASE_ROUTE + "/" + Screen.GIFTS_SCREEN_ROUTE + "/" + giftId + "/" + effect.id
-                    )
-                }
-
-                GiftBranchesVMEffects.NavigateBack -> {
-                    navController.popBackStack()
-                }
-
-            }
+            handleGiftBranchEffect(effect, navController, giftId)
 
         }
     }
@@ -129,7 +114,7 @@ fun GiftsBranchesScreen(
     PullToRefreshScreen(
         onRefresh = {
             coroutineScope.launch {
-                giftsVM.onEvent(GiftBranchesScreenEvent.Refresh)
+                giftsVM.prepareBranches()
             }
         }
     ) {
@@ -148,7 +133,7 @@ fun GiftsBranchesScreen(
                 // This card has only its top corners rounded and BottomGiftSection has only its
                 // bottom ones. Together they frame the branch rows between them as one card.
                 TopSection(
-                    title = uiState.gifts.data?.branches?.name ?: ""
+                    title = uiState.gifts.data?.gift?.companyName ?: ""
                 )
             }
 
@@ -156,7 +141,7 @@ fun GiftsBranchesScreen(
             // here. Branches hidden by BranchesForGift still take a key and a slot but emit
             // nothing.
             itemsIndexed(
-                items = uiState.gifts.data?.branches?.data ?: emptyList(),
+                items = uiState.giftBranches.data ?: emptyList(),
                 key = { _, item ->
                     item.id!!
                 }
@@ -168,7 +153,7 @@ fun GiftsBranchesScreen(
                     isBranchesBigger3,
                     index = index,
                     item = item,
-                    branches = uiState.gifts.data?.branches?.data ?: emptyList()
+                    branches = uiState.giftBranches.data ?: emptyList()
                 )
             }
 
@@ -179,7 +164,7 @@ fun GiftsBranchesScreen(
 
             item {
                 Conditions(uiState = uiState, onButtonClicked = {
-                    giftsVM.onEvent(GiftBranchesScreenEvent.Redeem)
+                    giftsVM.onEvent(GiftBranchesScreenEvent.OnButtonClicked)
                 })
             }
         }
@@ -204,8 +189,8 @@ fun BranchesForGift(
 
         if (index <= 5) {
             ListItemGiftBranch(
-                item = item,
-                onBranchClicked = { giftsVM.onEvent(GiftBranchesScreenEvent.OnItemClicked(branchId = it)) }
+                currentItem = item,
+                onItemClicked = { giftsVM.onEvent(GiftBranchesScreenEvent.OnItemClicked(id = it)) }
             )
         }
     } else {
@@ -218,16 +203,16 @@ fun BranchesForGift(
 
             if (index <= 2) {
                 ListItemGiftBranch(
-                    item = item,
-                    onBranchClicked = { giftsVM.onEvent(GiftBranchesScreenEvent.OnItemClicked(branchId = it)) }
+                    currentItem = item,
+                    onItemClicked = { giftsVM.onEvent(GiftBranchesScreenEvent.OnItemClicked(id = it)) }
                 )
             }
         } else {
             // Three or fewer branches are all shown, and the "bigger than 3" flag is left
             // untouched.
             ListItemGiftBranch(
-                item = item,
-                onBranchClicked = { giftsVM.onEvent(GiftBranchesScreenEvent.OnItemClicked(branchId = it)) }
+                currentItem = item,
+                onItemClicked = { giftsVM.onEvent(GiftBranchesScreenEvent.OnItemClicked(id = it)) }
             )
         }
     }
@@ -273,7 +258,7 @@ fun GiftHeader(uiState: GiftBranchesUiState, giftsVM: GiftBranchesVM) {
                 .size(40.dp)
                 .clip(CircleShape)
                 .background(Color.Black.copy(alpha = 0.5f), CircleShape)
-                .clickable { giftsVM.onEvent(GiftBranchesScreenEvent.OnBackClicked) },
+                .clickable { giftsVM.onEvent(GiftBranchesScreenEvent.OnClickBack) },
             contentAlignment = Alignment.Center
         ) {
 
@@ -335,7 +320,7 @@ fun GiftHeader(uiState: GiftBranchesUiState, giftsVM: GiftBranchesVM) {
                     val (startOfferIcon, branchName, icon, offerRemainingDate) = createRefs()
 
                     AsyncImage(
-                        model = uiState.gifts.data?.branches?.logo,
+                        model = uiState.giftBranches.data?.firstOrNull()?.logo,
                         contentDescription = null,
                         modifier = Modifier
                             .constrainAs(startOfferIcon) {
@@ -358,7 +343,7 @@ fun GiftHeader(uiState: GiftBranchesUiState, giftsVM: GiftBranchesVM) {
                                 start.linkTo(startOfferIcon.end)
                             }
                             .padding(start = VERY_SMALL_MARGIN),
-                        text = uiState.gifts.data?.branches?.name ?: "",
+                        text = uiState.gifts.data?.gift?.companyName ?: "",
                         color = Color.Black,
                         fontSize = 16.sp,
                         fontFamily = FontFamily(Font(R.font.bahij_bold)),
@@ -393,7 +378,7 @@ fun GiftHeader(uiState: GiftBranchesUiState, giftsVM: GiftBranchesVM) {
                                 }
                                 .padding(start = VERY_SMALL_MARGIN),
                             text = " ${stringResource(id = R.string.offer_valid_to)} " + formatEndDate(
-                                it.endAt
+                                it.expiryDate ?: ""
                             ),
                             color = Color.Gray,
                             fontFamily = FontFamily(Font(R.font.bahij_bold))
@@ -567,8 +552,8 @@ fun Conditions(uiState: GiftBranchesUiState, onButtonClicked: () -> Unit,) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = LARGE_MARGIN, top = LARGE_MARGIN, end = LARGE_MARGIN),
-                style = DorverelButtonStyle.Secondary,
-                text = stringResource(id = R.string.get),
+                colorStyle = DorverelButtonStyle.Secondary,
+                title = stringResource(id = R.string.get),
                 onClick = { onButtonClicked() }
             )
         }

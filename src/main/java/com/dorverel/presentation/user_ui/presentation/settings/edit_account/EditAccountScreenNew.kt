@@ -75,7 +75,14 @@ import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.backgroundGray
 import com.dorverel.presentation.compose.ui.theme.customRed
 import com.dorverel.presentation.user_ui.presentation.register.BackgroundWhatsApp
-import com.dorverel.presentation.user_ui.presentation.register.MyTextField
+import com.dorverel.presentation.user_ui.presentation.register.MyTextFieldNew
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.base.UiEffect
+import com.dorverel.presentation.merchant_ui.presentation.add_new_offer.DateFields
+import com.dorverel.util.sendToDorverelWhatsApp
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.dorverel.util.SharedPrefManager
 import kotlinx.coroutines.flow.collectLatest
 
@@ -170,7 +177,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                     shape = CircleShape
                 )
                 .clickable {
-                    onEvent(EditAccountUiEvents.OnBackClicked)
+                    onEvent(EditAccountUiEvents.NavigateUp)
                 },
             contentAlignment = Alignment.Center,
         ) {
@@ -203,7 +210,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                     centerTo(whatsAppBackground)
                 }
                 .clickable {
-                    openWhatsApp(context = context)
+                    context.sendToDorverelWhatsApp()
                 }
         )
         // The row is linked LARGE_MARGIN below the back button and also has LARGE_MARGIN top
@@ -221,7 +228,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
         ) {
             // Each name field takes half of the row through weight(0.5f). The shadow is applied
             // after the padding, so it follows the field and not the padded area.
-            MyTextField(
+            MyTextFieldNew(
                 modifier = Modifier
                     .weight(0.5f)
                     .padding(horizontal = VERY_SMALL_MARGIN)
@@ -245,7 +252,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                         color = Color(0xFF292D32),
                     )
                 },
-                keyboardOptions = KeyboardOptions.Default.copy(autoCorrect = false, keyboardType = KeyboardType.Text),
+                keyboardOptions = KeyboardOptions.Default.copy(autoCorrectEnabled = false, keyboardType = KeyboardType.Text),
                 textStyle = TextStyle(
                     color = Color(0xFF002A58),
                     fontSize = 14.sp,
@@ -254,7 +261,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                     lineHeight = 20.sp
                 ),
                 isError = state.firstName.isError,
-                placeholder = {
+                placeHolder = {
                     Text(
                         text = stringResource(id = R.string.enter_your_first_name),
                         fontSize = 12.sp,
@@ -263,7 +270,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                     )
                 }
             )
-            MyTextField(
+            MyTextFieldNew(
                 modifier = Modifier
                     .weight(0.5f)
                     .padding(horizontal = VERY_SMALL_MARGIN)
@@ -287,7 +294,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                         color = Color(0xFF292D32),
                     )
                 },
-                keyboardOptions = KeyboardOptions.Default.copy(autoCorrect = false, keyboardType = KeyboardType.Text),
+                keyboardOptions = KeyboardOptions.Default.copy(autoCorrectEnabled = false, keyboardType = KeyboardType.Text),
                 textStyle = TextStyle(
                     color = Color(0xFF002A58),
                     fontSize = 14.sp,
@@ -296,7 +303,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                     lineHeight = 20.sp
                 ),
                 isError = state.lastName.isError,
-                placeholder = {
+                placeHolder = {
                     Text(
                         text = stringResource(id = R.string.enter_your_last_name),
                         fontSize = 12.sp,
@@ -308,7 +315,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
         }
         // Padding comes before fillMaxWidth and the shadow, so the field is inset by LARGE_MARGIN
         // on both sides and the shadow stays on the inset field.
-        MyTextField(
+        MyTextFieldNew(
             modifier = Modifier
                 .constrainAs(email) {
                     centerHorizontallyTo(parent)
@@ -327,7 +334,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                 ),
             value = state.email.value,
             onValueChange = {
-                onEvent(EditAccountUiEvents.OnEmailChange(it))
+                onEvent(EditAccountUiEvents.OnEmailNameChange(it))
             },
             label = {
                 Text(
@@ -340,7 +347,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                     color = Color(0xFF292D32),
                 )
             },
-            keyboardOptions = KeyboardOptions.Default.copy(autoCorrect = false, keyboardType = KeyboardType.Email),
+            keyboardOptions = KeyboardOptions.Default.copy(autoCorrectEnabled = false, keyboardType = KeyboardType.Email),
             textStyle = TextStyle(
                 color = Color(0xFF002A58),
                 fontSize = 14.sp,
@@ -349,7 +356,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                 lineHeight = 20.sp
             ),
             isError = state.email.isError,
-            placeholder = {
+            placeHolder = {
                 Text(
                     text = stringResource(id = R.string.enter_your_email),
                     fontSize = 12.sp,
@@ -419,7 +426,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
         // The field is read-only and its onValueChange does nothing, so the date picker is the
         // only way to set a birthdate. The error outline shows only once the field is both in
         // error and dirty. The calendar icon opens the picker with the key "birthdate".
-        MyTextField(
+        MyTextFieldNew(
             modifier = Modifier
                 .constrainAs(birthdate) {
                     centerHorizontallyTo(parent)
@@ -452,7 +459,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
             trailingIcon = {
                 IconButton(
                     onClick = {
-                        onEvent(EditAccountUiEvents.OnShowDatePickerChange("birthdate" to true))
+                        onEvent(EditAccountUiEvents.OnShowDatePicker(DateFields.FROM_DATE to true))
                     }
                 ) {
                     Icon(
@@ -462,7 +469,7 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                     )
                 }
             },
-            placeholder = {
+            placeHolder = {
                 Text(
                     text = stringResource(id = R.string.birthdate),
                     fontSize = 12.sp,
@@ -504,8 +511,8 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
             DatePickerDialog(
                 onDismissRequest = {
                     onEvent(
-                        EditAccountUiEvents.OnShowDatePickerChange(
-                            state.showDatePicker.first to false
+                        EditAccountUiEvents.OnShowDatePicker(
+                            (state.showDatePicker.first ?: DateFields.FROM_DATE) to false
                         )
                     )
                 },
@@ -515,8 +522,8 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                             onEvent(EditAccountUiEvents.OnBirthDateChange(datePickerState.selectedDateMillis?.let { convertMillisToDate(it) }
                                 ?: ""))
                             onEvent(
-                                EditAccountUiEvents.OnShowDatePickerChange(
-                                    state.showDatePicker.first to false
+                                EditAccountUiEvents.OnShowDatePicker(
+                                    (state.showDatePicker.first ?: DateFields.FROM_DATE) to false
                                 )
                             )
                         }
@@ -528,8 +535,8 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                     TextButton(
                         onClick = {
                             onEvent(
-                                EditAccountUiEvents.OnShowDatePickerChange(
-                                    state.showDatePicker.first to false
+                                EditAccountUiEvents.OnShowDatePicker(
+                                    (state.showDatePicker.first ?: DateFields.FROM_DATE) to false
                                 )
                             )
                         }
@@ -559,11 +566,11 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                     top = LARGE_MARGIN,
                     end = LARGE_MARGIN
                 ),
-            text = stringResource(id = R.string.save),
+            title = stringResource(id = R.string.save),
             enabled = !state.editAccountState.isLoading,
             onClick = {
                 onEvent(
-                    EditAccountUiEvents.OnSaveClicked
+                    EditAccountUiEvents.SaveAccount
                 )
             }
         )
@@ -578,11 +585,11 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
                 }
                 .fillMaxWidth()
                 .padding(LARGE_MARGIN),
-            text = stringResource(id = R.string.delete_account),
+            title = stringResource(id = R.string.delete_account),
             enabled = !state.editAccountState.isLoading,
             onClick = {
                 onEvent(
-                    EditAccountUiEvents.OnDeleteClicked
+                    EditAccountUiEvents.ShowHideBottomSheet(true)
                 )
             }
         )
@@ -591,12 +598,12 @@ fun EditAccountContentDetails(state: EditAccountUiState, onEvent: (EditAccountUi
         // sends only OnDeleteAccountDismissed.
         if (state.showDeleteAccountBottomSheet) {
             BottomSheet(
-                onDismiss = { onEvent(EditAccountUiEvents.OnDeleteAccountDismissed) }
+                onDismiss = { onEvent(EditAccountUiEvents.ShowHideBottomSheet(false)) }
             ) {
                 // Confirming hides the sheet before asking for the delete dialog, so the two are
                 // never requested visible in the same step.
-                onEvent(EditAccountUiEvents.OnShowDeleteAccountBottomSheetChange(false))
-                onEvent(EditAccountUiEvents.OnShowDeleteAccountDialogChange(true))
+                onEvent(EditAccountUiEvents.ShowHideBottomSheet(false))
+                onEvent(EditAccountUiEvents.DeleteAccount)
             }
         }
 
@@ -731,7 +738,7 @@ fun PhoneFieldNew(
     // This is a plain var, not remembered, so it is read again from uiState on every
     // recomposition. Any code other than "966" is treated as "20".
     var isSaudi = uiState.phone.value.first == "966"
-    MyTextField(
+    MyTextFieldNew(
         modifier = modifier,
         value = uiState.phone.value.second, onValueChange = {
             onEvent(EditAccountUiEvents.OnPhoneNameChange(Pair(if (isSaudi) "966" else "20", it)))
@@ -779,7 +786,7 @@ fun PhoneFieldNew(
                 )
             }
         },
-        placeholder = {
+        placeHolder = {
             Crossfade(targetState = isSaudi, label = "") {
                 if (it) Flag(code = "sa")
                 else Flag(code = "eg")
@@ -809,7 +816,7 @@ fun PasswordFieldNew(
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Center
     ) {
-        MyTextField(
+        MyTextFieldNew(
             modifier = Modifier
                 .weight(0.5f),
             value = uiState.password.value,
@@ -850,7 +857,7 @@ fun PasswordFieldNew(
                 }
             },
             isError = uiState.password.isError,
-            placeholder = {
+            placeHolder = {
                 Text(
                     text = stringResource(id = R.string.enter_your_password),
                     fontSize = 12.sp, color = Color.Gray,
@@ -858,7 +865,7 @@ fun PasswordFieldNew(
                 )
             }
         )
-        MyTextField(
+        MyTextFieldNew(
             modifier = Modifier
                 .weight(0.5f),
             value = uiState.passwordConfirmation.value,
@@ -897,7 +904,7 @@ fun PasswordFieldNew(
                 }
             },
             isError = uiState.passwordConfirmation.isError,
-            placeholder = {
+            placeHolder = {
                 Text(
                     text = stringResource(id = R.string.enter_your_password_confirmation),
                     fontSize = 12.sp, color = Color.Gray,
@@ -906,4 +913,33 @@ fun PasswordFieldNew(
             }
         )
     }
+}
+
+// Routes the view model's effects: back, navigation with its pop-up target, and logout.
+private fun editAccountEffect(
+    effect: UiEffect,
+    logout: () -> Unit,
+    navigateToScreen: (String, String, Boolean) -> Unit,
+    navigateUp: (String) -> Unit
+) {
+    when (effect) {
+        is CommonUiEffect.Navigate -> navigateToScreen(effect.route, effect.popUpTo ?: "", effect.inclusive)
+        is CommonUiEffect.NavigateUp -> navigateUp(effect.route)
+        EditAccountEffect.Logout -> logout()
+        else -> {}
+    }
+}
+
+// The birth date as the register screen sends it, e.g. 2000-01-31.
+private fun convertMillisToDate(millis: Long): String =
+    SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date(millis))
+
+// Flag of the dialing code: "sa" Saudi Arabia, else Egypt.
+@Composable
+private fun Flag(code: String) {
+    Image(
+        painter = painterResource(id = if (code == "sa") R.drawable.saudi_arabia_flag else R.drawable.egypt_flag),
+        contentDescription = null,
+        modifier = Modifier.width(37.dp).height(24.dp)
+    )
 }

@@ -77,9 +77,9 @@ fun SettingsBanner(
             ) {
                 UiText(
                     text = state.textShare,
-                    colorId = Color.Black,
+                    color = Color.Black,
                     fontFamily = FontFamily(Font(R.font.bahij_semi_bold)),
-                    fontSizeSp = getSsp(24)
+                    fontSize = getSsp(24)
                 )
 
                 // The click handler sits on the whole bordered row, so both the label and the icon
@@ -96,9 +96,9 @@ fun SettingsBanner(
                 ) {
                     UiText(
                         stringResource(R.string.share_settings),
-                        colorId = Color.Black,
+                        color = Color.Black,
                         modifier = Modifier.padding(horizontal = getSdp(10)),
-                        fontSizeSsp = getSsp(14),
+                        fontSize = getSsp(14),
                         fontFamily = FontFamily(Font(R.font.bahij_semi_bold))
                     )
 
