@@ -1,6 +1,6 @@
 package com.dorverel.presentation.merchant_ui.presentation.branch_statistics
 
-private class BottomSectionMoreAction(
+internal class BottomSectionMoreAction(
     private val moreType: String,
     private val navToAllPlaceCommentsScreen: () -> Unit,
     private val navToAllOffersReplacementsScreen: () -> Unit,

@@ -17,6 +17,13 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.sp
+import com.dorverel.presentation.compose.ui.shared.UiText
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -58,7 +65,7 @@ fun NavGraphBuilder.branchStatisticsScreenRoute() {
         // A missing place name argument makes the !! throw, so every navigation to this route must
         // supply it.
         BranchStatisticsScreen(
-            placeName = it.arguments?.getString(PLACE_NAME_ARG)!!
+            placeName = it.arguments?.getString("place_name")!!
         )
     }
 }
@@ -71,8 +78,7 @@ fun BranchStatisticsScreen(
     val storeProfileUiState = branchStatisticsVM.state
     val lifecycleOwner = LocalLifecycleOwner.current
     branchStatisticsVM.ObserveLifecycleEvents(lifecycleOwner.lifecycle)
-    EffectHandler(branchStatisticsVM.effectFlow) {
-    }
+    EffectHandler(branchStatisticsVM.effectFlow, BranchStatisticsUiEffectHandler)
 
     // Each lambda wraps a UI action in a BranchStatisticsUiEvent for the view model; the three
     // navigation events carry placeName so the target screens get the same place.
@@ -198,8 +204,8 @@ fun MainUi(
     val isReplacementExpanded = remember { mutableStateOf(false) }
 
     RefresherScreen(
-        onRefreshScreen = onRefreshScreen,
-        loaderColor = primary
+        onSwiped = onRefreshScreen,
+        indicatorColor = primary
     ) {
         LazyColumn(
             modifier = Modifier
@@ -353,10 +359,10 @@ fun OffersAndSales(
         if (size > 3) {
             isOffersBigger3.value = true
             if (index <= 2) {
-                ItemPlaceOffer(item = item)
+                ItemPlaceOffer(offer = item)
             }
         } else {
-            ItemPlaceOffer(item = item)
+            ItemPlaceOffer(offer = item)
 
         }
     }
@@ -483,12 +489,12 @@ fun BottomSection(
                                 navToAllPlaceOffersScreen
                             ) {
                                 {
-                                    moreClick(
+                                    BottomSectionMoreAction(
                                         moreType,
                                         navToAllPlaceCommentsScreen,
                                         navToAllOffersReplacementsScreen,
                                         navToAllPlaceOffersScreen,
-                                    )
+                                    )()
                                 }
                             },
                         ),
@@ -508,11 +514,33 @@ fun BottomSection(
                         .align(Alignment.CenterHorizontally)
                         .padding(top = SMALL_MARGIN)
                         .clickable(
-                            onClick = remember(isItemsExpanded) { { collapseClick(isItemsExpanded) } }
+                            onClick = remember(isItemsExpanded) { ExpandItemsAction(isItemsExpanded) }
                         ),
                     tint = primary
                 )
             }
         }
     }
+}
+
+/** Top bar title: the place name in the primary colour. */
+@Composable
+private fun topBarTitle(placeName: String) {
+    UiText(
+        text = placeName,
+        color = primary,
+        fontSize = 20.sp,
+        fontWeight = 500,
+        fontFamily = FontFamily(Font(R.font.bahij_bold)),
+        lineHeight = 30.sp,
+    )
+}
+
+/** Top bar back arrow. */
+@Composable
+private fun topBarNavigationIcon(onClickBack: () -> Unit) {
+    IconButton(
+        onClick = onClickBack,
+        content = { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) },
+    )
 }

@@ -6,7 +6,7 @@ import com.dorverel.base.UiEffect
 import com.dorverel.util.navigateSafely
 import com.dorverel.util.navigateUpSafely
 
-private object BranchStatisticsUiEffectHandler : (UiEffect, NavController) -> Unit {
+internal object BranchStatisticsUiEffectHandler : (UiEffect, NavController) -> Unit {
     override fun invoke(uiEffect: UiEffect, navController: NavController) {
         // Only the two navigation effects are acted on; every other UiEffect is ignored without
         // error.

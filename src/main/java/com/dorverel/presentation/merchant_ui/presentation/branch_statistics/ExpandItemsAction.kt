@@ -2,7 +2,7 @@ package com.dorverel.presentation.merchant_ui.presentation.branch_statistics
 
 import androidx.compose.runtime.MutableState
 
-private class ExpandItemsAction(
+internal class ExpandItemsAction(
     private val isItemsExpanded: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

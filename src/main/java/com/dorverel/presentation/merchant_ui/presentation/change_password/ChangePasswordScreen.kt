@@ -1,5 +1,35 @@
 package com.dorverel.presentation.merchant_ui.presentation.change_password
 
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import com.dorverel.presentation.compose.ui.shared.DorverelTextField
+import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
+import com.dorverel.presentation.compose.ui.theme.backgroundGray
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
@@ -37,7 +67,7 @@ fun NavGraphBuilder.changePasswordScreenRoute() {
 private fun ChangePasswordScreen(vm: ChangePasswordScreenVM = hiltViewModel()) {
     val context = LocalContext.current
     val state = vm.state
-    com.dorverel.util.EffectHandler { }
+    EffectHandler(vm.effectFlow, ChangePasswordEffectHandler)
     // Each callback becomes a ChangePasswordScreenEvent. WhatsApp and change-password get the
     // composition's Context because their events carry one.
     ChangePasswordScreenContent(
@@ -137,7 +167,7 @@ private fun ShowSuccessDialog(onSuccessDone: () -> Unit) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = CUSTOM_MARGIN),
-                dorverelButtonStyle = DorverelButtonStyle.Primary,
+                colorStyle = DorverelButtonStyle.Primary,
                 title = stringResource(R.string.done),
                 onClick = onSuccessDone
             )
@@ -163,4 +193,99 @@ private fun TextUiState(stringResource: Int, color: Color, modifier: Modifier) {
             lineHeight = 30.sp
         )
     )
+}
+
+/**
+ * The change-password form: WhatsApp and back icons, title, code, password and confirmation fields,
+ * the change button and, below it, [loadingContext]. One visibility toggle masks both passwords.
+ */
+@Composable
+private fun ChangePasswordScreenContent(
+    loadingContext: @Composable () -> Unit,
+    onClickOpenWhatsApp: () -> Unit,
+    onClickBack: () -> Unit,
+    state: ChangePasswordUiState,
+    context: Context,
+    onCodeChange: (String) -> Unit,
+    onPasswordChange: (String) -> Unit,
+    onPasswordConfirmationChange: (String) -> Unit,
+    onClickChangePassword: () -> Unit,
+) {
+    val isPasswordHidden = remember { mutableStateOf(true) }
+    val fieldStyle = TextStyle(
+        fontSize = 14.sp,
+        fontFamily = FontFamily(Font(R.font.bahij_bold)),
+        fontWeight = FontWeight(500),
+        color = Color(0xFF002A58),
+        lineHeight = 20.sp,
+    )
+    val fieldModifier = Modifier.padding(horizontal = CUSTOM_MARGIN).shadow(
+        elevation = VERY_SMALL_MARGIN,
+        spotColor = Color(0x40000000),
+        ambientColor = Color(0x40000000)
+    )
+    Column(
+        modifier = Modifier.fillMaxSize().background(backgroundGray),
+        verticalArrangement = Arrangement.spacedBy(VERY_SMALL_MARGIN)
+    ) {
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Image(
+                painter = painterResource(id = R.drawable.ic_whatsapp_login),
+                contentDescription = null,
+                contentScale = ContentScale.FillBounds,
+                modifier = Modifier.clip(CircleShape).size(40.dp).background(Color(0xFFFFFFFF))
+                    .clickable(onClick = onClickOpenWhatsApp)
+            )
+            Spacer(modifier = Modifier.weight(1f))
+            IconButton(onClick = onClickBack) {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = primary)
+            }
+        }
+        Text(
+            text = context.getString(R.string.change_password),
+            modifier = Modifier.padding(horizontal = CUSTOM_MARGIN),
+            style = fieldStyle.copy(fontSize = 24.sp, lineHeight = 30.sp)
+        )
+        DorverelTextField(
+            modifier = fieldModifier,
+            value = state.code.value,
+            onValueChange = onCodeChange,
+            placeHolder = CodeLabelText(context),
+            placeHolderAsLabel = true,
+            textStyle = fieldStyle,
+            keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
+            isError = state.code.isError,
+        )
+        DorverelTextField(
+            modifier = fieldModifier,
+            value = state.password.value,
+            onValueChange = onPasswordChange,
+            placeHolder = NewPasswordLabelText(context),
+            placeHolderAsLabel = true,
+            textStyle = fieldStyle,
+            visualTransformation = if (isPasswordHidden.value) PasswordVisualTransformation('*') else VisualTransformation.None,
+            trailingIcon = ChangePasswordVisibilityButton(isPasswordHidden),
+            keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Password),
+            isError = state.password.isError,
+        )
+        DorverelTextField(
+            modifier = fieldModifier,
+            value = state.passwordConfirmation.value,
+            onValueChange = onPasswordConfirmationChange,
+            placeHolder = ConfirmPasswordLabel(context),
+            placeHolderAsLabel = true,
+            textStyle = fieldStyle,
+            visualTransformation = if (isPasswordHidden.value) PasswordVisualTransformation('*') else VisualTransformation.None,
+            keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Password),
+            isError = state.passwordConfirmation.isError,
+        )
+        DorverelActionButton(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = CUSTOM_MARGIN),
+            title = stringResource(id = R.string.change),
+            colorStyle = DorverelButtonStyle.Primary,
+            enabled = state.enableChangePasswordButton(),
+            onClick = onClickChangePassword
+        )
+        loadingContext()
+    }
 }

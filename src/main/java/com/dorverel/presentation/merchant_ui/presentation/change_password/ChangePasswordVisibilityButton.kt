@@ -26,11 +26,7 @@ class ChangePasswordVisibilityButton(private val valueMasked: MutableState<Boole
             modifier = Modifier.size(18.dp),
             onClick = {
                 // Toggle whether the password text is masked
-                val masked = ChangePasswordScreenContentHelpers.isValueMasked(valueMasked).not()
-                ChangePasswordScreenContentHelpers.setValueMasked(
-                    valueMasked,
-                    masked
-                )
+                valueMasked.value = !valueMasked.value
             },
             colors = IconButtonDefaults.iconButtonColors(
                 containerColor = Color.Transparent,
@@ -40,7 +36,7 @@ class ChangePasswordVisibilityButton(private val valueMasked: MutableState<Boole
             // The eye icon shows while the value is masked and the hide icon while it is visible.
             // A null description leaves the button unlabeled for screen readers.
             Icon(
-                imageVector = if (ChangePasswordScreenContentHelpers.isValueMasked(valueMasked)) {
+                imageVector = if (valueMasked.value) {
                     Icons.Sharp.RemoveRedEye
                 } else {
                     Icons.Filled.HideSource

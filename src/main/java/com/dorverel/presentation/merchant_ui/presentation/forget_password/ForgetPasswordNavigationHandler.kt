@@ -13,9 +13,9 @@ import com.dorverel.util.navigateUpSafely
 object ForgetPasswordNavigationHandler : (UiEffect, NavController) -> Unit {
     override fun invoke(effect: UiEffect, navController: NavController) {
         if (effect is CommonUiEffect.NavigateUp) {
-            navigateUpSafely(navController, effect.route)
+            navController.navigateUpSafely(effect.route)
         } else if (effect is CommonUiEffect.Navigate) {
-            navigateSafely(navController, effect.route)
+            navController.navigateSafely(effect.route)
         }
     }
 }

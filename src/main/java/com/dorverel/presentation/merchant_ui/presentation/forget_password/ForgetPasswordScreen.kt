@@ -1,6 +1,15 @@
 package com.dorverel.presentation.merchant_ui.presentation.forget_password
 
 import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import com.dorverel.presentation.compose.ui.shared.DorverelTextField
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
@@ -57,8 +66,7 @@ fun ForgetPasswordScreen(
     // Context is read during composition and sent inside the WhatsApp and reset-password events.
     val context = LocalContext.current
     val state = forgetPassVM.state
-    // Both handler arguments are ignored, so no effect leads to any action on this screen.
-    com.dorverel.util.EffectHandler { _, _ -> }
+    EffectHandler(forgetPassVM.effectFlow, ForgetPasswordNavigationHandler)
     ForgetPasswordScreenContent(
         state = state,
         onClickBack = {forgetPassVM.processEvent(ForgetPasswordScreenEvents.OnClickBack)},
@@ -90,6 +98,7 @@ private fun ForgetPasswordScreenContent(
                 .background(backgroundGray)
         ) {
             val back = createRef()
+            ForgetPasswordForm(state, onClickOpenWhatsapp, onEmailChange, onClickResetPassword, onClickRegister)
 
             Icon(
                 imageVector = Icons.Filled.ArrowForward, contentDescription = null,
@@ -109,7 +118,7 @@ private fun ForgetPasswordScreenContent(
     ContentVisibility(isVisible = state.showConfirmDialog) {
         ShowConfirmDialog { shouldNavToChangePasswordScreen() }
     }
-    Loading(isVisible = state.isLoading )
+    Loading(isLoading = state.isLoading )
 }
 
 @Composable
@@ -156,7 +165,7 @@ private fun ShowConfirmDialog(shouldNavToChangePasswordScreen: () -> Unit) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = CUSTOM_MARGIN),
-                dorverelButtonStyle = DorverelButtonStyle.Primary,
+                colorStyle = DorverelButtonStyle.Primary,
                 title = stringResource(id = R.string.done),
                 onClick = { shouldNavToChangePasswordScreen() },
             )
@@ -180,4 +189,67 @@ private fun TextUiState(@StringRes res: Int, color: Color , modifier: Modifier) 
             lineHeight = 30.sp
         )
     )
+}
+
+/** The form under the back icon: WhatsApp icon, title, e-mail field, reset button, register link. */
+@Composable
+private fun ForgetPasswordForm(
+    state: ForgetPasswordUIState,
+    onClickOpenWhatsapp: () -> Unit,
+    onEmailChange: (String) -> Unit,
+    onClickResetPassword: () -> Unit,
+    onClickRegister: () -> Unit,
+) {
+    val context = LocalContext.current
+    val style = TextStyle(
+        fontSize = 14.sp,
+        fontFamily = FontFamily(Font(R.font.bahij_bold)),
+        fontWeight = FontWeight(500),
+        color = Color(0xFF002A58),
+        lineHeight = 20.sp
+    )
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(top = 48.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        Image(
+            painter = painterResource(id = R.drawable.ic_whatsapp_login),
+            contentDescription = null,
+            contentScale = ContentScale.FillBounds,
+            modifier = Modifier.padding(horizontal = CUSTOM_MARGIN).clip(CircleShape).size(40.dp)
+                .background(Color(0xFFFFFFFF)).clickable(onClick = onClickOpenWhatsapp)
+        )
+        Text(
+            text = context.getString(R.string.reset_password),
+            modifier = Modifier.padding(horizontal = CUSTOM_MARGIN),
+            style = style.copy(fontSize = 24.sp, lineHeight = 30.sp)
+        )
+        DorverelTextField(
+            modifier = Modifier.padding(horizontal = CUSTOM_MARGIN),
+            value = state.email.value,
+            onValueChange = onEmailChange,
+            placeHolder = ForgetPasswordEmailLabel(context),
+            placeHolderAsLabel = true,
+            textStyle = style,
+            isError = state.email.isError,
+        )
+        DorverelActionButton(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = CUSTOM_MARGIN),
+            colorStyle = DorverelButtonStyle.Primary,
+            enabled = state.enableResetButton(),
+            title = stringResource(id = R.string.reset),
+            onClick = onClickResetPassword,
+        )
+        Text(
+            text = context.getString(R.string.don_t_have_an_account),
+            modifier = Modifier.padding(horizontal = CUSTOM_MARGIN),
+            style = style
+        )
+        Text(
+            text = context.getString(R.string.register_your_facility_from_here),
+            modifier = Modifier.padding(horizontal = CUSTOM_MARGIN).clickable(onClick = RegisterClickAction(onClickRegister)),
+            style = style.copy(color = primary)
+        )
+        HandleUiState(uiState = state, modifier = Modifier.padding(horizontal = CUSTOM_MARGIN))
+    }
 }

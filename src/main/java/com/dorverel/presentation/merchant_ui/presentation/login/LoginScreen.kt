@@ -93,7 +93,7 @@ fun LoginScreen(loginVM: LoginScreenVM = hiltViewModel()) {
     val shakeState = rememberShakingState(
         ShakingState.Strength.Custom(10f), ShakingState.Direction.LEFT_THEN_RIGHT
     )
-    com.dorverel.util.EffectHandler { effect, navController ->
+    com.dorverel.util.EffectHandler(loginVM.effectFlow) { effect, navController ->
         when (effect) {
             // Restart into UserActivity with USER_TYPE set to true. NEW_TASK plus CLEAR_TOP clears
             // any existing copy of that activity off its task instead of stacking another. If no
@@ -233,17 +233,6 @@ private fun LoginScreenContent(
         DorverelTextField(
             value = state.username.value,
             onValueChange = onUsernameChange,
-            placeholder = {
-                Text(
-                    text = stringResource(R.string.enter_your_email),
-                    style = TextStyle(
-                        fontWeight = FontWeight(500),
-                        fontSize = 14.sp,
-                        lineHeight = 20.sp,
-                        fontFamily = FontFamily(Font(R.font.bahij_bold)),
-                    )
-                )
-            },
             textStyle = TextStyle(
                 fontWeight = FontWeight(500),
                 fontSize = 14.sp,
@@ -253,7 +242,8 @@ private fun LoginScreenContent(
             ),
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email),
             isError = state.username.isError,
-            label = {
+            placeHolderAsLabel = true,
+            placeHolder = {
                 Text(
                     text = stringResource(R.string.username),
                     style = TextStyle(
@@ -272,17 +262,6 @@ private fun LoginScreenContent(
         DorverelTextField(
             value = state.password.value,
             onValueChange = onPasswordChange,
-            placeholder = {
-                Text(
-                    text = stringResource(R.string.enter_your_password),
-                    style = TextStyle(
-                        fontWeight = FontWeight(500),
-                        fontSize = 14.sp,
-                        lineHeight = 20.sp,
-                        fontFamily = FontFamily(Font(R.font.bahij_bold)),
-                    )
-                )
-            },
             textStyle = TextStyle(
                 fontWeight = FontWeight(500),
                 fontSize = 14.sp,
@@ -306,7 +285,8 @@ private fun LoginScreenContent(
                 }
             },
             isError = state.password.isError,
-            label = {
+            placeHolderAsLabel = true,
+            placeHolder = {
                 Text(
                     text = stringResource(R.string.password),
                     style = TextStyle(
