@@ -41,6 +41,19 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.dorverel.R
+import android.content.Context
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import com.dorverel.presentation.compose.ui.shared.AreaConnectionError
+import com.dorverel.presentation.compose.ui.shared.CommentsHeader
+import com.dorverel.presentation.compose.ui.shared.OfferReplacementsFilterButtons
+import com.dorverel.presentation.compose.ui.shared.TopSection
+import com.dorverel.presentation.compose.ui.shared.placeCommentsScreenShimmerLoading
+import com.dorverel.presentation.compose.ui.shared.shimmerLoadingForOfferReplacements
+import com.dorverel.presentation.compose.ui.shared.shimmerLoadingForPlaceOffers
 import com.dorverel.base.ObserveLifecycleEvents
 import com.dorverel.domain.model.offer.OfferModel
 import com.dorverel.domain.model.place_statisitics.CommentModel
@@ -419,19 +432,11 @@ fun ListItemComment(
         ),
         elevation = CardDefaults.cardElevation(0.dp),
     ) {
-        listItemCommentContent(
+        com.dorverel.presentation.compose.ui.shared.ListItemComment(
             currentItem,
-            context,
-            createdAt,
-            date,
-            now,
             likeActionState,
-            isRepliesExpanded,
-            repliesSize,
-            isRepliesBigger3,
-            navToAllPlaceCommentsScreen,
-            onClickRemoveLikeOnComment,
             onClickAddLikeOnComment,
+            onClickRemoveLikeOnComment,
             addReplyOnComment
         )
 
@@ -543,4 +548,109 @@ private fun topBarNavigationIcon(onClickBack: () -> Unit) {
         onClick = onClickBack,
         content = { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) },
     )
+}
+
+/**
+ * The statistics list: offers, comments and replacement-record sections, each a header (with a
+ * retry on error), shimmer rows while loading, its rows (three, or six once expanded) and a
+ * footer that expands or opens the full list.
+ */
+private fun LazyListScope.mainUiItems(
+    uiState: BranchStatisticsUiState,
+    context: Context,
+    onRetryOffersApi: () -> Unit,
+    isOffersExpanded: MutableState<Boolean>,
+    isOffersBigger3: MutableState<Boolean>,
+    navToAllPlaceCommentsScreen: () -> Unit,
+    navToAllOffersReplacementsScreen: () -> Unit,
+    navToAllPlaceOffersScreen: () -> Unit,
+    onClickFilterByNew: () -> Unit,
+    onClickFilterByOld: () -> Unit,
+    onRetryCommentsApi: () -> Unit,
+    isCommentsExpanded: MutableState<Boolean>,
+    isCommentsBigger3: MutableState<Boolean>,
+    onClickAddLikeOnComment: (Int, Int) -> Unit,
+    onClickRemoveLikeOnComment: (Int) -> Unit,
+    addReplyOnComment: (Int, String, Int) -> Unit,
+    onClickOffer: (Long, Int) -> Unit,
+    onRetryReplacementsApi: () -> Unit,
+    isReplacementExpanded: MutableState<Boolean>,
+    isReplacementBigger3: MutableState<Boolean>,
+) {
+    item { Space(SMALL_MARGIN) }
+    item {
+        TopSection(title = context.getString(R.string.offers_discounts))
+        AreaConnectionError(
+            state = uiState.placeOffersState.isError,
+            errorMessage = uiState.placeOffersState.error,
+            onClickTryAgain = onRetryOffersApi
+        )
+    }
+    shimmerLoadingForPlaceOffers(show = uiState.showOffersShimmerLoading(), count = 3)
+    if (uiState.showOffersContent()) {
+        itemsIndexed(uiState.placeOffers) { index, offer ->
+            OffersAndSales(isOffersExpanded, isOffersBigger3, index, offer, uiState.placeOffers.size)
+        }
+        item {
+            BottomSection(
+                isOffersBigger3, isOffersExpanded, "offers", uiState.placeOffers.size,
+                navToAllPlaceCommentsScreen, navToAllOffersReplacementsScreen, navToAllPlaceOffersScreen
+            )
+        }
+    }
+    item { Space(SMALL_MARGIN) }
+    item {
+        CommentsHeader(
+            isFilterByNewState = uiState.isFilterByNewState,
+            onClickFilterByNew = onClickFilterByNew,
+            onClickFilterByOld = onClickFilterByOld
+        )
+        AreaConnectionError(
+            state = uiState.commentsState.isError,
+            errorMessage = uiState.commentsState.error,
+            onClickTryAgain = onRetryCommentsApi
+        )
+    }
+    placeCommentsScreenShimmerLoading(show = uiState.showCommentsShimmerLoading())
+    if (uiState.showCommentsContent()) {
+        itemsIndexed(uiState.placeComments) { index, comment ->
+            CommentsList(
+                isCommentsExpanded, isCommentsBigger3, index, comment, uiState.placeComments, uiState,
+                onClickAddLikeOnComment, onClickRemoveLikeOnComment, addReplyOnComment,
+                navToAllPlaceCommentsScreen
+            )
+        }
+        item {
+            BottomSection(
+                isCommentsBigger3, isCommentsExpanded, "comments", uiState.placeComments.size,
+                navToAllPlaceCommentsScreen, navToAllOffersReplacementsScreen, navToAllPlaceOffersScreen
+            )
+        }
+    }
+    item { Space(SMALL_MARGIN) }
+    item {
+        TopSection(title = context.getString(R.string.replacement_record))
+        if (uiState.showOffersContent()) Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
+            uiState.placeOffers.forEachIndexed { index, offer ->
+                OfferReplacementsFilterButtons(offer, index, uiState.indexOfOfferReplacements, onClickOffer)
+            }
+        }
+        AreaConnectionError(
+            state = uiState.offerReplacementsState.isError,
+            errorMessage = uiState.offerReplacementsState.error,
+            onClickTryAgain = onRetryReplacementsApi
+        )
+    }
+    shimmerLoadingForOfferReplacements(show = uiState.showReplacementsShimmerLoading())
+    if (uiState.showReplacementsContent()) {
+        itemsIndexed(uiState.replacements) { index, replacement ->
+            OfferReplacementsList(isReplacementExpanded, isReplacementBigger3, index, replacement, uiState.replacements.size)
+        }
+        item {
+            BottomSection(
+                isReplacementBigger3, isReplacementExpanded, "replacements", uiState.replacements.size,
+                navToAllPlaceCommentsScreen, navToAllOffersReplacementsScreen, navToAllPlaceOffersScreen
+            )
+        }
+    }
 }

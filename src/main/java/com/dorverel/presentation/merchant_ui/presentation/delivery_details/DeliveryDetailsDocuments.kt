@@ -333,7 +333,7 @@ fun DeliveryDocumentBankItem(
                 modifier = Modifier
                     .size(30.sdp)
                     .clickable {
-                        copyTextToClipboard(context, "")
+                        context.copyTextToClipboard("")
                         Toast.makeText(
                             context,
                             "$1 ${context.getString(R.string.copy_to_clipboard)}",

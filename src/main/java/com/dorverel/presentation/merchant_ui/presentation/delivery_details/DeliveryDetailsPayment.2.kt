@@ -78,13 +78,13 @@ fun DeliveryPayment(
         DeliveryPaymentScreenContent(
             state = state,
             onClickBack = {
-                onEvent.invoke(DeliveryDetailsUiEvents.OnClickPaymentBack)
+                onEvent.invoke(DeliveryDetailsUiEvents.DismissPaymentSheet)
             },
             onClickConfirm = {
-                onEvent.invoke(DeliveryDetailsUiEvents.OnClickPaymentConfirm)
+                onEvent.invoke(DeliveryDetailsUiEvents.OnConfirmPaymentAmount)
             },
             onNumberClicked = {
-                onEvent.invoke(DeliveryDetailsUiEvents.OnAddSingleDeliveryDigits(it))
+                onEvent.invoke(DeliveryDetailsUiEvents.UpdatePaymentAmount(it))
             }
         )
     }
@@ -144,7 +144,7 @@ fun PortraitScreenUi(
                 contentScale = ContentScale.FillBounds,
                 modifier = Modifier
                     .constrainAs(containerBack) {
-                        size = Dimension.fillToConstraints
+                        width = Dimension.fillToConstraints; height = Dimension.fillToConstraints
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         top.linkTo(parent.top)
@@ -212,7 +212,7 @@ fun PortraitScreenUi(
                     )
                     // A null or blank amount shows a "0" placeholder. In the else branch the
                     // amount is non-null, so toString() gives the entered text.
-                    if (state.deliveryOrderData?.cashAmount.isNullOrBlank())
+                    if (state.balance.value.isBlank())
                         UiText(
                             text = "0", color = Color.Red,
                             fontFamily = FontFamily(Font(R.font.bahij_regular)),
@@ -220,7 +220,7 @@ fun PortraitScreenUi(
                         )
                     else
                         UiText(
-                            text = state.deliveryOrderData?.cashAmount.toString(), color = Color.Red,
+                            text = state.billBalance, color = Color.Red,
                             fontFamily = FontFamily(Font(R.font.bahij_regular)),
                             fontSize = 44.sp
                         )
@@ -263,7 +263,7 @@ fun PortraitScreenUi(
                     .fillMaxWidth()
                     .padding(horizontal = CELL_HEIGHT),
                 contentColor = Color.Black,
-                enabled = (state.deliveryOrderData?.cashAmount.toString().toFloatOrNull() ?: 0f) > 0,
+                enabled = (state.billBalance.toFloatOrNull() ?: 0f) > 0,
                 containerColor = Color.White,
                 onClick = {
                     onClickConfirm.invoke()
@@ -299,7 +299,7 @@ fun LandscapeScreenUi(
                 contentScale = ContentScale.FillBounds,
                 modifier = Modifier
                     .constrainAs(containerBack) {
-                        size = Dimension.fillToConstraints
+                        width = Dimension.fillToConstraints; height = Dimension.fillToConstraints
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         top.linkTo(parent.top)
@@ -361,7 +361,7 @@ fun LandscapeScreenUi(
                 )
 
                 // Same placeholder rule as portrait: null or blank shows "0".
-                if (state.deliveryOrderData?.cashAmount.isNullOrBlank())
+                if (state.balance.value.isBlank())
                     UiText(
                         text = "0", color = Color.Red,
                         fontFamily = FontFamily(Font(R.font.bahij_regular)),
@@ -369,7 +369,7 @@ fun LandscapeScreenUi(
                     )
                 else
                     UiText(
-                        text = state.deliveryOrderData?.cashAmount.toString(), color = Color.Red,
+                        text = state.billBalance, color = Color.Red,
                         fontFamily = FontFamily(Font(R.font.bahij_regular)),
                         fontSize = 44.sp
                     )
@@ -407,7 +407,7 @@ fun LandscapeScreenUi(
                     .fillMaxWidth(0.8f)
                     .padding(horizontal = CELL_HEIGHT - 10.dp),
                 contentColor = Color.Black,
-                enabled = (state.deliveryOrderData?.cashAmount.toString().toFloatOrNull() ?: 0f) > 0,
+                enabled = (state.billBalance.toFloatOrNull() ?: 0f) > 0,
                 containerColor = Color.White,
                 onClick = {
                     onClickConfirm.invoke()

@@ -100,8 +100,8 @@ fun DeliveryDetailsScreen(
     // Only the success branch builds the Scaffold. While loading, DeliveryDetailsShimmer fills the
     // screen in its place.
     ScreenContentHandler(
-        screenState = state.screenSate,
-        success = {
+        state = state.screenSate,
+        screenContent = {
             Scaffold(modifier = Modifier.nestedScroll(scrollBehaviour.nestedScrollConnection),
                 containerColor = Color.White,
                 topBar = {
@@ -112,9 +112,9 @@ fun DeliveryDetailsScreen(
                 }
             )
         },
-        error = {
+        onRetry = {
         },
-        fullScreenLoading = {
+        shimmerContent = {
             DeliveryDetailsShimmer()
         }
     )
@@ -154,7 +154,7 @@ fun DeliveryDetailsScreenContent(
         // The title and its 16 spacer share one lazy item, so they always scroll together.
         item {
             //title
-            UiText(message = stringResource(R.string.order_details))
+            UiText(text = stringResource(R.string.order_details))
             Spacer(modifier = Modifier.height(16.sdp))
         }
         //random
@@ -200,11 +200,11 @@ fun DeliveryInfo(state: DeliveryDetailsUiState, onEvent: (DeliveryDetailsUiEvent
             contentDescription = null
         )
         Spacer(modifier = Modifier.height(8.sdp))
-        UiText(message = "سالم خالد", fontSize = 16.ssp, messageColor = Color.Black)
+        UiText(text = "سالم خالد", fontSize = 16.ssp, color = Color.Black)
         UiText(
-            message = "مندوب المثال",
+            text = "مندوب المثال",
             fontSize = 13.ssp,
-            messageColor = Color.Gray,
+            color = Color.Gray,
             fontFamily = FontFamily(Font(R.font.bahij_semi_bold))
         )
         Spacer(modifier = Modifier.height(8.sdp))
@@ -235,16 +235,16 @@ fun DeliveryInfo(state: DeliveryDetailsUiState, onEvent: (DeliveryDetailsUiEvent
                     .weight(1f)
             ) {
                 UiText(
-                    message = stringResource(R.string.unpaid_dues),
+                    text = stringResource(R.string.unpaid_dues),
                     fontSize = 11.ssp,
-                    messageColor = Color.Gray,
+                    color = Color.Gray,
                     fontFamily = FontFamily(Font(R.font.bahij_semi_bold))
                 )
                 Spacer(modifier = Modifier.height(8.sdp))
                 UiText(
-                    message = "35 ${stringResource(R.string.sar)}",
+                    text = "35 ${stringResource(R.string.sar)}",
                     fontSize = 14.ssp,
-                    messageColor = Color.Black,
+                    color = Color.Black,
                     fontFamily = FontFamily(Font(R.font.bahij_bold))
                 )
             }
@@ -263,16 +263,16 @@ fun DeliveryInfo(state: DeliveryDetailsUiState, onEvent: (DeliveryDetailsUiEvent
                     .weight(1f)
             ) {
                 UiText(
-                    message = stringResource(R.string.rating),
+                    text = stringResource(R.string.rating),
                     fontSize = 11.ssp,
-                    messageColor = Color.Gray,
+                    color = Color.Gray,
                     fontFamily = FontFamily(Font(R.font.bahij_semi_bold))
                 )
                 Spacer(modifier = Modifier.height(8.sdp))
                 UiText(
-                    message = " 4 k 5",
+                    text = " 4 k 5",
                     fontSize = 14.ssp,
-                    messageColor = Color.Black,
+                    color = Color.Black,
                     fontFamily = FontFamily(Font(R.font.bahij_bold))
                 )
             }
@@ -289,16 +289,16 @@ fun DeliveryInfo(state: DeliveryDetailsUiState, onEvent: (DeliveryDetailsUiEvent
                     .weight(1f)
             ) {
                 UiText(
-                    message = stringResource(R.string.number_of_orders),
+                    text = stringResource(R.string.number_of_orders),
                     fontSize = 11.ssp,
-                    messageColor = Color.Gray,
+                    color = Color.Gray,
                     fontFamily = FontFamily(Font(R.font.bahij_semi_bold))
                 )
                 Spacer(modifier = Modifier.height(8.sdp))
                 UiText(
-                    message = "3" + stringResource(R.string.orders),
+                    text = "3" + stringResource(R.string.orders),
                     fontSize = 14.ssp,
-                    messageColor = Color.Black,
+                    color = Color.Black,
                     fontFamily = FontFamily(Font(R.font.bahij_bold))
                 )
             }
@@ -328,7 +328,7 @@ fun LazyItemScope.DeliveryDetailsOrderDetails() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            UiText(message = stringResource(R.string.order_number) + ": 84645#", fontSize = 14.ssp)
+            UiText(text = stringResource(R.string.order_number) + ": 84645#", fontSize = 14.ssp)
             // The weighted spacer pushes the arrow to the end of the row.
             Spacer(modifier = Modifier.weight(1f))
             Icon(
@@ -337,9 +337,9 @@ fun LazyItemScope.DeliveryDetailsOrderDetails() {
             )
         }
         UiText(
-            message = stringResource(R.string.total_demand) + ": 120 " + stringResource(R.string.sar),
+            text = stringResource(R.string.total_demand) + ": 120 " + stringResource(R.string.sar),
             fontSize = 14.ssp,
-            messageColor = Color.Gray,
+            color = Color.Gray,
             fontFamily = FontFamily(Font(R.font.bahij_semi_bold))
         )
         Spacer(modifier = Modifier.height(4.sdp))
@@ -364,9 +364,9 @@ fun LazyItemScope.DeliveryDetailsOrderDetails() {
                 tint = secondary
             )
             UiText(
-                message = "5 ${stringResource(R.string.store)}",
+                text = "5 ${stringResource(R.string.store)}",
                 fontSize = 11.ssp,
-                messageColor = Color.Gray,
+                color = Color.Gray,
                 fontFamily = FontFamily(Font(R.font.bahij_semi_bold))
             )
             VerticalDivider(
@@ -384,9 +384,9 @@ fun LazyItemScope.DeliveryDetailsOrderDetails() {
                 tint = secondary
             )
             UiText(
-                message = "5 ${stringResource(R.string.delivery_rating)}",
+                text = "5 ${stringResource(R.string.delivery_rating)}",
                 fontSize = 11.ssp,
-                messageColor = Color.Gray,
+                color = Color.Gray,
                 fontFamily = FontFamily(Font(R.font.bahij_semi_bold))
             )
             VerticalDivider(
@@ -404,9 +404,9 @@ fun LazyItemScope.DeliveryDetailsOrderDetails() {
                 tint = Color.Black
             )
             UiText(
-                message = "30 june 2024",
+                text = "30 june 2024",
                 fontSize = 11.ssp,
-                messageColor = Color.Gray,
+                color = Color.Gray,
                 fontFamily = FontFamily(Font(R.font.bahij_semi_bold))
             )
             VerticalDivider(
@@ -424,9 +424,9 @@ fun LazyItemScope.DeliveryDetailsOrderDetails() {
                 tint = Color.Black
             )
             UiText(
-                message = "02:02:02",
+                text = "02:02:02",
                 fontSize = 11.ssp,
-                messageColor = Color.Gray,
+                color = Color.Gray,
                 fontFamily = FontFamily(Font(R.font.bahij_semi_bold))
             )
             // This pairs with the spacer at the start of the row to centre the items.
@@ -484,7 +484,7 @@ fun DeliveryDetailsShortcutsItem(
 
         Spacer(modifier = Modifier.height(8.sdp))
         UiText(
-            message = stringResource(textResourceId),
+            text = stringResource(textResourceId),
             fontSize = 11.ssp,
             fontFamily = FontFamily(Font(R.font.bahij_semi_bold))
         )
@@ -500,11 +500,11 @@ fun DeliveryDetailsTopAppBar(
     // Back goes through the view model as OpenBack instead of calling navigateUp here. The screen
     // navigates only when effectFlow emits.
     CenterAlignedTopAppBar(title = {
-        UiText(message = "Example")
+        UiText(text = "Example")
     }, navigationIcon = {
         Card(
             onClick = {
-                onEvent(DeliveryDetailsUiEvents.OpenBack)
+                onEvent(DeliveryDetailsUiEvents.OnClickBack)
             },
             modifier = Modifier
                 .padding(start = 16.sdp)

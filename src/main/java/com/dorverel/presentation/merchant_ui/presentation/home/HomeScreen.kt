@@ -90,6 +90,15 @@ import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.presentation.compose.ui.shared.noRippleClickable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
+import com.dorverel.presentation.compose.ui.shared.Shimmer
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material.icons.filled.Add
 import com.dorverel.data.mappers.merchant_mappers.MerchantPlacesModelUiState
 import androidx.compose.animation.animateContentSize
@@ -122,7 +131,7 @@ private fun MerchantHomeScreen(vm: HomeScreenVM = hiltViewModel()) {
         vm.paginatedPreviousOrders.collectAsLazyPagingItems()
 
     val owner = LocalLifecycleOwner.current
-    ObserveLifecycleEvents(vm, owner.lifecycle)
+    vm.ObserveLifecycleEvents(owner.lifecycle)
 
     EffectHandler(vm.effectFlow) { effect : UiEffect, nav ->
         when (effect) {
@@ -220,9 +229,9 @@ private fun MerchantHomeScreenContent(
     onEvent: (MerchantHomeScreenUiEvent) -> Unit,
 ) {
     ScreenContentHandler(
-        screenState = state.screenState,
-        loadingComposable = { MerchantCircularIndicator() },
-        successComposable = {
+        state = state.screenState,
+        shimmerContent = { MerchantHomeScreenShimmerUi() },
+        screenContent = {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize().background(Color.White),
                     verticalArrangement = Arrangement.Top,
@@ -241,9 +250,8 @@ private fun MerchantHomeScreenContent(
                     )
                 }
         },
-        onRetryButtonClicked = onRetryApiCall,
-        isRetryAble = true,
-        onRefreshScreen = onRefreshScreen
+        onRetry = onRetryApiCall,
+        onRefresh = onRefreshScreen
     )
 
     if (state.showDateRangeBottomSheetForPreviousOrders) {
@@ -251,10 +259,10 @@ private fun MerchantHomeScreenContent(
         // changes. In the pair, first is the start date and second is the end date.
         val onDateRangeSelected = remember(onEvent) {
             {
-                    date : Pair<Long,Long> ->
+                    date : Pair<Long?,Long?> ->
                 onEvent(
                     MerchantHomeScreenUiEvent.OnClickSaveAfterSelectFilterDateRangeForPreviousOrders(
-                        startDate = date.first, endDate = date.second
+                        startDate = date.first!!, endDate = date.second!!
                     )
                 )
             }
@@ -285,7 +293,7 @@ fun PlaceFilterButton(uiState: MerchantHomeUIState, place: PlaceIdAndTitleModel 
     val modifier = Modifier.padding(SMALL_MARGIN)
     // Keyed on place and callback, so a new place rebuilds the lambda with its own id.
     val onClick = remember(place,onItemPlaceFilterClicked){{ onItemPlaceFilterClicked(place.id) }}
-    FilterButton(color, text, modifier, textColor, onClick = onClick)
+    FilterButton(color, text, modifier, textColor, onClicked = onClick)
 
 }
 
@@ -318,13 +326,13 @@ fun PreviousOrdersFilterButtonsRow(
         // Highlighted by its own flag, apart from the selected order type, so it can be on
         // together with either button.
         FilterButton(
-            color = if (state.isDateEnableForPreviousOrders) Color(0xFF104372) else Color(0xFFF1F3F6),
-            text = stringResource(R.string.date),
+            colorButton = if (state.isDateEnableForPreviousOrders) Color(0xFF104372) else Color(0xFFF1F3F6),
+            title = stringResource(R.string.date),
             modifier = Modifier
                 .padding(SMALL_MARGIN),
-            contentColor = if (state.isDateEnableForPreviousOrders) Color.White else Color(0xFF104372),
+            textColor = if (state.isDateEnableForPreviousOrders) Color.White else Color(0xFF104372),
             icon = R.drawable.ic_calendar,
-            onClick = { onEvent(MerchantHomeScreenUiEvent.OnClickDateFilterButtonForPreviousOrders) },
+            onClicked = { onEvent(MerchantHomeScreenUiEvent.OnClickDateFilterButtonForPreviousOrders) },
         )
     }
 }
@@ -355,13 +363,13 @@ fun PreviousOrdersFilterButton(
         PreviousOrdersFilterButton.PreOrder -> R.drawable.ic_pre_order
     }
     FilterButton(
-        color = color,
-        text = text,
+        colorButton = color,
+        title = text,
         modifier = Modifier
             .padding(SMALL_MARGIN),
-        contentColor = contentColor,
+        textColor = contentColor,
         icon = icon,
-        onClick = { onCLick(type) },
+        onClicked = { onCLick(type) },
     )
 }
 
@@ -569,7 +577,7 @@ fun ScreenTabs(
     ) {
         // Places Tab
         Column(
-            modifier = Modifier.noRippleClickable { onEvent(MerchantHomeScreenUiEvent.OnPlacesTabTapped) },
+            modifier = Modifier.noRippleClickable { onEvent(MerchantHomeScreenUiEvent.OnClickHomeTab(MerchantHomeTabs.Places)) },
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center
         ) {
@@ -606,7 +614,7 @@ fun ScreenTabs(
 
         // Previous Orders Tab
         Column(
-            modifier = Modifier.noRippleClickable { onEvent(MerchantHomeScreenUiEvent.OnPreviousOrdersTabTapped) },
+            modifier = Modifier.noRippleClickable { onEvent(MerchantHomeScreenUiEvent.OnClickHomeTab(MerchantHomeTabs.PreviousOrders)) },
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center
         ) {
@@ -636,7 +644,7 @@ fun ScreenTabs(
 
         // Statistics Tab
         Column(
-            modifier = Modifier.noRippleClickable { onEvent(MerchantHomeScreenUiEvent.OnStatisticsTabTapped) },
+            modifier = Modifier.noRippleClickable { onEvent(MerchantHomeScreenUiEvent.OnClickHomeTab(MerchantHomeTabs.Statistics)) },
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center
         ) {
@@ -663,6 +671,59 @@ fun ScreenTabs(
                 )
             }
         }
+    }
+}
+
+// The home list: header, the pinned tabs (with the place and order filters on the previous-orders
+// tab), the selected tab's rows and a closing spacer.
+@OptIn(ExperimentalFoundationApi::class)
+private fun LazyListScope.merchantHomeScreenContentItems(
+    uiState: MerchantHomeUIState,
+    navToCreatePlaceScreen: () -> Unit,
+    navToPlaceEditScreen: (Long) -> Unit,
+    onVisibilityChanged: (Long) -> Unit,
+    onClickCopyPlaceId: (Long) -> Unit,
+    onPlaceShowPasswordChange: (Long) -> Unit,
+    previousOrders: LazyPagingItems<PreviousOrder>,
+    onEvent: (MerchantHomeScreenUiEvent) -> Unit,
+    navToPlaceStatisticsScreen: (Long, String) -> Unit,
+    navToNotifications: () -> Unit
+) {
+    item {
+        ScreenHeader(uiState.merchant, navToNotifications)
+        Spacer(Modifier.height(24.dp))
+    }
+    stickyHeader {
+        HorizontalDivider()
+        ScreenTabs(uiState, onEvent)
+        HorizontalDivider()
+        if (uiState.selectedTab == MerchantHomeTabs.PreviousOrders) {
+            LazyRow(
+                modifier = Modifier.fillMaxWidth().background(Color.White),
+                contentPadding = PaddingValues(16.dp)
+            ) {
+                items(uiState.merchantPlaces) { model ->
+                    PlaceFilterButton(uiState, model) { event ->
+                        onEvent(MerchantHomeScreenUiEvent.OnFilterPlaceInPreviousOrders(event))
+                    }
+                }
+            }
+            PreviousOrdersFilterButtonsRow(uiState, onEvent)
+        }
+    }
+    when (uiState.selectedTab) {
+        MerchantHomeTabs.Places -> placesDataList(
+            uiState.merchantPlacesModel, navToCreatePlaceScreen, navToPlaceEditScreen,
+            onVisibilityChanged, onClickCopyPlaceId, onPlaceShowPasswordChange
+        )
+        MerchantHomeTabs.PreviousOrders ->
+            placePreviousOrdersList(previousOrders, uiState.isGetPreviousOrders, onEvent)
+        MerchantHomeTabs.Statistics -> placesStatisticsList(
+            uiState.merchantPlacesModel, navToCreatePlaceScreen, navToPlaceStatisticsScreen, onVisibilityChanged
+        )
+    }
+    item {
+        Spacer(Modifier.height(250.dp))
     }
 }
 
@@ -1054,4 +1115,56 @@ fun MerchantHomeScreenShimmerUi() {
             Spacer(modifier = Modifier.padding(bottom = 74.dp))
         }
     }
+}
+
+// Details of an expanded place card: address, phone and an edit button.
+@Composable
+private fun PlaceListRowDetail(onEdit: (id: Long) -> Unit, place: MerchantPlacesModelUiState) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        HorizontalDivider(color = primary)
+        Text(text = stringResource(R.string.address) + ": " + place.address, color = primary)
+        Text(text = stringResource(R.string.phone) + ": " + place.phone, color = primary)
+        TextButton(onClick = { onEdit(place.id) }) {
+            Text(text = stringResource(R.string.edit), color = primary)
+        }
+    }
+}
+
+// Details of an expanded statistics card: latest offer, reviews and replacement records; a tap
+// opens the place's statistics screen.
+@Composable
+private fun placeStatisticsDetail(
+    shouldNavToPlaceStatisticScreen: (Long, String) -> Unit,
+    place: MerchantPlacesModelUiState
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
+            .clickable { shouldNavToPlaceStatisticScreen(place.id, place.title) }
+    ) {
+        HorizontalDivider(color = primary)
+        Text(text = place.latestOfferTitle, color = primary)
+        Text(text = place.reviewsAverage, color = primary)
+        Text(text = stringResource(R.string.replacement_record) + ": " + place.offerReplacementRecords, color = primary)
+    }
+}
+
+// The header placeholder of the shimmer list.
+@Composable
+private fun LazyItemScope.MerchantHomeScreenShimmerHeader(
+    headerContainerHeight: MutableState<Dp>,
+    headerCardHeight: MutableState<Dp>,
+    merchantAvatarOffset: MutableState<Dp>,
+    merchantAvatarHeight: MutableState<Dp>
+) = MerchantHomeScreenShimmerItem(headerContainerHeight, headerCardHeight, merchantAvatarOffset, merchantAvatarHeight)(this)
+
+// One placeholder row of the shimmer list.
+@Composable
+private fun MerchantHomeScreenShimmerList() {
+    Shimmer(
+        modifier = Modifier
+            .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 0.dp)
+            .fillMaxWidth()
+            .height(52.dp)
+            .background(color = Color.LightGray, shape = RoundedCornerShape(10.dp)),
+    )
 }

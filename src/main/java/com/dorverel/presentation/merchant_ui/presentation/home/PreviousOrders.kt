@@ -25,6 +25,8 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -74,7 +76,7 @@ fun LazyListScope.placePreviousOrdersList(
             item {
                 // The empty placeholder shows only when there are no rows and isGetPreviousOrders
                 // is true. Rows may be absent simply because nothing has been requested yet.
-                Empty(modifier = Modifier.fillMaxSize(), isEmpty = previousOrders.itemCount < 1 && isGetPreviousOrders)
+                Empty(modifier = Modifier.fillMaxSize(), state = previousOrders.itemCount < 1 && isGetPreviousOrders)
             }
             // Indexing LazyPagingItems tells Paging which rows are being read, and that is what
             // triggers the next page load. A row can be null while its page is still loading, and
@@ -255,4 +257,15 @@ fun LazyItemScope.PreviousOrder(previousOrder: PreviousOrder, onEvent: (Merchant
             }
         }
     }
+}
+
+// Shown in place of the rows when the previous orders failed to load.
+@Composable
+private fun FailedToLoad() {
+    Text(
+        text = stringResource(R.string.something_went_wrong),
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        color = primary,
+        textAlign = TextAlign.Center
+    )
 }
