@@ -17,6 +17,13 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.sp
+import com.dorverel.presentation.compose.ui.shared.UiText
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -34,6 +41,19 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.dorverel.R
+import android.content.Context
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import com.dorverel.presentation.compose.ui.shared.AreaConnectionError
+import com.dorverel.presentation.compose.ui.shared.CommentsHeader
+import com.dorverel.presentation.compose.ui.shared.OfferReplacementsFilterButtons
+import com.dorverel.presentation.compose.ui.shared.TopSection
+import com.dorverel.presentation.compose.ui.shared.placeCommentsScreenShimmerLoading
+import com.dorverel.presentation.compose.ui.shared.shimmerLoadingForOfferReplacements
+import com.dorverel.presentation.compose.ui.shared.shimmerLoadingForPlaceOffers
 import com.dorverel.base.ObserveLifecycleEvents
 import com.dorverel.domain.model.offer.OfferModel
 import com.dorverel.domain.model.place_statisitics.CommentModel
@@ -58,7 +78,7 @@ fun NavGraphBuilder.branchStatisticsScreenRoute() {
         // A missing place name argument makes the !! throw, so every navigation to this route must
         // supply it.
         BranchStatisticsScreen(
-            placeName = it.arguments?.getString(PLACE_NAME_ARG)!!
+            placeName = it.arguments?.getString("place_name")!!
         )
     }
 }
@@ -71,8 +91,7 @@ fun BranchStatisticsScreen(
     val storeProfileUiState = branchStatisticsVM.state
     val lifecycleOwner = LocalLifecycleOwner.current
     branchStatisticsVM.ObserveLifecycleEvents(lifecycleOwner.lifecycle)
-    EffectHandler(branchStatisticsVM.effectFlow) {
-    }
+    EffectHandler(branchStatisticsVM.effectFlow, BranchStatisticsUiEffectHandler)
 
     // Each lambda wraps a UI action in a BranchStatisticsUiEvent for the view model; the three
     // navigation events carry placeName so the target screens get the same place.
@@ -198,8 +217,8 @@ fun MainUi(
     val isReplacementExpanded = remember { mutableStateOf(false) }
 
     RefresherScreen(
-        onRefreshScreen = onRefreshScreen,
-        loaderColor = primary
+        onSwiped = onRefreshScreen,
+        indicatorColor = primary
     ) {
         LazyColumn(
             modifier = Modifier
@@ -353,10 +372,10 @@ fun OffersAndSales(
         if (size > 3) {
             isOffersBigger3.value = true
             if (index <= 2) {
-                ItemPlaceOffer(item = item)
+                ItemPlaceOffer(offer = item)
             }
         } else {
-            ItemPlaceOffer(item = item)
+            ItemPlaceOffer(offer = item)
 
         }
     }
@@ -413,19 +432,11 @@ fun ListItemComment(
         ),
         elevation = CardDefaults.cardElevation(0.dp),
     ) {
-        listItemCommentContent(
+        com.dorverel.presentation.compose.ui.shared.ListItemComment(
             currentItem,
-            context,
-            createdAt,
-            date,
-            now,
             likeActionState,
-            isRepliesExpanded,
-            repliesSize,
-            isRepliesBigger3,
-            navToAllPlaceCommentsScreen,
-            onClickRemoveLikeOnComment,
             onClickAddLikeOnComment,
+            onClickRemoveLikeOnComment,
             addReplyOnComment
         )
 
@@ -483,12 +494,12 @@ fun BottomSection(
                                 navToAllPlaceOffersScreen
                             ) {
                                 {
-                                    moreClick(
+                                    BottomSectionMoreAction(
                                         moreType,
                                         navToAllPlaceCommentsScreen,
                                         navToAllOffersReplacementsScreen,
                                         navToAllPlaceOffersScreen,
-                                    )
+                                    )()
                                 }
                             },
                         ),
@@ -508,11 +519,138 @@ fun BottomSection(
                         .align(Alignment.CenterHorizontally)
                         .padding(top = SMALL_MARGIN)
                         .clickable(
-                            onClick = remember(isItemsExpanded) { { collapseClick(isItemsExpanded) } }
+                            onClick = remember(isItemsExpanded) { ExpandItemsAction(isItemsExpanded) }
                         ),
                     tint = primary
                 )
             }
+        }
+    }
+}
+
+/** Top bar title: the place name in the primary colour. */
+@Composable
+private fun topBarTitle(placeName: String) {
+    UiText(
+        text = placeName,
+        color = primary,
+        fontSize = 20.sp,
+        fontWeight = 500,
+        fontFamily = FontFamily(Font(R.font.bahij_bold)),
+        lineHeight = 30.sp,
+    )
+}
+
+/** Top bar back arrow. */
+@Composable
+private fun topBarNavigationIcon(onClickBack: () -> Unit) {
+    IconButton(
+        onClick = onClickBack,
+        content = { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) },
+    )
+}
+
+/**
+ * The statistics list: offers, comments and replacement-record sections, each a header (with a
+ * retry on error), shimmer rows while loading, its rows (three, or six once expanded) and a
+ * footer that expands or opens the full list.
+ */
+private fun LazyListScope.mainUiItems(
+    uiState: BranchStatisticsUiState,
+    context: Context,
+    onRetryOffersApi: () -> Unit,
+    isOffersExpanded: MutableState<Boolean>,
+    isOffersBigger3: MutableState<Boolean>,
+    navToAllPlaceCommentsScreen: () -> Unit,
+    navToAllOffersReplacementsScreen: () -> Unit,
+    navToAllPlaceOffersScreen: () -> Unit,
+    onClickFilterByNew: () -> Unit,
+    onClickFilterByOld: () -> Unit,
+    onRetryCommentsApi: () -> Unit,
+    isCommentsExpanded: MutableState<Boolean>,
+    isCommentsBigger3: MutableState<Boolean>,
+    onClickAddLikeOnComment: (Int, Int) -> Unit,
+    onClickRemoveLikeOnComment: (Int) -> Unit,
+    addReplyOnComment: (Int, String, Int) -> Unit,
+    onClickOffer: (Long, Int) -> Unit,
+    onRetryReplacementsApi: () -> Unit,
+    isReplacementExpanded: MutableState<Boolean>,
+    isReplacementBigger3: MutableState<Boolean>,
+) {
+    item { Space(SMALL_MARGIN) }
+    item {
+        TopSection(title = context.getString(R.string.offers_discounts))
+        AreaConnectionError(
+            state = uiState.placeOffersState.isError,
+            errorMessage = uiState.placeOffersState.error,
+            onClickTryAgain = onRetryOffersApi
+        )
+    }
+    shimmerLoadingForPlaceOffers(show = uiState.showOffersShimmerLoading(), count = 3)
+    if (uiState.showOffersContent()) {
+        itemsIndexed(uiState.placeOffers) { index, offer ->
+            OffersAndSales(isOffersExpanded, isOffersBigger3, index, offer, uiState.placeOffers.size)
+        }
+        item {
+            BottomSection(
+                isOffersBigger3, isOffersExpanded, "offers", uiState.placeOffers.size,
+                navToAllPlaceCommentsScreen, navToAllOffersReplacementsScreen, navToAllPlaceOffersScreen
+            )
+        }
+    }
+    item { Space(SMALL_MARGIN) }
+    item {
+        CommentsHeader(
+            isFilterByNewState = uiState.isFilterByNewState,
+            onClickFilterByNew = onClickFilterByNew,
+            onClickFilterByOld = onClickFilterByOld
+        )
+        AreaConnectionError(
+            state = uiState.commentsState.isError,
+            errorMessage = uiState.commentsState.error,
+            onClickTryAgain = onRetryCommentsApi
+        )
+    }
+    placeCommentsScreenShimmerLoading(show = uiState.showCommentsShimmerLoading())
+    if (uiState.showCommentsContent()) {
+        itemsIndexed(uiState.placeComments) { index, comment ->
+            CommentsList(
+                isCommentsExpanded, isCommentsBigger3, index, comment, uiState.placeComments, uiState,
+                onClickAddLikeOnComment, onClickRemoveLikeOnComment, addReplyOnComment,
+                navToAllPlaceCommentsScreen
+            )
+        }
+        item {
+            BottomSection(
+                isCommentsBigger3, isCommentsExpanded, "comments", uiState.placeComments.size,
+                navToAllPlaceCommentsScreen, navToAllOffersReplacementsScreen, navToAllPlaceOffersScreen
+            )
+        }
+    }
+    item { Space(SMALL_MARGIN) }
+    item {
+        TopSection(title = context.getString(R.string.replacement_record))
+        if (uiState.showOffersContent()) Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
+            uiState.placeOffers.forEachIndexed { index, offer ->
+                OfferReplacementsFilterButtons(offer, index, uiState.indexOfOfferReplacements, onClickOffer)
+            }
+        }
+        AreaConnectionError(
+            state = uiState.offerReplacementsState.isError,
+            errorMessage = uiState.offerReplacementsState.error,
+            onClickTryAgain = onRetryReplacementsApi
+        )
+    }
+    shimmerLoadingForOfferReplacements(show = uiState.showReplacementsShimmerLoading())
+    if (uiState.showReplacementsContent()) {
+        itemsIndexed(uiState.replacements) { index, replacement ->
+            OfferReplacementsList(isReplacementExpanded, isReplacementBigger3, index, replacement, uiState.replacements.size)
+        }
+        item {
+            BottomSection(
+                isReplacementBigger3, isReplacementExpanded, "replacements", uiState.replacements.size,
+                navToAllPlaceCommentsScreen, navToAllOffersReplacementsScreen, navToAllPlaceOffersScreen
+            )
         }
     }
 }
