@@ -2,6 +2,7 @@ package com.dorverel.util
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 
 // Share links open the app through the deep links the manifest declares (/place/ and /offer/ on
 // the app host); SplashActivity reads the id from the second path segment and the affiliate code
@@ -21,4 +22,15 @@ fun Context.shareText(text: String) {
         putExtra(Intent.EXTRA_TEXT, text)
     }
     startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/** Opens the system share sheet with the image at [uri]; a null Uri shares nothing. */
+fun shareImage(context: Context, uri: Uri?) {
+    if (uri == null) return
+    val send = Intent(Intent.ACTION_SEND).apply {
+        type = "image/png"
+        putExtra(Intent.EXTRA_STREAM, uri)
+        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
+    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -28,6 +29,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.dorverel.base.ObserveLifecycleEvents
 import com.dorverel.domain.model.place_statisitics.CommentModel
+import com.dorverel.presentation.compose.ui.shared.AreaConnectionError
+import com.dorverel.presentation.compose.ui.shared.CommentsHeader
 import com.dorverel.presentation.compose.ui.shared.RefresherScreen
 import com.dorverel.presentation.compose.ui.shared.placeCommentsScreenShimmerLoading
 import com.dorverel.presentation.compose.ui.theme.primary
@@ -43,7 +46,7 @@ fun NavGraphBuilder.employeeAllPlaceCommentsScreenRoute() {
     ) {
         val args = it.arguments
         val placeName =
-            args?.getString(MerchantNavigationScreen.MerchantEmployeePlaceCommentsScreen.usernameArg)
+            args?.getString("place_name")
                 ?: ""
         EmployeeAllPlaceCommentsScreen(placeName = placeName)
     }
@@ -56,15 +59,7 @@ fun EmployeeAllPlaceCommentsScreen(
 ) {
     val uiState = vm.state
     vm.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
-    com.dorverel.util.EffectHandler {
-        when (it) {
-            EmployeeAllPlaceCommentsSideEffects.OnBackClicked -> {}
-            EmployeeAllPlaceCommentsSideEffects.OnClickFilterByNew -> {}
-            EmployeeAllPlaceCommentsSideEffects.OnClickFilterByOld -> {}
-            EmployeeAllPlaceCommentsSideEffects.OnRefreshScreen -> {}
-            EmployeeAllPlaceCommentsSideEffects.OnRetryApiCall -> {}
-        }
-    }
+    com.dorverel.util.EffectHandler(vm.effectFlow, EmployeeAllPlaceCommentsScreenNavigation)
     // Every UI action is sent to the view model as an event. The screen keeps no logic of its own.
     EmployeeAllPlaceCommentsScreenContent(placeName = placeName, uiState = uiState, onClickBack = {
         vm.processEvent(EmployeeAllPlaceCommentsEvent.OnBackClicked)
@@ -90,11 +85,11 @@ fun EmployeeAllPlaceCommentsScreenContent(
     onRefreshScreen: () -> Unit
 ) {
     // A pull-to-refresh sends OnRefreshScreen to the view model.
-    RefresherScreen(onRefresh = onRefreshScreen, contentColor = primary) { _ ->
+    RefresherScreen(onSwiped = onRefreshScreen, indicatorColor = primary) { _ ->
         Scaffold(modifier = Modifier.background(Color(0xFFF9F9F9)), topBar = {
-            EmployeeAllPlaceCommentsTopBar(placeName, onClickBack = {
+            EmployeeAllPlaceCommentsTopAppBar(placeName, onClickBack = {
                 onClickBack()
-            })
+            })()
         }) {
             EmployeeAllPlaceCommentUi(uiState = uiState, paddingValues = it, onClickFilterByNew = {
                 onClickFilterByNew()
@@ -124,21 +119,21 @@ fun EmployeeAllPlaceCommentUi(
     ) {
         // The header is the first item, so it stays visible above the loading and retry rows.
         item {
-            EmployeeAllPlaceCommentUiHeader(
-                uiState,
+            CommentsHeader(
+                uiState.isFilterByNewState,
                 onClickFilterByNew,
                 onClickFilterByOld
             )
         }
         placeCommentsScreenShimmerLoading(uiState.showShimmerLoading())
         item {
-            EmployeeAllPlaceCommentUiRetry(uiState, onRetryApiCall = {
+            AreaConnectionError(uiState.isError, uiState.error, Modifier.fillMaxWidth().padding(16.dp)) {
                 onRetryApiCall()
-            })
+            }
         }
         // Comment rows are added only on success. Otherwise the list holds just the header,
         // shimmer and retry items.
-        if (uiState.isSuccess()) {
+        if (uiState.isSuccess) {
             val placeComments = uiState.placeComments
             // No key is passed, so rows are keyed by position. State remembered inside a row stays
             // with its index, not with its comment, when the list changes order.

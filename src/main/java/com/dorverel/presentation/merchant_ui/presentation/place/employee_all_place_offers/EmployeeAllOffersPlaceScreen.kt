@@ -29,7 +29,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.dorverel.base.ObserveLifecycleEvents
+import com.dorverel.presentation.compose.ui.shared.ItemPlaceOffer
 import com.dorverel.presentation.compose.ui.shared.RefresherScreen
+import com.dorverel.presentation.merchant_ui.presentation.all_place_offers.AllPlaceOffersScreenContentTopBar
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import com.dorverel.presentation.compose.ui.shared.shimmerLoadingAnimation
 import com.dorverel.presentation.compose.ui.theme.primary
 import com.dorverel.presentation.merchant_ui.presentation.all_place_offers.AllPlaceOffersUiEvent
@@ -49,7 +53,7 @@ fun NavGraphBuilder.employeeAllPlaceOffersScreenRoute() {
     ) { navBackEntry ->
 
         val placeName = requireNotNull(
-            navBackEntry.arguments?.getString(MerchantNavigationScreen.placeNameInfoKey)
+            navBackEntry.arguments?.getString("place_name")
         )
 
         AllPlaceOffersScreen(
@@ -70,9 +74,9 @@ fun AllPlaceOffersScreen(
 
     val state = vm.state
 
-    ObserveLifecycleEvents(vm, LocalLifecycleOwner.current.lifecycle)
+    vm.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
 
-    EffectHandler(vm.effectFlow) { }
+    EffectHandler(vm.effectFlow) { _, _ -> }
 
     AllPlaceOffersScreenContent(
         placeName = placeName,
@@ -95,30 +99,22 @@ fun AllPlaceOffersScreenContent(
     // Pull-to-refresh wraps the whole Scaffold, so a refresh can be started from the error and
     // loading states as well.
     RefresherScreen(
-        onRefresh = onRefreshScreen,
+        onSwiped = onRefreshScreen,
         indicatorColor = primary
     ) { _ ->
 
         Scaffold(
             topBar = {
-                AppTopBar(
-                    modifier = Modifier.statusBarsPadding(),
-                    title = placeName,
-                    onBackClick = onClickBack
-                )
+                AllPlaceOffersScreenContentTopBar(placeName, onClickBack)
             },
             modifier = Modifier.background(Color(0xFFF9F9F9)),
             content = { paddingValues ->
 
-                if (uiState.error.isNotBlank()) {
+                if (!uiState.error.isNullOrBlank()) {
                     // A non-blank error wins over both loading and already loaded offers, so a
                     // failed refresh replaces the list with the retry view. An error of only
                     // whitespace counts as no error.
-                    ErrorUi(
-                        modifier = Modifier,
-                        errorMessage = uiState.error,
-                        onRetry = onRetryApiCall
-                    )
+                    TextButton(onClick = onRetryApiCall) { Text(uiState.error.orEmpty()) }
                 } else if (uiState.isLoading && uiState.placeOffers.isEmpty()) {
 
                     // The shimmer shows only on a first load. When offers are already present, a
@@ -162,7 +158,7 @@ fun AllPlaceOffersUi(
 
         // The index is ignored and no key is given, so rows are identified by position.
         itemsIndexed(offers) { _, offer ->
-            OfferUi(offer = offer)
+            ItemPlaceOffer(offer = offer)
         }
     }
 }

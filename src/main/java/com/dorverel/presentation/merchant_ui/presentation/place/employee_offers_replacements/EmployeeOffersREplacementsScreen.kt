@@ -21,7 +21,13 @@ import com.dorverel.base.ObserveLifecycleEvents
 import com.dorverel.presentation.compose.ui.shared.RefresherScreen
 import com.dorverel.presentation.compose.ui.shared.shimmerLoadingForOfferReplacements
 import com.dorverel.presentation.compose.ui.theme.primary
+import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.AllPlaceOffersUiContent
+import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.AllPlaceOffersUiHeader
+import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.ColumnReplacementItem
+import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsScreenContentBody
+import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsScreenContentTopBar
 import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsUiEvent
+import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.offersReplacementsScreenShimmerUi
 import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsUiState
 import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsVM
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
@@ -33,9 +39,7 @@ fun NavGraphBuilder.employeeOffersReplacementsScreenRoute() {
         arguments = MerchantNavigationScreen.MerchantEmployeePlaceOffersReplacementsScreen.arguments
     ) { backStackEntry ->
 
-        val placeName = MerchantNavigationScreen.MerchantEmployeePlaceOffersReplacementsScreen.getPlaceName(
-            backStackEntry = backStackEntry
-        )
+        val placeName = backStackEntry.arguments?.getString("place_name").orEmpty()
 
         // Inside a navigation destination, hiltViewModel is scoped to this back stack entry, so
         // the view model lives as long as this screen stays on the back stack.
@@ -45,14 +49,11 @@ fun NavGraphBuilder.employeeOffersReplacementsScreenRoute() {
 
         // Registers the view model as a lifecycle observer so it can react to this screen's
         // lifecycle events.
-        ObserveLifecycleEvents(
-            observer = vm,
-            lifecycle = LocalLifecycleOwner.current.lifecycle
-        )
+        vm.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
 
         EffectHandler(
             effects = vm.effectFlow,
-            effectHandler = { }
+            handleEffect = OffersReplacementsNavigationHandler
         )
 
         // Every user action is turned into an OffersReplacementsUiEvent; the view model decides
@@ -78,8 +79,8 @@ fun NavGraphBuilder.employeeOffersReplacementsScreenRoute() {
             onClickOffer = { offerId, redemptionsLeft ->
                 vm.processEvent(
                     event = OffersReplacementsUiEvent.OnClickOffer(
-                        offerId = offerId,
-                        redemptLeft = redemptionsLeft
+                        offerId,
+                        redemptionsLeft
                     )
                 )
             }
@@ -98,14 +99,11 @@ fun OffersReplacementsScreen(
 ) {
     val state = vm.state
 
-    ObserveLifecycleEvents(
-        observer = vm,
-        lifecycle = LocalLifecycleOwner.current.lifecycle
-    )
+    vm.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
 
     EffectHandler(
         effects = vm.effectFlow,
-        effectHandler = { }
+        handleEffect = OffersReplacementsNavigationHandler
     )
 
     OffersReplacementsScreenContent(
@@ -123,8 +121,8 @@ fun OffersReplacementsScreen(
         onClickOffer = { offerId, redemptionsLeft ->
             vm.processEvent(
                 event = OffersReplacementsUiEvent.OnClickOffer(
-                    offerId = offerId,
-                    redemptLeft = redemptionsLeft
+                    offerId,
+                    redemptionsLeft
                 )
             )
         }
@@ -143,19 +141,19 @@ fun OffersReplacementsScreenContent(
     // Wrapping the whole Scaffold lets a pull gesture anywhere on the screen call onRefreshScreen;
     // the refresher's lambda parameter is not used.
     RefresherScreen(
-        onRefreshScreen = onRefreshScreen,
+        onSwiped = onRefreshScreen,
         indicatorColor = primary
     ) { _ ->
         Scaffold(
             modifier = Modifier.background(Color(0xFFF9F9F9)),
             topBar = {
-                OffersReplacementsTopBar(
+                OffersReplacementsScreenContentTopBar(
                     placeName = placeName,
                     onClickBack = onClickBack
                 )
             },
             content = { paddingValues ->
-                OffersReplacementsBody(
+                OffersReplacementsScreenContentBody(
                     paddingValues = paddingValues,
                     uiState = uiState,
                     onRetryApiCall = onRetryApiCall,
@@ -188,11 +186,11 @@ fun AllPlaceOffersUi(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         item {
-            HeaderItem(context)
+            AllPlaceOffersUiHeader(context)
         }
 
         item {
-            OffersSummaryItem(
+            AllPlaceOffersUiContent(
                 uiState = uiState,
                 onClickOffer = onClickOffer
             )
@@ -201,7 +199,7 @@ fun AllPlaceOffersUi(
         // Shimmer rows go into this same list, after the summary, rather than replacing the whole
         // screen.
         shimmerLoadingForOfferReplacements(
-            isVisible = uiState.showShimmerLoadingForOfferReplacements()
+            show = uiState.showShimmerLoadingForOfferReplacements()
         )
 
         // When this is false, no replacement rows are added; an empty replacements list also adds
@@ -209,8 +207,8 @@ fun AllPlaceOffersUi(
         if (uiState.showOfferReplacements()) {
             itemsIndexed(
                 items = uiState.replacements,
-            ) { _, item ->
-                ReplacementItem(item)
+            ) { index, _ ->
+                ColumnReplacementItem(uiState.replacements)(this, index)
             }
         }
     }
@@ -234,7 +232,7 @@ fun OffersReplacementsScreenShimmerUi(
                     bottom = 16.dp
                 )
         ) {
-            shimmerContent()
+            offersReplacementsScreenShimmerUi()
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-private class BackRowNumberPadConstraints(
+internal class BackRowNumberPadConstraints(
     private val backRow: ConstrainedLayoutReference,
     private val numberPad: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {

@@ -14,7 +14,7 @@ import com.dorverel.presentation.compose.ui.shared.UiText
  * presentation/merchant_ui/presentation/place/exchange_coupon_balance/ExchangeCouponBalanceScreen.kt
  */
 @Composable
-private fun BillBalanceText(
+internal fun BillBalanceText(
     uiState: ExchangeCouponBalanceUiState
 ) {
     // billBalance is shown exactly as held, with no formatting here, in the bundled

@@ -64,14 +64,14 @@ fun ColumnScope.ExchangeCouponBalanceContent(
                     bottom.linkTo(parent.bottom)
                 }
                 .padding(marginAboveConfirmText),
-                textColor = Color.White,
+                contentColor = Color.White,
                 containerColor = when (couponType) {
                     "CASHBACK" -> Color(0xFF1771B5)
                     else -> Color(0xFFADB1B4)
                 },
-                text = stringResource(R.string.confirm),
-                isLoading = !uiState.isLoading,
-                onClickConfirm = { onClickConfirm() }
+                title = stringResource(R.string.confirm),
+                enabled = !uiState.isLoading,
+                onClick = { onClickConfirm() }
                 )
 
         }

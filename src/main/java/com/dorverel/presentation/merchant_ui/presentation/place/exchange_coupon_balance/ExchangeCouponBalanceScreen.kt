@@ -24,6 +24,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -63,7 +64,7 @@ fun NavGraphBuilder.exchangeCouponBalanceScreenRoute() {
     ) {
         // The coupon type comes from the route argument MERCHANT_TYPE_CURRENCY_ARG and is only
         // passed to the content for display.
-        val couponType = it.getMerchantNavigationArguments(MERCHANT_TYPE_CURRENCY_ARG)
+        val couponType = it.arguments?.getString("coupon_type") ?: ""
         ExchangeCouponBalanceScreen(
             couponType = couponType
         )
@@ -81,14 +82,14 @@ fun ExchangeCouponBalanceScreen(
     val snackBarHostState = remember { SnackbarHostState() }
     // Navigation effects go through the safe helpers. Effects not listed below are ignored on this
     // screen.
-    com.dorverel.util.EffectHandler { uiEffect, navigator ->
+    com.dorverel.util.EffectHandler(vm.effectFlow) { uiEffect, navigator ->
         when (uiEffect) {
             is CommonUiEffect.ShowSnackBar -> {
                 // The snackbar is shown in a coroutine from rememberCoroutineScope, so a long
                 // display does not hold up the effect handler. The job is cancelled when this
                 // screen leaves composition.
                 scope.launch {
-                    uiEffect.showSnackBarEffect(snackBarHostState, ctx)
+                    snackBarHostState.showSnackbar(uiEffect.uiText.asString(ctx))
                 }
             }
 
@@ -210,12 +211,13 @@ fun PortraitScreenUi(
             modifier = Modifier.fillMaxSize()
         ) {
             PortraitConstraintContent(
+                this, remember { mutableStateOf(Unit) }, 0, {},
+                onClickBack,
                 couponType,
                 uiState,
-                onClickBack,
-                onNumberClicked,
-                onClickConfirm
-            )
+                onClickConfirm,
+                onNumberClicked
+            ).Content()
         }
     }
 }
@@ -244,13 +246,14 @@ fun LandscapeScreenUi(
         ConstraintLayout(
             modifier = Modifier.fillMaxSize()
         ) {
-            LandscapeConstraintContent(
+            LandscapeConstraintLayoutContent(
+                remember { mutableStateOf(Unit) }, this, {},
+                onClickBack,
                 couponType,
                 uiState,
-                onClickBack,
-                onNumberClicked,
-                onClickConfirm
-            )
+                onClickConfirm,
+                onNumberClicked
+            )()
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
  * الكود الأصلي في مسار:
  * presentation/merchant_ui/presentation/place/exchange_coupon_balance/ExchangeCouponBalanceScreen.kt
  */
-private object FullWidthTopConstraints : (ConstrainScope) -> Unit {
+internal object FullWidthTopConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
         with(constrainScope) {
             start.linkTo(parent.start)

@@ -43,7 +43,7 @@ import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.primary
 
-private class LandscapeConstraintLayoutContent(
+class LandscapeConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: ()->Unit,
@@ -158,7 +158,7 @@ private class LandscapeConstraintLayoutContent(
                     // The amount is always shown left to right
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                         Text(
-                            uiState.amount,
+                            uiState.billBalance,
                             color = primary,
                             fontSize = 32.sp
                         )
@@ -230,7 +230,7 @@ private class LandscapeConstraintLayoutContent(
                     ),
                     colors = CardDefaults.cardColors(containerColor = Color.Transparent)
                 ) {
-                    LandscapeScreenUiNumberPad(onNumberClicked)
+                    Column { GridWithNumbers(onNumberClicked) }
                 }
             }
         }

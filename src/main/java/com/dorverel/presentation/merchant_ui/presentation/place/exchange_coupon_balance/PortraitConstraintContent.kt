@@ -73,7 +73,7 @@ class PortraitConstraintContent(
             modifier = with(scope) {
                 Modifier
                     .constrainAs(conLayoutFirstLine) {
-                        firstRowConstraint()
+                        FullWidthTopConstraints(this)
                     }
                     .padding(MEDIUM_MARGIN)
             },
@@ -82,7 +82,7 @@ class PortraitConstraintContent(
         ) {
             IconButton(
                 onClick = onClickBack,
-                content = backButtonIcon
+                content = { ExchangeCouponBalanceBackIcon() }
             )
             Spacer(modifier = Modifier.width(12.dp))
             // Any couponType other than "CASHBACK", including null, selects the withdrawal text,
@@ -102,10 +102,7 @@ class PortraitConstraintContent(
                     .constrainAs(conLayoutSecondColumn) {
                         // The column sits between the title row above and the number pad box
                         // below.
-                        columnConstraint(
-                            conLayoutFirstLine = conLayoutFirstLine,
-                            conLayoutBC = conLayoutBC
-                        )
+                        BackRowNumberPadConstraints(conLayoutFirstLine, conLayoutBC)(this)
                     }
             },
             verticalArrangement = Arrangement.Top,
@@ -138,7 +135,7 @@ class PortraitConstraintContent(
                 // The amount is always laid out left to right, even when the surrounding layout
                 // direction is right to left.
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                    ExchangeCouponBalanceLtrContent(uiState = uiState)
+                    BillBalanceText(uiState = uiState)
                 }
                 Spacer(modifier = Modifier.width(MEDIUM_MARGIN))
                 UiText(
@@ -153,7 +150,7 @@ class PortraitConstraintContent(
             modifier = with(scope) {
                 Modifier
                     .constrainAs(conLayoutBC) {
-                        bottomBoxConstraint()
+                        BottomPercentHeightConstraints(this)
                     }
             },
             propagateMinConstraints = false,
@@ -189,11 +186,10 @@ class PortraitConstraintContent(
                     containerColor = Color.Transparent
                 )
             ) {
-                ExchangeCouponCardContent(
-                    couponType = couponType,
+                ExchangeCouponBalanceContent(
+                    couponType = couponType.orEmpty(),
                     uiState = uiState,
                     onClickConfirm = onClickConfirm,
-                    dirty = dirty,
                     onNumberClicked = onNumberClicked,
                 )
             }

@@ -66,7 +66,7 @@ fun ExchangeCouponResultScreen(
                 // Save a screenshot of the current screen as the bill
                 context.getActivity()?.let { activity ->
                     takeScreenshot(activity)?.let { bitmap ->
-                        saveToGallery(bitmap, context, "DorverelBills", "bill") {}
+                        saveToGallery(bitmap, context, "DorverelBills", "bill", ShareImageCallback(activity))
                     }
                 }
             }
@@ -105,8 +105,8 @@ fun ExchangeCouponResultScreenContent(
             UiText(
                 text = successMessage,
                 textAlign = TextAlign.Center,
-                textSize = 18.sp,
-                textColor = Color(0xFFF7BD01),
+                fontSize = 18.sp,
+                color = Color(0xFFF7BD01),
                 modifier = Modifier
                     .constrainAs(textSuccessRef) {
                         end.linkTo(boxDetailRef.end)
@@ -148,7 +148,7 @@ fun ExchangeCouponResultScreenContent(
                     else -> {
                         stringResource(id = R.string.replaces)
                     }
-                }, textSize = 20.sp, textColor = Color.Black
+                }, fontSize = 20.sp, color = Color.Black
             )
 
             // DISCOUNTS and GIFTS get a fixed string here because their successMessage is already
@@ -159,7 +159,7 @@ fun ExchangeCouponResultScreenContent(
                     "DISCOUNTS" -> stringResource(id = R.string.the_offer_redeemed)
                     "GIFTS" -> stringResource(id = R.string.the_gift_redeemed)
                     else -> successMessage
-                }, textSize = 15.sp, textColor = Color.Black, fontFamily = FontFamily(
+                }, fontSize = 15.sp, color = Color.Black, fontFamily = FontFamily(
                     Font(R.font.bahij_semi_light)
                 )
             )
@@ -172,11 +172,11 @@ fun ExchangeCouponResultScreenContent(
                 .constrainAs(boxFinishRef) {
                     bottom.linkTo(parent.bottom)
                 }
-                .padding(MEDIUM_MARGIN), backgroundColor = if (couponType == "DISCOUNTS") {
+                .padding(MEDIUM_MARGIN), containerColor = if (couponType == "DISCOUNTS") {
                 Color(0xFF0E4167)
             } else {
                 Color.White
-            }, borderColor = when (couponType) {
+            }, contentColor = when (couponType) {
                 "CASHBACK" -> {
                     Color(0xFF1771B5)
                 }
@@ -188,7 +188,7 @@ fun ExchangeCouponResultScreenContent(
                 else -> {
                     Color(0xFFE8E8E8)
                 }
-            }, true, onClick = { onFinishClick() }, text = stringResource(id = R.string.finish)
+            }, enabled = true, onClick = { onFinishClick() }, title = stringResource(id = R.string.finish)
         )
 
         Row(
@@ -208,8 +208,8 @@ fun ExchangeCouponResultScreenContent(
             )
             UiText(
                 text = stringResource(id = R.string.share_bill),
-                textSize = 11.sp,
-                textColor = Color(0xFF0E4167),
+                fontSize = 11.sp,
+                color = Color(0xFF0E4167),
                 fontFamily = FontFamily(
                     Font(R.font.bahij_semi_light)
                 )

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import com.dorverel.util.shareImage
 
-private class ShareImageCallback(
+internal class ShareImageCallback(
     private val activity: AppCompatActivity,
 ) : (Uri?) -> Unit {
     /**
