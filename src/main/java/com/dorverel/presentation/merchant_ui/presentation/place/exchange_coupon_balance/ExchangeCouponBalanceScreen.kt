@@ -89,7 +89,7 @@ fun ExchangeCouponBalanceScreen(
                 // display does not hold up the effect handler. The job is cancelled when this
                 // screen leaves composition.
                 scope.launch {
-                    snackBarHostState.showSnackbar(uiEffect.uiText.asString(ctx))
+                    ExchangeCouponBalanceSnackbarEffect(snackBarHostState, uiEffect, ctx)(this)
                 }
             }
 

@@ -46,8 +46,8 @@ fun NavGraphBuilder.exchangeCouponResultScreenRoute() {
         arguments = MerchantNavigationScreen.ExchangeCouponResultScreen.arguments
     ) { backStackEntry ->
         ExchangeCouponResultScreen(
-            couponType = backStackEntry.arguments?.getString("couponType").orEmpty(),
-            successMessage = backStackEntry.arguments?.getString("successMessage").orEmpty()
+            couponType = backStackEntry.arguments?.getString("coupon_type").orEmpty(),
+            successMessage = backStackEntry.arguments?.getString("result_message").orEmpty()
         )
     }
 }
