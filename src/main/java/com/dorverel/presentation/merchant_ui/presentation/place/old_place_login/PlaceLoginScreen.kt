@@ -86,7 +86,7 @@ fun PlaceLoginScreen(
         }
 
         // Success
-        if (uiState.formState is FormState.Success) {
+        if (uiState.formState is FormState.Success<*>) {
             scope.launch {
                 val result = snackbarHostState.showSnackbar(
                     message = loginSuccessString,
@@ -165,7 +165,7 @@ fun PlaceLoginForm(
             DorverelTextField(
                 value = uiState.branchNumber.value?.toString() ?: "",
                 onValueChange = { input -> delegate.onUpdate(input.toIntOrNull(), uiState.password.value) },
-                label = { Text(text = stringResource(id = R.string.place_branch_number)) },
+                placeHolder = { Text(text = stringResource(id = R.string.place_branch_number)) },
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
                 isError = uiState.branchNumber.isError && uiState.branchNumber.isDirty,
                 singleLine = true
@@ -176,7 +176,7 @@ fun PlaceLoginForm(
             DorverelTextField(
                 value = uiState.password.value ?: "",
                 onValueChange = { input -> delegate.onUpdate(uiState.branchNumber.value, input) },
-                label = { Text(text = stringResource(id = R.string.password)) },
+                placeHolder = { Text(text = stringResource(id = R.string.password)) },
                 keyboardType = KeyboardType.Password,
                 isError = uiState.password.isError && uiState.password.isDirty,
                 singleLine = true,
@@ -229,19 +229,10 @@ fun PlaceLoginForm(
                     DeskCacheConstants.USER_TYPE = DeskCacheConstants.UserType.place.toString()
                     //PLACE ID LOGIN DATA
                     DeskCacheConstants.USER_TOKEN = loginResponse.token
-                    // Builds a merchant model from the login id with fixed defaults. For example,
-                    // id 42 gives park_name "place_42".
+                    // Builds a merchant model from the login id.
                     SharedPrefManager(context).saveMerchantModel(
                         UserDataModel(
-                            id = loginResponse.id.toInt(),
-                            type = "normal",
-                            location = null,
-                            skills = null,
-                            available = null,
-                            likes = "0",
-                            dislikes = "0",
-                            park_name = "place_${loginResponse.id}",
-                            display_picture = ""
+                            id = loginResponse.id.toInt()
                         )
                     )
                     delegate.navigateToHome()

@@ -17,7 +17,7 @@ fun NavGraphBuilder.orderDetailsScreenRoute(navController: NavHostController) {
     ) {
         // Only the back callback is passed here; the route arguments are not handed to the screen.
         OrderDetailsScreen(
-            onBackClick = { navController.navigateUp() },
+            navigateUp = { navController.navigateUp() },
         )
     }
 }

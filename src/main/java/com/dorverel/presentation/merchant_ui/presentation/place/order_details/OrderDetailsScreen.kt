@@ -68,10 +68,10 @@ fun OrderDetailsScreen(
     // The shimmer, retry and content slots are chosen from orderDetailsState. Retry sends Reload,
     // and the content gets the whole state plus the VM's event handler.
     ScreenContentHandler(
-        screenState = state.orderDetailsState,
+        state = state.orderDetailsState,
         shimmerContent = { EmployeeOrderDetailsShimmer() },
         onRetry = { vm.onEvent(OrderDetailsEvent.Reload) },
-        content = { OrderDetailsScreenContent(state, vm::onEvent) },
+        screenContent = { OrderDetailsScreenContent(state, vm::onEvent) },
     )
 }
 
@@ -91,7 +91,7 @@ fun OrderDetailsScreenContent(
         }
         // With no order lines, this spacer keeps the bill summary from sitting directly under the
         // divider. orderItemsSection still adds its own divider afterwards.
-        if (state.orderDetails.orders.isEmpty()) {
+        if (state.orderDetails.orderItems.isEmpty()) {
             item {
                 Spacer(modifier = Modifier.height(getSdp(16)))
             }
@@ -320,7 +320,7 @@ fun OrderTypeAndStatusButton(
 fun LazyListScope.orderItemsSection(state: OrderDetailsState) {
     // Only the first line has no top padding, so the 10 sdp gap appears only between consecutive
     // lines.
-    itemsIndexed(state.orderDetails.orders) { index, item ->
+    itemsIndexed(state.orderDetails.orderItems) { index, item ->
         MenuItemColumn(
             orderItem = item,
             modifier = Modifier
@@ -392,8 +392,8 @@ fun BillSummarySection(state: OrderDetailsState) {
     ) {
         BillDetailsRow(
             title = stringResource(R.string.cart_value),
-            caption = null,
-            value = formatDoubleToTwoDecimalPlacesAndNotRounding(state.cartPrice),
+            subTitle = null,
+            price = formatDoubleToTwoDecimalPlacesAndNotRounding(state.cartPrice),
         )
         // The discount row appears only when the discount is strictly positive, so zero or
         // negative values hide it. The minus sign is added here, so the stored value is expected
@@ -401,19 +401,19 @@ fun BillSummarySection(state: OrderDetailsState) {
         if (state.discount > 0.0) {
             BillDetailsRow(
                 title = stringResource(R.string.the_discount),
-                caption = null,
-                value = "-" + formatDoubleToTwoDecimalPlacesAndNotRounding(state.discount),
+                subTitle = null,
+                price = "-" + formatDoubleToTwoDecimalPlacesAndNotRounding(state.discount),
             )
         }
         // The product count appears only for "Order" type and counts order lines, not units. For
         // example, lines with quantities 3 and 1 show "(2)".
         BillDetailsRow(
             title = stringResource(R.string.total_demand),
-            caption = if (state.orderTypes == "Order") "(${state.orderDetails.orders.size}) ${
+            subTitle = if (state.orderTypes == "Order") "${state.orderDetails.orderItems.size} ${
                 stringResource(R.string.product)}" else null,
-            value = formatDoubleToTwoDecimalPlacesAndNotRounding(state.totalPrice),
-            leadingIconVisibility = true,
-            isBold = true,
+            price = formatDoubleToTwoDecimalPlacesAndNotRounding(state.totalPrice),
+            isTitleBold = true,
+            isPriceBold = true,
         )
 
         // This VAT note is fixed text and is not derived from any of the amounts above.
@@ -453,13 +453,13 @@ fun BillSummarySection(state: OrderDetailsState) {
         // Both payment rows are always shown, including when an amount is zero.
         BillDetailsRow(
             title = stringResource(R.string.paid_through_cashier),
-            value = formatDoubleToTwoDecimalPlacesAndNotRounding(state.cashierPay),
-            transactionType = WalletTransactionType.Normal
+            price = formatDoubleToTwoDecimalPlacesAndNotRounding(state.cashierPay),
+            walletTransactionType = WalletTransactionType.Normal
         )
         BillDetailsRow(
             title = stringResource(R.string.paid_through_dorverel),
-            value = formatDoubleToTwoDecimalPlacesAndNotRounding(state.payWithDorverel),
-            transactionType = WalletTransactionType.Normal
+            price = formatDoubleToTwoDecimalPlacesAndNotRounding(state.payWithDorverel),
+            walletTransactionType = WalletTransactionType.Normal
 
         )
     }
@@ -601,11 +601,11 @@ fun OptionRow(subitemItem: OptionsItem, modifier: Modifier = Modifier) {
                     fontFamily = FontFamily(Font(R.font.bahij_plain))
                 )
                 Spacer(modifier = Modifier.weight(1f))
-                // priceOption is a String and is shown as received, while item prices go through
+                // priceOption is a Double and is shown as its toString, while item prices go through
                 // formatDoubleToTwoDecimalPlaces. Its decimals therefore depend on how the value
                 // was built.
                 UiText(
-                    text = subitemItem.priceOption + " " + stringResource(
+                    text = subitemItem.priceOption.toString() + " " + stringResource(
                         id = R.string.sar
                     ),
                     color = Color.Gray,

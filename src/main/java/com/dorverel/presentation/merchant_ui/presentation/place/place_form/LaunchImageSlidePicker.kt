@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import com.dorverel.base.UiEffect
 import com.dorverel.presentation.merchant_ui.presentation.image_picker.MultiImagePickerActivity
 
-private fun launchImageSlidePicker(
+internal fun launchImageSlidePicker(
     context: Context,
     uiEffect: UiEffect,
     placeImagePickerTitle: String,

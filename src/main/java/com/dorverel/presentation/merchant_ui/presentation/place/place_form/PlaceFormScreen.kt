@@ -96,9 +96,9 @@ fun PlaceEditScreenContent(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { PlaceEditTopBarTitle(uiState = uiState) },
+                title = { PlaceEditTitle(uiState = uiState) },
                 navigationIcon = {
-                    PlaceEditTopBarNavigation(
+                    PlaceEditBackButton(
                         onBack = onBack
                     )
                 }
@@ -123,7 +123,7 @@ fun PlaceEditScreenContent(
             )
 
             Loading(
-                isLoading = uiState.isLoading(),
+                isLoading = uiState.isLoading,
                 backgroundColor = Color.Black.copy(alpha = 0.3f)
             )
         }
@@ -200,7 +200,7 @@ fun PlaceForm(
                 .height(52.dp)
                 .fillMaxWidth(),
             stringResource(R.string.place_images),
-            uiState.placeImages.isError(),
+            uiState.placeImages.isError,
             stringResource(R.string.place_images_validation),
             uiState.placeImages.value.size,
             onClickImageSlidePicker
@@ -213,7 +213,7 @@ fun PlaceForm(
                 .height(52.dp)
                 .fillMaxWidth(),
             stringResource(R.string.place_menu_images),
-            uiState.placeMenuImages.isError(),
+            uiState.placeMenuImages.isError,
             stringResource(R.string.place_images_validation),
             uiState.placeMenuImages.value.size,
             onClickImageMenuPicker
@@ -735,8 +735,8 @@ fun OpeningDaySlot(
                             dropdownWidth,
                             dropdownheight,
                             daySelectionListWidth,
-                            options = Hourss,
-                            onOptionSelected = { selected ->
+                            items = Hourss,
+                            onPicked = { selected ->
                                 val is24Hours = selected.value == "00:00:00"
                                 onChange(
                                     day.copy(
@@ -749,7 +749,7 @@ fun OpeningDaySlot(
                                     )
                                 )
                             },
-                            selectedDisplay = {
+                            text = {
                                 val result = Hourss.firstOrNull { it.value == day.firstPeriod.first?.value }
                                 if (result != null) {
                                     // Stored times are matched by value against the full list. A
@@ -769,10 +769,7 @@ fun OpeningDaySlot(
                                 }
                             }
                         ) {
-                            Icon(
-                                imageVector = Icons.Default.ArrowDropDown,
-                                contentDescription = null
-                            )
+                            Text(text = it.title, style = MaterialTheme.typography.labelSmall)
                         }
 
                         // Closing Hours
@@ -784,8 +781,8 @@ fun OpeningDaySlot(
                                 dropdownWidth,
                                 dropdownheight,
                                 daySelectionListWidth,
-                                options = filteredOptions,
-                                onOptionSelected = { selected ->
+                                items = filteredOptions,
+                                onPicked = { selected ->
                                     onChange(
                                         day.copy(
                                             firstPeriod = day.firstPeriod.copy(
@@ -794,7 +791,7 @@ fun OpeningDaySlot(
                                         )
                                     )
                                 },
-                                selectedDisplay = {
+                                text = {
                                     val result =
                                         Hourss.firstOrNull { it.value == day.firstPeriod.second?.value }
                                     if (result != null) {
@@ -812,10 +809,7 @@ fun OpeningDaySlot(
                                     }
                                 }
                             ) {
-                                Icon(
-                                    imageVector = Icons.Default.ArrowDropDown,
-                                    contentDescription = null
-                                )
+                                Text(text = it.title, style = MaterialTheme.typography.labelSmall)
                             }
                         }
                     }
@@ -844,8 +838,8 @@ fun OpeningDaySlot(
                                     dropdownWidth,
                                     dropdownheight,
                                     daySelectionListWidth,
-                                    options = filteredOptions,
-                                    onOptionSelected = { selected ->
+                                    items = filteredOptions,
+                                    onPicked = { selected ->
                                         onChange(
                                             day.copy(
                                                 secondPeriod = day.secondPeriod.copy(
@@ -854,7 +848,7 @@ fun OpeningDaySlot(
                                             )
                                         )
                                     },
-                                    selectedDisplay = {
+                                    text = {
                                         val result =
                                             Hourss.firstOrNull { it.value == day.secondPeriod.first?.value }
                                         if (result != null) {
@@ -872,18 +866,15 @@ fun OpeningDaySlot(
                                         }
                                     }
                                 ) {
-                                    Icon(
-                                        imageVector = Icons.Default.ArrowDropDown,
-                                        contentDescription = null
-                                    )
+                                    Text(text = it.title, style = MaterialTheme.typography.labelSmall)
                                 }
 
                                 AutoCompleteWidget(
                                     dropdownWidth,
                                     dropdownheight,
                                     daySelectionListWidth,
-                                    options = filteredOptions,
-                                    onOptionSelected = { selected ->
+                                    items = filteredOptions,
+                                    onPicked = { selected ->
                                         onChange(
                                             day.copy(
                                                 secondPeriod = day.secondPeriod.copy(
@@ -892,7 +883,7 @@ fun OpeningDaySlot(
                                             )
                                         )
                                     },
-                                    selectedDisplay = {
+                                    text = {
                                         val result =
                                             Hourss.firstOrNull { it.value == day.secondPeriod.second?.value }
                                         if (result != null) {
@@ -909,10 +900,7 @@ fun OpeningDaySlot(
                                         }
                                     }
                                 ) {
-                                    Icon(
-                                        imageVector = Icons.Default.ArrowDropDown,
-                                        contentDescription = null
-                                    )
+                                    Text(text = it.title, style = MaterialTheme.typography.labelSmall)
                                 }
                             }
                         }
@@ -958,11 +946,11 @@ fun OpeningDaysInput(
         // copies just these five fields onto the other six days. Any other field of a day keeps
         // that day's own value.
         OpeningDaySlot(
-            times = days.sunday,
-            label = stringResource(R.string.sunday),
-            onChanged = { onChange(days.copy(sunday = it)) },
+            day = days.sunday,
+            title = stringResource(R.string.sunday),
+            onChange = { onChange(days.copy(sunday = it)) },
             // Copies Sunday's settings onto every other weekday.
-            onApplyToAll = {
+            applyForAllDays = {
                 onChange(
                     days.copy(
                         saturday = days.saturday.copy(
@@ -1014,36 +1002,36 @@ fun OpeningDaysInput(
         // Each remaining row replaces only its own day in the copy, so edits to one day never
         // reach another.
         OpeningDaySlot(
-            times = days.monday,
-            label = stringResource(R.string.monday),
-            onChanged = { onChange(days.copy(monday = it)) },
+            day = days.monday,
+            title = stringResource(R.string.monday),
+            onChange = { onChange(days.copy(monday = it)) },
         )
         OpeningDaySlot(
-            times = days.tuesday,
-            label = stringResource(R.string.tuesday),
-            onChanged = { onChange(days.copy(tuesday = it)) },
+            day = days.tuesday,
+            title = stringResource(R.string.tuesday),
+            onChange = { onChange(days.copy(tuesday = it)) },
         )
         OpeningDaySlot(
-            times = days.wednesday,
-            label = stringResource(R.string.wednesday),
-            onChanged = { onChange(days.copy(wednesday = it)) },
+            day = days.wednesday,
+            title = stringResource(R.string.wednesday),
+            onChange = { onChange(days.copy(wednesday = it)) },
         )
         OpeningDaySlot(
-            times = days.thursday,
-            label = stringResource(R.string.thursday),
-            onChanged = { onChange(days.copy(thursday = it)) },
+            day = days.thursday,
+            title = stringResource(R.string.thursday),
+            onChange = { onChange(days.copy(thursday = it)) },
         )
         OpeningDaySlot(
-            times = days.friday,
-            label = stringResource(R.string.friday),
-            onChanged = { onChange(days.copy(friday = it)) },
+            day = days.friday,
+            title = stringResource(R.string.friday),
+            onChange = { onChange(days.copy(friday = it)) },
         )
         // Saturday comes last because rows run from Sunday. This order only affects display, since
         // apply-to-all names each day explicitly.
         OpeningDaySlot(
-            times = days.saturday,
-            label = stringResource(R.string.saturday),
-            onChanged = { onChange(days.copy(saturday = it)) },
+            day = days.saturday,
+            title = stringResource(R.string.saturday),
+            onChange = { onChange(days.copy(saturday = it)) },
         )
     }
 }

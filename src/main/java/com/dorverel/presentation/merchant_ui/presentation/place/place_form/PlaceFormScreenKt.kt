@@ -53,7 +53,7 @@ fun PlaceEditScreen(
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     val lifecycleOwner = LocalLifecycleOwner.current
-    ObserveLifecycleEvents(vm, lifecycleOwner.lifecycle)
+    vm.ObserveLifecycleEvents(lifecycleOwner.lifecycle)
 
     val snackBarHostState = remember { SnackbarHostState() }
 
@@ -117,7 +117,7 @@ fun PlaceEditScreen(
     // Effects not matched below are ignored.
     EffectHandler(vm.effectFlow) { uiEffect, navController ->
         when (uiEffect) {
-            is CommonUiEffect.NavigateUp -> navigateUpSafely(navController, uiEffect.route)
+            is CommonUiEffect.NavigateUp -> navController.navigateUpSafely(uiEffect.route)
             is CommonUiEffect.Navigate -> navController.navigate(uiEffect.route)
             is PlaceFormUiEffect.ShowSnackBarSuccess -> {
                 // These coroutines use the composition's scope and are cancelled when the screen
@@ -153,21 +153,21 @@ fun PlaceEditScreen(
             }
             is PlaceFormUiEffect.LaunchImageSlidePicker -> {
                 coroutineScope.launch {
-                    launchImagePicker(
-                        context = context,
-                        effect = uiEffect,
-                        title = placeImagePickerTitle,
-                        launcher = placeSlideImagePickerLauncher
+                    launchImageSlidePicker(
+                        context,
+                        uiEffect,
+                        placeImagePickerTitle,
+                        placeSlideImagePickerLauncher
                     )
                 }
             }
             is PlaceFormUiEffect.LaunchImageMenuPicker -> {
                 coroutineScope.launch {
                     launchImagePicker(
-                        context = context,
-                        effect = uiEffect,
-                        title = placeMenuImagePickerTitle,
-                        launcher = placeMenuImagePickerLauncher
+                        context,
+                        uiEffect,
+                        placeMenuImagePickerTitle,
+                        placeMenuImagePickerLauncher
                     )
                 }
             }
@@ -176,12 +176,12 @@ fun PlaceEditScreen(
     }
 
     PlaceEditScreenContent(
-        state = state,
+        uiState = state,
         snackBarHostState = snackBarHostState,
         onBack = {
             vm.processEvent(PlaceFormEvent.OnClickBack)
         },
-        onNavToPlacePicker = {
+        navToPlacePicker = {
             vm.processEvent(PlaceFormEvent.OnClickNavToPlacePicker)
         },
         onShortNameChange = { name ->
@@ -190,7 +190,7 @@ fun PlaceEditScreen(
         onPhoneChange = { phone, fullNumber ->
             vm.processEvent(PlaceFormEvent.OnPhoneNumberChange(phone, fullNumber))
         },
-        onWhatsappChange = { phone, fullNumber ->
+        onWhatsAppChange = { phone, fullNumber ->
             vm.processEvent(PlaceFormEvent.OnWhatsappChange(phone, fullNumber))
         },
         onPasswordChange = { password ->
@@ -202,13 +202,13 @@ fun PlaceEditScreen(
         onOpeningDaysChange = { openingDays ->
             vm.processEvent(PlaceFormEvent.OnOpeningDaysChange(openingDays))
         },
-        onAddOrSave = {
+        onClickSaveOrUpdate = {
             vm.processEvent(PlaceFormEvent.OnClickAddOrSavePlace)
         },
-        onImageSlidePicker = {
+        onClickImageSlidePicker = {
             vm.processEvent(PlaceFormEvent.OnClickImageSlidePicker)
         },
-        onImageMenuPicker = {
+        onClickImageMenuPicker = {
             vm.processEvent(PlaceFormEvent.OnClickImageMenuPicker)
         }
     )

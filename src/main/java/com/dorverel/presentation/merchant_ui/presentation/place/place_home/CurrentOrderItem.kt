@@ -79,14 +79,14 @@ fun LazyItemScope.CurrentOrderItem(
             .animateContentSize(spring()),
         shape = RoundedCornerShape(5.dp),
         colors = CardDefaults.cardColors(
-            containerColor = if (placeOrder.isConfirmedPassedBy5min()) Color(0x0DFF3E1F) else Color(
+            containerColor = if (placeOrder.isConfirmedPassedBy5min) Color(0x0DFF3E1F) else Color(
                 0xFFF9F9F9
             ),
             contentColor = primary
         ),
         border = BorderStroke(
             1.dp,
-            if (placeOrder.isConfirmedPassedBy5min()) Color(0xFFFF3E1F) else primary
+            if (placeOrder.isConfirmedPassedBy5min) Color(0xFFFF3E1F) else primary
         )
     ) {
         Column(
@@ -102,7 +102,7 @@ fun LazyItemScope.CurrentOrderItem(
                 OrderActions(
                     placeOrder = placeOrder,
                     modifier = Modifier
-                        .clickable { onEvent(PlaceHomeScreenUiEvent.OrderClicked(placeOrder)) }
+                        .clickable { onEvent(PlaceHomeScreenUiEvent.OnClickCurrentOrderItem(placeOrder.id)) }
                         .padding(horizontal = 8.dp)
                         .padding(top = 16.dp)
                         .fillMaxSize(),
@@ -127,8 +127,8 @@ fun LazyItemScope.CurrentOrderItem(
                 // only changes when the caller passes a new date. The wording language follows the
                 // layout direction: left-to-right uses US, anything else uses AR.
                 UiText(
-                    text = placeOrder.createdAt.calculateTimeDifference(
-                        date = currentDate, language =
+                    text = calculateTimeDifference(
+                        placeOrder.createdAt, currentDate,
                         if (LocalLayoutDirection.current == LayoutDirection.Ltr) Language.US else Language.AR
                     ),
                     modifier = Modifier
@@ -216,23 +216,23 @@ fun OrderActions(
                         // A ready order gets the extra not-delivered choice only once more than
                         // five minutes have passed since it became ready. Before that, delivered
                         // is the only action.
-                        if (placeOrder.isMoreThanFiveMinutesAgoAfterReady())
+                        if (placeOrder.isMoreThanFiveMinutesAgoAfterReady)
                             OrderReadyWithTimeOutRowActions(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 8.dp),
                                 onClickDelivered = {
                                     onEvent.invoke(
-                                        PlaceHomeScreenUiEvent.Delivered(
+                                        PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Delivered(
                                             placeOrder
-                                        )
+                                        ))
                                     )
                                 },
                                 onClickNotDelivered = {
                                     onEvent.invoke(
-                                        PlaceHomeScreenUiEvent.NotDelivered(
+                                        PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.NotDelivered(
                                             placeOrder
-                                        )
+                                        ))
                                     )
                                 }
                             )
@@ -243,9 +243,9 @@ fun OrderActions(
                                     .padding(horizontal = 8.dp),
                                 onClickDelivered = {
                                     onEvent.invoke(
-                                        PlaceHomeScreenUiEvent.Delivered(
+                                        PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Delivered(
                                             placeOrder
-                                        )
+                                        ))
                                     )
                                 }
                             )
@@ -257,9 +257,9 @@ fun OrderActions(
                             .padding(horizontal = 8.dp),
                         onClickReady = {
                             onEvent.invoke(
-                                PlaceHomeScreenUiEvent.Ready(
+                                PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Ready(
                                     placeOrder
-                                )
+                                ))
                             )
                         }
                     )
@@ -268,12 +268,10 @@ fun OrderActions(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 8.dp),
-                        onCLickAccept = { onEvent.invoke(PlaceHomeScreenUiEvent.Accept(placeOrder)) },
-                        onCliReject = { onEvent.invoke(PlaceHomeScreenUiEvent.Reject(placeOrder)) }
+                        onCLickAccept = { onEvent.invoke(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Accept(placeOrder))) },
+                        onCliReject = { onEvent.invoke(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Reject(placeOrder))) }
                     )
 
-                    // SetMinute carries only the chosen minute, unlike the other events here,
-                    // which carry placeOrder.
                     CurrentOrderState.Confirmed -> {
                         OrderAcceptedRowActions(
                             modifier = Modifier
@@ -281,7 +279,7 @@ fun OrderActions(
                                 .padding(horizontal = 8.dp),
                             onClickMinute = { minute ->
                                 onEvent.invoke(
-                                    PlaceHomeScreenUiEvent.SetMinute(minute = minute)
+                                    PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Minute(minute, placeOrder))
                                 )
                             }
                         )
@@ -295,7 +293,7 @@ fun OrderActions(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 8.dp),
-                            onClickRetreat = { onEvent.invoke(PlaceHomeScreenUiEvent.Retreat(placeOrder)) }
+                            onClickRetreat = { onEvent.invoke(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Retreat(placeOrder))) }
                         )
                     }
 
@@ -311,7 +309,7 @@ fun OrderActions(
             // Shown to two decimals with the currency string appended. A positive amount uses the
             // same red as late orders, while zero or a negative amount is green.
             UiText(
-                text = placeOrder.remainingAmount.formatDoubleToTwoDecimalPlaces() +
+                text = formatDoubleToTwoDecimalPlaces(placeOrder.remainingAmount) +
                         " ${stringResource(R.string.sar)}",
                 color = Color(if (placeOrder.remainingAmount > 0) 0xFFFF3E1F else 0xFF15B867)
             )

@@ -25,6 +25,7 @@ import com.dorverel.app.DeskCacheConstants
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.base.ObserveLifecycleEvents
 import com.dorverel.presentation.compose.ui.shared.ConnectionError
+import com.dorverel.presentation.compose.ui.shared.Empty
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.presentation.user_ui.presentation.UserActivity
 import com.dorverel.util.EffectHandler
@@ -42,7 +43,7 @@ fun PlaceHomeScreen(vm: PlaceHomeScreenVM = hiltViewModel()) {
     val context = LocalContext.current
     val state = vm.state
     val previousOrders = vm.paginatedPreviousOrders.collectAsLazyPagingItems()
-    ObserveLifecycleEvents(vm, LocalLifecycleOwner.current.lifecycle)
+    vm.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
 
     EffectHandler(vm.effectFlow) { effect, nav ->
         when (effect) {
@@ -126,7 +127,7 @@ internal fun placeCurrentOrdersList(
     when {
         uiState.isCurrentOrderLoading && uiState.currentOrders.isEmpty() -> item { CircularProgressIndicator() }
         uiState.isCurrentOrderError && uiState.currentOrders.isEmpty() -> item { Text(uiState.currentOrderError.orEmpty()) }
-        uiState.showEmptyMessageInCurrentOrders -> item { Text(stringResource(R.string.no_current_orders)) }
+        uiState.showEmptyMessageInCurrentOrders -> item { Empty(state = true) }
         else -> items(uiState.currentOrders, key = { it.id }) { order ->
             CurrentOrderItem(placeOrder = order, currentDate = uiState.currentDate, onEvent = onEvent)
         }

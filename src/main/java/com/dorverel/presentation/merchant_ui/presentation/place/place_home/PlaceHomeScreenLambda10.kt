@@ -18,7 +18,7 @@ import com.dorverel.R
  * Decorative logout icon: the null contentDescription means screen readers skip it. Both branches
  * use the same 25 by 25 dp size.
  */
-private val placeHomeScreenLambda10: @Composable () -> Unit = {
+internal val placeHomeScreenLambda10: @Composable () -> Unit = {
     val logoutAnimationPainter = painterResource(R.drawable.ic_logout_place_view)
     val layoutDirection = LocalLayoutDirection.current
     // The logout icon is mirrored for left-to-right layouts

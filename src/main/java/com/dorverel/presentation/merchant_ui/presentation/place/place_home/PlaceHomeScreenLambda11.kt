@@ -14,7 +14,7 @@ import com.dorverel.R
  * Notification icon at 25 dp in white. Its description is a fixed English string, not a string
  * resource.
  */
-private val placeHomeScreenLambda11: @Composable () -> Unit = {
+internal val placeHomeScreenLambda11: @Composable () -> Unit = {
     val noti = painterResource(id = R.drawable.ic_notifications_merchant)
     Icon(
         painter = noti,

@@ -12,6 +12,6 @@ import com.dorverel.presentation.compose.ui.theme.primary
 /**
  * Underline shown as AnimatedVisibility content: 40 dp wide, 2 dp thick, in the primary color.
  */
-private val placeHomeScreenLambda13: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val placeHomeScreenLambda13: @Composable AnimatedVisibilityScope.() -> Unit = {
     HorizontalDivider(modifier = Modifier.width(40.dp), thickness = 2.dp, color = primary)
 }

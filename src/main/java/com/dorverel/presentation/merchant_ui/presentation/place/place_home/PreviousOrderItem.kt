@@ -107,7 +107,7 @@ fun LazyItemScope.PreviousOrderItem(
                         .clickable {
                             onEvent(
                                 PlaceHomeScreenUiEvent.OnClickPreviousOrderItem(
-                                    previousOrder = previousOrder
+                                    order = previousOrder
                                 )
                             )
                         }

@@ -59,7 +59,7 @@ fun LazyListScope.placePreviousOrdersList(
                 // empty list stays blank until that flag is set.
                 Empty(
                     modifier = Modifier.fillMaxSize(),
-                    isVisible = previousOrders.itemCount < 1 && isGetPreviousOrders,
+                    state = previousOrders.itemCount < 1 && isGetPreviousOrders,
                 )
             }
             items(previousOrders.itemCount) {
@@ -68,7 +68,7 @@ fun LazyListScope.placePreviousOrdersList(
                 // shown, which can start the next page load. A null entry is a slot not yet loaded
                 // and draws nothing.
                 ppon?.let { it1 ->
-                    PreviousOrderItem(ppon = it1, onEvent = onEvent)
+                    PreviousOrderItem(previousOrder = it1, onEvent = onEvent)
                 }
             }
         }

@@ -32,7 +32,7 @@ internal class StickyHeaderContent(
                     .height(8.dp)
             )
             PreviousOrdersFilterButtonsRow(
-                uiState = uiState,
+                state = uiState,
                 onEvent = onEvent
             )
         }

@@ -33,7 +33,7 @@ internal object ComposableSingletonsPlaceNotificationsScreenKt {
     // Screen title
     internal val lambda_1: @Composable () -> Unit = {
         UiText(
-            uiText = stringResource(id = R.string.notifications),
+            text = stringResource(id = R.string.notifications),
             color = primary,
             fontSize = 20.sp,
             fontWeight = 500,

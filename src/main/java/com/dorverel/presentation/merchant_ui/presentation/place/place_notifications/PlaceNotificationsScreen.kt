@@ -37,10 +37,14 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.dorverel.R
 import com.dorverel.base.ObserveLifecycleEvents
 import com.dorverel.domain.model.place_notifications.PlaceNotification
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.presentation.compose.ui.shared.Empty
+import com.dorverel.presentation.compose.ui.shared.NotificationShimmerItem
 import com.dorverel.presentation.compose.ui.shared.RefresherScreen
 import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.presentation.compose.ui.theme.primary
 import com.dorverel.util.EffectHandler
+import com.dorverel.util.navigateUpSafely
 import com.dorverel.util.Language
 import com.dorverel.util.calculateTimeDifferenceInPlaceNotification
 
@@ -55,7 +59,9 @@ fun PlaceNotificationsScreen(
     val state = vm.state
     val notifications = vm.paginatedNotifications.collectAsLazyPagingItems()
 
-    EffectHandler(vm.effectFlow) { }
+    EffectHandler(vm.effectFlow) { effect, navController ->
+        if (effect is CommonUiEffect.NavigateUp) navController.navigateUpSafely(effect.route)
+    }
     PlaceNotificationsScreenContent(
         state = state,
         notifications = notifications,
@@ -73,12 +79,12 @@ fun PlaceNotificationsScreenContent(
     // Pull-to-refresh only sends OnRefreshScreen; the paging items are not refreshed directly from
     // here.
     RefresherScreen(
-        onRefresh = { onEvent(PlaceNotificationsEvent.OnRefreshScreen) },
+        onSwiped = { onEvent(PlaceNotificationsEvent.OnRefreshScreen) },
         indicatorColor = primary
     ) {
         // The Scaffold's inner padding is passed to the body so content clears the top bar.
         Scaffold(
-            topBar = { PlaceNotificationsScreenTopBar { onEvent(PlaceNotificationsEvent.OnBackClicked) } },
+            topBar = { PlaceNotificationsScreenTopBar { onEvent(PlaceNotificationsEvent.OnClickBack) } },
             containerColor = Color(0xDFFF9F9F9)
         ) { values ->
             PlaceNotificationsScreenBody(state, notifications, values)
@@ -114,12 +120,12 @@ fun NotificationsList(
                     )
                 }
                 // A fixed count of ten placeholders fills the screen until the first page arrives.
-                items(10) { PlaceNotificationItemShimmer(Modifier.fillMaxWidth()) }
+                items(10) { NotificationShimmerItem() }
             }
 
             is LoadState.Error -> {
                 item {
-                    BaseScreen(errorMessage = ErrorModel.SIMPLE_ERROR_MESSAGE)
+                    Empty(Modifier.fillMaxSize(), true)
                 }
             }
 
@@ -144,7 +150,7 @@ fun NotificationsList(
         // Append state is checked apart from refresh, so the ten shimmer rows are added below the
         // loaded items while the next page loads.
         if (notifications.loadState.append is LoadState.Loading) {
-            items(10) { PlaceNotificationItemShimmer(Modifier.fillMaxWidth()) }
+            items(10) { NotificationShimmerItem() }
         }
     }
 }

@@ -7,5 +7,5 @@ import com.dorverel.presentation.compose.ui.shared.Empty
 @Composable
 internal fun LazyItemScope.EmptyProductsItem(state: ProductAvailabilityState) {
     // Emptiness is judged on the filtered products, not the full list.
-    Empty(isEmpty = state.filteredProducts.isEmpty())
+    Empty(state = state.filteredProducts.isEmpty())
 }

@@ -14,8 +14,8 @@ internal fun LazyItemScope.MenuCategoryRowItem(
     // The index comes from a lazy row counted over this same list, so it stays in range.
     val category = menuCategories[index]
     MenuCategoryItem(
-        selectedCategoryId = state.selectedCategory.id,
+        selectedId = state.selectedCategory.id,
         category = category,
-        onEvent = onEvent
+        onClickCategory = onEvent
     )
 }

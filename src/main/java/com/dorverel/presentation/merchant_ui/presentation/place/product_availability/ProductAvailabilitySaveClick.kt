@@ -3,7 +3,7 @@ package com.dorverel.presentation.merchant_ui.presentation.place.product_availab
 /**
  * Clicking save sends only OnClickSave; the event carries no data.
  */
-private class ProductAvailabilitySaveClick(
+internal class ProductAvailabilitySaveClick(
     private val onEvent: (ProductAvailabilityEvent) -> Unit,
 ) : () -> Unit {
 

@@ -2,7 +2,7 @@ package com.dorverel.presentation.merchant_ui.presentation.place.product_availab
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
-import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -88,7 +88,7 @@ fun ProductAvailabilityScreen(vm: ProductAvailabilityVM = hiltViewModel()) {
         when (effect) {
             is CommonUiEffect.NavigateUp -> {navController.navigateUpSafely(effect.route)}
             is CommonUiEffect.ShowSnackBar -> coroutineScope.launch {
-                showSnackBar(
+                showSnackBarEffect(
                     snackBarHostState, effect, context
                 )
             }
@@ -102,7 +102,7 @@ fun ProductAvailabilityScreen(vm: ProductAvailabilityVM = hiltViewModel()) {
         // `it` is the Scaffold's inner padding; the content Column applies it so nothing sits
         // under the snackbar host.
         ProductAvailabilityScreenContent(it, state) { event ->
-            onProductAvailabilityEvent(vm, event)
+            ProductAvailabilityEventHandler(vm)(event)
         }
         // Declared after the content so the loading overlay is drawn above it while an update is
         // in flight.
@@ -136,13 +136,13 @@ fun ProductAvailabilityScreenContent(
             state = state.menuProductsAndCategoriesState,
             {},
             onRetry = { onEvent(ProductAvailabilityEvent.OnRetryAction) },
-            content = {
+            screenContent = {
                 LazyRow(
                     modifier = Modifier
                         .fillMaxWidth(), contentPadding = PaddingValues(16.dp),
                     horizontalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
-                    categoryItems(state, onEvent)
+                    CategoryRowContent(state, onEvent)(this)
                 }
                 Crossfade(
                     state.selectedCategory.id,
@@ -157,12 +157,12 @@ fun ProductAvailabilityScreenContent(
                         .weight(1f), contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
-                    productItems(state, onEvent)
+                    ProductListBuilder(state, onEvent)(this)
                 }
 
                 DorverelActionButton(
                     onClick = {
-                        onSaveClick(onEvent)
+                        ProductAvailabilitySaveClick(onEvent)()
                     },
                     modifier = Modifier
                         .fillMaxWidth()

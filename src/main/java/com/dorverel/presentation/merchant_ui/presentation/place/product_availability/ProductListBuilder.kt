@@ -3,7 +3,7 @@ package com.dorverel.presentation.merchant_ui.presentation.place.product_availab
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 
-private class ProductListBuilder(
+internal class ProductListBuilder(
     private val state: ProductAvailabilityState,
     private val onEvent: (ProductAvailabilityEvent) -> Unit,
 ) : (LazyListScope) -> Unit {
@@ -15,8 +15,8 @@ private class ProductListBuilder(
         scope.items(
             products,
             key = { it.id }
-        ) { product -> ProductItem(product = product, onEvent = onEvent) }
+        ) { product -> ProductItem(productItemModel = product, onEvent = onEvent) }
         // The footer is always added after the products, even when the list is empty.
-        scope.item { ProductListFooter(state) }
+        scope.item { EmptyProductsItem(state) }
     }
 }

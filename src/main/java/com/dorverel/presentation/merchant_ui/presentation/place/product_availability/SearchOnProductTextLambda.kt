@@ -15,8 +15,8 @@ import com.dorverel.presentation.compose.ui.shared.UiText
  */
 private val SearchOnProductTextLambda: @Composable (() -> Unit) = {
     UiText(
-        title = stringResource(id = R.string.search_on_product),
-        fontColor = Color(0xFF9B9B9B),
+        text = stringResource(id = R.string.search_on_product),
+        color = Color(0xFF9B9B9B),
         fontSize = 14.sp,
         fontFamily = FontFamily(Font(R.font.bahij_plain))
     )

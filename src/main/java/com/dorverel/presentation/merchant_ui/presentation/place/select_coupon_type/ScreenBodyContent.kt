@@ -16,13 +16,13 @@ internal fun ScreenBodyContent(
     // Error, shimmer and content sit together without a container, and each decides its visibility
     // from uiState.
     ConnectionError(
-        isActive = uiState.isError,
-        error = uiState.error,
-        onRetry = onRetryApiCall
+        state = uiState.isError,
+        errorMessage = uiState.error,
+        onClickTryAgain = onRetryApiCall
     )
 
     SelectCouponTypeShimmerLayout(
-        state = uiState.showShimmerLoading(),
+        visible = uiState.showShimmerLoading(),
         paddingValues = padding
     )
 

@@ -66,19 +66,13 @@ internal fun SelectCouponTypeScreen(
     val context = LocalContext.current
     val state = vm.state
     // This ties the view model to the lifecycle of the host that owns this composition.
-    ObserveLifecycleEvents(vm, LocalLifecycleOwner.current.lifecycle)
+    vm.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
 
     EffectHandler(effects = vm.effectFlow) { effect, navController ->
         when (effect) {
-            is CommonUiEffect.NavigateUp -> navigateUpSafely(
-                navController = navController,
-                route = effect.route
-            )
+            is CommonUiEffect.NavigateUp -> navController.navigateUpSafely(effect.route)
 
-            is CommonUiEffect.Navigate -> navigateSafely(
-                navController = navController,
-                route = effect.route
-            )
+            is CommonUiEffect.Navigate -> navController.navigateSafely(effect.route)
 
             // Restart the user flow in a fresh task after logout
             is SelectCouponTypeEffect.LogoutDone -> {
@@ -116,17 +110,17 @@ internal fun SelectCouponTypeScreenContent(
     onRetryApiCall: () -> Unit,
     onRefreshScreen: () -> Unit
 ) {
-    RefresherScreen(onRefreshScreen = onRefreshScreen, indicatorColor = primary) {
+    RefresherScreen(onSwiped = onRefreshScreen, indicatorColor = primary) {
         Scaffold(
             topBar = {
-                SelectCouponTypeTopBar(onClickBack = onClickBack)
+                TopAppBarContent(onClickBack = onClickBack)
             },
         ) { innerPadding ->
-            SelectCouponTypeBody(
+            ScreenBodyContent(
                 uiState = uiState,
                 onRetryApiCall = onRetryApiCall,
                 navToScanCouponScreen = navToScanCouponScreen,
-                innerPadding = innerPadding
+                padding = innerPadding
             )
         }
     }
@@ -154,7 +148,7 @@ internal fun SelectExchangeCodeTypeContent(
 
         // The partner flags are Int. Only the exact value 1 shows the card, so 0 or any other
         // value hides it.
-        if (uiState.merchantDetails.isCashbackPartner == 1) {
+        if (uiState.merchantDetails.is_cashback_partner == 1) {
             ExchangeCodeItem(
                 title = stringResource(R.string.cashback),
                 des = stringResource(R.string.cashback_des),
@@ -167,7 +161,7 @@ internal fun SelectExchangeCodeTypeContent(
             )
         }
 
-        if (uiState.merchantDetails.isExclusivePartner == 1) {
+        if (uiState.merchantDetails.is_exclusive_partner == 1) {
             ExchangeCodeItem(
                 title = stringResource(R.string.withdraw_the_amount),
                 des = stringResource(R.string.withdraw_the_amount_des),
