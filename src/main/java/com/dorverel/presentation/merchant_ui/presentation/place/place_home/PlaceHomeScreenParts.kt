@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.airbnb.lottie.compose.LottieAnimation
-import com.airbnb.lottie.compose.LottieComposition
+import com.airbnb.lottie.LottieComposition
 import com.dorverel.R
 import com.dorverel.domain.model.merchant.MerchantWithPlacesModel
 import com.dorverel.presentation.compose.ui.shared.DorverelActionButton
