@@ -30,11 +30,6 @@ import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.presentation.compose.ui.shared.noRippleClickable
 import com.dorverel.presentation.compose.ui.theme.primary
 
-/** Light and dark previews in one annotation. */
-@Preview(name = "Light")
-@Preview(name = "Dark", uiMode = android.content.res.Configuration.UI_MODE_NIGHT_YES)
-annotation class ThemePreviews
-
 /** Branch header: the place title, the notifications and the logout buttons on primary. */
 @Composable
 internal fun ScreenHeader(
