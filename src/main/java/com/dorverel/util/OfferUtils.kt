@@ -7,6 +7,13 @@ import com.dorverel.data.dtos.merchant.place_offers.OfferDetails
 import com.dorverel.data.dtos.user.place_details.ValidOffers
 import com.dorverel.domain.model.offer.OfferModel
 import com.dorverel.domain.model.user.home.MainOffer
+import com.dorverel.domain.model.user.home_see_more.all_cashback.CashbackMainOffer
+import com.dorverel.domain.model.user.home_see_more.all_discounts.discounts_list.AllDiscountsMainOffer
+import com.dorverel.domain.model.user.home_see_more.all_discounts.seaarch_list.AllDiscountsSearchOffer
+import com.dorverel.domain.model.user.home_see_more.all_partners.AllPartnersMainOffer
+import com.dorverel.domain.model.user.home_see_more.nearest_cashback.cashback.NearestCashbackMainOffer
+import com.dorverel.domain.model.user.home_see_more.nearest_cashback.search.SearchNearestCashbackMainOffer
+import com.dorverel.domain.model.user.home_see_more.prepare_order.PrepareOrderMainOffer
 import com.dorverel.domain.model.user.subCategories.PlaceMainOffer
 
 /**
@@ -160,3 +167,43 @@ fun descriptionBasedOnOfferType(offer: ValidOffers, context: Context): String {
         else -> offer.offerDetails.orEmpty()
     }
 }
+
+/**
+ * The see-more lists' main offers: the same mapping as for MainOffer (prices cut to whole numbers).
+ */
+private fun seeMoreOfferDescription(
+    offerType: Int, productName: String, oldPrice: Int, newPrice: Int, discount: Int, offerDetails: String, context: Context
+): String = when (offerType) {
+    OfferType.Price.code -> String.format(context.getString(R.string.offer_price_example), productName, oldPrice, newPrice)
+    OfferType.Percentage.code -> String.format(context.getString(R.string.offer_percent_description), "$discount%", productName)
+    else -> offerDetails
+}
+
+fun descriptionBasedOnOfferType(offer: CashbackMainOffer, context: Context): String = with(offer) {
+    seeMoreOfferDescription(offerType, productName, oldPrice.toInt(), newPrice.toInt(), discount, offerDetails, context)
+}
+
+fun descriptionBasedOnOfferType(offer: NearestCashbackMainOffer, context: Context): String = with(offer) {
+    seeMoreOfferDescription(offerType, productName, oldPrice.toInt(), newPrice.toInt(), discount, offerDetails, context)
+}
+
+fun descriptionBasedOnOfferType(offer: SearchNearestCashbackMainOffer, context: Context): String = with(offer) {
+    seeMoreOfferDescription(offerType, productName, oldPrice.toInt(), newPrice.toInt(), discount, offerDetails, context)
+}
+
+fun descriptionBasedOnOfferType(offer: PrepareOrderMainOffer, context: Context): String = with(offer) {
+    seeMoreOfferDescription(offerType, productName, oldPrice.toInt(), newPrice.toInt(), discount, offerDetails, context)
+}
+
+fun descriptionBasedOnOfferType(offer: AllPartnersMainOffer, context: Context): String = with(offer) {
+    seeMoreOfferDescription(offerType, productName, oldPrice.toInt(), newPrice.toInt(), discount, offerDetails, context)
+}
+
+fun descriptionBasedOnOfferType(offer: AllDiscountsSearchOffer, context: Context): String = with(offer) {
+    seeMoreOfferDescription(offerType, productName, oldPrice.toInt(), newPrice.toInt(), discount, offerDetails, context)
+}
+
+/** The discounts list passes its main offer as it is; a place without one gets an empty text. */
+fun descriptionBasedOnOfferType(offer: AllDiscountsMainOffer?, context: Context): String = offer?.run {
+    seeMoreOfferDescription(offerType, productName, oldPrice, newPrice, discount, offerDetails, context)
+}.orEmpty()

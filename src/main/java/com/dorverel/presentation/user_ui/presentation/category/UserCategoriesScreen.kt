@@ -78,7 +78,7 @@ fun UserCategoriesScreenContent(
         ) {
             // Search header stays at the top of the list
             item {
-                CategorySearchHeader(searchQuery = state.query,
+                CategorySearchHeader(query = state.query,
                     onQueryChange = { onEvent(UserCategoriesEvent.OnSearchQueryChange(it)) },
                     onClickBack = { onEvent(UserCategoriesEvent.OnClickBack) })
             }

@@ -24,6 +24,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBackIosNew
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -219,7 +222,7 @@ fun ChatSection(
 
                     OutlinedTextField(
                         value = commentText.value,
-                        onValueChange = inputChanged(commentText),
+                        onValueChange = CommentTextChangeHandler(commentText),
                         modifier = Modifier
                             .padding(horizontal = 8.dp)
                             .wrapContentHeight()
@@ -228,7 +231,7 @@ fun ChatSection(
                             ,
                         textStyle = TextStyle(color = Color.Gray),
                         placeholder = placeholderLambda(),
-                        trailingIcon = chatInputTrailingIcon(
+                        trailingIcon = ChatSectionActions(
                             keyboardController,
                             showEmojiPicker,
                             onEvent,
@@ -243,7 +246,7 @@ fun ChatSection(
                 // The picker sits below the input row and adds 200.dp to the bar only while the
                 // flag is set.
                 if (showEmojiPicker.value) {
-                    EmojiPicker(emojiPickedHandler(commentText))
+                    EmojiPicker(ChatCommentAppender(commentText))
                 }
             }
         }
@@ -268,7 +271,7 @@ fun CommentsHeader(onEvent: (AllBannersCommentsEvents) -> Unit) {
                 .padding(top = 40.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconButton(onClick = commentsBackClick(onEvent), content = commentsIconLambda())
+            IconButton(onClick = BackClickAction(onEvent), content = commentsIconLambda())
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 text = stringResource(id = R.string.comments),
@@ -331,4 +334,14 @@ fun LazyListScope.comments(
 
         else -> {} //DO Nothing
     }
+}
+
+/** The hint of the comment field. */
+private fun placeholderLambda(): @Composable () -> Unit = {
+    Text(text = stringResource(id = R.string.write_your_comment), color = Color.Gray, fontSize = 12.sp)
+}
+
+/** The back arrow of the comments header. */
+private fun commentsIconLambda(): @Composable () -> Unit = {
+    Icon(imageVector = Icons.Filled.ArrowBackIosNew, contentDescription = null, tint = Color.Black)
 }

@@ -80,12 +80,12 @@ fun PartnersScreen(
     // cancelled when it leaves. collectLatest drops an unfinished handler when a newer effect
     // arrives.
     LaunchedEffect(Unit) {
-        vm.effectFlow.collectLatest(partnersEffectCollector(navigate, navigateUp, context))
+        vm.effectFlow.collectLatest { handlePartnersEffect(it, navigate, navigateUp, context) }
     }
 
     RefresherScreen(
-        onRefresh = { vm.onEvent(PartnersEvents.OnSwipeToRefresh) },
-        contentColors = yellow
+        onSwiped = { vm.onEvent(PartnersEvents.OnSwipeToRefresh) },
+        indicatorColor = yellow
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -93,7 +93,7 @@ fun PartnersScreen(
         ) {
             PartnerHeader(
                 state = state,
-                onEvent = partnerHeaderEvents(vm)
+                onEvent = PartnersEventForwarder(vm)
             )
             // Only one of the two lists is drawn at a time, chosen by isSearchUiActive. Each
             // adapter still shows its own shimmer or error block while it refreshes, whatever the
@@ -110,11 +110,11 @@ fun PartnersScreen(
                                 context
                             ), modifier = Modifier.fillMaxSize(),
                             context = context,
-                            onRetryRequest = searchRetryRequest(vm)
+                            onRetryRequest = PartnersRefreshHandler(vm)
                         )
                     }
                     else -> {
-                        if (state.isSearchUiActive()) {
+                        if (state.isSearchUiActive) {
                             // Reached only after the search refresh has finished. Zero items at
                             // that point means the keyword matched nothing, so the empty view
                             // replaces the list.
@@ -124,7 +124,7 @@ fun PartnersScreen(
                                 LazyColumn(
                                     modifier = Modifier.fillMaxSize(),
                                     contentPadding = PaddingValues(bottom = LARGE_MARGIN),
-                                    content = partnersSearchListContent(mSearchListAdapter, vm)
+                                    content = PartnersListContent(mSearchListAdapter, vm)
                                 )
                             }
                         }
@@ -145,17 +145,17 @@ fun PartnersScreen(
                             ),
                             modifier = Modifier.fillMaxSize(),
                             context = context,
-                            onRetryRequest = partnersRetryRequest(vm)
+                            onRetryRequest = PartnersRefreshHandlerAlt(vm)
                         )
                     }
                     else -> {
                         // The full partner list is hidden while search is active, so its results
                         // never render alongside the search results.
-                        if (!state.isSearchUiActive()) {
+                        if (!state.isSearchUiActive) {
                             LazyColumn(
                                 modifier = Modifier.fillMaxSize(),
                                 contentPadding = PaddingValues(bottom = LARGE_MARGIN),
-                                content = partnersListContent(mAllPartnerAdapter, vm)
+                                content = PartnersListContent(mAllPartnerAdapter, vm)
                             )
                         }
                     }
@@ -197,8 +197,8 @@ fun PartnerHeader(state: PartnersUiState, onEvent: (PartnersEvents) -> Unit) {
                 .size(40.dp)
                 .clip(CircleShape)
                 .background(Color.Black.copy(0.5f), CircleShape)
-                .clickable(onClick = backButtonClick(onEvent))
-                .constrainAs(back, backButtonConstraint(search)),
+                .clickable(onClick = OnClickBackAction(onEvent))
+                .constrainAs(back, BackButtonConstraints(search)),
             contentAlignment = Alignment.Center
         ) {
             Icon(
@@ -210,14 +210,14 @@ fun PartnerHeader(state: PartnersUiState, onEvent: (PartnersEvents) -> Unit) {
         }
         OutlinedTextField(
             value = state.searchKeyword,
-            onValueChange = searchFieldValueChange(onEvent),
+            onValueChange = PartnerHeaderSearchHandler(onEvent),
             modifier = Modifier
                 .heightIn(max = 54.dp)
                 .fillMaxWidth(fraction = 0.8f)
                 .border(width = 1.dp, color = Color.Gray, shape = RoundedCornerShape(20.dp))
-                .constrainAs(search, searchFieldConstraint(back)),
+                .constrainAs(search, SearchFieldConstraints(back)),
             textStyle = TextStyle(Color.Gray),
-            placeholder = searchPlaceholder(context),
+            placeholder = { PartnerHeaderSearchText(context)() },
             leadingIcon = {
                 Icon(
                     imageVector = Icons.Filled.Search,
@@ -230,7 +230,7 @@ fun PartnerHeader(state: PartnersUiState, onEvent: (PartnersEvents) -> Unit) {
 
         Text(
             text = stringResource(id = R.string.partners),
-            modifier = Modifier.constrainAs(title, titleConstraint(back)), color = yellow,
+            modifier = Modifier.constrainAs(title, PartnerHeaderBackBoxConstraints(back)), color = yellow,
             fontSize = 18.sp, fontFamily = FontFamily(Font(R.font.bahij_bold))
         )
     }
@@ -299,7 +299,7 @@ fun PartnerShimmer() {
                         .fillMaxWidth(fraction = 0.3f)
                         .height(100.dp)
                         .clip(RoundedCornerShape(15.dp))
-                        .constrainAs(img, partnerShimmerTopConstraint())
+                        .constrainAs(img, PartnerShimmerBaseConstraints)
                 )
 
                 BoxShimmer(
@@ -307,7 +307,7 @@ fun PartnerShimmer() {
                         .fillMaxWidth(fraction = 0.25f)
                         .height(15.dp)
                         .clip(RoundedCornerShape(15.dp))
-                        .constrainAs(line2, shimmerConstraint2(img))
+                        .constrainAs(line2, PartnerShimmerImageConstraints(img))
                 )
 
                 BoxShimmer(
@@ -315,7 +315,7 @@ fun PartnerShimmer() {
                         .fillMaxWidth(fraction = 0.2f)
                         .height(15.dp)
                         .clip(RoundedCornerShape(15.dp))
-                        .constrainAs(line3, shimmerConstraint3(topRef = line2, endRef = img))
+                        .constrainAs(line3, PartnerShimmerMerchantConstraints(line2, img))
                 )
 
                 BoxShimmer(
@@ -323,7 +323,7 @@ fun PartnerShimmer() {
                         .fillMaxWidth(fraction = 0.15f)
                         .height(20.dp)
                         .clip(RoundedCornerShape(15.dp))
-                        .constrainAs(line4, shimmerConstraint4(line3, img))
+                        .constrainAs(line4, PartnerShimmerOfferConstraints(line3, img))
                 )
 
                 BoxShimmer(
@@ -331,7 +331,7 @@ fun PartnerShimmer() {
                         .fillMaxWidth(fraction = 0.15f)
                         .height(15.dp)
                         .clip(RoundedCornerShape(15.dp))
-                        .constrainAs(line5, shimmerConstraint5(line2))
+                        .constrainAs(line5, PartnerShimmerMerchantTopConstraints(line2))
                 )
 
                 BoxShimmer(
@@ -339,7 +339,7 @@ fun PartnerShimmer() {
                         .fillMaxWidth(fraction = 0.25f)
                         .height(15.dp)
                         .clip(RoundedCornerShape(15.dp))
-                        .constrainAs(line1, shimmerConstraint6(line4))
+                        .constrainAs(line1, PartnerShimmerCashBackConstraints(line4))
                 )
             }
 

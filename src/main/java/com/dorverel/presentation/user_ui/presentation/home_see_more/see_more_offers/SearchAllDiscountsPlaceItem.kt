@@ -169,7 +169,7 @@ fun SearchAllDiscountsPlaceItem(
                 }
                 if (allDiscountsSearchPlace.mainOffer != null) {
                     UiText(
-                        text = allDiscountsSearchPlace.mainOffer!!.descriptionBasedOnOfferType(context),
+                        text = descriptionBasedOnOfferType(allDiscountsSearchPlace.mainOffer!!, context),
                         fontSize = 14.sp,
                         maxLines = 2,
                     )
