@@ -118,7 +118,7 @@ fun UserHomeScreen(sharedPrefManager:SharedPrefManager,navController: NavHostCon
                     // Enabling location does not grant the permission. When permission is still
                     // missing, the request is made through launcher1, whose result then loads the
                     // home data.
-                    if (context.hasLocationPermission()) {
+                    if (hasLocationPermission(context)) {
                         vm.updateState(state.copy(hasLocationPermissionAndGPSEnable = HomeScreenState.HasLocationPermissionsAndGPSEnable))
                         vm.getCurrentLocationAndCallAllHomeApis()
                     } else {
@@ -178,7 +178,7 @@ fun UserHomeScreen(sharedPrefManager:SharedPrefManager,navController: NavHostCon
            LocationPermissionDialog(onCLickEnable = {
                vm.checkLocationSetting(context,
                    { sender ->
-                       val sendIntent = IntentSenderRequest.Builder(sender).build()
+                       val sendIntent = sender
                        // The first callback receives a sender for the system location-settings
                        // prompt. Its outcome arrives in launcher2, which on RESULT_OK then checks
                        // the permission.
@@ -187,7 +187,7 @@ fun UserHomeScreen(sharedPrefManager:SharedPrefManager,navController: NavHostCon
                    {
                        // This second callback gets no sender. It checks the permission directly
                        // and, if it is missing, asks for fine and coarse location.
-                       if (context.hasLocationPermission()) {
+                       if (hasLocationPermission(context)) {
                            vm.updateState(state.copy(hasLocationPermissionAndGPSEnable = HomeScreenState.HasLocationPermissionsAndGPSEnable))
                            vm.getCurrentLocationAndCallAllHomeApis()
                        } else {
@@ -216,7 +216,7 @@ fun UserHomeScreen(sharedPrefManager:SharedPrefManager,navController: NavHostCon
                }
 
                override  fun navToCategory(categoryId:Int,imageUrl:String,categoryName:String) {
-                   val values = HashMap<String ,String>()
+                   val values = HashMap<String, Any>()
                    // The event name is also used as both key and value of its single parameter.
                    values.put("af_click_categories","af_click_categories")
                    context.logFlyerEvent("af_click_categories",values)
@@ -296,7 +296,7 @@ fun UserHomeScreen(sharedPrefManager:SharedPrefManager,navController: NavHostCon
                }
 
                override fun navToAddRateScreen(placeTitle: String,placeId:Int,userRate:Int) {
-                   val userData = sharedPrefManager.userInfoNew
+                   val userData = sharedPrefManager.getUserInfoNew()
                    // If userInfoNew is null, the template renders the last segment as "null null".
                    // placeTitle and the names go into the route unencoded, so a '/' in them adds
                    // extra path segments.
@@ -329,7 +329,7 @@ fun ErrorUI(errorMessage :String? = "" ,height :Dp,context: Context,onRetryReque
         verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         // The nullable message is handed to apiErrorMessage as is. The caller-supplied height
         // keeps the error block the same size as the section it replaces.
-        Text(modifier = Modifier.fillMaxWidth(), text = apiErrorMessage(errorMessage,context), textAlign = TextAlign.Center, fontFamily = FontFamily(
+        Text(modifier = Modifier.fillMaxWidth(), text = apiErrorMessage(errorMessage.orEmpty(),context), textAlign = TextAlign.Center, fontFamily = FontFamily(
             Font(R.font.bahij_bold)), color = Color.Black)
         Button(
             modifier = Modifier.wrapContentWidth().padding(top = SMALL_MARGIN),
@@ -369,7 +369,7 @@ fun MainUI(context :Context,uiState: HomeScreenUiState, delegate: HomeScreenDele
                is FormState.Fetching -> {
                      LocationShimmer()
                }
-               is FormState.Success -> {
+               is FormState.Success<*> -> {
                    Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
                    HorizontalDivider(
                        modifier= Modifier
@@ -388,12 +388,12 @@ fun MainUI(context :Context,uiState: HomeScreenUiState, delegate: HomeScreenDele
 
             //categories
             when(uiState.categoriesState){
-                is FormState.Success ->{
+                is FormState.Success<*> ->{
                     LazyRow(modifier= Modifier
                         .fillMaxSize()
                         .padding(top = MEDIUM_MARGIN),
                     ) {
-                       categoriesItems(uiState)
+                       CategoriesRowContent(uiState)(this)
                     }
                     Spacer(modifier = Modifier.height(CUSTOM_MARGIN))
                     HorizontalDivider(
@@ -413,7 +413,7 @@ fun MainUI(context :Context,uiState: HomeScreenUiState, delegate: HomeScreenDele
             }
             //nearest cashback
             when(uiState.cashBackState){
-                is FormState.Success ->{
+                is FormState.Success<*> ->{
                     // Both lists may be null. The empty checks below use isNullOrEmpty, and the
                     // lists are passed on to the item builders as they are.
                     val nearestCashback = uiState.cashBackInHome.nearestCashback
@@ -426,7 +426,7 @@ fun MainUI(context :Context,uiState: HomeScreenUiState, delegate: HomeScreenDele
                         .fillMaxSize()
                         .padding(start = SMALL_MARGIN, top = SMALL_MARGIN, end = SMALL_MARGIN),
                     ) {
-                       nearestCashbackItems(nearestCashback)
+                       NearestCashbackRowContent(nearestCashback)(this)
                     }
                     Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
                     HorizontalDivider(
@@ -437,13 +437,13 @@ fun MainUI(context :Context,uiState: HomeScreenUiState, delegate: HomeScreenDele
                     )
                     //prepare order section
 
-                    if (uiState.prepareOrderState is FormState.Success){
+                    if (uiState.prepareOrderState is FormState.Success<*>){
                         Spacer(modifier = Modifier.height(CUSTOM_MARGIN))
                         LazyRow(modifier= Modifier
                             .fillMaxSize()
                             .padding(start = SMALL_MARGIN, top = SMALL_MARGIN, end = SMALL_MARGIN),
                         ) {
-                            prepareOrderItems(uiState)
+                            PrepareOrderRowContent(uiState)(this)
                         }
                         Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
                         HorizontalDivider(
@@ -467,7 +467,7 @@ fun MainUI(context :Context,uiState: HomeScreenUiState, delegate: HomeScreenDele
                        modifier= Modifier
                            .fillMaxSize()
                    ) {
-                       cashbackItems(cashback,delegate)
+                       cashBackRowItems(cashback,delegate)
                    }
                     Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
                     HorizontalDivider(
@@ -493,14 +493,14 @@ fun MainUI(context :Context,uiState: HomeScreenUiState, delegate: HomeScreenDele
             if (!topPlaces.isNullOrEmpty())
             Spacer(modifier = Modifier.height(CUSTOM_MARGIN))
             when(uiState.latestOffersState){
-                is FormState.Success ->{
+                is FormState.Success<*> ->{
                     LazyRow(
                         horizontalArrangement = Arrangement.spacedBy(16.dp),
                         contentPadding = PaddingValues(16.dp),
                         modifier= Modifier
                             .fillMaxSize()
                     ) {
-                        topPlacesItems(topPlaces,delegate)
+                        topPlacesRowItems(topPlaces,delegate)
                     }
                     Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
                     HorizontalDivider(
@@ -529,11 +529,11 @@ fun MainUI(context :Context,uiState: HomeScreenUiState, delegate: HomeScreenDele
                     .padding(start = MEDIUM_MARGIN), color = Color.Gray, fontSize = 12.sp,
                     fontFamily = FontFamily(Font(R.font.bahij_bold)), textAlign = TextAlign.Start)
             when(uiState.partnerState){
-                is FormState.Success ->{
-                    ConstraintLayout(modifier= Modifier
+                is FormState.Success<*> ->{
+                    LazyRow(modifier= Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()) {
-                       partnersConstraints(delegate,exclusivePartners)
+                       LazyPartnersContent(exclusivePartners,delegate)(this)
                     }
                     Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
                     HorizontalDivider(
@@ -605,7 +605,7 @@ fun  DorverelGifts(cityWithBannersModel: CityWithBannersModel, onClickDorverelGi
             // afterwards, so diff1 is normally zero or slightly negative, and the "get gift now"
             // text is shown.
             if (gift1.isNotBlank()) {
-                val date = gift1.outputFromDate()
+                val date = outputFromDate(gift1)
                 expire1.set(Calendar.YEAR, date.year)
                 expire1.set(Calendar.MONTH, date.month)
                 expire1.set(Calendar.DAY_OF_MONTH, date.day)
@@ -680,7 +680,7 @@ fun LocationPermissionDialog(onCLickEnable: () -> Unit) {
                 shape = RoundedCornerShape(10.dp),
                 elevation = CardDefaults.cardElevation(defaultElevation = 10.dp)
             ) {
-                locationPermissionContent(onCLickEnable)
+                LocationPermissionDialogContent(onCLickEnable)
             }
         }
     )

@@ -1,10 +1,10 @@
 package com.dorverel.presentation.user_ui.presentation.home
 
 /**
- * The returned lambda forwards the tapped position, not the place itself.
+ * The returned lambda forwards the place id that the item hands it.
  */
-private fun PartnerPlaceItemClick(
+internal fun PartnerPlaceItemClick(
     onEvent: (UserHomeEvent) -> Unit
-) = { index: Int ->
-    onEvent(UserHomeEvent.OnClickPartnerPlacesItem(index = index))
+) = { placeId: Int ->
+    onEvent(UserHomeEvent.OnClickPartnerPlacesItem(placeId = placeId))
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import com.dorverel.R
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 
-private class PartnerPlacesSection(
+internal class PartnerPlacesSection(
     private val state: UserHomeState,
     private val onEvent: (UserHomeEvent) -> Unit
 ) : @Composable () -> Unit {
@@ -36,7 +36,7 @@ private class PartnerPlacesSection(
             val title = stringResource(R.string.partners)
             // Keyed on onEvent so the same click object is reused across recompositions and
             // rebuilt only when the callback changes.
-            val onClickTitle = remember(onEvent) { PartnerPlacesTitleClick(onEvent) }
+            val onClickTitle = remember(onEvent) { SeeMorePartnerPlaces(onEvent) }
             SubTitle(title, onClickTitle)
             Text(
                 text = stringResource(R.string.replace_credit_from_store),
@@ -56,10 +56,10 @@ private class PartnerPlacesSection(
             ) {
                 // Stays pinned at the row's start while the partner items scroll past it.
                 stickyHeader {
-                    PartnerPlacesStickyHeader(onEvent)
+                    PayHereStickyHeader(onEvent)
                 }
                 items(state.partnerPlacesList) { item ->
-                    val onClickPartner = remember(onEvent) { PartnerPlaceClick(onEvent) }
+                    val onClickPartner = remember(onEvent) { PartnerPlaceItemClick(onEvent) }
                     ListItemPartner(item, onClickPartner)
                 }
             }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
  * The LazyItemScope receiver limits calls to inside a lazy list item or header block.
  */
 @Composable
-private fun LazyItemScope.PayHereStickyHeader(
+internal fun LazyItemScope.PayHereStickyHeader(
     onEvent: (UserHomeEvent) -> Unit
 ) {
     PayHereCard(
-        onClick = {
+        onPayClicked = {
             onEvent(UserHomeEvent.OnClickPayWallet)
         }
     )

@@ -24,7 +24,7 @@ internal fun UserHomeNearestCashbackSection(state: UserHomeState, onEvent: (User
         Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
         SubTitle(
             stringResource(R.string.nearest_cashback),
-            onSubTitleClick = { onEvent(UserHomeEvent.OnClickSeeMoreNearestCash) },
+            onClickSeeMore = { onEvent(UserHomeEvent.OnClickSeeMoreNearestCash) },
         )
 
         LazyRow(
@@ -39,7 +39,7 @@ internal fun UserHomeNearestCashbackSection(state: UserHomeState, onEvent: (User
             }
 
             items(state.nearestCashbackList) { item ->
-                NearestCashBack(item = item) {
+                NearestCashBack(currentItem = item) {
                     // Forwards the value the item's click callback supplies.
                     onEvent(UserHomeEvent.OnClickNearestCashbackItem(it))
                 }

@@ -3,7 +3,7 @@ package com.dorverel.presentation.user_ui.presentation.home
 /**
  * Only builds the handler; the event fires when the returned lambda runs.
  */
-private fun SeeMorePartnerPlaces(
+internal fun SeeMorePartnerPlaces(
     onEvent: (UserHomeEvent) -> Unit
 ) = {
     onEvent(UserHomeEvent.OnClickSeeMorePartnerPlaces)

@@ -71,7 +71,7 @@ fun UserHomeScreen(
     // collectLatest cancels the handling of one effect if the next effect arrives first.
     LaunchedEffect(Unit) {
         homeVM.effectFlow.collectLatest { effect ->
-            handleEffect(effect = effect, navController = navController, context = context)
+            UiEffectHandler(navController, context).handle(effect)
         }
     }
 
@@ -95,7 +95,7 @@ fun UserHomeScreen(
                 homeVM.onEvent(UserHomeEvent.OnLocationPermissionsGranted)
             } else {
                 coroutineScope.launch {
-                    requestLocationPermissions(locationPermissionLauncher = locationPermissionsLauncher)
+                    LocationPermissionsRequest(this, locationPermissionsLauncher)()
                 }
             }
         } else {
@@ -122,7 +122,7 @@ fun UserHomeScreen(
                 // that, nothing is requested.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     coroutineScope.launch {
-                        requestNotificationPermissions(notificationLauncher = notificationLauncher)
+                        NotificationPermissionRequest(notificationLauncher).request()
                     }
                 }
             }
@@ -140,8 +140,8 @@ fun UserHomeScreen(
             }
             if (uiState.showTakeAllTimeLocationPermissionsBottomSheet) {
                 TakeAllTimeLocationPermissionsBottomSheet(
-                    onDisMissClicked = { homeVM.onEvent(UserHomeEvent.OnDismissTakeAllTimeLocationPermission) },
-                    onYesClicked = {
+                    onDismiss = { homeVM.onEvent(UserHomeEvent.OnDismissTakeAllTimeLocationPermission) },
+                    onClickYes = {
                         homeVM.onEvent(UserHomeEvent.OnClickYesTakeAllTimeLocationPermission)
                     }
                 )
@@ -151,14 +151,14 @@ fun UserHomeScreen(
             // The first callback's argument goes to settingResultRequest, so it must be something
             // StartIntentSenderForResult can launch.
             LocationPermissionDialog(
-                onConfirmClicked = {
+                onCLickEnable = {
                     checkLocationSetting(
                         context,
                         { settingResultRequest.launch(it) },
                         { homeVM.onEvent(UserHomeEvent.OnLocationPermissionsGranted) },
                         {
                             coroutineScope.launch {
-                                requestLocationPermissions(locationPermissionLauncher = locationPermissionsLauncher)
+                                LocationPermissionsRequest(this, locationPermissionsLauncher)()
                             }
                         }
                     )
@@ -214,7 +214,7 @@ fun UserHomeScreenContent(
     // Wrapping callbacks in remember(onEvent) keeps each lambda the same instance while onEvent is
     // unchanged, so children are not recomposed just for a new lambda.
     RefresherScreen(
-        onRefresh = remember(onEvent) {
+        onSwiped = remember(onEvent) {
             {
                 onEvent(
                     UserHomeEvent.OnRefreshScreen
@@ -236,182 +236,110 @@ fun UserHomeScreenContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Each section shows content, a retry button or nothing, according to its own
-                // screen state. The empty onIdle means an idle section takes no space.
+                // screen state. The empty shimmerContent means a loading section takes no space.
                 ScreenContentHandler(
-                    screenState = state.bannersState,
-                    onIdle = {
+                    state = state.bannersState,
+                    shimmerContent = {
                     },
                     onRetry = remember(onEvent) {
                         {
-                            onEvent(UserHomeEvent.OnClickRetryGetBanners)
+                            onEvent(UserHomeEvent.OnRetryBannersCall)
                         }
                     },
-                    onContent = {
-                        BannersSection(
-                            bannerList = state.bannersList,
-                            onBannerClicked = {
-                                onEvent(UserHomeEvent.OnClickBanner(banner = it))
-                            },
-                        )
+                    screenContent = {
+                        HomeServicesSection(state, onEvent)
                     },
-                    buttonStyle = DorverelButtonStyle.Secondary
+                    retryActionButtonStyle = DorverelButtonStyle.Secondary
                 )
                 ScreenContentHandler(
-                    screenState = state.categoriesState,
-                    onIdle = {
+                    state = state.categoriesState,
+                    shimmerContent = {
                     },
                     onRetry = remember(onEvent) {
                         {
-                            onEvent(UserHomeEvent.OnClickRetryGetCategories)
+                            onEvent(UserHomeEvent.OnRetryActionCategoriesCall)
                         }
                     },
-                    onContent = {
-                        CategoriesSection(
-                            categoriesList = state.categoriesList,
-                            onCategoryClicked = {
-                                onEvent(UserHomeEvent.OnClickCategory(category = it))
-                            },
-                        )
+                    screenContent = {
+                        UserHomeCategoriesSection(state, onEvent)
                     },
-                    buttonStyle = DorverelButtonStyle.Secondary
+                    retryActionButtonStyle = DorverelButtonStyle.Secondary
                 )
                 // Uses the same cashbackState as the CashBackSection block below, so the two show,
                 // fail and retry together.
                 ScreenContentHandler(
-                    screenState = state.cashbackState,
-                    onIdle = {
+                    state = state.cashbackState,
+                    shimmerContent = {
                     },
                     onRetry = remember(onEvent) {
                         {
-                            onEvent(UserHomeEvent.OnClickRetryGetCashBackTop)
+                            onEvent(UserHomeEvent.OnRetryActionNearestCashbackCall)
                         }
                     },
-                    onContent = {
-                        CashBackTop()
+                    screenContent = {
+                        UserHomeNearestCashbackSection(state, onEvent)
                     },
-                    buttonStyle = DorverelButtonStyle.Secondary
+                    retryActionButtonStyle = DorverelButtonStyle.Secondary
                 )
 
                 ScreenContentHandler(
-                    screenState = state.prepareOrderState,
-                    onIdle = {
+                    state = state.prepareOrderState,
+                    shimmerContent = {
                     },
                     onRetry = remember(onEvent) {
                         {
-                            onEvent(UserHomeEvent.OnClickRetryGetPrepareOrder)
+                            onEvent(UserHomeEvent.OnRetryActionPrepareOrderCall)
                         }
                     },
-                    onContent = {
-                        PrepareOrderSection(
-                            state = state.placesPreparedOrder,
-                            onClickGoMap = {
-                                onEvent(UserHomeEvent.OnClickGoMapChooseOrder)
-                            },
-                            onClickViewMoreButton = {
-                                onEvent(UserHomeEvent.OnClickViewMoreChooseOrder)
-                            },
-                        )
+                    screenContent = {
+                        PrepareOrderSection(state, onEvent)()
                     },
-                    buttonStyle = DorverelButtonStyle.Secondary
+                    retryActionButtonStyle = DorverelButtonStyle.Secondary
                 )
 
                 ScreenContentHandler(
-                    screenState = state.cashbackState,
-                    onIdle = {
+                    state = state.cashbackState,
+                    shimmerContent = {
                     },
                     onRetry = remember(onEvent) {
                         {
-                            onEvent(UserHomeEvent.OnClickRetryGetCashBack)
+                            onEvent(UserHomeEvent.OnRetryActionCashbackCall)
                         }
                     },
-                    onContent = {
-                        CashBackSection(
-                            state = state.cashBackPlaces,
-                            onClickViewMoreButton = { tag, currentCiti ->
-                                onEvent(
-                                    UserHomeEvent.OnClickViewMoreCashback(
-                                        tag,
-                                        currentCiti
-                                    )
-                                )
-                            },
-                            onCashbackButtonClicked = {
-                                if (!it.isCashbackActive) {
-                                    onEvent(
-                                        UserHomeEvent.OnClickPlaceSuccessHomePopUp(
-                                            true,
-                                            it
-                                        )
-                                    )
-                                }
-                            },
-                            onPlaceItemClicked = {
-                                onEvent(UserHomeEvent.OnClickPlaceItem(it))
-                            },
-                            onFavoriteClicked = {
-                                onEvent(UserHomeEvent.OnClickFavorite(it))
-                            },
-                            onShareClicked = {
-                                onEvent(UserHomeEvent.OnClickShate(it))
-                            },
-                            onLogoutClicked = {
-                                onEvent(UserHomeEvent.OnLogout)
-                            }
-                        )
+                    screenContent = {
+                        CashbackSection(state, onEvent)
                     },
-                    buttonStyle = DorverelButtonStyle.Secondary
+                    retryActionButtonStyle = DorverelButtonStyle.Secondary
                 )
 
                 ScreenContentHandler(
-                    screenState = state.placesDiscountState,
-                    onIdle = {
+                    state = state.placesDiscountState,
+                    shimmerContent = {
                     },
                     onRetry = remember(onEvent) {
                         {
-                            onEvent(UserHomeEvent.OnClickRetryGetPlacesDiscount)
+                            onEvent(UserHomeEvent.OnRetryActionDiscountPlacesCall)
                         }
                     },
-                    onContent = {
-                        PlacesDiscountSection(
-                            state = state.placesDiscount,
-                            onClickSelectPlace = {
-                                onEvent(UserHomeEvent.OnSelectPlacesDiscount(it))
-                            },
-                            onPageSelected = {
-                                onEvent(UserHomeEvent.OnPageSelectedIndicatorPlacesDiscount(it))
-                            },
-                            onClickViewMoreButton = {
-                                onEvent(UserHomeEvent.OnClickViewMorePlacesDiscount)
-                            },
-                        )
+                    screenContent = {
+                        DiscountPlacesSection(state, onEvent)
                     },
-                    buttonStyle = DorverelButtonStyle.Secondary
+                    retryActionButtonStyle = DorverelButtonStyle.Secondary
                 )
 
                 ScreenContentHandler(
-                    screenState = state.partnerPlacesState,
-                    onIdle = {
+                    state = state.partnerPlacesState,
+                    shimmerContent = {
                     },
                     onRetry = remember(onEvent) {
                         {
-                            onEvent(UserHomeEvent.OnClickRetryGetPartnerPlaces)
+                            onEvent(UserHomeEvent.OnRetryActionPartnerPlacesCall)
                         }
                     },
-                    onContent = {
-                        PartnerPlacesSection(
-                            state = state.partnerPlaces,
-                            onClickSelectPlace = {
-                                onEvent(UserHomeEvent.OnSelectPartnerPlace(it))
-                            },
-                            onPageSelected = {
-                                onEvent(UserHomeEvent.OnPageSelectedIndicatorPartnerPlaces(it))
-                            },
-                            onClickViewMoreButton = {
-                                onEvent(UserHomeEvent.OnClickViewMorePartnerPlaces)
-                            },
-                        )
+                    screenContent = {
+                        PartnerPlacesSection(state, onEvent)()
                     },
-                    buttonStyle = DorverelButtonStyle.Secondary
+                    retryActionButtonStyle = DorverelButtonStyle.Secondary
                 )
 
 
@@ -421,14 +349,14 @@ fun UserHomeScreenContent(
                     Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
                     SubTitle(
                         title = stringResource(id = R.string.zonk_gift),
-                        showViewMore = false
+                        seeMore = false
                     )
                     Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
                     DorverelGifts(
-                        data = state.cityWithBannersModel,
+                        cityWithBannersModel = state.cityWithBannersModel,
                         remember(onEvent) {
-                            {
-                                onEvent(UserHomeEvent.OnGiftClicked)
+                            { cityId: Int ->
+                                onEvent(UserHomeEvent.OnClickGift(cityId))
                             }
                         }
                     )
@@ -452,17 +380,17 @@ fun UserHomeScreenContent(
                 state.welcome.share?.let { data ->
                     HomeNotices(
                         modifier = Modifier.align(Alignment.BottomCenter),
-                        shareData = data,
-                        newOrOld = state.newOrOld,
+                        welcome = data,
+                        isUsed = state.welcome.isUsed,
                         snackbarHostState = welcomeSnackbar,
-                        onCloseClicked = remember(onEvent) {
+                        onDismiss = remember(onEvent) {
                             {
-                                onEvent(UserHomeEvent.OnSnackbarClosedWelcome)
+                                onEvent(UserHomeEvent.DismissSnackbar)
                             }
                         },
-                        onViewMoreClicked = remember(onEvent) {
+                        onCallToActionClick = remember(onEvent) {
                             {
-                                onEvent(UserHomeEvent.OnClickViewMoreDetailsWelcomeNotice)
+                                onEvent(UserHomeEvent.OnClickExplorePlaces)
                             }
                         }
                     )
@@ -476,17 +404,17 @@ fun UserHomeScreenContent(
                 state.welcome.share?.let { data ->
                     HomeNotices(
                         modifier = Modifier.align(Alignment.BottomCenter),
-                        shareData = data,
-                        newOrOld = state.newOrOld,
+                        welcome = data,
+                        isUsed = state.welcome.isUsed,
                         snackbarHostState = offerSnackbar,
-                        onCloseClicked = remember(onEvent) {
+                        onDismiss = remember(onEvent) {
                             {
-                                onEvent(UserHomeEvent.OnSnackbarClosedOffer)
+                                onEvent(UserHomeEvent.DismissNewOdderSnackbar)
                             }
                         },
-                        onViewMoreClicked = remember(onEvent) {
+                        onCallToActionClick = remember(onEvent) {
                             {
-                                onEvent(UserHomeEvent.OnClickViewMoreDetailsOfferNotice)
+                                onEvent(UserHomeEvent.OnClickExplorePlaces)
                             }
                         }
                     )
@@ -502,7 +430,7 @@ fun UserHomeScreenContent(
         state.cityWithBannersModel.showPopup -> {
             val popupHome = state.cityWithBannersModel.popup
             HomePopUpAdvert(
-                popUp = popupHome,
+                popup = popupHome,
                 modifier = Modifier
                     .fillMaxWidth(0.95f)
                     .fillMaxHeight(0.8f),
@@ -513,7 +441,7 @@ fun UserHomeScreenContent(
                         )
                     }
                 },
-                onSeeMore = remember(onEvent) {
+                onClickSeeMorePopup = remember(onEvent) {
                     {
                         onEvent(
                             UserHomeEvent.OnClickSeeMorePopup
