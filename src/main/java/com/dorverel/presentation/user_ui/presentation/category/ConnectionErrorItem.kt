@@ -12,10 +12,10 @@ internal fun LazyItemScope.ConnectionErrorItem(
     onEvent: (UserCategoriesEvent) -> Unit
 ) {
     ConnectionError(
-        visible = true,
-        text = stringResource(R.string.something_went_work),
-        style = DorverelButtonStyle.Secondary,
-        onClick = {
+        state = true,
+        errorMessage = stringResource(R.string.something_went_work),
+        buttonStyle = DorverelButtonStyle.Secondary,
+        onClickTryAgain = {
             onEvent.invoke(UserCategoriesEvent.OnRetryPlacesCall)
         }
     )

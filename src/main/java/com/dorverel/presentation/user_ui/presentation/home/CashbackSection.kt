@@ -30,7 +30,7 @@ internal fun CashbackSection(
         Spacer(Modifier.height(MEDIUM_MARGIN))
         SubTitle(
             stringResource(R.string.cash_back),
-            remember(onEvent) { onSeeAllCashback(onEvent) }
+            remember(onEvent) { { onEvent(UserHomeEvent.OnClickSeeMoreCashback) } }
         )
         LazyRow(
             modifier = Modifier
@@ -42,11 +42,11 @@ internal fun CashbackSection(
             // handlers depend only on onEvent, so they are rebuilt only when onEvent changes.
             items(state.cashbackList) { item ->
                 HomeItemPlace(
-                    place = item,
-                    onPlaceClick = remember(onEvent, item) { onPlaceClick(onEvent, item) },
-                    onPlaceDetails = remember(onEvent) { onPlaceDetails(onEvent) },
-                    onPlaceAction = remember(onEvent) { onPlaceAction(onEvent) },
-                    onPlaceFavorite = remember(onEvent) { onPlaceFavorite(onEvent) }
+                    currentItem = item,
+                    onClickItem = remember(onEvent, item) { CashbackItemClick(onEvent, item) },
+                    onNavToWallet = remember(onEvent) { PayWalletAction(onEvent) },
+                    navToAddRateScreen = remember(onEvent) { AddRateAction(onEvent) },
+                    navToOffersScreen = remember(onEvent) { NavToOffersClick(onEvent) }
                 )
             }
         }

@@ -28,7 +28,7 @@ fun DiscountPlacesSection(
         Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
         SubTitle(
             title = stringResource(R.string.discounts),
-            onClick = { onEvent(UserHomeEvent.OnClickSeeMoreDiscountPlaces) }
+            onClickSeeMore = { onEvent(UserHomeEvent.OnClickSeeMoreDiscountPlaces) }
         )
         // Padding applies on all four sides, so the first and last cards are inset from the screen
         // edges.
@@ -44,28 +44,11 @@ fun DiscountPlacesSection(
                 items = state.placesDiscountList
             ) { item ->
                 HomeItemPlace(
-                    data = item,
-                    onClick = {
-                        onEvent(
-                            UserHomeEvent.OnClickSelectedDiscountPlaceItem(
-                                place = item
-                            )
-                        )
-                    },
-                    onFavouriteClick = {
-                        onEvent(UserHomeEvent.OnClickFavouriteIcon)
-                    },
-                    onTabChange = { placeId, selectedTab, _ ->
-                        onEvent(
-                            UserHomeEvent.OnClickTab(
-                                placeId = placeId,
-                                selectedTab = selectedTab
-                            )
-                        )
-                    },
-                    onVendorClick = { place ->
-                        onEvent(UserHomeEvent.OnClickPlaceVendor(place = place))
-                    }
+                    currentItem = item,
+                    onClickItem = DiscountPlaceItemClick(onEvent, item),
+                    onNavToWallet = PayWalletAction(onEvent),
+                    navToAddRateScreen = AddRateAction(onEvent),
+                    navToOffersScreen = NavToOffersClick(onEvent)
                 )
             }
 

@@ -51,7 +51,7 @@ fun HomePopUpAdvert(
                 // image to the card and may distort its aspect ratio.
                 ImageNetwork(
                     modifier = Modifier.fillMaxSize(),
-                    imgUrl = popup.image,
+                    url = popup.image,
                     contentScale = ContentScale.FillBounds
                 )
                 // Padding comes before size, so the 30dp button sits 12dp in from the top-end

@@ -26,7 +26,7 @@ internal fun UserHomeCategoriesSection(state: UserHomeState, onEvent: (UserHomeE
     if (state.categories.isNotEmpty()) {
         Spacer(Modifier.height(MEDIUM_MARGIN))
         // Categories have no "see more" link, unlike the nearest cashback section.
-        SubTitle(stringResource(R.string.categories), showSeeMore = false)
+        SubTitle(stringResource(R.string.categories), seeMore = false)
         LazyRow(
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(MEDIUM_MARGIN),
@@ -35,9 +35,8 @@ internal fun UserHomeCategoriesSection(state: UserHomeState, onEvent: (UserHomeE
             itemsIndexed(state.categories, key = { _, it ->
                 it.id ?: UUID.randomUUID().toString()
             }) { index, item ->
-                HomeCategory(item = item) {
-                    // The index is the item's position in state.categories.
-                    onEvent(UserHomeEvent.OnClickCategoryItem(item, index))
+                ListItemCategories(currentItem = item) { id, name, image ->
+                    onEvent(UserHomeEvent.OnClickCategoryItem(id, name, image))
                 }
             }
         }

@@ -16,7 +16,7 @@ fun LazyItemScope.CashbackListItem(
     val place = searchPaginated[index]
     place?.let {
         CashbackPlaceItem(
-            place = place,
+            cashbackItem = it,
             onEvent = CashbackEventHandler(cashBackVM)
         )
     }

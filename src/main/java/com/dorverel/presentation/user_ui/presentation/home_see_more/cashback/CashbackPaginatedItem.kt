@@ -14,7 +14,7 @@ fun LazyItemScope.CashbackPaginatedItem(
     val place = cashBackPaginated[index]
     place?.let {
         CashbackPlaceItem(
-            place = place,
+            cashbackItem = it,
             onEvent = CashbackPaginatedEventHandler(cashBackVM)
         )
     }

@@ -15,7 +15,7 @@ private class NearestCashbackList(
             else -> lazyColumn.items(cashBackPaginated.itemCount) { i ->
                 cashBackPaginated[i]?.let { cbPlace ->
                     NearestCashbackPlaceItem(
-                        cashbackPlace = cbPlace,
+                        nearestCashbackItem = cbPlace,
                         onEvent = cashbackVM::onEvent
                     )
                 }

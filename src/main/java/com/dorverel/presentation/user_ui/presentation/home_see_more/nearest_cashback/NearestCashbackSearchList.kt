@@ -15,7 +15,7 @@ private class NearestCashbackSearchList(
     override fun invoke(lazyColumn: LazyListScope) = lazyColumn.items(searchPaginated.itemCount) { i ->
         searchPaginated[i]?.let { item ->
             SearchNearestCashbackPlaceItem(
-                cashbackPlace = item,
+                searchNearestCashbackItem = item,
                 onEvent = cashbackVM::onEvent
             )
         }

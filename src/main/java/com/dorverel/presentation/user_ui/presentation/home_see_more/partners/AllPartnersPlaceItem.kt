@@ -189,7 +189,7 @@ fun AllPartnersPlaceItem(
                         // The text reads "address - distance km", with the distance passed through
                         // truncateToOneDecimal.
                         UiText(
-                            text = "${partnerPlaceItem.taddress} - ${partnerPlaceItem.distance.truncateToOneDecimal()} ${
+                            text = "${partnerPlaceItem.taddress} - ${truncateToOneDecimal(partnerPlaceItem.distance)} ${
                                 stringResource(
                                     R.string.km
                                 )
@@ -231,7 +231,7 @@ fun AllPartnersPlaceItem(
             // The number shown goes through truncateToOneDecimal, while the star bar gets the full
             // average as a Float.
             UiText(
-                text = partnerPlaceItem.reviewsAverage.truncateToOneDecimal().toString(),
+                text = truncateToOneDecimal(partnerPlaceItem.reviewsAverage).toString(),
                 fontSize = 10.sp,
             )
             StarRatingBar(
