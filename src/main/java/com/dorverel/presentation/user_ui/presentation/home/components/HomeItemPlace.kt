@@ -125,14 +125,14 @@ fun HomeItemPlace(
                         ) {
                             // The percentage is printed as it is, with "%" appended.
                             UiText(
-                                value = "${currentItem.percentage}%",
+                                text = "${currentItem.cashbackOffer?.discount}%",
                                 color = Color(0xFFF7BD01),
                                 fontSize = 20.sp,
                                 lineHeight = 15.sp,
                                 maxLines = 1
                             )
                             UiText(
-                                value = stringResource(R.string.cash_back_home),
+                                text = stringResource(R.string.cash_back_home),
                                 fontSize = 12.sp,
                                 color = Color(0xFFF7BD01),
                                 lineHeight = 15.sp,
@@ -165,14 +165,14 @@ fun HomeItemPlace(
                             verticalArrangement = Arrangement.Top
                         ) {
                             UiText(
-                                value = "Pay",
+                                text = "Pay",
                                 color=Color.White,
                                 fontSize = 14.sp,
                                 lineHeight = 15.sp,
                                 maxLines = 1
                             )
                             UiText(
-                                value = "استبدل",
+                                text = "استبدل",
                                 color = Color.White,
                                 fontSize = 10.sp,
                                 lineHeight = 15.sp,
@@ -202,14 +202,14 @@ fun HomeItemPlace(
 
                     ) {
                     UiText(
-                        value = currentItem.merchantName,
+                        text = currentItem.merchantName,
                         color = Color.Black,
                         fontSize = 14.sp,
                         lineHeight = 25.sp,
                         maxLines = 1
                     )
                     UiText(
-                        value = currentItem.tAddress,
+                        text = currentItem.tAddress,
                         fontSize = 12.sp,
                         fontFamily = FontFamily(Font(R.font.bahij_plain)),
                         color = Color.Black,
@@ -250,7 +250,7 @@ fun HomeItemPlace(
                         )
 
                         UiText(
-                            value = currentItem.reviewsAverage.toString(),
+                            text = currentItem.reviewsAverage.toString(),
                             color = Color.Gray,
                             fontSize = 12.sp
                         )
@@ -280,7 +280,7 @@ fun HomeItemPlace(
                         )
 
                         UiText(
-                            value = formatDistanceInHome(currentItem.distance),
+                            text = formatDistanceInHome(currentItem.distance),
                             color = Color.Gray,
                             fontSize = 12.sp
                         )
@@ -317,7 +317,7 @@ fun HomeItemPlace(
                 // descriptionBasedOnOfferType needs the Context captured at the top of the
                 // function.
                 UiText(
-                    value = descriptionBasedOnOfferType(
+                    text = descriptionBasedOnOfferType(
                         currentItem.mainOffer,
                         context
                     ),
