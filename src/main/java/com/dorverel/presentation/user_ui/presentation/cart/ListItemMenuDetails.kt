@@ -75,6 +75,12 @@ import com.dorverel.presentation.compose.ui.theme.yellow
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
 import com.dorverel.util.formatDoubleToTwoDecimalPlaces
 
+@OptIn(ExperimentalMaterial3Api::class)
+@Preview
+@Composable
+fun ListItemMenuDetails(
+    index: Int = 0,
+    onItemClick: (Any) -> Unit = {},
 ) {
     // Local remembered state starting at 0. It resets whenever this item leaves composition.
     var quantity by remember {
@@ -94,10 +100,10 @@ import com.dorverel.util.formatDoubleToTwoDecimalPlaces
             .run {
                 // Border is applied only when quantity is 0; otherwise the modifier chain passes
                 // through unchanged.
-                if(quantity == 0) border(1.dp, Color.LightGray, SegmentedButtonDefaults.Shape)
+                if(quantity == 0) border(1.dp, Color.LightGray, SegmentedButtonDefaults.baseShape)
                 else this
             },
-        shape = SegmentedButtonDefaults.Shape,
+        shape = SegmentedButtonDefaults.baseShape,
         colors = CardDefaults.cardColors(Color.White),
         elevation = CardDefaults.cardElevation(getSdp(if(quantity > 0) 8 else 0 ))
     ) {
@@ -124,7 +130,7 @@ import com.dorverel.util.formatDoubleToTwoDecimalPlaces
                     AsyncImage(
                         modifier = Modifier
                             .size(getSdp(18))
-                            .clip(SegmentedButtonDefaults.Shape),
+                            .clip(SegmentedButtonDefaults.baseShape),
                         model = imageUri,
                         contentDescription = "",
                         placeholder = painterResource(id = R.drawable.logo),
