@@ -77,8 +77,11 @@ abstract class BaseViewModel<Event : UiEvent, State : UiState>(
      * Update the screen's state.
      * @param reducer The function that reduces the current state to a new one.
      */
+    @Synchronized
     fun setState(reducer: State.() -> State) {
-        // The reducer gets the current state, and its result replaces that state as a whole.
+        // The reducer gets the current state, and its result replaces that state as a whole. Callers on the main
+        // thread and on IO threads update the state at once, so each read-and-replace holds the lock (else one
+        // of two concurrent updates is lost).
         val newState = state.reducer()
         setState(newState)
     }
