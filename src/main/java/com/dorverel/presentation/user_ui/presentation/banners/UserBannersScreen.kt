@@ -86,6 +86,7 @@ import com.dorverel.presentation.compose.ui.theme.primary
 import com.dorverel.presentation.compose.ui.theme.yellow
 import com.dorverel.util.BannerType
 import com.dorverel.util.BoxShimmer
+import com.dorverel.presentation.user_ui.presentation.home_see_more.banners.EmojiPicker
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
@@ -913,7 +914,7 @@ fun UserBannersChatSection(
                 // The picker is shown while the face icon toggle is on, and each pick is appended
                 // to the comment text.
                 if (showEmojiPicker.value) {
-                    EmojiPicker(onEmojiSelected = ChatInputTextChanged(onEvent, state))
+                    EmojiPicker(onEmojiPicked = ChatInputTextChanged(onEvent, state))
                 }
 
                 if (state.addCommentState.isError) {
