@@ -83,10 +83,7 @@ class UserUseCase @Inject constructor(
      * either it throws "Location not found", which the callers turn into an error result.
      */
     private suspend fun currentLatLng(): Pair<Double, Double> {
-        val latitude = LastLocation.latitude
-        val longitude = LastLocation.longitude
-        if (latitude != null && longitude != null) return latitude to longitude
-        val location = locationTracker.getCurrentLocation() ?: throw Exception("Location not found")
+        val location = locationTracker.getLastLocationOrCurrent() ?: throw Exception("Location not found")
         return location.latitude to location.longitude
     }
 
