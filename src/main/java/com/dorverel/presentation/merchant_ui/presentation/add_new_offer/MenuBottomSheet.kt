@@ -1,7 +1,7 @@
 package com.dorverel.presentation.merchant_ui.presentation.add_new_offer
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -97,9 +97,9 @@ fun MenuBottomSheet(
                 // items instead of staying fixed.
                 item {
                     LazyRow {
-                        items(state.menuCategories) { category ->
+                        items(state.menuCategory) { category ->
                             MenuCategoryItem(
-                                selectedId = state.selectedCategoryId,
+                                selectedId = state.selectedMenuCategory.id,
                                 category = category,
                                 onClickCategory = onEvent
                             )
@@ -113,8 +113,8 @@ fun MenuBottomSheet(
                     )
                 }
                 // The items come straight from state, so each tap is shown only after onEvent
-                // updates state.menuItems.
-                items(state.menuItems) { menuItem ->
+                // updates state.menuItemsFilter.
+                items(state.menuItemsFilter) { menuItem ->
                     MenuItem(
                         menuItem = menuItem,
                         onClickMenuItem = onEvent
@@ -183,8 +183,8 @@ fun AllMenuItemRow(
     val background = remember { Animatable(Color.Transparent) }
     // The effect is keyed on the boolean, so it reruns only when the all-products flag flips, not
     // on every state change.
-    LaunchedEffect(state.isAllProductsSelected()) {
-        if (state.isAllProductsSelected()) {
+    LaunchedEffect(state.isAllProductsSelected) {
+        if (state.isAllProductsSelected) {
             background.animateTo(primary.copy(alpha = 0.15f), animationSpec = tween(200))
         } else {
             background.animateTo(Color.Transparent, animationSpec = tween(200))
@@ -211,7 +211,7 @@ fun AllMenuItemRow(
             // The image loads the current merchant's picture and falls back to the app logo if
             // loading fails.
             AsyncImage(
-                model = state.currentMerchantData.image,
+                model = state.currentMerchantData.profilePhoto,
                 contentDescription = "",
                 modifier = Modifier
                     .width(80.dp)
@@ -225,7 +225,7 @@ fun AllMenuItemRow(
                 fontSize = 14.sp
             )
         }
-        CheckBox(state.isAllProductsSelected())
+        CheckBox(state.isAllProductsSelected)
     }
 }
 
@@ -263,8 +263,8 @@ fun LazyItemScope.MenuItem(
     onClickMenuItem: (OfferFormScreenEvent.OnClickMenuItem) -> Unit,
 ) {
     val background = remember { Animatable(Color.Transparent) }
-    LaunchedEffect(menuItem.isSelected()) {
-        if (menuItem.isSelected()) {
+    LaunchedEffect(menuItem.isSelected) {
+        if (menuItem.isSelected) {
             background.animateTo(primary.copy(alpha = 0.15f), animationSpec = tween(200))
         } else {
             background.animateTo(Color.Transparent, animationSpec = tween(200))
@@ -283,7 +283,7 @@ fun LazyItemScope.MenuItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(if (menuItem.isSelected()) primary.copy(alpha = 0.15f) else Color.Transparent)
+                .background(if (menuItem.isSelected) primary.copy(alpha = 0.15f) else Color.Transparent)
                 .padding(horizontal = 16.dp)
                 .padding(vertical = 4.dp)
                 .height(65.dp),
@@ -321,7 +321,7 @@ fun LazyItemScope.MenuItem(
                     )
                 }
             }
-            CheckBox(menuItem.isSelected())
+            CheckBox(menuItem.isSelected)
         }
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),

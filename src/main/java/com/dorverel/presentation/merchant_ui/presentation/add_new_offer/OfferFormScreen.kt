@@ -13,10 +13,14 @@ import androidx.navigation.compose.composable
 import com.dorverel.R
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.base.ObserveLifecycleEvents
+import com.dorverel.presentation.merchant_ui.presentation.place.product_availability.showSnackBarEffect
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.util.EffectHandler
 import com.dorverel.util.navigateUpSafely
 import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -50,6 +54,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AddPhotoAlternate
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.Edit
@@ -107,8 +112,7 @@ internal fun OfferFormScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
     // Registers the view model as an observer of this screen's lifecycle, so it receives the
     // screen's lifecycle events directly.
-    ObserveLifecycleEvents(
-        observer = model,
+    model.ObserveLifecycleEvents(
         lifecycle = lifecycleOwner.lifecycle
     )
     // The composition's context is captured here and passed into the OnClickAddOffer event.
@@ -130,7 +134,7 @@ internal fun OfferFormScreen(
                 // The composition-bound scope is cancelled when this screen leaves composition, so
                 // a snackbar still showing is dropped with it.
                 coroutineScope.launch {
-                    uiEffect.showSnackBarEffect(snackBarHostState, context)
+                    showSnackBarEffect(snackBarHostState, uiEffect, context)
                 }
             }
 
@@ -152,95 +156,95 @@ internal fun OfferFormScreen(
     }
 
     OffersFormScreenContent(
-        state = state,
-        snackBarHostState = snackBarHostState,
+        uiState = state,
+        hostState = snackBarHostState,
         onClickBack = { model.processEvent(OfferFormScreenEvent.OnClickBack) },
-        onImageUpload = { image ->
+        onImageUpdate = { image ->
             model.processEvent(
                 OfferFormScreenEvent.OnImageUpdate(
                     imageUri = image,
                 )
             )
         },
-        onChangeOfferTitle = { title ->
+        onTitleChange = { title ->
             model.processEvent(
                 OfferFormScreenEvent.OnTitleChange(
                     title = title
                 )
             )
         },
-        onChangeOfferTerms = { terms ->
+        onTermsChange = { terms ->
             model.processEvent(
                 OfferFormScreenEvent.OnTermsChange(
                     terms = terms
                 )
             )
         },
-        onClickAllPlaces = {
+        onAllPlacesUpdate = {
             model.processEvent(
                 OfferFormScreenEvent.OnAllPlacesUpdate
             )
         },
-        onClickPlace = { placeId ->
+        onPlaceClick = { placeId ->
             model.processEvent(
                 OfferFormScreenEvent.OnPlaceClick(
                     placeId = placeId
                 )
             )
         },
-        onChangeOfferTypeValue = { type ->
+        onOfferTypeChange = { type ->
             model.processEvent(
                 OfferFormScreenEvent.OnOfferTypeChange(
-                    type = type
+                    offerType = type
                 )
             )
         },
-        onChangeProductNameValue = { name ->
+        onProductNameChange = { name ->
             model.processEvent(
                 OfferFormScreenEvent.OnProductNameChange(
-                    name = name
+                    productName = name
                 )
             )
         },
-        onChangeOldPriceValue = { oldPrice ->
+        onPriceBeforeChange = { oldPrice ->
             model.processEvent(
                 OfferFormScreenEvent.OnPriceBeforeChange(
-                    price = oldPrice
+                    priceBefore = oldPrice
                 )
             )
         },
-        onChangeFinalPriceValue = { finalPrice ->
+        onPriceAfterChange = { finalPrice ->
             model.processEvent(
                 OfferFormScreenEvent.OnPriceAfterChange(
-                    price = finalPrice
+                    priceAfter = finalPrice
                 )
             )
         },
-        onChangeDiscountValue = { discountPercent ->
+        onDiscountPercentChange = { discountPercent ->
             model.processEvent(
                 OfferFormScreenEvent.OnDiscountPercentChange(
                     discountPercent = discountPercent
                 )
             )
         },
-        onChangeMealPriceValue = { mealPrice ->
+        onMealPriceChange = { mealPrice ->
             model.processEvent(
                 OfferFormScreenEvent.OnMealPriceChange(
-                    mealPrice = mealPrice
+                    price = mealPrice
                 )
             )
         },
-        onIsHourlyChanged = { isPrime ->
+        onPrimeOfferChange = { isPrime ->
             model.processEvent(
                 OfferFormScreenEvent.OnPrimeOfferChange(
-                    isPrime = isPrime
+                    primeOffer = isPrime
                 )
             )
         },
-        onDorverelSpecialChanged = { isSpecial ->
+        onDorverelSpecialChange = { isSpecial ->
             model.processEvent(
                 OfferFormScreenEvent.OnDorverelSpecialChange(
-                    isSpecial = isSpecial
+                    dorverelSpecial = isSpecial
                 )
             )
         },
@@ -251,15 +255,15 @@ internal fun OfferFormScreen(
                 )
             )
         },
-        onChangeDatePickerTime = { isStartTime, time ->
+        onDatePickerTimeChange = { isStartTime, time ->
             model.processEvent(
                 OfferFormScreenEvent.OnDatePickerTimeChange(
-                    isStartTime = isStartTime,
-                    time = time
+                    isFromDate = isStartTime,
+                    date = time
                 )
             )
         },
-        onClickDoneSheetContent = {
+        onClickChooseFromMenu = {
             model.processEvent(
                 OfferFormScreenEvent.OpenMenuBottomSheet
             )
@@ -402,18 +406,18 @@ private fun OfferForm(
     ) {
         /*offer title validation*/
         DorverelTextField(
-            placeholder = uiState.title.value,
+            value = uiState.title.value,
             onValueChange = onTitleChange,
-            leading = { Text(text = stringResource(id = R.string.offer_title)) },
+            placeHolder = { Text(text = stringResource(id = R.string.offer_title)) },
             isError = uiState.title.isError,
             leadingIcon = { Icon(imageVector = Icons.Default.Title, contentDescription = null) },
         )
 
         /*offer terms validation*/
         DorverelTextField(
-            placeholder = uiState.terms.value,
+            value = uiState.terms.value,
             onValueChange = onTermsChange,
-            leading = { Text(text = stringResource(id = R.string.terms_and_conditions_offer)) },
+            placeHolder = { Text(text = stringResource(id = R.string.terms_and_conditions_offer)) },
             singleLine = false,
             minLines = 4,
             isError = uiState.terms.isError,
@@ -565,13 +569,13 @@ private fun OfferForm(
             // through the picker. The picker opens from the edit icon or from onDivideClick.
             DorverelTextField(
                 modifier = Modifier.weight(0.5f),
-                placeholder = uiState.fromDate.value,
+                value = uiState.fromDate.value,
                 onValueChange = {},
-                leading = { Text(text = stringResource(id = R.string.from_offer)) },
+                placeHolder = { Text(text = stringResource(id = R.string.from_offer)) },
                 isError = uiState.fromDate.isError,
-                alignment = TextAlign.Center,
-                clickAble = true,
-                trailing = {
+                textAlign = TextAlign.Center,
+                readOnly = true,
+                trailingIcon = {
                     IconButton(
                         onClick = { showDatePicker = Pair(DateFields.FROM_DATE, true) },
                         modifier = Modifier.size(18.dp, 18.dp)
@@ -580,19 +584,19 @@ private fun OfferForm(
                     }
                 },
                 leadingIcon = { Icon(imageVector = Icons.Default.DateRange, contentDescription = null) },
-                onDivideClick = { showDatePicker = Pair(DateFields.FROM_DATE, true) }
+                onClick = { showDatePicker = Pair(DateFields.FROM_DATE, true) }
             )
 
             /* picker for time validation*/
             DorverelTextField(
                 modifier = Modifier.weight(0.5f),
-                placeholder = uiState.toDate.value,
+                value = uiState.toDate.value,
                 onValueChange = {},
-                leading = { Text(text = stringResource(id = R.string.to_offer)) },
+                placeHolder = { Text(text = stringResource(id = R.string.to_offer)) },
                 isError = uiState.toDate.isError,
-                alignment = TextAlign.Center,
-                clickAble = true,
-                trailing = {
+                textAlign = TextAlign.Center,
+                readOnly = true,
+                trailingIcon = {
                     IconButton(
                         onClick = { showDatePicker = Pair(DateFields.TO_DATE, true) },
                         modifier = Modifier.size(18.dp, 18.dp)
@@ -601,25 +605,25 @@ private fun OfferForm(
                     }
                 },
                 leadingIcon = { Icon(imageVector = Icons.Default.DateRange, contentDescription = null) },
-                onDivideClick = { showDatePicker = Pair(DateFields.TO_DATE, true) }
+                onClick = { showDatePicker = Pair(DateFields.TO_DATE, true) }
             )
         }
 
         /* offer type selection */
         OfferTypeSelect(
-            offerType = uiState.offerType.value,
-            onOfferTypeChange = onOfferTypeChange,
+            type = uiState.offerType.value,
+            onValueChange = onOfferTypeChange,
             isError = uiState.offerType.isError
         )
 
         /*product name / choose from menu*/
         DorverelTextField(
-            placeholder = if (uiState.isAllProductsSelected()) stringResource(id = R.string.all_products_) else uiState.productName.value,
+            value = if (uiState.isAllProductsSelected) stringResource(id = R.string.all_products_) else uiState.productName.value,
             onValueChange = onProductNameChange,
-            leading = { Text(text = stringResource(id = R.string.product_name)) },
-            isError = if (uiState.isAllProductsSelected()) false else uiState.productName.isError,
-            clickAble = uiState.currentMerchantData.haveMenu,
-            trailing = {
+            placeHolder = { Text(text = stringResource(id = R.string.product_name)) },
+            isError = if (uiState.isAllProductsSelected) false else uiState.productName.isError,
+            readOnly = uiState.currentMerchantData.haveMenu,
+            trailingIcon = {
                 if (uiState.currentMerchantData.haveMenu) {
                     // The menu shortcut only appears when the merchant has a menu. The same flag
                     // makes the product field clickable.
@@ -629,7 +633,7 @@ private fun OfferForm(
                             .background(Primary, RoundedCornerShape(5.dp))
                             .padding(8.dp)
                             .clickable { onClickChooseFromMenu() },
-                        textColor = Color.White,
+                        color = Color.White,
                         fontSize = 12.sp
                     )
                 }
@@ -648,13 +652,13 @@ private fun OfferForm(
                 // it holds a value, setting it apart from a value typed into an empty field.
                 DorverelTextField(
                     modifier = Modifier.weight(0.5f),
-                    placeholder = uiState.priceBefore.value,
-                    onValueChange = onPriceBeforeChange, leading = {
+                    value = uiState.priceBefore.value,
+                    onValueChange = onPriceBeforeChange, placeHolder = {
                         Text(text = stringResource(id = R.string.price_before))
                     },
                     isError = uiState.priceBefore.isError,
-                    alignment = TextAlign.Center,
-                    clickAble = uiState.currentMerchantData.haveMenu,
+                    textAlign = TextAlign.Center,
+                    readOnly = uiState.currentMerchantData.haveMenu,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     background = if (uiState.priceBefore.value.isNotEmpty() &&
                         uiState.currentMerchantData.haveMenu
@@ -669,11 +673,11 @@ private fun OfferForm(
 
                 DorverelTextField(
                     modifier = Modifier.weight(0.5f),
-                    placeholder = uiState.priceAfter.value,
+                    value = uiState.priceAfter.value,
                     onValueChange = onPriceAfterChange,
-                    leading = { Text(text = stringResource(id = R.string.price_after)) },
+                    placeHolder = { Text(text = stringResource(id = R.string.price_after)) },
                     isError = uiState.priceAfter.isError,
-                    alignment = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     leadingIcon = {
                         Icon(
@@ -700,11 +704,11 @@ private fun OfferForm(
                 // pair centred.
                 DorverelTextField(
                     modifier = Modifier.weight(0.4f, false),
-                    placeholder = uiState.salesPercentage.value?.toString() ?: "",
+                    value = uiState.salesPercentage.value?.toString() ?: "",
                     onValueChange = onDiscountPercentChange,
-                    leading = { Text(text = stringResource(id = R.string.sales_percentage)) },
+                    placeHolder = { Text(text = stringResource(id = R.string.sales_percentage)) },
                     isError = uiState.salesPercentage.isError,
-                    alignment = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     shape = RoundedCornerShape(5.dp, 0.dp, 0.dp, 5.dp),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     leadingIcon = {
@@ -717,12 +721,12 @@ private fun OfferForm(
                 // right-to-left layout.
                 DorverelTextField(
                     modifier = Modifier.weight(0.2f, false),
-                    placeholder = "",
+                    value = "",
                     onValueChange = {},
-                    clickAble = true,
-                    alignment = TextAlign.Center,
+                    readOnly = true,
+                    textAlign = TextAlign.Center,
                     shape = RoundedCornerShape(0.dp, 5.dp, 5.dp, 0.dp),
-                    leading = { Text(text = "%") },
+                    placeHolder = { Text(text = "%") },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 )
                 Spacer(modifier = Modifier.weight(0.2f))
@@ -741,10 +745,10 @@ private fun OfferForm(
                 // uiState.getTotalMealPrice(). It is recomputed on each recomposition, so it
                 // follows the current uiState.
                 DorverelTextField(modifier = Modifier.weight(0.6f),
-                    placeholder = uiState.mealPrice.value, onValueChange = onMealPriceChange,
-                    isError = uiState.mealPrice.isError, alignment = TextAlign.Center,
+                    value = uiState.mealPrice.value, onValueChange = onMealPriceChange,
+                    isError = uiState.mealPrice.isError, textAlign = TextAlign.Center,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    leading = { Text(text = stringResource(id = R.string.enter_meal_price)) },
+                    placeHolder = { Text(text = stringResource(id = R.string.enter_meal_price)) },
                     leadingIcon = {
                         Text(
                             text = stringResource(id = R.string.meal_price_add_new_offer_validtion_message) + " " + uiState.getTotalMealPrice(),
@@ -838,10 +842,8 @@ private fun OfferForm(
     /* Date picker dialog */
     if (showDatePicker.second) {
         val shape = RoundedCornerShape(5.dp)
-        // selectedDateMillis is a nullable Long, and toString() passes it on as text, so a null
-        // selection would arrive as the string "null". A selected value is the UTC start of the
-        // picked day in milliseconds. The picker starts on the current time, so a selection
-        // normally exists.
+        // The picked day goes to the field that opened the dialog, as yyyy-MM-dd. The picker
+        // starts on the current time, so a selection normally exists.
         DatePickerDialog(onDismissRequest = {
             showDatePicker = showDatePicker.copy(second = false)
         }, confirmButton = {
@@ -849,7 +851,9 @@ private fun OfferForm(
                 title = stringResource(id = R.string.select_date),
                 colorStyle = DorverelButtonStyle.Primary,
                 onClick = {
-                    onDatePickerTimeChange(true, datePickerState.selectedDateMillis.toString())
+                    datePickerState.selectedDateMillis?.also {
+                        onDatePickerTimeChange(showDatePicker.first == DateFields.FROM_DATE, SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date(it)))
+                    }
                     showDatePicker = showDatePicker.copy(second = false)
                 })
         }, dismissButton = {
@@ -894,9 +898,9 @@ private fun OfferPlacesPicker(
                 state.isAllPlacesSelected
             DorverelListItemButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonStyle = DorverelButtonStyle.White,
-                isSelected = allPlacesSelected,
-                text = "${stringResource(R.string.all_places)} (${state.myPlaces.size})",
+                colorStyle = DorverelButtonStyle.White,
+                selected = allPlacesSelected,
+                title = "${stringResource(R.string.all_places)} (${state.myPlaces.size})",
                 onClick = {
                     onAllPlacesUpdate()
                 }
@@ -919,7 +923,7 @@ private fun OfferPlacesPicker(
 
 @Composable
 private fun OfferTypeSelect(
-    type: OfferType,
+    type: OfferType?,
     onValueChange: (OfferType) -> Unit,
     isError: Boolean = false
 ) {
@@ -937,16 +941,29 @@ private fun OfferTypeSelect(
         modifier = Modifier
             .fillMaxWidth()
             .height(52.dp),
-        textFiledWidth = 130.dp,
-        label = {
+        listHeight = 130.dp,
+        text = {
             Text(text = map2[type] ?: stringResource(id = R.string.discount_type))
         },
         items = map2.toList(),
-        onValueChange = {
+        onPicked = {
             onValueChange(it.first)
         },
-        onOpenPopup = {},
-        onDismissPopup = {},
-        isError = isError
+        isError = isError,
+        error = { Text(text = stringResource(id = R.string.required_field)) },
+        onItem = { Text(text = it.second) }
     )
+}
+
+@Composable
+private fun OfferFormScreenTitle() {
+    Text(text = stringResource(id = R.string.add_new_offer), color = Primary, style = MaterialTheme.typography.titleMedium)
+}
+
+// A close icon, not an arrow; each tap calls onClickBack.
+@Composable
+private fun OfferFormNavigationIcon(onClickBack: () -> Unit) {
+    IconButton(onClick = onClickBack) {
+        Icon(imageVector = Icons.Default.Close, contentDescription = null, tint = Primary)
+    }
 }

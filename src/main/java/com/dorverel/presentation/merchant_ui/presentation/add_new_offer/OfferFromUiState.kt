@@ -29,6 +29,9 @@ fun OfferFromUiState.isMealPriceValid(): Boolean {
     }
 }
 
+// The selected menu items' total, which a Specified offer's meal price must stay below.
+fun OfferFromUiState.getTotalMealPrice(): Double = allMenuItems.filter { it.isSelected }.sumOf { it.price }
+
 fun OfferFromUiState.isPriceBeforeValid(): Boolean {
     return (offerType.value == OfferType.Price).let {
         var priceValid = true

@@ -4,11 +4,20 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
 import com.dorverel.presentation.compose.ui.shared.DorverelListItemButton
+
+// One row per myPlaces entry; an empty list adds none.
+internal fun LazyListScope.offerPlacesItems(
+    state: OfferFromUiState,
+    onUpdate: (Long) -> Unit
+) {
+    items(count = state.myPlaces.size) { index -> OfferPlaceItem(index, state, onUpdate) }
+}
 
 @Composable
 private fun LazyItemScope.OfferPlaceItem(
@@ -26,13 +35,13 @@ private fun LazyItemScope.OfferPlaceItem(
 
     DorverelListItemButton(
         modifier = Modifier.fillMaxWidth(),
-        text = model.title,
-        style = if (uiState.places.value.contains(model.id)) {
+        title = model.title,
+        colorStyle = if (uiState.places.value.contains(model.id)) {
             DorverelButtonStyle.Primary
         } else {
             DorverelButtonStyle.White
         },
-        onItemClick = { onPlaceClick(model.id) }
+        onClick = { onPlaceClick(model.id) }
     )
 
     Spacer(modifier = Modifier.height(height = 8.dp))
