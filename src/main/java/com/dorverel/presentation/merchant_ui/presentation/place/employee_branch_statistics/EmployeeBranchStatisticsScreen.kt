@@ -1,5 +1,6 @@
 package com.dorverel.presentation.merchant_ui.presentation.place.employee_branch_statistics
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -65,12 +66,19 @@ import com.dorverel.domain.model.place_statisitics.CommentModel
 import com.dorverel.domain.model.place_statisitics.OfferReplacementModel
 import com.dorverel.presentation.compose.ui.shared.ItemPlaceOffer
 import com.dorverel.presentation.compose.ui.shared.ItemReplacement
+import com.dorverel.presentation.compose.ui.shared.PlaceReview
 import com.dorverel.presentation.compose.ui.shared.RefresherScreen
 import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
+import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
+import com.dorverel.presentation.compose.ui.theme.lightGray
 import com.dorverel.presentation.compose.ui.theme.primary
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.util.EffectHandler
+import com.dorverel.util.FOUR
+import com.dorverel.util.ONE
+import com.dorverel.util.THREE
+import com.dorverel.util.TWO
 import com.dorverel.util.toLogE
 import java.time.LocalDateTime
 import java.util.Locale
@@ -232,7 +240,7 @@ fun EmployeeMainUi(
     // The refresh wrapper reports a refresh gesture through onRefreshScreen; the list inside is
     // rebuilt from whatever uiState arrives next.
     RefresherScreen(
-        onRefresherEvent = onRefreshScreen,
+        onSwiped = onRefreshScreen,
         indicatorColor = primary
     ) { _ ->
 
@@ -250,7 +258,7 @@ fun EmployeeMainUi(
                 // enabled.
                 val offerFilterType = OfferFilterType.getFormattedType(
                     context = context,
-                    filterType = filterType
+                    filterType = isFilterByNewState
                 )
 
                 /* Divider */
@@ -264,7 +272,7 @@ fun EmployeeMainUi(
                     // Only newest and oldest sorting are wired here. Sales sorting is hidden and
                     // its callbacks do nothing, so the placeholder sales total is never acted on.
                     PlaceOptions(
-                        getFilterType = filterType,
+                        getFilterType = isFilterByNewState,
                         totalSales = "-",
                         isSortBySales = false,
                         navToOffersAllSalesScreen = { /* No Action */ },
@@ -302,7 +310,7 @@ fun EmployeeMainUi(
                 when {
 
                     /* Progress Indicator */
-                    isOfferLoading -> item(key = FOUR, contentType = ContentType.Progressbar) {
+                    showOffersShimmerLoading() -> item(key = FOUR, contentType = ContentType.Progressbar) {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -312,7 +320,7 @@ fun EmployeeMainUi(
                     }
 
                     /* Retry Api Layout */
-                    isOfferApiError -> {
+                    placeOffersState.isError -> {
 
                         /* Reset */
                         isOffersExpanded.value = false
@@ -414,7 +422,7 @@ fun EmployeeMainUi(
                 when {
 
                     /* Progress Indicator */
-                    isCommentsLoading -> item(key = "CommentsLoader", contentType = ContentType.Progressbar) {
+                    showCommentsShimmerLoading() -> item(key = "CommentsLoader", contentType = ContentType.Progressbar) {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -424,7 +432,7 @@ fun EmployeeMainUi(
                     }
 
                     /* Retry Api Layout */
-                    isCommentsApiError -> {
+                    commentsState.isError -> {
 
                         /* Reset */
                         isCommentsExpanded.value = false
@@ -440,7 +448,7 @@ fun EmployeeMainUi(
                     }
 
                     /* No Data Layout */
-                    comments.isEmpty() -> item(key = "CommentsEmpty", contentType = ContentType.Button) {
+                    placeComments.isEmpty() -> item(key = "CommentsEmpty", contentType = ContentType.Button) {
 
                         /* Reset */
                         isCommentsExpanded.value = false
@@ -455,7 +463,7 @@ fun EmployeeMainUi(
 
                     /* Items with Business Logic */
                     else -> itemsIndexed(
-                        items = comments,
+                        items = placeComments,
                         key = { _, item -> item.id },
                         contentType = { _, _ -> ContentType.Card }
                     ) { index, item ->
@@ -464,7 +472,7 @@ fun EmployeeMainUi(
                             isCommentsBigger3 = isCommentsBigger3,
                             index = index,
                             item = item,
-                            comments = comments,
+                            comments = placeComments,
                             navToAllPlaceCommentsScreen = navToAllPlaceCommentsScreen
                         )
                     }
@@ -479,7 +487,7 @@ fun EmployeeMainUi(
                         isItemsBigger3 = isCommentsBigger3,
                         isItemsExpanded = isCommentsExpanded,
                         moreType = "comments",
-                        itemsCount = comments.size,
+                        itemsCount = placeComments.size,
                         navToAllPlaceCommentsScreen = navToAllPlaceCommentsScreen,
                         navToAllOffersReplacementsScreen = navToAllOffersReplacementsScreen,
                         navToAllPlaceOffersScreen = navToAllPlaceOffersScreen,
@@ -524,7 +532,7 @@ fun EmployeeMainUi(
                 when {
 
                     /* Progress Indicator */
-                    isReplacementsLoading -> item(key = "ReplacementsLoader", contentType = ContentType.Progressbar) {
+                    showReplacementsShimmerLoading() -> item(key = "ReplacementsLoader", contentType = ContentType.Progressbar) {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -534,7 +542,7 @@ fun EmployeeMainUi(
                     }
 
                     /* Retry Api Layout */
-                    isReplacementsApiError -> {
+                    offerReplacementsState.isError -> {
 
                         /* Reset */
                         isReplacementExpanded.value = false
@@ -564,7 +572,7 @@ fun EmployeeMainUi(
                     /* Items with Business Logic */
                     else -> itemsIndexed(
                         items = replacements,
-                        key = { _, item -> item.id },
+                        key = { index, _ -> "Replacement$index" },
                         contentType = { _, _ -> ContentType.Card }
                     ) { index, item ->
                         OfferReplacementsList(
@@ -665,7 +673,7 @@ fun OffersAndSales(
         isOffersExpanded.value -> {
             if (index <= 5)
                 ItemPlaceOffer(
-                    placeOffer = item
+                    offer = item
                 )
         }
 
@@ -674,12 +682,12 @@ fun OffersAndSales(
             isOffersBigger3.value = true
             if (index <= 2)
             ItemPlaceOffer(
-                placeOffer = item
+                offer = item
             )
         }
 
         else -> ItemPlaceOffer(
-            placeOffer = item
+            offer = item
         )
 
     }
@@ -762,7 +770,7 @@ fun BottomSection(
 
 /**
  * One comment row. It shows the rating, the date or time, the comment text, a one-line reply, an
- * optional reply-count toggle, and either the store and area line or an image.
+ * optional reply-count toggle, and either the name line or an image.
  */
 @Composable
 fun EmployeeListItemComment(
@@ -831,13 +839,12 @@ fun EmployeeListItemComment(
             ) = remember { createRefs() }
 
             /* 1. Rating */
-            ReviewRatings(
+            Row(
                 modifier = Modifier.constrainAs(rating) {
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
-                },
-                rating = currentItem.rating
-            )
+                }
+            ) { PlaceReview(countReview = currentItem.rate, starSize = 15.dp) }
 
             /* 2. Date */
             Text(
@@ -852,7 +859,7 @@ fun EmployeeListItemComment(
                 text = if (formattedApiDate == currentDate) apiDate.substringAfter("T")
                 else formattedApiDate,
                 textAlign = TextAlign.Center,
-                color = lightGrey,
+                color = lightGray,
                 overflow = TextOverflow.Ellipsis
             )
 
@@ -866,7 +873,7 @@ fun EmployeeListItemComment(
                 text = stringResource(id = R.string.dot),
                 fontSize = Textsizes.small_10,
                 textAlign = TextAlign.Center,
-                color = lightGrey
+                color = lightGray
             )
 
             /* 4. Comments */
@@ -902,7 +909,7 @@ fun EmployeeListItemComment(
                         start.linkTo(text.start)
                         top.linkTo(text.bottom)
                     },
-                text = currentItem.reply,
+                text = currentItem.replies.joinToString("\n") { it.comment },
                 fontSize = Textsizes.small_10,
                 color = colorResource(R.color.merchant_text_title_color),
                 textAlign = TextAlign.Start,
@@ -953,12 +960,11 @@ fun EmployeeListItemComment(
                 }
             )
 
-            // The bottom line depends on whether replyEmployee is empty: store and area text, or
-            // an image.
+            // The bottom line depends on whether the comment has replies: name text, or an image.
             when {
 
                 /* Only for Comment Screen - Reply Location */
-                currentItem.replyEmployee.isEmpty() -> {
+                currentItem.replies.isEmpty() -> {
 
                     /* 9. Row For Store and City Name */
                     Row(
@@ -973,13 +979,13 @@ fun EmployeeListItemComment(
 
                         /* Store Name */
                         Text(
-                            text = if (currentItem.replyEmployee.isEmpty())
-                                currentItem.store.name.replaceFirstChar {
-                                // Inside this branch replyEmployee is always empty, so the store
+                            text = if (currentItem.replies.isEmpty())
+                                currentItem.userFullName.replaceFirstChar {
+                                // Inside this branch there are no replies, so the commenter's
                                 // name is shown, with its first character upper-cased using the
                                 // device locale.
                                 it.uppercase(Locale.getDefault())
-                            } else currentItem.employee.name,
+                            } else currentItem.replies.first().userFullName,
                             fontSize = Textsizes.small_10,
                             color = colorResource(R.color.merchant_text_title_color),
                             textAlign = TextAlign.Start,
@@ -1002,11 +1008,8 @@ fun EmployeeListItemComment(
                         /* City & Area */
                         Text(
                             modifier = Modifier.widthIn(max = 100.dp),
-                            text =  currentItem.area.ifEmpty {
-                                // The area is preferred; if it is empty, the store's city is shown
-                                // instead.
-                                currentItem.store.city
-                            },
+                            // A comment carries no area or city, so this text stays empty.
+                            text = Const.EMPTY_STRING,
                             fontSize = Textsizes.small_10,
                             color = colorResource(R.color.merchant_text_title_color),
                             textAlign = TextAlign.Start,
@@ -1026,17 +1029,14 @@ fun EmployeeListItemComment(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start
                     ) {
-                        // Loads imageUrl with a crossfade, shows a small spinner while loading,
+                        // Loads the profile image with a crossfade, shows a small spinner while loading,
                         // and shows the error drawable if the load fails.
                         SubcomposeAsyncImage(
                             modifier = Modifier
                                 .padding(SPACE_5)
-                                .size(CARD_MERCHANT_REVIEWS_IMAGE_SIZE)
-                                .constrainAs(image) {
-                                    bottom.linkTo(space2.top)
-                                },
+                                .size(CARD_MERCHANT_REVIEWS_IMAGE_SIZE),
                             model = ImageRequest.Builder(context)
-                                .data(currentItem.imageUrl)
+                                .data(currentItem.userProfileImage)
                                 .crossfade(true)
                                 .build(),
                             loading = {
@@ -1047,7 +1047,7 @@ fun EmployeeListItemComment(
                             },
                             contentDescription = null,
                             contentScale = ContentScale.FillBounds,
-                            error = painterResource(id = R.drawable.icon_error_select_img),
+                            error = { Image(painter = painterResource(id = R.drawable.icon_error_select_img), contentDescription = null) },
                             filterQuality = FilterQuality.High
                         )
                     }
@@ -1074,7 +1074,7 @@ fun EmployeeListItemComment(
                         // whatever the content height.
                         bottom.linkTo(parent.bottom)
                     }
-                    .background(lightGrey)
+                    .background(lightGray)
                     .wrapContentHeight()
             ) {}
         }
