@@ -1029,8 +1029,8 @@ fun EmployeeListItemComment(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start
                     ) {
-                        // Loads the profile image with a crossfade, shows a small spinner while loading,
-                        // and shows the error drawable if the load fails.
+                        // Loads the profile image with a crossfade, shows a small spinner while
+                        // loading, and shows the error drawable if the load fails.
                         SubcomposeAsyncImage(
                             modifier = Modifier
                                 .padding(SPACE_5)
