@@ -63,7 +63,6 @@ import androidx.navigation.compose.composable
 import coil.compose.AsyncImage
 import com.dorverel.R
 import com.dorverel.base.CommonUiEffect
-import com.dorverel.base.CommonUiEvent
 import com.dorverel.base.ObserveLifecycleEvents
 import com.dorverel.domain.model.place.CategoryModel
 import com.dorverel.presentation.compose.ui.shared.AutoCompleteWidgetExtended
@@ -79,7 +78,6 @@ import com.dorverel.util.EffectHandler
 import com.dorverel.util.FileUtils
 import com.dorverel.util.navigateSafelyAndClearBack
 import com.dorverel.util.navigateUpSafely
-import com.dorverel.util.showSnackBar
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -131,21 +129,15 @@ private fun AccountEditScreen(
 
     // EffectHandler supplies the navController along with each one-off effect. Navigation effects
     // go through the safe helpers rather than calling navigate directly.
-    com.dorverel.util.EffectHandler { effect, navController ->
+    com.dorverel.util.EffectHandler(vm.effectFlow) { effect, navController ->
         when (effect) {
             is CommonUiEffect.ShowSnackBar -> {
                 // rememberCoroutineScope is cancelled when this screen leaves composition, so a
                 // snackbar still showing is dropped on navigation.
                 coroutineScope.launch {
-                    // The snackbar's action label is okStr, and its action sends OnDismissSnackBar
-                    // so the view model learns that the message was acknowledged.
-                    context.showSnackBar(
-                        snackBar = snackState,
-                        action = { vm.processEvent(CommonUiEvent.OnDismissSnackBar) },
-                        actionLabel = okStr,
-                        message = effect.message,
-                        duration = effect.duration
-                    )
+                    // The snackbar's action label is okStr; once it closes, by the action or the
+                    // timeout, ShouldNav tells the view model to leave the form.
+                    ShowSnackBarEffect(snackState, effect, context, okStr, vm)()
                 }
             }
 
@@ -284,7 +276,7 @@ private fun AccountEditScreenContent(
     }
     // Loading is emitted after the Scaffold so its overlay draws above the form rather than
     // underneath it.
-    Loading(state.isLoading())
+    Loading(state.isLoading)
 }
 
 
@@ -363,15 +355,15 @@ private fun EditForm(
 
             // Loading takes precedence over an error, so a stale error stays hidden while a
             // request is in flight.
-            if (state.isLoading()) {
+            if (state.isLoading) {
                 UiText(
-                    data = stringResource(id = R.string.loading),
+                    text = stringResource(id = R.string.loading),
                     color = primary
                 )
-            } else if (state.isError()) {
+            } else if (state.isError) {
                 // A null error message renders as an empty line rather than being skipped.
                 UiText(
-                    data = state.error ?: "",
+                    text = state.error ?: "",
                     color = Color.Red
                 )
             }
@@ -382,7 +374,7 @@ private fun EditForm(
                 .fillMaxWidth()
                 .padding(bottom = MEDIUM_MARGIN),
                 colorStyle = DorverelButtonStyle.Primary,
-                enabled = !state.isLoading(),
+                enabled = !state.isLoading,
                 title = stringResource(id = R.string.save),
                 onClick = {
                     onClickRegister()
@@ -399,11 +391,12 @@ private fun NameField(
     onNameChange: (String) -> Unit
 ) {
     val name = state.name.value
-    val isError = state.name.isError()
+    val isError = state.name.isError
     // Autocorrect is off so the entity name is sent exactly as typed.
     DorverelTextField(
         value = name,
-        label = {
+        placeHolderAsLabel = true,
+        placeHolder = {
             Text(
                 stringResource(id = R.string.entity_name),
             )
@@ -414,7 +407,7 @@ private fun NameField(
             keyboardType = KeyboardType.Text
         ),
         isError = isError,
-        supportingText = {
+        error = {
             Text(
                 text = "${stringResource(id = R.string.required_item)} ${
                     stringResource(
@@ -433,13 +426,14 @@ private fun EmailField(
     onEmailChange: (String) -> Unit
 ) {
     val email = state.email.value
-    val isError = state.email.isError()
+    val isError = state.email.isError
     // The email field turns autocorrect off so the keyboard does not rewrite the address while it
     // is being typed.
     DorverelTextField(
         value = email,
         onValueChange = onEmailChange,
-        label = {
+        placeHolderAsLabel = true,
+        placeHolder = {
             Text(
                 stringResource(id = R.string.email),
             )
@@ -449,7 +443,7 @@ private fun EmailField(
             keyboardType = KeyboardType.Email
         ),
         isError = isError,
-        supportingText = {
+        error = {
             Text(
                 text = "${stringResource(id = R.string.required_item)} ${
                     stringResource(
@@ -482,13 +476,14 @@ private fun PhoneField(
                 (if (state.isSaudi) "966" else "20") to it
             )
         },
-        label = {
+        placeHolderAsLabel = true,
+        placeHolder = {
             Text(
                 stringResource(id = R.string.phone_number)
             )
         },
         keyboardOptions = keyboard,
-        isError = state.phone.isError(),
+        isError = state.phone.isError,
         leadingIcon = {
             Row(
                 verticalAlignment = Alignment.Top,
@@ -506,7 +501,7 @@ private fun PhoneField(
 
             }
         },
-        supportingText = {
+        error = {
             Crossfade(targetState = state.isSaudi, label = "") {
                 // In Saudi mode the required-field hint is swapped for this fixed red 11sp literal
                 // instead of a string resource. Crossfade animates between the two hints when the
@@ -556,12 +551,13 @@ private fun PasswordField(
         DorverelTextField(value = state.password.value,
             modifier = Modifier.weight(0.5f),
             onValueChange = onPasswordChange,
-            label = {
+            placeHolderAsLabel = true,
+            placeHolder = {
                 Text(
                     stringResource(id = R.string.password),
                 )
             },
-            supportingText = {
+            error = {
                 Text(
                     text = "${stringResource(id = R.string.required_item)} ${
                         stringResource(
@@ -572,7 +568,7 @@ private fun PasswordField(
                 )
             },
             visualTransformation = if (valueMasked) PasswordVisualTransformation('*') else VisualTransformation.None,
-            isError = state.password.isError(),
+            isError = state.password.isError,
             trailingIcon = {
                 IconButton(
                     onClick = { valueMasked = !valueMasked },
@@ -595,12 +591,13 @@ private fun PasswordField(
             modifier = Modifier.weight(0.5f),
             value = state.passwordConfirmation.value,
             onValueChange = onPasswordConfirmationChange,
-            label = {
+            placeHolderAsLabel = true,
+            placeHolder = {
                 Text(
                     stringResource(id = R.string.password_confirmaiton),
                 )
             },
-            supportingText = {
+            error = {
                 Text(
                     text = "${stringResource(id = R.string.required_item)} ${
                         stringResource(
@@ -611,7 +608,7 @@ private fun PasswordField(
                 )
             },
             visualTransformation = if (confirmMasked) PasswordVisualTransformation('*') else VisualTransformation.None,
-            isError = state.passwordConfirmation.isError(),
+            isError = state.passwordConfirmation.isError,
             trailingIcon = {
                 IconButton(
                     onClick = { confirmMasked = !confirmMasked },
@@ -645,7 +642,7 @@ private fun LogoField(
                 // onLogoUpdate takes a File, so the picked content Uri is turned into a File
                 // before being passed on.
                 val file = FileUtils.convertUriImageToFile(context, it)
-                onLogoUpdate(file)
+                file?.let(onLogoUpdate)
             }
 
         }
@@ -693,20 +690,21 @@ private fun LicenseField(
     onLicenseChange: (String) -> Unit
 ) {
     val license = state.license.value
-    val isError = state.license.isError()
+    val isError = state.license.isError
     // KeyboardType.Number only selects the soft keyboard. It does not stop pasted or
     // hardware-typed non-digits from reaching onLicenseChange.
     DorverelTextField(
         value = license,
         onValueChange = onLicenseChange,
-        label = {
+        placeHolderAsLabel = true,
+        placeHolder = {
             Text(
                 stringResource(id = R.string.entity_license),
             )
         },
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
         isError = isError,
-        supportingText = {
+        error = {
             Text(
                 text = "${stringResource(id = R.string.required_item)} ${
                     stringResource(
@@ -725,19 +723,20 @@ private fun WebsiteField(
     onWebsiteChange: (String) -> Unit
 ) {
     val website = state.website.value
-    val isError = state.website.isError()
+    val isError = state.website.isError
     // Unlike the other fields, the website field shows an optional-item hint and uses the default
     // keyboard.
     DorverelTextField(
         value = website,
         onValueChange = onWebsiteChange,
-        label = {
+        placeHolderAsLabel = true,
+        placeHolder = {
             Text(
                 stringResource(id = R.string.entity_website),
             )
         },
         isError = isError,
-        supportingText = {
+        error = {
             Text(
                 text = "${stringResource(id = R.string.optional_item)} ${
                     stringResource(
@@ -762,24 +761,24 @@ private fun CategoryFields(
         modifier = Modifier
             .fillMaxWidth()
             .height(52.dp),
-        itemHeight = 130.dp,
-        itemText = {
+        listHeight = 130.dp,
+        text = {
             Text(
                 text = state.category.value?.name ?: (stringResource(
                     id = R.string.entity_category
                 ) + " *")
             )
         },
-        onItemSelected = onCategoryChange,
-        isError = state.category.isError(),
-        labelText = {
+        onPicked = onCategoryChange,
+        isError = state.category.isError,
+        error = {
             Text(
                 stringResource(
                     id = R.string.entity_category
                 )
             )
         },
-        itemContent = { item ->
+        onItem = { item ->
             Text(text = item.name)
         },
         items = state.categories
@@ -790,24 +789,24 @@ private fun CategoryFields(
         modifier = Modifier
             .fillMaxWidth()
             .height(52.dp),
-        itemHeight = 130.dp,
-        itemText = {
+        listHeight = 130.dp,
+        text = {
             Text(
                 text = state.subCategory.value?.name ?: (stringResource(
                     id = R.string.entity_sub_category
                 ) + " *")
             )
         },
-        onItemSelected = onSubCategoryChange,
-        isError = state.subCategory.isError(),
-        labelText = {
+        onPicked = onSubCategoryChange,
+        isError = state.subCategory.isError,
+        error = {
             Text(
                 stringResource(
                     id = R.string.entity_sub_category
                 )
             )
         },
-        itemContent = { item ->
+        onItem = { item ->
             Text(text = item.name)
         },
         items = state.subCategories

@@ -7,7 +7,7 @@ import androidx.compose.material3.SnackbarResult
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.base.UiEffect
 
-private class ShowSnackBarEffect(
+internal class ShowSnackBarEffect(
     private val snackBarHostState: SnackbarHostState,
     private val effect: UiEffect,
     private val context: Context,

@@ -24,6 +24,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowForwardIos
 import androidx.compose.material.icons.filled.ArrowBackIosNew
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
@@ -33,6 +34,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
@@ -42,6 +44,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -54,6 +57,7 @@ import com.dorverel.presentation.ContactUsActivity
 import com.dorverel.presentation.compose.ui.shared.Loading
 import com.dorverel.presentation.compose.ui.shared.DorverelActionButton
 import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
+import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.presentation.compose.ui.theme.primary
 import com.dorverel.presentation.navigation.merchant.DeliverySettings
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
@@ -82,7 +86,7 @@ internal fun MerchantSettingsScreen(
 ) {
     val context = LocalContext.current
 
-    EffectHandler<MerchantSettingsUiEffect>(vm.effectFlow) { effect, nav ->
+    EffectHandler(vm.effectFlow) { effect, nav ->
         when (effect) {
             is CommonUiEffect.NavigateUp -> {
                 nav.navigateUpSafely(effect.route)
@@ -185,6 +189,31 @@ private fun MerchantSettingsScreenContent(
     // Declared after the Scaffold so the loading overlay is drawn on top of the menu while
     // state.isLoading is true.
     Loading(state.isLoading)
+}
+
+@Composable
+private fun merchantSettingsTitle() {
+    UiText(
+        text = stringResource(R.string.settings),
+        color = primary,
+        fontSize = 20.sp,
+    )
+}
+
+/**
+ * Back arrow with a null content description, so it is announced as decorative; the title beside
+ * it names the screen.
+ */
+@Composable
+private fun merchantSettingsNavigationIcon(onClick: () -> Unit) {
+    IconButton(onClick = onClick) {
+        if (LocalLayoutDirection.current == LayoutDirection.Ltr) {
+            Icon(Icons.Filled.ArrowBackIosNew, null, tint = primary)
+        } else {
+            // Mirror the back arrow for right-to-left layouts
+            Icon(Icons.Filled.ArrowBackIosNew, null, modifier = Modifier.rotate(180.0f), tint = primary)
+        }
+    }
 }
 
 @Composable
