@@ -87,6 +87,7 @@ class AccountEditScreenVM @Inject constructor(
     private fun onNameChange() {
         registerEventProcessor(AccountEditScreenUiEvent.OnNameChange::class.java) { event ->
             setState { copy(name = name.copy(value = event.name)) }
+            setState(OnNameChangeValidation(this))
             // A separate update that runs after the field is stored, because isValidForm reads
             // state rather than the copy receiver.
             setState { copy(isFormValid = isValidForm()) }
@@ -96,6 +97,7 @@ class AccountEditScreenVM @Inject constructor(
     private fun onEmailChange() {
         registerEventProcessor(AccountEditScreenUiEvent.OnEmailChange::class.java) { event ->
             setState { copy(email = email.copy(value = event.email)) }
+            setState(AccountEditScreenVMOnEmailChange1_2_1(this))
             setState { copy(isFormValid = isValidForm()) }
         }
     }
@@ -107,6 +109,7 @@ class AccountEditScreenVM @Inject constructor(
                     phone = phone.copy(value = event.phone)
                 )
             }
+            setState(OnPhoneChangeValidation(this))
             setState { copy(isFormValid = isValidForm()) }
         }
     }
@@ -118,6 +121,7 @@ class AccountEditScreenVM @Inject constructor(
                     password = password.copy(value = event.password)
                 )
             }
+            setState(OnPasswordChangeValidation(this))
             setState { copy(isFormValid = isValidForm()) }
         }
     }
@@ -131,6 +135,7 @@ class AccountEditScreenVM @Inject constructor(
                     )
                 )
             }
+            setState(OnPasswordConfirmationChangeValidation(this))
             setState { copy(isFormValid = isValidForm()) }
         }
     }
@@ -138,6 +143,7 @@ class AccountEditScreenVM @Inject constructor(
     private fun onLogoUpdate() {
         registerEventProcessor(AccountEditScreenUiEvent.OnLogoUpdate::class.java) { event ->
             setState { copy(logo = logo.copy(value = event.file?.let { Uri.fromFile(it) })) }
+            setState(OnLogoUpdateValidation(this))
             setState { copy(isFormValid = isValidForm()) }
         }
     }
@@ -145,6 +151,7 @@ class AccountEditScreenVM @Inject constructor(
     private fun onLicenseChange() {
         registerEventProcessor(AccountEditScreenUiEvent.OnLicenseChange::class.java) { event ->
             setState { copy(license = license.copy(value = event.license)) }
+            setState(OnLicenseChangeValidation(this))
             setState { copy(isFormValid = isValidForm()) }
         }
     }
@@ -152,6 +159,7 @@ class AccountEditScreenVM @Inject constructor(
     private fun onWebsiteChange() {
         registerEventProcessor(AccountEditScreenUiEvent.OnWebsiteChange::class.java) { event ->
             setState { copy(website = website.copy(value = event.website)) }
+            setState(WebsiteValidationUpdate(this))
             setState { copy(isFormValid = isValidForm()) }
         }
     }
@@ -159,15 +167,15 @@ class AccountEditScreenVM @Inject constructor(
     private fun onCategoryChange() {
         registerEventProcessor(AccountEditScreenUiEvent.OnCategoryChange::class.java) { event ->
             if (event.category != state.category.value) {
-                // A new category invalidates the previously chosen sub category
-                setState {
-                    copy(category = category.copy(value = event.category), subCategory = AccountEditUIState().subCategory)
-                }
+                // A new category invalidates the previously chosen sub category and offers its children
+                setState(AccountEditScreenVMOnCategoryChange1_1(this, event))
+                setState(AccountEditScreenVMOnCategoryChange1_2_1(this))
                 setState { copy(isFormValid = isValidForm()) }
             } else {
                 setState {
                     copy(category = category.copy(value = event.category))
                 }
+                setState(AccountEditScreenVMOnCategoryChange1_4_1(this))
                 setState { copy(isFormValid = isValidForm()) }
             }
         }
@@ -180,6 +188,7 @@ class AccountEditScreenVM @Inject constructor(
                     subCategory = subCategory.copy(value = event.subCategory)
                 )
             }
+            setState(SubCategoryValidationUpdate(this))
             setState { copy(isFormValid = isValidForm()) }
         }
     }
@@ -198,6 +207,9 @@ class AccountEditScreenVM @Inject constructor(
                     logo = AccountEditUIState().logo
                 )
             }
+            setState(OnIsSaudiChangeToggle)
+            setState(OnIsSaudiChangePhoneCode(this))
+            setState(OnIsSaudiChangePhoneValidation)
 
             setState {
                 copy(
@@ -242,6 +254,7 @@ class AccountEditScreenVM @Inject constructor(
     }
 
     private fun onGetCategoriesSuccess(categories: List<CategoryModel>) {
+        setState(AccountEditScreenVMOnGetCategoriesSuccess1(categories))
         setState {
             copy(
                 categories = categories,
@@ -281,6 +294,7 @@ class AccountEditScreenVM @Inject constructor(
             null
         }
 
+        setState(AccountEditScreenVMOnGetMerchantDataSuccess1(data))
         setState(OnGetMerchantDataSuccessReducer(data, logoUrl))
     }
 
@@ -292,6 +306,8 @@ class AccountEditScreenVM @Inject constructor(
         setState {
             copy(isFormValid = false)
         }
+        setState(ValidateAllFields)
+        setState(if (isEditMode) ValidatePasswordsDirty else ValidatePasswordsAlways)
 
         if (isEditMode) {
             // Password fields only count once the user has touched them

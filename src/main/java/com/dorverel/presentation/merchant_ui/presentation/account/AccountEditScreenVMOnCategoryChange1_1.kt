@@ -1,6 +1,6 @@
 package com.dorverel.presentation.merchant_ui.presentation.account
 
-private class AccountEditScreenVMOnCategoryChange1_1(private val vm: AccountEditScreenVM,
+internal class AccountEditScreenVMOnCategoryChange1_1(private val vm: AccountEditScreenVM,
     private val event: AccountEditScreenUiEvent.OnCategoryChange): Function1<AccountEditUIState,AccountEditUIState> {
   override operator fun
       /**

@@ -1,6 +1,6 @@
 package com.dorverel.presentation.merchant_ui.presentation.account
 
-private class AccountEditScreenVMOnEmailChange1_2_1(private val vm: AccountEditScreenVM):
+internal class AccountEditScreenVMOnEmailChange1_2_1(private val vm: AccountEditScreenVM):
     Function1<AccountEditUIState,AccountEditUIState> {
   /**
    * Flags the email field as errored when its validator fails.

@@ -2,7 +2,7 @@ package com.dorverel.presentation.merchant_ui.presentation.account
 
 import com.dorverel.domain.model.merchant.MerchantUserModel
 
-private class AccountEditScreenVMOnGetMerchantDataSuccess1(private val
+internal class AccountEditScreenVMOnGetMerchantDataSuccess1(private val
     data: MerchantUserModel): Function1<AccountEditUIState,AccountEditUIState> {
   /**
    * Needs categories loaded first: with an empty or non-matching list, category stays null and
@@ -11,7 +11,7 @@ private class AccountEditScreenVMOnGetMerchantDataSuccess1(private val
   override operator fun invoke(setState: AccountEditUIState): AccountEditUIState = setState.copy(category =
       setState.category.copy(value =
       setState.categories.firstOrNull { category ->
-      category.id == data.category }, isReadOnly = false),
+      category.id == data.category }),
       subCategories = setState.categories.firstOrNull { category ->
       category.id == data.category }?.children ?: emptyList()
   )

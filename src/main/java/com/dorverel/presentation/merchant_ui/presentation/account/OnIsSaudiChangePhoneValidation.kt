@@ -5,7 +5,7 @@ internal object OnIsSaudiChangePhoneValidation : (AccountEditUIState) -> Account
     override fun invoke(state: AccountEditUIState): AccountEditUIState = with(state) {
         // Sets the phone error from the incoming field after a country switch.
         val updatedPhone = phone.copy(
-            showError = !phone.isValid()
+            isError = !phone.isValid()
         )
 
         copy(phone = updatedPhone)

@@ -5,9 +5,9 @@ internal class OnLicenseChangeValidation(
 ) : (AccountEditUIState) -> AccountEditUIState {
 
     override fun invoke(state: AccountEditUIState): AccountEditUIState = with(state) {
-        // Keeps vm.state's license field and sets showError from the incoming license's validity.
+        // Keeps vm.state's license field and sets isError from the incoming license's validity.
         val updatedLicense = vm.state.license.copy(
-            showError = !license.isValid()
+            isError = !license.isValid()
         )
 
         copy(license = updatedLicense)

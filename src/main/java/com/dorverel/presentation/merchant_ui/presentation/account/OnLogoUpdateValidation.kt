@@ -5,9 +5,9 @@ internal class OnLogoUpdateValidation(
 ) : (AccountEditUIState) -> AccountEditUIState {
 
     override fun invoke(state: AccountEditUIState): AccountEditUIState = with(state) {
-        // Keeps vm.state's logo field and sets showError from the incoming logo.
+        // Keeps vm.state's logo field and sets isError from the incoming logo.
         val updatedLogo = vm.state.logo.copy(
-            showError = !logo.isValid()
+            isError = !logo.isValid()
         )
 
         copy(logo = updatedLogo)

@@ -5,9 +5,9 @@ internal class OnNameChangeValidation(
 ) : (AccountEditUIState) -> AccountEditUIState {
 
     override fun invoke(state: AccountEditUIState): AccountEditUIState = with(state) {
-        // Keeps vm.state's name field and sets showError from the incoming name.
+        // Keeps vm.state's name field and sets isError from the incoming name.
         val updatedName = vm.state.name.copy(
-            showError = !name.isValid()
+            isError = !name.isValid()
         )
 
         copy(name = updatedName)

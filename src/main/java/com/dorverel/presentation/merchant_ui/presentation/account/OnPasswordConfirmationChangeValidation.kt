@@ -6,13 +6,13 @@ internal class OnPasswordConfirmationChangeValidation(
 
     override fun invoke(state: AccountEditUIState): AccountEditUIState = with(state) {
         val updatedPassword = vm.state.password.copy(
-            showError = !password.isValid()
+            isError = !password.isValid()
         )
 
         // Editing the confirmation rechecks both fields. The mismatch compares the two values held
         // in vm.state.
         val updatedPasswordConfirmation = vm.state.passwordConfirmation.copy(
-            showError = !passwordConfirmation.isValid() || vm.state.password.value != vm.state.passwordConfirmation.value
+            isError = !passwordConfirmation.isValid() || vm.state.password.value != vm.state.passwordConfirmation.value
         )
 
         copy(password = updatedPassword, passwordConfirmation = updatedPasswordConfirmation)

@@ -5,9 +5,9 @@ internal class OnPhoneChangeValidation(
 ) : (AccountEditUIState) -> AccountEditUIState {
 
     override fun invoke(state: AccountEditUIState): AccountEditUIState = with(state) {
-        // Keeps vm.state's phone field and sets showError from the incoming phone.
+        // Keeps vm.state's phone field and sets isError from the incoming phone.
         val updatedPhone = vm.state.phone.copy(
-            showError = !phone.isValid()
+            isError = !phone.isValid()
         )
 
         copy(phone = updatedPhone)

@@ -10,13 +10,13 @@ internal object ValidatePasswordsDirty : (AccountEditUIState) -> AccountEditUISt
         current.copy(
             password =
                 current.password.copy(
-                    isError = !current.password.isValid() && current.password.isDirty(),
+                    isError = !current.password.isValid() && current.password.isDirty,
                 ),
             passwordConfirmation =
                 current.passwordConfirmation.copy(
                     isError =
                         !current.passwordConfirmation.isValid() &&
-                            current.passwordConfirmation.isDirty(),
+                            current.passwordConfirmation.isDirty,
                 ),
         )
 }
