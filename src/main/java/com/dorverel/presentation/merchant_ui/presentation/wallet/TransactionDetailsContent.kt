@@ -187,8 +187,8 @@ fun TransactionDetailsContent(details: TransactionDetails) {
             if (details.cartPrice != 0.0) {
                 BillDetailsRow(
                     stringResource(R.string.cart_value),
-                    content = null,
-                    amount = formatDoubleToTwoDecimalPlacesAndNotRounding(details.cartPrice)
+                    subTitle = null,
+                    price = formatDoubleToTwoDecimalPlacesAndNotRounding(details.cartPrice)
                 )
             }
 
@@ -197,23 +197,23 @@ fun TransactionDetailsContent(details: TransactionDetails) {
             if (details.discount != 0.0) {
                 BillDetailsRow(
                     stringResource(R.string.the_discount),
-                    content = null,
-                    amount = "-${formatDoubleToTwoDecimalPlacesAndNotRounding(details.discount)}"
+                    subTitle = null,
+                    price = "-${formatDoubleToTwoDecimalPlacesAndNotRounding(details.discount)}"
                 )
             }
             // Total uses the same choice as the header amount: totalPrice with the item count for
             // Order, entryAmount with no count for every other type.
             BillDetailsRow(
                 stringResource(R.string.total_demand),
-                content = if (details.transactionType == TransactionType.Order) "(${details.items.size}) ${
+                subTitle = if (details.transactionType == TransactionType.Order) "(${details.items.size}) ${
                     stringResource(
                         R.string.product
                     )
                 }" else null,
-                amount = if (details.transactionType == TransactionType.Order) formatDoubleToTwoDecimalPlacesAndNotRounding(
+                price = if (details.transactionType == TransactionType.Order) formatDoubleToTwoDecimalPlacesAndNotRounding(
                     details.totalPrice
                 ) else formatDoubleToTwoDecimalPlacesAndNotRounding(details.entryAmount),
-                isBoldAmount = true, isBoldTitle = true
+                isPriceBold = true, isTitleBold = true
             )
 
             UiText(
@@ -246,18 +246,18 @@ fun TransactionDetailsContent(details: TransactionDetails) {
             // zero.
             BillDetailsRow(
                 stringResource(R.string.paid_through_cashier),
-                amount = formatDoubleToTwoDecimalPlacesAndNotRounding(details.paidThroughCashier),
+                price = formatDoubleToTwoDecimalPlacesAndNotRounding(details.paidThroughCashier),
                 walletTransactionType = WalletTransactionType.Normal
             )
             BillDetailsRow(
                 stringResource(R.string.paid_through_dorverel),
-                amount = formatDoubleToTwoDecimalPlacesAndNotRounding(details.paidThroughDorverel),
+                price = formatDoubleToTwoDecimalPlacesAndNotRounding(details.paidThroughDorverel),
                 walletTransactionType = WalletTransactionType.Plus
             )
             // Commission is always listed, even at zero, and this code adds the minus sign itself.
             BillDetailsRow(
                 stringResource(R.string.dorverel_commission),
-                amount = "-${formatDoubleToTwoDecimalPlacesAndNotRounding(details.dorverelCommission)}",
+                price = "-${formatDoubleToTwoDecimalPlacesAndNotRounding(details.dorverelCommission)}",
                 walletTransactionType = WalletTransactionType.Minus
             )
             // Any non-zero toDorverel, of either sign, is shown as its absolute value under Minus,
@@ -265,7 +265,7 @@ fun TransactionDetailsContent(details: TransactionDetails) {
             if (details.toDorverel != 0.0) {
                 BillDetailsRow(
                     stringResource(R.string.to_dorverel),
-                    amount = formatDoubleToTwoDecimalPlacesAndNotRounding(details.toDorverel.absoluteValue),
+                    price = formatDoubleToTwoDecimalPlacesAndNotRounding(details.toDorverel.absoluteValue),
                     walletTransactionType = WalletTransactionType.Minus
                 )
             }
@@ -275,7 +275,7 @@ fun TransactionDetailsContent(details: TransactionDetails) {
             if (details.toPlace >= 0.0 && details.toDorverel == 0.0) {
                 BillDetailsRow(
                     stringResource(R.string.to_) + " " + details.merchantName,
-                    amount = formatDoubleToTwoDecimalPlacesAndNotRounding(details.toPlace),
+                    price = formatDoubleToTwoDecimalPlacesAndNotRounding(details.toPlace),
                     walletTransactionType = if (details.toPlace > 0.0) WalletTransactionType.Plus else WalletTransactionType.Normal
                 )
             }

@@ -60,8 +60,8 @@ fun TransactionDetailsDialog(
             ),
             border = BorderStroke(1.dp, Primary)
         ) {
-            TransactionDetailsDialogContent(
-                transactionDetails = transactionDetails
+            TransactionDetailsContent(
+                details = transactionDetails
             )
         }
     }

@@ -97,6 +97,16 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.dorverel.util.copyTextToClipboard
 import androidx.compose.ui.draw.shadow
 import com.dorverel.presentation.compose.ui.shared.Shimmer
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.SizeTransform
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.Dimension
+import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
+import com.dorverel.util.flipAnimation
 
 fun NavGraphBuilder.walletScreenRoute() {
     composable(
@@ -135,7 +145,7 @@ fun WalletScreen(
         }
     }
     // Only snackbar effects are handled here, and they are shown as a short Toast.
-    com.dorverel.util.EffectHandler { effect, _ ->
+    com.dorverel.util.EffectHandler(vm.effectFlow) { effect, _ ->
         when (effect) {
             is CommonUiEffect.ShowSnackBar -> {
                 Toast.makeText(context, effect.uiText.asString(context), Toast.LENGTH_SHORT)
@@ -147,19 +157,19 @@ fun WalletScreen(
 
     // Every callback only forwards a WalletUiEvent to the view model.
     WalletScreenContent(
-        state = state, items = items, onRetry = {
+        uiState = state, transactionsPaging = items, onRetryApiCall = {
             vm.processEvent(WalletUiEvent.OnRetryApiCall)
-        }, onRefresh = {
+        }, onRefreshScreen = {
             vm.processEvent(WalletUiEvent.OnRefresh)
-        }, onSelectScreenViewType = { value ->
+        }, onClickScreenViewType = { value ->
             vm.processEvent(WalletUiEvent.OnClickScreenViewType(value))
         }, onSelectYear = { value: Int ->
             vm.processEvent(WalletUiEvent.OnSelectYear(value))
         }, onItemPlaceFilterClicked = { index: Int, pointId: Long? ->
             vm.processEvent(WalletUiEvent.OnItemPlaceFilterClicked(index, pointId))
-        }, onDismissTransactionDetails = {
+        }, onCloseTransactionDetailsDialog = {
             vm.processEvent(WalletUiEvent.OnDismissTransactionDetails)
-        }, onClickTransactionItem = { value: TransactionModel ->
+        }, onClickTransaction = { value: TransactionModel ->
             vm.processEvent(WalletUiEvent.OnClickTransactionItem(value))
         }
     )
@@ -173,7 +183,7 @@ fun WalletScreenContent(
     onRefreshScreen: () -> Unit,
     onClickScreenViewType: (WalletScreenType) -> Unit,
     onSelectYear: (Int) -> Unit,
-    onItemPlaceFilterClicked: (placeId: Int, reportPlaceId: Long) -> Unit,
+    onItemPlaceFilterClicked: (placeId: Int, reportPlaceId: Long?) -> Unit,
     onCloseTransactionDetailsDialog: () -> Unit,
     onClickTransaction:  (TransactionModel) -> Unit,
 ) {
@@ -184,9 +194,9 @@ fun WalletScreenContent(
     val context = LocalContext.current
 
     ConnectionError(
-        isVisible = uiState.walletAccountState.isError,
-        msg = uiState.walletAccountState.error,
-        onClick = onRetryApiCall
+        state = uiState.walletAccountState.isError,
+        errorMessage = uiState.walletAccountState.error,
+        onClickTryAgain = onRetryApiCall
     )
 
     // The error, shimmer, content and empty blocks each decide visibility from their own uiState
@@ -196,7 +206,7 @@ fun WalletScreenContent(
 
     if (uiState.showScreenContent()) {
         RefresherScreen(
-            isRefreshingScreen = onRefreshScreen,
+            onSwiped = onRefreshScreen,
             indicatorColor = primary,
         ) {
             LazyColumn(
@@ -227,8 +237,8 @@ fun WalletScreenContent(
 
 
     Empty(
-        msg = stringResource(R.string.merchant_do_not_have_wallet),
-        isVisible = uiState.showMerchantDoNotHaveAccount(),
+        customMessage = stringResource(R.string.merchant_do_not_have_wallet),
+        state = uiState.showMerchantDoNotHaveAccount(),
         modifier = Modifier
             .fillMaxSize()
             .padding(bottom = 75.dp)
@@ -243,7 +253,7 @@ fun LazyListScope.transactionsContent(
     uiState: WalletUiState,
     transactionsPaging: LazyPagingItems<TransactionModel>,
     context: Context,
-    onItemPlaceFilterClicked: (placeId: Int, reportPlaceId: Long) -> Unit,
+    onItemPlaceFilterClicked: (placeId: Int, reportPlaceId: Long?) -> Unit,
     onClickTransaction : (TransactionModel) -> Unit
 ) {
 
@@ -318,34 +328,34 @@ fun LazyListScope.transactionsContent(
 
                         // The order of checks matters: an item that passes isHeader() is drawn
                         // only as a header, even if it would also pass a later check.
-                        if (item.isHeader()) {
+                        if (item.isHeader) {
                             // The year comes from uiState.currentYearSelected, not from the item,
                             // so every header shows the selected year.
                             TopProcess(
-                                "${item.section.numberOFMonth(context = context)}, ${uiState.currentYearSelected}"
+                                "${numberOFMonth(item.section, context = context)}, ${uiState.currentYearSelected}"
                             )
-                        } else if (item.isTotalAndHeader()) {
+                        } else if (item.isTotalAndHeader) {
 
                             // The summary is drawn first and the month header after it, inside the
                             // same list row.
                             WalletTransactionMonthSummary(
                                 totalOrders = item.totalOrders,
                                 totalEntryAmount = item.totalEntryAmount,
-                                finalTotalPrice = item.finalTotalPrice,
+                                finalPrice = item.finalTotalPrice,
                                 cashierPay = item.cashierPay,
                                 dorverelPay = item.dorverelPay,
                                 dorverel = item.dorverel
                             )
 
                             TopProcess(
-                                "${item.section.numberOFMonth(context = context)}, ${uiState.currentYearSelected}"
+                                "${numberOFMonth(item.section, context = context)}, ${uiState.currentYearSelected}"
                             )
 
-                        } else if (item.isTotal()) {
+                        } else if (item.isTotal) {
                             WalletTransactionMonthSummary(
                                 totalOrders = item.totalOrders,
                                 totalEntryAmount = item.totalEntryAmount,
-                                finalTotalPrice = item.finalTotalPrice,
+                                finalPrice = item.finalTotalPrice,
                                 cashierPay = item.cashierPay,
                                 dorverelPay = item.dorverelPay,
                                 dorverel = item.dorverel
@@ -353,9 +363,9 @@ fun LazyListScope.transactionsContent(
                         } else {
 
                             WalletTransactionCard(
-                                item = item,
-                                merchant = uiState.walletAccount.profileMerchant,
-                                onClickTransaction = onClickTransaction
+                                transaction = item,
+                                merchantLogo = uiState.walletAccount.profileMerchant,
+                                onClick = onClickTransaction
                             )
                         }
                     }
@@ -399,7 +409,7 @@ fun TopSection(uiState: WalletUiState, onSelectYear: (Int) -> Unit) {
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
                 UiText(
-                    s = stringResource(R.string.processes),
+                    text = stringResource(R.string.processes),
                     color = Color.Black,
                     fontSize = 16.sp,
                 )
@@ -410,7 +420,7 @@ fun TopSection(uiState: WalletUiState, onSelectYear: (Int) -> Unit) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp),
-                s = stringResource(id = R.string.transfer_to_dorverel),
+                text = stringResource(id = R.string.transfer_to_dorverel),
                 color = Color.Black,
                 fontSize = 16.sp,
             )
@@ -457,7 +467,7 @@ fun LazyListScope.banksContent(uiState: WalletUiState) {
                     horizontalArrangement = Arrangement.Center
                 ) {
                     UiText(
-                        s = stringResource(R.string.list_of_records_is_empty),
+                        text = stringResource(R.string.list_of_records_is_empty),
                         color = Color.Black,
                         fontSize = 16.sp,
                     )
@@ -559,7 +569,7 @@ fun TopProcess(date: String) {
             text = date,
             color = Color.Black,
             fontSize = 12.sp,
-            family = FontFamily(Font(R.font.bahij_semi_bold))
+            fontFamily = FontFamily(Font(R.font.bahij_semi_bold))
         )
 
         // The text has only start and top padding, so this spacer is the only gap below the date.
@@ -597,7 +607,7 @@ fun BottomProcess(total: String) {
         ) {
             UiText(
                 text = stringResource(R.string.total) + " :",
-                color = primary, textSize = 16.sp
+                color = primary, fontSize = 16.sp
             )
             // The amount after this gap takes its sign and colour from the raw text, not the
             // parsed number, so a total that fails to parse still gets them.
@@ -605,7 +615,7 @@ fun BottomProcess(total: String) {
 
             // Negative totals keep their sign and show in red; others get a "+" and show in green.
             UiText(text = if (total.contains("-"))roundToTwoDecimalPlaces(total.toDoubleOrNull()) + " " + stringResource(R.string.sar)else "+"+roundToTwoDecimalPlaces(total.toDoubleOrNull()) +" " + stringResource(R.string.sar),
-                color = if (total.contains("-"))customRed else green,textSize =  16.sp
+                color = if (total.contains("-"))customRed else green,fontSize =  16.sp
             )
         }
     }
@@ -770,7 +780,7 @@ fun FilterButton(
 @Composable
 fun UiText(
     modifier: Modifier = Modifier,
-    value: String,
+    text: String,
     color: Color,
     fontSize: TextUnit,
     fontWeight: Int = 500,
@@ -783,7 +793,7 @@ fun UiText(
     Text(
         modifier = modifier,
         textAlign = textAlign,
-        text = value,
+        text = text,
         style = TextStyle(
             color = color,
             fontSize = fontSize,
@@ -808,7 +818,7 @@ fun BandData(bank: Bank) {
         val (imgBank, bankName, rowData) = createRefs()
 
         DorverelAsyncImage(
-            url = "",
+            imageUrl = "",
             modifier = Modifier
                 .constrainAs(imgBank) {
                     start.linkTo(parent.start)
@@ -824,9 +834,9 @@ fun BandData(bank: Bank) {
                 // lines up with the image's top edge.
                 top.linkTo(imgBank.top)
             },
-            uiText = bank.bankName,
+            text = bank.bankName,
             color = Color.Black,
-            size = 13.sp
+            fontSize = 13.sp
         )
 
         Column(modifier = Modifier
@@ -871,7 +881,7 @@ fun RowTransfer(value: String, forCopy: String) {
             contentDescription = null, modifier = Modifier.clickable {
                 // Copies forCopy rather than the displayed value. The toast repeats the copied
                 // text.
-                copyTextToClipboard(context = context, text = forCopy)
+                context.copyTextToClipboard(text = forCopy)
                 Toast.makeText(
                     context,
                     forCopy + " " + context.getString(R.string.copy_to_clipboard),
@@ -1053,7 +1063,7 @@ fun LazyListScope.transactionsSimmer(visible: Boolean){
                         .fillMaxWidth()
                 )
                 {
-                    WalletListRow()
+                    TransactionItemShimmer()
                 }
             }
         }
@@ -1070,7 +1080,7 @@ fun LazyListScope.transactionsSimmer(visible: Boolean){
                         .fillMaxWidth()
                 )
                 {
-                    WalletListRow()
+                    TransactionItemShimmer()
                 }
             }
         }
@@ -1295,6 +1305,152 @@ fun BankItemShimmer() {
                         .background(Color.LightGray, CircleShape)
                 )
             }
+        }
+    }
+}
+
+/**
+ * The wallet list: the header (balance, view type switch, top section) first, then the rows of the
+ * selected view type, then a white 75dp bottom gap.
+ */
+fun LazyListScope.walletScreenContentItems(
+    uiState: WalletUiState,
+    transactionsPaging: LazyPagingItems<TransactionModel>,
+    context: Context,
+    onItemPlaceFilterClicked: (placeId: Int, reportPlaceId: Long?) -> Unit,
+    onClickTransaction: (TransactionModel) -> Unit,
+    onClickScreenViewType: (WalletScreenType) -> Unit,
+    onSelectYear: (Int) -> Unit,
+) {
+    item {
+        ScreenHeader(uiState = uiState)
+        Spacer(modifier = Modifier.height(30.dp))
+        ScreenViewTypeRow(uiState = uiState, onClickScreenViewType = onClickScreenViewType)
+        Spacer(modifier = Modifier.height(30.dp))
+        TopSection(uiState = uiState, onSelectYear = onSelectYear)
+    }
+    when (uiState.walletScreenType) {
+        WalletScreenType.Transactions -> transactionsContent(
+            uiState, transactionsPaging, context, onItemPlaceFilterClicked, onClickTransaction
+        )
+        WalletScreenType.Banks -> banksContent(uiState)
+    }
+    item {
+        Spacer(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(75.dp)
+                .background(color = Color.White)
+        )
+    }
+}
+
+/** One filter chip per merchant place, keyed by position; the first chip stands for all places. */
+fun LazyListScope.transactionsContentRowItems(
+    uiState: WalletUiState,
+    onItemPlaceFilterClicked: (placeId: Int, reportPlaceId: Long?) -> Unit,
+) {
+    itemsIndexed(uiState.merchantPlaces) { index, place ->
+        PlaceFilterButton(uiState, index, place, onItemPlaceFilterClicked)
+    }
+}
+
+/** A picture over a centred message, for the transaction error and empty states. */
+@Composable
+fun WalletScreenCommonState(@DrawableRes img: Int, @StringRes text: Int) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color.White)
+            .padding(vertical = MEDIUM_MARGIN),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(
+            painter = painterResource(id = img),
+            contentDescription = null,
+            modifier = Modifier.size(150.dp)
+        )
+        Spacer(modifier = Modifier.height(MEDIUM_MARGIN))
+        UiText(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(id = text),
+            color = Color.Black,
+            fontSize = 16.sp,
+            textAlign = TextAlign.Center
+        )
+    }
+}
+
+/** Thin bar across the list while the banks load. */
+@Composable
+fun LoadingProgressBar() {
+    LinearProgressIndicator(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color.White),
+        color = primary
+    )
+}
+
+/** A white full-width row of the given height holding a placeholder. */
+@Composable
+fun ViewTypeRowView(height: Dp, content: @Composable () -> Unit) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(height)
+            .background(Color.White)
+    ) {
+        content()
+    }
+}
+
+/** Balance card body: the logo at the top end, the label beside it and the balance below. */
+@Composable
+fun ScreenHeaderContent(modifier: Modifier, uiState: WalletUiState) {
+    ConstraintLayout(modifier = modifier) {
+        val (dorverelLogo, yourBalanceLabel, balanceText) = createRefs()
+        Image(
+            painter = painterResource(id = R.drawable.ic_dorverel_yellow),
+            contentDescription = "Dorverel Logo",
+            contentScale = ContentScale.Inside,
+            modifier = Modifier
+                .constrainAs(dorverelLogo) {
+                    top.linkTo(parent.top, VERY_SMALL_MARGIN)
+                    end.linkTo(parent.end, VERY_SMALL_MARGIN)
+                }
+                .size(60.dp)
+                .clip(CircleShape)
+        )
+        UiText(
+            text = stringResource(id = R.string.your_balance),
+            color = Color.White,
+            fontSize = 16.sp,
+            modifier = Modifier.constrainAs(yourBalanceLabel) {
+                bottom.linkTo(dorverelLogo.bottom)
+                start.linkTo(parent.start, LARGE_MARGIN)
+                end.linkTo(dorverelLogo.start, SMALL_MARGIN)
+                width = Dimension.fillToConstraints
+            }
+        )
+        AnimatedContent(
+            targetState = uiState.walletAccount.balance,
+            label = "",
+            transitionSpec = { flipAnimation() using SizeTransform(true) },
+            modifier = Modifier.constrainAs(balanceText) {
+                top.linkTo(yourBalanceLabel.bottom, SMALL_MARGIN)
+                start.linkTo(parent.start, LARGE_MARGIN)
+                end.linkTo(parent.end, LARGE_MARGIN)
+                bottom.linkTo(parent.bottom, SMALL_MARGIN)
+                width = Dimension.fillToConstraints
+                height = Dimension.fillToConstraints
+            }
+        ) { balance ->
+            UiText(
+                text = "${roundToTwoDecimalPlaces(balance.toDoubleOrNull())} ${stringResource(id = R.string.sar)}",
+                color = Color.White,
+                fontSize = 36.sp
+            )
         }
     }
 }

@@ -143,7 +143,7 @@ fun TransactionRow(transaction: TransactionModel) {
                 // Aligning to the date's top puts the amount on the date's line, not the name's.
                 top.linkTo(date.top)
             },
-            s = "${transaction.finalTotal} ${stringResource(R.string.sar)}",
+            text = "${transaction.finalTotal} ${stringResource(R.string.sar)}",
             color = if (transaction.credit == "0") Green else CustomRed,
             fontSize = 16.sp,
             textAlign = TextAlign.End
@@ -158,7 +158,7 @@ fun TransactionRow(transaction: TransactionModel) {
                     top.linkTo(image.top)
                     bottom.linkTo(date.top)
                 },
-                s = it.ifEmpty { stringResource(R.string.dorverel_commission) },
+                text = it.ifEmpty { stringResource(R.string.dorverel_commission) },
                 color = Color.Black,
                 fontSize = 13.sp
             )
@@ -173,7 +173,7 @@ fun TransactionRow(transaction: TransactionModel) {
                         end.linkTo(fullName.end)
                         top.linkTo(date.bottom)
                     },
-                    s = "${stringResource(R.string.invoice_number)} ${transaction.invoiceNumber}",
+                    text = "${stringResource(R.string.invoice_number)} ${transaction.invoiceNumber}",
                     color = Color.Gray,
                     fontSize = 11.sp
                 )
@@ -189,7 +189,7 @@ fun TransactionRow(transaction: TransactionModel) {
                 // avatar's top and the date.
                 bottom.linkTo(image.bottom)
             },
-            s = formatTimeAndDateNew(context, transaction.createdAt),
+            text = formatTimeAndDateNew(context, transaction.createdAt),
             color = Color.Gray,
             fontSize = 11.sp
         )

@@ -154,9 +154,8 @@ fun TransactionRowItem(
                 modifier = Modifier
                     .size(40.dp)
                     .clip(CircleShape),
-                uri = image ?: "",
+                url = image ?: "",
                 contentDescription = "image",
-                borderPen = 20.dp,
             )
             Column(
                 verticalArrangement = Arrangement.Top,
