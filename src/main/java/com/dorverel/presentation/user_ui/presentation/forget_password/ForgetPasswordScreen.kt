@@ -52,6 +52,7 @@ import com.dorverel.presentation.compose.ui.shared.DorverelActionButton
 import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
 import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
+import com.dorverel.util.sendToDorverelWhatsApp
 
 @Composable
 fun ForgetPasswordScreen(
@@ -62,7 +63,7 @@ fun ForgetPasswordScreen(
     // recoverPasswordState decides which form is shown. Success switches to the code and
     // new-password form. Error and every other state keep the email form.
     when (uiState.recoverPasswordState) {
-        is FormState.Success -> {
+        is FormState.Success<*> -> {
             // uiState.sheetState is a Boolean here. It decides whether the confirmation bottom
             // sheet exists at all.
             SecondContent(uiState.sheetState, delegate, uiState)
@@ -83,7 +84,7 @@ fun ForgetPasswordScreen(
     // This is checked separately from the form choice above, so its toast and navigation apply
     // whichever form is showing.
     when (uiState.changePasswordState) {
-        is FormState.Success -> {
+        is FormState.Success<*> -> {
             // The toast text comes from uiState.recoverPassword.message.
             Toast.makeText(
                 context,
@@ -114,7 +115,7 @@ fun SecondContent(isSheetOpen: Boolean, delegate: PasswordScreenDelegate, uiStat
         if (isSheetOpen) {
             ModalBottomSheet(
                 onDismissRequest = {
-                    delegate.onTap(PasswordScreenDelegate.Action.ShowSecondContent(false))
+                    delegate.updateSheetState(false)
                 },
                 sheetState = sheetState,
                 containerColor = Color.White
@@ -156,8 +157,7 @@ fun SecondContent(isSheetOpen: Boolean, delegate: PasswordScreenDelegate, uiStat
                 .clip(CircleShape)
                 .background(Color.Black.copy(alpha = 0.5f), CircleShape)
                 .clickable {
-                    // Back here returns to the email form instead of leaving the screen.
-                    delegate.onTap(PasswordScreenDelegate.Action.ShowFirstContent)
+                    delegate.navigateUp()
                 },
             contentAlignment = Alignment.Center
         ) {
@@ -196,7 +196,7 @@ fun SecondContent(isSheetOpen: Boolean, delegate: PasswordScreenDelegate, uiStat
                     width = Dimension.wrapContent
                 }
                 .clickable {
-                    context.openWhatsAppForSupport()
+                    context.sendToDorverelWhatsApp()
                 }
         )
 
@@ -283,21 +283,15 @@ fun SecondContent(isSheetOpen: Boolean, delegate: PasswordScreenDelegate, uiStat
                     start = LARGE_MARGIN,
                     end = LARGE_MARGIN
                 ),
-            containerColor = Color.White,
-            buttonStyle = DorverelButtonStyle.Secondary,
-            buttonTextRes = stringResource(R.string.change),
-            isEnable = uiState.changePasswordState == FormState.Fetching,
-            onTap = {
+            contentColor = Color.White,
+            containerColor = DorverelButtonStyle.Secondary,
+            title = stringResource(R.string.change),
+            enabled = uiState.changePasswordState != FormState.Fetching,
+            onClick = {
                 if (checkPassword(newPasswordText.value, retypePasswordText.value)) {
                     // The call is only made after checkPassword passes. It sends both passwords
                     // and the code.
-                    delegate.onTap(
-                        PasswordScreenDelegate.Action.SecondContentApiCall(
-                            newPassword = newPasswordText.value,
-                            confirmPassword = retypePasswordText.value,
-                            code = codeText.value
-                        )
-                    )
+                    delegate.changePassword(newPassword = newPasswordText.value, code = codeText.value)
                 } else {
                     // This toast also covers passwords that are blank or shorter than 8
                     // characters, not only ones that differ.
@@ -339,9 +333,7 @@ fun MainContent(uiState: ForgetPasswordUiState, delegate: PasswordScreenDelegate
                 .clip(CircleShape)
                 .background(Color.Black.copy(alpha = 0.5f), CircleShape)
                 .clickable {
-                    // Back here sends Main, unlike SecondContent's back button, which sends
-                    // ShowFirstContent.
-                    delegate.onTap(PasswordScreenDelegate.Action.Main)
+                    delegate.navigateUp()
                 },
             contentAlignment = Alignment.Center
         ) {
@@ -378,7 +370,7 @@ fun MainContent(uiState: ForgetPasswordUiState, delegate: PasswordScreenDelegate
                 end.linkTo(circle.end)
                 width = Dimension.wrapContent
             }.clickable {
-                context.openWhatsAppForSupport()
+                context.sendToDorverelWhatsApp()
             }
         )
 
@@ -415,12 +407,12 @@ fun MainContent(uiState: ForgetPasswordUiState, delegate: PasswordScreenDelegate
                     start = LARGE_MARGIN,
                     end = LARGE_MARGIN
                 ),
-            containerColor = Color.White,
-            buttonStyle = DorverelButtonStyle.Secondary,
-            buttonTextRes = stringResource(R.string.recover),
-            isEnable = uiState.recoverPasswordState == FormState.Fetching,
-            onTap = {
-                delegate.onTap(PasswordScreenDelegate.Action.RecoverPassword(messageText.value))
+            contentColor = Color.White,
+            containerColor = DorverelButtonStyle.Secondary,
+            title = stringResource(R.string.recover),
+            enabled = uiState.recoverPasswordState != FormState.Fetching,
+            onClick = {
+                delegate.recoverPassword(messageText.value)
             }
         )
     }

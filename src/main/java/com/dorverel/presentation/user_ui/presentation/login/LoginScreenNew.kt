@@ -62,6 +62,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorverel.R
+import com.dorverel.presentation.user_ui.presentation.forget_password.Circle
 import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.presentation.compose.ui.shared.Loading
 import com.dorverel.presentation.compose.ui.shared.DorverelActionButton

@@ -63,6 +63,17 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
 import kotlin.Pair
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 
 // Register form laid out in a scrollable ConstraintLayout, each row chained below the previous one.
 @Composable
@@ -635,5 +646,184 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     .fillMaxWidth(),
             )
         }
+    }
+}
+
+/**
+ * Keeps the phone as a pair of country code digits and national number, and edits only the number
+ * in the text field.
+ */
+@Composable
+fun PhoneField(
+    uiState: RegisterScreenUiState,
+    delegate: RegisterScreenDelegate,
+    modifier: Modifier
+) {
+    // true: Saudi code (966), false: Egyptian code (20)
+    var isSaudiPhoneFiled by remember {
+        // Held only in this composable and never read back from uiState.phone, so it starts as
+        // Saudi each time this field enters composition.
+        mutableStateOf<Boolean>(true)
+    }
+
+
+    // Every keystroke sends the selected code with the number, so the stored pair always carries
+    // the code shown in the label.
+    MyTextField(
+        modifier = modifier,
+        value = uiState.phone.value.second,
+        onValueChange = { newPhoneNumber ->
+            delegate.onPhoneNameChange(
+                Pair(if (isSaudiPhoneFiled) "966" else "20", newPhoneNumber)
+            )
+        },
+        placeholder = {
+            Text(text = stringResource(id = R.string.phone_number))
+        },
+        keyboardOptions = KeyboardOptions.Default.copy(
+            keyboardType = KeyboardType.Phone
+        ),
+        maxLines = 1,
+        errorShape = uiState.phone.isError,
+        startIcon = {
+            Row(
+                Modifier
+                    .width(62.dp)
+                    .fillMaxHeight()
+                    .clickable {
+                        // Flip first: the when below reads the new value, so the pushed code
+                        // matches the label after the tap.
+                        isSaudiPhoneFiled = !isSaudiPhoneFiled
+                        when (isSaudiPhoneFiled) {
+                            // Only the code changes; the typed number is kept, e.g. ("966",
+                            // "501234567") becomes ("20", "501234567").
+                            true -> delegate.onPhoneNameChange(
+                                Pair(
+                                    "966",
+                                    uiState.phone.value.second
+                                )
+                            )
+                            false -> delegate.onPhoneNameChange(
+                                Pair(
+                                    "20",
+                                    uiState.phone.value.second
+                                )
+                            )
+                        }
+                    },
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // The "+" is added here for display only; the stored code has no "+".
+                Text(
+                    text = if (isSaudiPhoneFiled) "+966" else "+20",
+                    style = TextStyle(
+                        fontSize = 14.sp,
+                        fontFamily = FontFamily(Font(R.font.bahij_bold)),
+                        fontWeight = FontWeight(500),
+                        lineHeight = 20.sp,
+                    ),
+                    color = Color.Gray
+                )
+                Icon(
+                    imageVector = Icons.Filled.ArrowDropDown,
+                    contentDescription = "",
+                    tint = Color.Gray,
+                )
+            }
+        },
+        endIcon = {
+            Crossfade(targetState = isSaudiPhoneFiled, label = "") { targetState ->
+                when (targetState) {
+                    // Color.Unspecified leaves the flag drawable in its own colors instead of
+                    // tinting it.
+                    true -> Icon(
+                        painter = painterResource(id = R.drawable.ic_flag_saudi_black), contentDescription = "",
+                        tint = Color.Unspecified
+                    )
+                    false -> Icon(
+                        painter = painterResource(id = R.drawable.ic_egypt_flag), contentDescription = "",
+                        tint = Color.Unspecified
+                    )
+                }
+            }
+
+        }
+    )
+}
+
+// Password and password-confirmation fields side by side, each with a visibility toggle.
+@Composable
+fun PasswordField(
+    uiState: RegisterScreenUiState,
+    delegate: RegisterScreenDelegate,
+    modifier: Modifier
+) {
+    // Kept local with remember rather than in uiState, so the flag survives recomposition but goes
+    // back to true (masked) when this composable re-enters composition or the activity is
+    // recreated.
+    var valueMasked by remember { mutableStateOf(true) }
+    // A separate flag lets the confirmation field be revealed independently of the password field.
+    var confirmMasked by remember { mutableStateOf(true) }
+    Row(
+        modifier = modifier.wrapContentHeight().fillMaxWidth(),
+        horizontalArrangement = Arrangement.Center
+    ) {
+        // The field shows uiState.password, so typed text appears only after the delegate's change
+        // flows back into state. The transformation masks the display only; the value stays plain
+        // text.
+        MyTextField(
+            modifier = Modifier.weight(0.5f),
+            value = uiState.password.value,
+            onValueChange = { value -> delegate.onPasswordChange(value) },
+            label = { Text(text = "Password") },
+            maxLines = 1,
+            visualTransformation = if (valueMasked) PasswordVisualTransformation('*') else VisualTransformation.None,
+            trailingIcon = {
+                IconButton(
+                    onClick = { valueMasked = !valueMasked },
+                    modifier = Modifier.size(20.dp, 20.dp).padding(end = VERY_SMALL_MARGIN),
+                    colors = IconButtonDefaults.iconButtonColors(
+                        containerColor = Color.Transparent,
+                        contentColor = Color.Gray
+                    )
+                ) {
+                    // The icon names the action: the open eye shows while the text is masked, the
+                    // crossed-out eye while it is visible.
+                    Icon(
+                        imageVector = if (valueMasked) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+                        contentDescription = null
+                    )
+                }
+            },
+            isError = uiState.password.isError,
+            placeholder = { Text(text = "Password") }
+        )
+        // Same 0.5 weight as the password field, so each field takes half the row width.
+        MyTextField(
+            modifier = Modifier.weight(0.5f),
+            value = uiState.passwordConfirmation.value,
+            onValueChange = { value -> delegate.onPasswordConfirmationChange(value) },
+            label = { Text(text = "Confirm password") },
+            maxLines = 1,
+            visualTransformation = if (confirmMasked) PasswordVisualTransformation('*') else VisualTransformation.None,
+            trailingIcon = {
+                IconButton(
+                    onClick = { confirmMasked = !confirmMasked },
+                    modifier = Modifier.size(20.dp, 20.dp).padding(end = VERY_SMALL_MARGIN),
+                    colors = IconButtonDefaults.iconButtonColors(
+                        containerColor = Color.Transparent,
+                        contentColor = Color.Gray
+                    )
+                ) {
+                    Icon(
+                        imageVector = if (confirmMasked) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+                        contentDescription = null
+                    )
+                }
+            },
+            isError = uiState.passwordConfirmation.isError,
+            placeholder = { Text(text = "Confirm password") }
+        )
     }
 }

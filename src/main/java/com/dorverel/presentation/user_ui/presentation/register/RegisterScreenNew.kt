@@ -62,7 +62,7 @@ import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.customRed
-import com.dorverel.presentation.user_ui.presentation.login.Circle
+import com.dorverel.presentation.user_ui.presentation.forget_password.Circle
 import com.dorverel.util.getActivity
 import com.dorverel.util.getAndroidId
 import com.dorverel.util.sendToDorverelWhatsApp
