@@ -5,5 +5,6 @@ package com.dorverel.presentation.merchant_ui.presentation.add_new_offer
  */
 enum class DateFields() {
 	FROM_DATE,
-	TO_DATE
+	TO_DATE,
+	BIRTHDATE
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorverel.R
 import com.dorverel.presentation.compose.ui.shared.LoadingScreen
+import com.dorverel.presentation.compose.ui.shared.DorverelTextField
 import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
 import com.dorverel.presentation.compose.ui.theme.darkGray
 import com.dorverel.presentation.compose.ui.theme.primary
@@ -99,11 +100,11 @@ fun RegisterScreen(
                         modifier = Modifier.fillMaxSize(),
                         color = Color.Black.copy(alpha = 0.5F),
                         content = {
-                            LoadingScreen()
+                            LoadingScreen(Modifier)
                         }
                     )
                 }
-                is FormState.Success -> {
+                is FormState.Success<*> -> {
                 }
                 else -> {
                 }
@@ -186,10 +187,9 @@ fun ShowRegisterScreen() {
 @Composable
 fun ShowDorverelTextField() {
     DorverelTextField(
-        label = "Test Label",
         value = "TestValue",
         onValueChange = {},
-        placeholder = "Entre TextValue"
+        placeHolder = { LabelText(text = "Entre TextValue") }
     )
 }
 
@@ -250,7 +250,7 @@ fun DropDownMenu(
                 }
             ) {
 
-                DropDownMenuContent(firstOption, delegate, secondOption, expanded)
+                DropDownMenuContent(firstOption, delegate, secondOption) { expanded = false }
             }
         }
 
@@ -267,8 +267,7 @@ fun PhotoField(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate,
     if (uri != null) {
       // Runs only for a non-null uri, since the picker returns null when the user closes it
       // without choosing; then the delegate is not called and the current photo stays as it was.
-      val file = FileUtils.convertUriImageToFile(context, uri)
-      delegate.onPhotoChange(file)
+      FileUtils.convertUriImageToFile(context, uri)?.let { delegate.onPhotoChange(it) }
     }
   }
   // Fixed 52dp height.

@@ -62,6 +62,10 @@ import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
+import com.dorverel.presentation.compose.ui.theme.primary
+import com.dorverel.presentation.merchant_ui.presentation.add_new_offer.DateFields
+import com.dorverel.util.formatDateInMillisToStringDate
+import com.dorverel.util.sendToDorverelWhatsApp
 import kotlin.Pair
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Arrangement
@@ -126,7 +130,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                 )
                 .clickable(
                     onClick = {
-                        delegate.onBackClick()
+                        delegate.navigateUp()
                     }
                 )
             ,
@@ -168,7 +172,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                 }
                 .clickable(
                     onClick = {
-                        context.startWhatsApp()
+                        context.sendToDorverelWhatsApp()
                     }
                 )
         )
@@ -206,11 +210,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                         ambientColor = Color(0x40000000)
                     )
                 ,
-                textValue = uiState.firstName.value,
+                value = uiState.firstName.value,
                 onValueChange = {
                     delegate.onFirstNameChange(it)
                 },
-                hint = {
+                placeHolder = {
                     Text(
                         text = context.getString(R.string.first_name),
                         style = TextStyle(
@@ -224,7 +228,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                         )
                     )
                 },
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color(0xFF002A58),
                     fontSize = 14.sp,
                     fontWeight = FontWeight(500),
@@ -242,11 +246,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     )
                 },
                 keyboardOptions = KeyboardOptions.Default.copy(
-                    autoCorrect = false,
+                    autoCorrectEnabled = false,
                     keyboardType = KeyboardType.Text
                 ),
                 maxLines = 1,
-                isError = uiState.firstName.isError()
+                isError = uiState.firstName.isError
                 )
 
             // This half repeats the first-name field with an empty trailing icon and writes to
@@ -266,11 +270,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                         ambientColor = Color(0x40000000)
                     )
                    ,
-                textValue = uiState.lastName.value,
+                value = uiState.lastName.value,
                 onValueChange = {
                     delegate.onLastNameChange(it)
                 },
-                hint = {
+                placeHolder = {
                     Text(
                         text = context.getString(R.string.last_name),
                         style = TextStyle(
@@ -284,7 +288,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                         )
                     )
                 },
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color(0xFF002A58),
                     fontSize = 14.sp,
                     fontWeight = FontWeight(500),
@@ -296,11 +300,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                 trailingIcon = {
                 },
                 keyboardOptions = KeyboardOptions.Default.copy(
-                    autoCorrect = false,
+                    autoCorrectEnabled = false,
                     keyboardType = KeyboardType.Text
                 ),
                 maxLines = 1,
-                isError = uiState.lastName.isError()
+                isError = uiState.lastName.isError
             )
         }
 
@@ -327,11 +331,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     ambientColor = Color(0x40000000)
                 )
             ,
-            textValue = uiState.email.value,
+            value = uiState.email.value,
             onValueChange = {
-                delegate.onEmailChange(it)
+                delegate.onEmailNameChange(it)
             },
-            hint = {
+            placeHolder = {
                 Text(
                     text = context.getString(R.string.email),
                     style = TextStyle(
@@ -345,7 +349,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     )
                 )
             },
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = Color(0xFF002A58),
                 fontSize = 14.sp,
                 fontWeight = FontWeight(500),
@@ -363,11 +367,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                 )
             },
             keyboardOptions = KeyboardOptions.Default.copy(
-                autoCorrect = false,
+                autoCorrectEnabled = false,
                 keyboardType = KeyboardType.Email
             ),
             maxLines = 1,
-            isError = uiState.email.isError()
+            isError = uiState.email.isError
         )
         // The phone field follows the email field at full width.
         PhoneField(
@@ -469,11 +473,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     end = LARGE_MARGIN
                 )
             ,
-            sexState = if(uiState.sexTypeState == "") stringResource(id = R.string.male) else uiState.sexTypeState,
+            defaultValue = if(uiState.sexTypeState == "") stringResource(id = R.string.male) else uiState.sexTypeState,
             stringResource(id = R.string.male),
             stringResource(id = R.string.female),
             1f,
-            state = uiState
+            uiState = uiState
         )
 
         // The field is read only and ignores typing. Its value changes only when the date dialog's
@@ -492,10 +496,10 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                 .fillMaxWidth()
                 .height(55.dp)
             ,
-            textValue = uiState.birthDate.value,
+            value = uiState.birthDate.value,
             onValueChange = {
             },
-            hint = {
+            placeHolder = {
                 Text(
                     text = stringResource(id = R.string.hint_password),
                     style = TextStyle(
@@ -509,7 +513,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     )
                 )
             },
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = Color.Gray,
                 fontFamily = FontFamily(
                     Font(resId = R.font.bahij_bold)
@@ -530,7 +534,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
             trailingIcon = {
             },
             maxLines = 1,
-            isError = uiState.birthDate.isError() && uiState.birthDate.isDirty(),
+            isError = uiState.birthDate.isError && uiState.birthDate.isDirty,
             readOnly = true
         )
 
@@ -544,7 +548,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                         confirmButton = {
                             TextButton(
                                 onClick = {
-                                    datePickerState.selectedDateMillis?.let { delegate.onBirthDateChange(it) }
+                                    datePickerState.selectedDateMillis?.let { delegate.onBirthDateChange(formatDateInMillisToStringDate(it)) }
                                     showDatePicker = Pair(showDatePicker.first, false)
                                 }
                             ) {
@@ -572,10 +576,10 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                             showModeToggle = false,
                             title = null ,
                             colors = DatePickerDefaults.colors(
-                                selectedYearContainerColor = primaryColor,
-                                todayDateBorderColor = primaryColor,
-                                selectedDayContainerColor = primaryColor,
-                                todayContentColor = primaryColor,
+                                selectedYearContainerColor = primary,
+                                todayDateBorderColor = primary,
+                                selectedDayContainerColor = primary,
+                                todayContentColor = primary,
                             )
                         )
                     }
@@ -598,9 +602,9 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     top = LARGE_MARGIN,
                 ),
             title = stringResource(id = R.string.register),
-            buttonStyle = DorverelButtonStyle.Secondary,
+            colorStyle = DorverelButtonStyle.Secondary,
             onClick = {
-                      delegate.onRegisterClick()
+                      delegate.registerAccount()
             }
         )
         // Only one status branch composes at a time, so txtState is never bound twice. In any
@@ -677,15 +681,15 @@ fun PhoneField(
                 Pair(if (isSaudiPhoneFiled) "966" else "20", newPhoneNumber)
             )
         },
-        placeholder = {
+        placeHolder = {
             Text(text = stringResource(id = R.string.phone_number))
         },
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Phone
         ),
         maxLines = 1,
-        errorShape = uiState.phone.isError,
-        startIcon = {
+        isError = uiState.phone.isError,
+        leadingIcon = {
             Row(
                 Modifier
                     .width(62.dp)
@@ -732,7 +736,7 @@ fun PhoneField(
                 )
             }
         },
-        endIcon = {
+        trailingIcon = {
             Crossfade(targetState = isSaudiPhoneFiled, label = "") { targetState ->
                 when (targetState) {
                     // Color.Unspecified leaves the flag drawable in its own colors instead of
@@ -776,7 +780,6 @@ fun PasswordField(
             modifier = Modifier.weight(0.5f),
             value = uiState.password.value,
             onValueChange = { value -> delegate.onPasswordChange(value) },
-            label = { Text(text = "Password") },
             maxLines = 1,
             visualTransformation = if (valueMasked) PasswordVisualTransformation('*') else VisualTransformation.None,
             trailingIcon = {
@@ -797,14 +800,13 @@ fun PasswordField(
                 }
             },
             isError = uiState.password.isError,
-            placeholder = { Text(text = "Password") }
+            placeHolder = { Text(text = "Password") }
         )
         // Same 0.5 weight as the password field, so each field takes half the row width.
         MyTextField(
             modifier = Modifier.weight(0.5f),
             value = uiState.passwordConfirmation.value,
             onValueChange = { value -> delegate.onPasswordConfirmationChange(value) },
-            label = { Text(text = "Confirm password") },
             maxLines = 1,
             visualTransformation = if (confirmMasked) PasswordVisualTransformation('*') else VisualTransformation.None,
             trailingIcon = {
@@ -823,7 +825,7 @@ fun PasswordField(
                 }
             },
             isError = uiState.passwordConfirmation.isError,
-            placeholder = { Text(text = "Confirm password") }
+            placeHolder = { Text(text = "Confirm password") }
         )
     }
 }

@@ -84,6 +84,8 @@ import com.dorverel.presentation.merchant_ui.presentation.add_new_offer.DateFiel
 import com.dorverel.presentation.user_ui.presentation.register.BackgroundWhatsApp
 import com.dorverel.presentation.user_ui.presentation.register.MyTextField
 import com.dorverel.presentation.user_ui.presentation.register.TextUiState
+import com.dorverel.util.formatDateInMillisToStringDate
+import com.dorverel.util.sendToDorverelWhatsApp
 
 /**
  * Stateless screen: everything shown comes from uiState, and every user action goes to delegate;
@@ -97,10 +99,10 @@ fun EditAccountScreen(uiState: EditAccountScreenUiState, delegate: EditAccountSc
         EditAccountMainContent(uiState, delegate)
         // These checks run during composition rather than from a click handler, so each call
         // repeats on every recomposition while its state stays Success.
-        if (uiState.buttonSaveState is FormState.Success) delegate.navigateUp()
+        if (uiState.buttonSaveState is FormState.Success<*>) delegate.navigateUp()
         // A successful account deletion leads to logout(), not navigateUp(), because the account
         // no longer exists.
-        if (uiState.buttonDeleteState is FormState.Success) delegate.logout()
+        if (uiState.buttonDeleteState is FormState.Success<*>) delegate.logout()
         // Drawn after the main content inside the same Surface, so this 50%-black layer covers the
         // form and takes touches while the form state is Fetching.
         if (uiState.formState == FormState.Fetching) {
@@ -108,7 +110,7 @@ fun EditAccountScreen(uiState: EditAccountScreenUiState, delegate: EditAccountSc
                 modifier = Modifier.fillMaxSize(),
                 color = Color.Black.copy(.5f)
             ) {
-                LoadingScreen()
+                LoadingScreen(Modifier)
             }
         }
     }
@@ -172,7 +174,7 @@ fun EditAccountMainContent(
             message
         ) = createRefs()
 
-        // Read inside the layout because openWhatsApp and the label lookups through
+        // Read inside the layout because sendToDorverelWhatsApp and the label lookups through
         // context.resources need it.
         val context = LocalContext.current
 
@@ -227,7 +229,7 @@ fun EditAccountMainContent(
                     end.linkTo(backgroundWhatsApp.end)
                     top.linkTo(backgroundWhatsApp.bottom)
                 }
-                .clickable { openWhatsApp(context) },
+                .clickable { context.sendToDorverelWhatsApp() },
         )
         //First - last name
         Row(
@@ -254,24 +256,24 @@ fun EditAccountMainContent(
                         ambientColor = Color(0x40000000)
                     ),
                 value = uiState.firstName.value,
-                onValueChange = delegate::onFNChange,
+                onValueChange = delegate::onFirstNameChange,
                 keyboardOptions = KeyboardOptions.Default.copy(autoCorrectEnabled = false, keyboardType = KeyboardType.Text),
                 textStyle = TextStyle(
                     color = Color(0xFF002A58),
                     fontSize = 14.sp,
                     fontWeight = FontWeight(500),
-                    fontFamily = FontFamily(font = Font(R.font.bahij_bold)),
+                    fontFamily = FontFamily(Font(R.font.bahij_bold)),
                     lineHeight = 20.sp,
                 ),
-                isError = uiState.firstName.isError(),
-                label = {
+                isError = uiState.firstName.isError,
+                placeHolder = {
                     Text(
                         text = context.resources.getString(R.string.first_name),
                         modifier = Modifier.padding(start = 7.dp, bottom = 7.dp),
                         color = Color.Gray,
                         fontSize = 14.sp,
                         fontWeight = FontWeight(500),
-                        fontFamily = FontFamily(font = Font(R.font.bahij_bold)),
+                        fontFamily = FontFamily(Font(R.font.bahij_bold)),
                         lineHeight = 20.sp,
                     )
                 },
@@ -295,24 +297,24 @@ fun EditAccountMainContent(
                         ambientColor = Color(0x40000000)
                     ),
                 value = uiState.lastName.value,
-                onValueChange = delegate::onLNChange,
+                onValueChange = delegate::onLastNameChange,
                 keyboardOptions = KeyboardOptions.Default.copy(autoCorrectEnabled = false, keyboardType = KeyboardType.Text),
                 textStyle = TextStyle(
                     color = Color(0xFF002A58),
                     fontSize = 14.sp,
                     fontWeight = FontWeight(500),
-                    fontFamily = FontFamily(font = Font(R.font.bahij_bold)),
+                    fontFamily = FontFamily(Font(R.font.bahij_bold)),
                     lineHeight = 20.sp,
                 ),
-                isError = uiState.lastName.isError(),
-                label = {
+                isError = uiState.lastName.isError,
+                placeHolder = {
                     Text(
                         text = context.resources.getString(R.string.last_name),
                         modifier = Modifier.padding(start = 7.dp, bottom = 7.dp),
                         color = Color.Gray,
                         fontSize = 14.sp,
                         fontWeight = FontWeight(500),
-                        fontFamily = FontFamily(font = Font(R.font.bahij_bold)),
+                        fontFamily = FontFamily(Font(R.font.bahij_bold)),
                         lineHeight = 20.sp,
                     )
                 },
@@ -341,24 +343,24 @@ fun EditAccountMainContent(
                     ambientColor = Color(0x40000000)
                 ),
             value = uiState.email.value,
-            onValueChange = delegate::onEmailChange,
+            onValueChange = delegate::onEmailNameChange,
             keyboardOptions = KeyboardOptions.Default.copy(autoCorrectEnabled = false, keyboardType = KeyboardType.Email),
             textStyle = TextStyle(
                 color = Color(0xFF002A58),
                 fontSize = 14.sp,
                 fontWeight = FontWeight(500),
-                fontFamily = FontFamily(font = Font(R.font.bahij_bold)),
+                fontFamily = FontFamily(Font(R.font.bahij_bold)),
                 lineHeight = 20.sp,
             ),
-            isError = uiState.email.isError(),
-            label = {
+            isError = uiState.email.isError,
+            placeHolder = {
                 Text(
                     text = context.resources.getString(R.string.name),
                     modifier = Modifier.padding(start = 7.dp, bottom = 7.dp),
                     color = Color.Gray,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(500),
-                    fontFamily = FontFamily(font = Font(R.font.bahij_bold)),
+                    fontFamily = FontFamily(Font(R.font.bahij_bold)),
                     lineHeight = 20.sp,
                 )
             },
@@ -419,12 +421,12 @@ fun EditAccountMainContent(
                 .height(55.dp),
             value = uiState.birthDate.value,
             onValueChange = {},
-            label = {
+            placeHolder = {
                 Text(
                     text = stringResource(R.string.birth_date),
                     modifier = Modifier.padding(start = 7.dp, bottom = 7.dp),
                     color = Color.Gray,
-                    fontFamily = FontFamily(font = Font(R.font.bahij_bold)),
+                    fontFamily = FontFamily(Font(R.font.bahij_bold)),
                 )
             },
             trailingIcon = {
@@ -433,7 +435,7 @@ fun EditAccountMainContent(
                     contentDescription = "",
                     tint = Color.Gray,
                     modifier = Modifier
-                        .clickable { showDatePicker = Pair(DateFields.BirthDate, true) }
+                        .clickable { showDatePicker = Pair(DateFields.BIRTHDATE, true) }
                 )
             },
             leadingIcon = {
@@ -443,11 +445,11 @@ fun EditAccountMainContent(
                     tint = Color.Gray
                 )
             },
-            isError = uiState.birthDate.isError() && uiState.birthDate.isDirty,
+            isError = uiState.birthDate.isError && uiState.birthDate.isDirty,
             readOnly = true,
             textStyle = TextStyle(
                 color = Color.Gray,
-                fontFamily = FontFamily(font = Font(R.font.bahij_bold))
+                fontFamily = FontFamily(Font(R.font.bahij_bold))
             )
         )
 
@@ -464,9 +466,8 @@ fun EditAccountMainContent(
                         modifier = Modifier
                             .clickable {
                                 // selectedDateMillis is nullable and counts UTC milliseconds from
-                                // the epoch. The delegate receives null if the selection was
-                                // cleared.
-                                delegate.onBirthDateChange(datePickerState.selectedDateMillis)
+                                // the epoch. A cleared selection is not handed on.
+                                datePickerState.selectedDateMillis?.let { delegate.onBirthDateChange(formatDateInMillisToStringDate(it)) }
                                 // The dialog closes only after the value is handed over; Cancel
                                 // and outside taps close it without calling the delegate.
                                 showDatePicker = Pair(null, false)
@@ -516,7 +517,7 @@ fun EditAccountMainContent(
         ) {
             // Saving only asks the delegate. Leaving the screen happens at the top once
             // buttonSaveState becomes Success.
-            delegate.onSave()
+            delegate.saveAccount()
         }
 
         MyButton(modifier = Modifier
@@ -578,7 +579,7 @@ fun EditAccountMainContent(
             BottomSheet(onDismiss = {
                 showDeleteAccountBottomSheet = false
             }, onClickDelete = {
-                delegate.onDeleteAccount()
+                delegate.deleteAccount()
                 showDeleteAccountBottomSheet = false
             })
         }
@@ -705,11 +706,11 @@ fun PhoneField(uiState: EditAccountScreenUiState, delegate: EditAccountScreenDel
         modifier = modifier,
         value = uiState.phone.value.second,
         onValueChange = { delegate.onPhoneNameChange(Pair(if (isSaudi) "966" else "20", it)) },
-        label = {
+        placeHolder = {
             Text(
                 text = stringResource(R.string.phone_number),
                 color = Color.Gray,
-                fontFamily = FontFamily(font = Font(R.font.bahij_bold)),
+                fontFamily = FontFamily(Font(R.font.bahij_bold)),
             )
         },
         prefix = {
@@ -739,7 +740,7 @@ fun PhoneField(uiState: EditAccountScreenUiState, delegate: EditAccountScreenDel
                     style = TextStyle(
                         fontSize = 14.sp,
                         fontWeight = FontWeight(500),
-                        fontFamily = FontFamily(font = Font(R.font.bahij_bold)),
+                        fontFamily = FontFamily(Font(R.font.bahij_bold)),
                         lineHeight = 20.sp,
                     )
                 )
@@ -774,7 +775,7 @@ fun PhoneField(uiState: EditAccountScreenUiState, delegate: EditAccountScreenDel
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Phone
         ),
-        isError = uiState.phone.isError(),
+        isError = uiState.phone.isError,
     )
 }
 
@@ -798,14 +799,14 @@ fun PasswordField(uiState: EditAccountScreenUiState, delegate: EditAccountScreen
                 .weight(0.5f),
             value = uiState.password.value,
             onValueChange = { delegate.onPasswordChange(it) },
-            label = {
+            placeHolder = {
                 Text(
                     text = stringResource(id = R.string.password),
                     modifier = Modifier.padding(start = 7.dp, bottom = 7.dp),
                     color = Color.Gray,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(500),
-                    fontFamily = FontFamily(font = Font(R.font.bahij_bold)),
+                    fontFamily = FontFamily(Font(R.font.bahij_bold)),
                     lineHeight = 20.sp,
                 )
             },
@@ -838,7 +839,7 @@ fun PasswordField(uiState: EditAccountScreenUiState, delegate: EditAccountScreen
                     )
                 }
             },
-            isError = uiState.password.isError(),
+            isError = uiState.password.isError,
         )
 
         MyTextField(
@@ -846,14 +847,14 @@ fun PasswordField(uiState: EditAccountScreenUiState, delegate: EditAccountScreen
                 .weight(0.5f),
             value = uiState.passwordConfirmation.value,
             onValueChange = { delegate.onPasswordConfirmationChange(it) },
-            label = {
+            placeHolder = {
                 Text(
                     text = stringResource(id = R.string.confirm_password),
                     modifier = Modifier.padding(start = 7.dp, bottom = 7.dp),
                     color = Color.Gray,
                     fontSize = 14.sp,
                     fontWeight = FontWeight(500),
-                    fontFamily = FontFamily(font = Font(R.font.bahij_bold)),
+                    fontFamily = FontFamily(Font(R.font.bahij_bold)),
                     lineHeight = 20.sp,
                 )
             },
@@ -885,7 +886,7 @@ fun PasswordField(uiState: EditAccountScreenUiState, delegate: EditAccountScreen
                     )
                 }
             },
-            isError = uiState.passwordConfirmation.isError(),
+            isError = uiState.passwordConfirmation.isError,
         )
 
     }
@@ -934,7 +935,7 @@ fun DropDownMenu(
 
                 },
             color = Color.Gray,
-            fontFamily = FontFamily(font = Font(R.font.bahij_bold))
+            fontFamily = FontFamily(Font(R.font.bahij_bold))
         )
         IconButton(
             onClick = {
@@ -977,7 +978,7 @@ fun DropDownMenu(
                         color = Color.Gray,
                         fontSize = 14.sp,
                         fontWeight = FontWeight(400),
-                        fontFamily = FontFamily(font = Font(R.font.bahij_bold)),
+                        fontFamily = FontFamily(Font(R.font.bahij_bold)),
                         textAlign = TextAlign.Center,
                     ),
 
@@ -985,7 +986,7 @@ fun DropDownMenu(
             },
                 onClick = {
                     expanded = false
-                    delegate.onSexChange(firstOption)
+                    delegate.onGenderChange(firstOption)
                 })
 
 
@@ -997,14 +998,14 @@ fun DropDownMenu(
                         color = Color.Gray,
                         fontSize = 14.sp,
                         fontWeight = FontWeight(400),
-                        fontFamily = FontFamily(font = Font(R.font.bahij_bold)),
+                        fontFamily = FontFamily(Font(R.font.bahij_bold)),
                         textAlign = TextAlign.Center,
                     )
                 )
             },
                 onClick = {
                     expanded = false
-                    delegate.onSexChange(secondOption)
+                    delegate.onGenderChange(secondOption)
                 })
         }
     }
