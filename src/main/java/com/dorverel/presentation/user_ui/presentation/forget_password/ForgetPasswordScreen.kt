@@ -286,7 +286,7 @@ fun SecondContent(isSheetOpen: Boolean, delegate: PasswordScreenDelegate, uiStat
             contentColor = Color.White,
             containerColor = DorverelButtonStyle.Secondary,
             title = stringResource(R.string.change),
-            enabled = uiState.changePasswordState != FormState.Fetching,
+            isBusy = uiState.changePasswordState == FormState.Fetching,
             onClick = {
                 if (checkPassword(newPasswordText.value, retypePasswordText.value)) {
                     // The call is only made after checkPassword passes. It sends both passwords
@@ -410,7 +410,7 @@ fun MainContent(uiState: ForgetPasswordUiState, delegate: PasswordScreenDelegate
             contentColor = Color.White,
             containerColor = DorverelButtonStyle.Secondary,
             title = stringResource(R.string.recover),
-            enabled = uiState.recoverPasswordState != FormState.Fetching,
+            isBusy = uiState.recoverPasswordState == FormState.Fetching,
             onClick = {
                 delegate.recoverPassword(messageText.value)
             }
