@@ -62,7 +62,22 @@ import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
+import com.dorverel.presentation.compose.ui.theme.primary
+import com.dorverel.presentation.merchant_ui.presentation.add_new_offer.DateFields
+import com.dorverel.util.formatDateInMillisToStringDate
+import com.dorverel.util.sendToDorverelWhatsApp
 import kotlin.Pair
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 
 // Register form laid out in a scrollable ConstraintLayout, each row chained below the previous one.
 @Composable
@@ -115,7 +130,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                 )
                 .clickable(
                     onClick = {
-                        delegate.onBackClick()
+                        delegate.navigateUp()
                     }
                 )
             ,
@@ -157,7 +172,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                 }
                 .clickable(
                     onClick = {
-                        context.startWhatsApp()
+                        context.sendToDorverelWhatsApp()
                     }
                 )
         )
@@ -195,11 +210,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                         ambientColor = Color(0x40000000)
                     )
                 ,
-                textValue = uiState.firstName.value,
+                value = uiState.firstName.value,
                 onValueChange = {
                     delegate.onFirstNameChange(it)
                 },
-                hint = {
+                placeHolder = {
                     Text(
                         text = context.getString(R.string.first_name),
                         style = TextStyle(
@@ -213,7 +228,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                         )
                     )
                 },
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color(0xFF002A58),
                     fontSize = 14.sp,
                     fontWeight = FontWeight(500),
@@ -231,11 +246,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     )
                 },
                 keyboardOptions = KeyboardOptions.Default.copy(
-                    autoCorrect = false,
+                    autoCorrectEnabled = false,
                     keyboardType = KeyboardType.Text
                 ),
                 maxLines = 1,
-                isError = uiState.firstName.isError()
+                isError = uiState.firstName.isError
                 )
 
             // This half repeats the first-name field with an empty trailing icon and writes to
@@ -255,11 +270,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                         ambientColor = Color(0x40000000)
                     )
                    ,
-                textValue = uiState.lastName.value,
+                value = uiState.lastName.value,
                 onValueChange = {
                     delegate.onLastNameChange(it)
                 },
-                hint = {
+                placeHolder = {
                     Text(
                         text = context.getString(R.string.last_name),
                         style = TextStyle(
@@ -273,7 +288,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                         )
                     )
                 },
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = Color(0xFF002A58),
                     fontSize = 14.sp,
                     fontWeight = FontWeight(500),
@@ -285,11 +300,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                 trailingIcon = {
                 },
                 keyboardOptions = KeyboardOptions.Default.copy(
-                    autoCorrect = false,
+                    autoCorrectEnabled = false,
                     keyboardType = KeyboardType.Text
                 ),
                 maxLines = 1,
-                isError = uiState.lastName.isError()
+                isError = uiState.lastName.isError
             )
         }
 
@@ -316,11 +331,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     ambientColor = Color(0x40000000)
                 )
             ,
-            textValue = uiState.email.value,
+            value = uiState.email.value,
             onValueChange = {
-                delegate.onEmailChange(it)
+                delegate.onEmailNameChange(it)
             },
-            hint = {
+            placeHolder = {
                 Text(
                     text = context.getString(R.string.email),
                     style = TextStyle(
@@ -334,7 +349,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     )
                 )
             },
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = Color(0xFF002A58),
                 fontSize = 14.sp,
                 fontWeight = FontWeight(500),
@@ -352,11 +367,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                 )
             },
             keyboardOptions = KeyboardOptions.Default.copy(
-                autoCorrect = false,
+                autoCorrectEnabled = false,
                 keyboardType = KeyboardType.Email
             ),
             maxLines = 1,
-            isError = uiState.email.isError()
+            isError = uiState.email.isError
         )
         // The phone field follows the email field at full width.
         PhoneField(
@@ -458,11 +473,11 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     end = LARGE_MARGIN
                 )
             ,
-            sexState = if(uiState.sexTypeState == "") stringResource(id = R.string.male) else uiState.sexTypeState,
+            defaultValue = if(uiState.sexTypeState == "") stringResource(id = R.string.male) else uiState.sexTypeState,
             stringResource(id = R.string.male),
             stringResource(id = R.string.female),
             1f,
-            state = uiState
+            uiState = uiState
         )
 
         // The field is read only and ignores typing. Its value changes only when the date dialog's
@@ -481,10 +496,10 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                 .fillMaxWidth()
                 .height(55.dp)
             ,
-            textValue = uiState.birthDate.value,
+            value = uiState.birthDate.value,
             onValueChange = {
             },
-            hint = {
+            placeHolder = {
                 Text(
                     text = stringResource(id = R.string.hint_password),
                     style = TextStyle(
@@ -498,7 +513,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     )
                 )
             },
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = Color.Gray,
                 fontFamily = FontFamily(
                     Font(resId = R.font.bahij_bold)
@@ -519,7 +534,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
             trailingIcon = {
             },
             maxLines = 1,
-            isError = uiState.birthDate.isError() && uiState.birthDate.isDirty(),
+            isError = uiState.birthDate.isError && uiState.birthDate.isDirty,
             readOnly = true
         )
 
@@ -533,7 +548,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                         confirmButton = {
                             TextButton(
                                 onClick = {
-                                    datePickerState.selectedDateMillis?.let { delegate.onBirthDateChange(it) }
+                                    datePickerState.selectedDateMillis?.let { delegate.onBirthDateChange(formatDateInMillisToStringDate(it)) }
                                     showDatePicker = Pair(showDatePicker.first, false)
                                 }
                             ) {
@@ -561,10 +576,10 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                             showModeToggle = false,
                             title = null ,
                             colors = DatePickerDefaults.colors(
-                                selectedYearContainerColor = primaryColor,
-                                todayDateBorderColor = primaryColor,
-                                selectedDayContainerColor = primaryColor,
-                                todayContentColor = primaryColor,
+                                selectedYearContainerColor = primary,
+                                todayDateBorderColor = primary,
+                                selectedDayContainerColor = primary,
+                                todayContentColor = primary,
                             )
                         )
                     }
@@ -587,9 +602,9 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     top = LARGE_MARGIN,
                 ),
             title = stringResource(id = R.string.register),
-            buttonStyle = DorverelButtonStyle.Secondary,
+            colorStyle = DorverelButtonStyle.Secondary,
             onClick = {
-                      delegate.onRegisterClick()
+                      delegate.registerAccount()
             }
         )
         // Only one status branch composes at a time, so txtState is never bound twice. In any
@@ -635,5 +650,182 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
                     .fillMaxWidth(),
             )
         }
+    }
+}
+
+/**
+ * Keeps the phone as a pair of country code digits and national number, and edits only the number
+ * in the text field.
+ */
+@Composable
+fun PhoneField(
+    uiState: RegisterScreenUiState,
+    delegate: RegisterScreenDelegate,
+    modifier: Modifier
+) {
+    // true: Saudi code (966), false: Egyptian code (20)
+    var isSaudiPhoneFiled by remember {
+        // Held only in this composable and never read back from uiState.phone, so it starts as
+        // Saudi each time this field enters composition.
+        mutableStateOf<Boolean>(true)
+    }
+
+
+    // Every keystroke sends the selected code with the number, so the stored pair always carries
+    // the code shown in the label.
+    MyTextField(
+        modifier = modifier,
+        value = uiState.phone.value.second,
+        onValueChange = { newPhoneNumber ->
+            delegate.onPhoneNameChange(
+                Pair(if (isSaudiPhoneFiled) "966" else "20", newPhoneNumber)
+            )
+        },
+        placeHolder = {
+            Text(text = stringResource(id = R.string.phone_number))
+        },
+        keyboardOptions = KeyboardOptions.Default.copy(
+            keyboardType = KeyboardType.Phone
+        ),
+        maxLines = 1,
+        isError = uiState.phone.isError,
+        leadingIcon = {
+            Row(
+                Modifier
+                    .width(62.dp)
+                    .fillMaxHeight()
+                    .clickable {
+                        // Flip first: the when below reads the new value, so the pushed code
+                        // matches the label after the tap.
+                        isSaudiPhoneFiled = !isSaudiPhoneFiled
+                        when (isSaudiPhoneFiled) {
+                            // Only the code changes; the typed number is kept, e.g. ("966",
+                            // "501234567") becomes ("20", "501234567").
+                            true -> delegate.onPhoneNameChange(
+                                Pair(
+                                    "966",
+                                    uiState.phone.value.second
+                                )
+                            )
+                            false -> delegate.onPhoneNameChange(
+                                Pair(
+                                    "20",
+                                    uiState.phone.value.second
+                                )
+                            )
+                        }
+                    },
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // The "+" is added here for display only; the stored code has no "+".
+                Text(
+                    text = if (isSaudiPhoneFiled) "+966" else "+20",
+                    style = TextStyle(
+                        fontSize = 14.sp,
+                        fontFamily = FontFamily(Font(R.font.bahij_bold)),
+                        fontWeight = FontWeight(500),
+                        lineHeight = 20.sp,
+                    ),
+                    color = Color.Gray
+                )
+                Icon(
+                    imageVector = Icons.Filled.ArrowDropDown,
+                    contentDescription = "",
+                    tint = Color.Gray,
+                )
+            }
+        },
+        trailingIcon = {
+            Crossfade(targetState = isSaudiPhoneFiled, label = "") { targetState ->
+                when (targetState) {
+                    // Color.Unspecified leaves the flag drawable in its own colors instead of
+                    // tinting it.
+                    true -> Icon(
+                        painter = painterResource(id = R.drawable.ic_flag_saudi_black), contentDescription = "",
+                        tint = Color.Unspecified
+                    )
+                    false -> Icon(
+                        painter = painterResource(id = R.drawable.ic_egypt_flag), contentDescription = "",
+                        tint = Color.Unspecified
+                    )
+                }
+            }
+
+        }
+    )
+}
+
+// Password and password-confirmation fields side by side, each with a visibility toggle.
+@Composable
+fun PasswordField(
+    uiState: RegisterScreenUiState,
+    delegate: RegisterScreenDelegate,
+    modifier: Modifier
+) {
+    // Kept local with remember rather than in uiState, so the flag survives recomposition but goes
+    // back to true (masked) when this composable re-enters composition or the activity is
+    // recreated.
+    var valueMasked by remember { mutableStateOf(true) }
+    // A separate flag lets the confirmation field be revealed independently of the password field.
+    var confirmMasked by remember { mutableStateOf(true) }
+    Row(
+        modifier = modifier.wrapContentHeight().fillMaxWidth(),
+        horizontalArrangement = Arrangement.Center
+    ) {
+        // The field shows uiState.password, so typed text appears only after the delegate's change
+        // flows back into state. The transformation masks the display only; the value stays plain
+        // text.
+        MyTextField(
+            modifier = Modifier.weight(0.5f),
+            value = uiState.password.value,
+            onValueChange = { value -> delegate.onPasswordChange(value) },
+            maxLines = 1,
+            visualTransformation = if (valueMasked) PasswordVisualTransformation('*') else VisualTransformation.None,
+            trailingIcon = {
+                IconButton(
+                    onClick = { valueMasked = !valueMasked },
+                    modifier = Modifier.size(20.dp, 20.dp).padding(end = VERY_SMALL_MARGIN),
+                    colors = IconButtonDefaults.iconButtonColors(
+                        containerColor = Color.Transparent,
+                        contentColor = Color.Gray
+                    )
+                ) {
+                    // The icon names the action: the open eye shows while the text is masked, the
+                    // crossed-out eye while it is visible.
+                    Icon(
+                        imageVector = if (valueMasked) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+                        contentDescription = null
+                    )
+                }
+            },
+            isError = uiState.password.isError,
+            placeHolder = { Text(text = "Password") }
+        )
+        // Same 0.5 weight as the password field, so each field takes half the row width.
+        MyTextField(
+            modifier = Modifier.weight(0.5f),
+            value = uiState.passwordConfirmation.value,
+            onValueChange = { value -> delegate.onPasswordConfirmationChange(value) },
+            maxLines = 1,
+            visualTransformation = if (confirmMasked) PasswordVisualTransformation('*') else VisualTransformation.None,
+            trailingIcon = {
+                IconButton(
+                    onClick = { confirmMasked = !confirmMasked },
+                    modifier = Modifier.size(20.dp, 20.dp).padding(end = VERY_SMALL_MARGIN),
+                    colors = IconButtonDefaults.iconButtonColors(
+                        containerColor = Color.Transparent,
+                        contentColor = Color.Gray
+                    )
+                ) {
+                    Icon(
+                        imageVector = if (confirmMasked) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+                        contentDescription = null
+                    )
+                }
+            },
+            isError = uiState.passwordConfirmation.isError,
+            placeHolder = { Text(text = "Confirm password") }
+        )
     }
 }
