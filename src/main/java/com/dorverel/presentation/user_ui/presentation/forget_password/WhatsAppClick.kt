@@ -6,6 +6,6 @@ import com.dorverel.util.sendToDorverelWhatsApp
 internal class WhatsAppClick(private val context: Context) : () -> Unit {
     override fun invoke() {
         // Holds only the Context; each click passes it to sendToDorverelWhatsApp.
-        sendToDorverelWhatsApp(context)
+        context.sendToDorverelWhatsApp()
     }
 }

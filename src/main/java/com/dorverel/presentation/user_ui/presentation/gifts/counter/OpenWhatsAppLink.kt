@@ -6,6 +6,6 @@ import com.dorverel.util.openLink
 class OpenWhatsAppLink(private val context: Context) : () -> Unit {
     override fun invoke() {
         // The target link is fixed, and no screen state changes it.
-        openLink(context, "https://wa.me/+15550100000")
+        context.openLink("https://wa.me/+15550100000")
     }
 }
