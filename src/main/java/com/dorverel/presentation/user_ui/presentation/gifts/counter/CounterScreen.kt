@@ -23,6 +23,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBackIosNew
 import androidx.compose.material3.Card
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -75,7 +77,9 @@ import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
 import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
+import com.dorverel.presentation.compose.ui.theme.green
 import com.dorverel.presentation.compose.ui.theme.primary
+import com.dorverel.presentation.compose.ui.theme.red_Dark
 import com.dorverel.presentation.compose.ui.theme.yellow
 import com.dorverel.util.calculateExpirationDate
 import com.dorverel.util.outputFromDate
@@ -228,6 +232,9 @@ fun CounterScreen(
                         }
 
                     }
+
+                    // Once the coupon is used, the user reports whether the gift was replaced.
+                    if (state.isCouponUsed) ReplaceGiftSection(state.replaceState, counterVM, giftId)
                 }
             }
         }
@@ -619,4 +626,65 @@ fun CounterHeader(giftName: String?, onBackClicked: () -> Unit) {
     // ConstraintLayout.
     Spacer(Modifier.height(MEDIUM_MARGIN))
 
+}
+
+// Idle offers "encounter issue" (problem "2") and "replace done" (problem "1") on either side of a
+// short divider; Issue then offers contact, Done shows the confirmation.
+@Composable
+private fun ReplaceGiftSection(replaceState: ReplaceGiftState, counterVM: CounterVM, giftId: Int) {
+    val context = LocalContext.current
+    ConstraintLayout(modifier = Modifier.fillMaxWidth().height(80.dp)) {
+        val (topLine, divider, icon, sign, issueMsg, message) = createRefs()
+        HorizontalDivider(Modifier.constrainAs(topLine) { width = Dimension.fillToConstraints }.fillMaxWidth(), 0.3.dp, Gray)
+        when (replaceState) {
+            ReplaceGiftState.Idle -> {
+                VerticalDivider(
+                    Modifier.constrainAs(divider) {
+                        top.linkTo(topLine.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    }.fillMaxHeight(0.5f), 0.3.dp, Gray
+                )
+                Image(
+                    painter = painterResource(id = R.drawable.ic_alert),
+                    contentDescription = "",
+                    modifier = Modifier.constrainAs(icon) { linkTo(divider.top, divider.bottom); end.linkTo(divider.start) }
+                )
+                Text(
+                    text = stringResource(id = R.string.encounter_issue),
+                    modifier = Modifier.constrainAs(issueMsg) { linkTo(icon.top, icon.bottom); end.linkTo(icon.start) }
+                        .clickable { counterVM.onEvent(CounterScreenEvent.CouponReplace(giftId, "2")) },
+                    color = red_Dark,
+                    fontFamily = FontFamily(Font(R.font.bahij_bold))
+                )
+                Image(
+                    painter = painterResource(id = R.drawable.ic_true_sign),
+                    contentDescription = "",
+                    modifier = Modifier.constrainAs(sign) { linkTo(divider.top, divider.bottom); start.linkTo(divider.end) }
+                )
+                Text(
+                    text = stringResource(id = R.string.replace_done),
+                    modifier = Modifier.constrainAs(message) { linkTo(sign.top, sign.bottom); start.linkTo(sign.end) }
+                        .clickable(onClick = CouponReplaceClick(counterVM, giftId)),
+                    color = green,
+                    fontFamily = FontFamily(Font(R.font.bahij_bold))
+                )
+            }
+
+            ReplaceGiftState.Done, ReplaceGiftState.Issue -> {
+                val isIssue = replaceState == ReplaceGiftState.Issue
+                Text(
+                    text = stringResource(id = if (isIssue) R.string.connect_with_us else R.string.replace_coupon_done_message),
+                    modifier = Modifier.constrainAs(message) {
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                        top.linkTo(topLine.bottom)
+                    }.clickable(enabled = isIssue, onClick = OpenWhatsAppLink(context)),
+                    color = Color(0xFFFFBE00),
+                    fontFamily = FontFamily(Font(R.font.bahij_bold)),
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+    }
 }

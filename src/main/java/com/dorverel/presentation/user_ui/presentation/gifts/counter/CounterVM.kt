@@ -27,9 +27,7 @@ class CounterVM @Inject constructor(
 
     override fun onEvent(event: CounterScreenEvent) {
         when (event) {
-            is CounterScreenEvent.DisplayCoupon -> {
-                // This event is ignored
-            }
+            is CounterScreenEvent.DisplayCoupon -> displayCoupon(event.giftId)
 
             is CounterScreenEvent.OpenBottomSheet -> {
                 // Opening only starts the phone check, and which sheet appears is decided when
