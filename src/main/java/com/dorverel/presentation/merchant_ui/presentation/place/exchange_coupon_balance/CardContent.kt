@@ -48,7 +48,7 @@ internal fun ColumnScope.CardContent(
             ) {
                 // Grid events are forwarded to onEvent unchanged.
                 GridWithNumbers { uiEvent ->
-                    onEvent(uiEvent)
+                    onEvent(ExchangeCouponBalanceUiEvent.OnClickNumberPadOnInvoice(uiEvent))
                 }
             }
 
@@ -67,7 +67,7 @@ internal fun ColumnScope.CardContent(
                 !uiState.isLoading,
                 stringResource(R.string.confirm)
             ) {
-                onEvent(ExchangeCouponBalanceUiEvent.Confirm)
+                onEvent(ExchangeCouponBalanceUiEvent.OnClickConfirmOnInvoice)
             }
         }
     }

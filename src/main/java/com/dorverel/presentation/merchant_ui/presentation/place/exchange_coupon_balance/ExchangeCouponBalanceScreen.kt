@@ -160,23 +160,10 @@ fun ExchangeCouponBalanceScreenContent(
                 // Reading LocalConfiguration makes a rotation recompose into the other layout.
                 // Both layouts get the same state and callbacks, so a change to one callback must
                 // be made in both.
-                if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    LandscapeScreenUi(
-                        couponType,
-                        uiState,
-                        onClickBack,
-                        onNumberClicked,
-                        onClickConfirm
-                    )
-                } else {
-                    PortraitScreenUi(
-                        couponType,
-                        uiState,
-                        onClickBack,
-                        onNumberClicked,
-                        onClickConfirm
-                    )
-                }
+                // The body also shows the invoice number step once the VM sets showInvoiceNumber.
+                ExchangeCouponBalanceScreenContentBody(
+                    configuration, uiState, couponType, onClickBack, onNumberClicked, onClickConfirm, onEvent
+                )()
             }
         }
     }

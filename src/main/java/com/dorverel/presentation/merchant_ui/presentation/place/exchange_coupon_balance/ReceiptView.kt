@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -50,7 +51,7 @@ import com.dorverel.presentation.compose.ui.theme.error
 @Composable
 fun EnterInvoiceLandscape(
     uiState: ExchangeCouponBalanceUiState,
-    onEvent: (ExchangeCouponBalanceEvent) -> Unit
+    onEvent: (ExchangeCouponBalanceUiEvent) -> Unit
 ) {
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val (
@@ -84,7 +85,7 @@ fun EnterInvoiceLandscape(
             horizontalArrangement = Arrangement.Start) {
 
             IconButton(onClick = {
-                onEvent(ExchangeCouponBalanceEvent.OnAddPointsClicked)
+                onEvent(ExchangeCouponBalanceUiEvent.OnClickBackOnInvoice)
             }, modifier = Modifier) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_arrow_back),
@@ -96,7 +97,7 @@ fun EnterInvoiceLandscape(
             UiText(
                 text = stringResource(R.string.add_points),
                 fontSize = 14.sp,
-                textColor = Color.Black
+                color = Color.Black
             )
         }
 
@@ -121,7 +122,7 @@ fun EnterInvoiceLandscape(
 
             UiText(
                 text = stringResource(R.string.enter_invoice_number),
-                textColor = primary,
+                color = primary,
                 fontSize = 20.sp,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 fontFamily = FontFamily(Font(R.font.bahij_bold)),
@@ -137,7 +138,7 @@ fun EnterInvoiceLandscape(
                 horizontalArrangement = Arrangement.Center) {
                 // Invoice number is always laid out left to right
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                    uiState.uiStateContent()
+                    UiText(text = uiState.invoiceNumber.value.ifEmpty { "0" }, color = Color.Gray, fontSize = 40.sp)
                 }
                 Spacer(modifier = Modifier.width(MEDIUM_MARGIN))
                 // Only the invoice content is forced left to right. This Row still follows the
@@ -145,7 +146,7 @@ fun EnterInvoiceLandscape(
                 // of the number.
                 UiText(
                     text = "#",
-                    textColor = Color.Black,
+                    color = Color.Black,
                     fontSize = 24.sp,
                 )
             }
@@ -156,11 +157,11 @@ fun EnterInvoiceLandscape(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(MEDIUM_MARGIN),
-                text = stringResource(R.string.confirm),
+                title = stringResource(R.string.confirm),
                 enabled = !uiState.isLoading,
-                backgroundColor = Color(0xFF6F7274),
-                textColor = Color.White,
-                onClick = { onEvent(ExchangeCouponBalanceEvent.OnConfirmClicked) }
+                containerColor = Color(0xFF6F7274),
+                contentColor = Color.White,
+                onClick = { onEvent(ExchangeCouponBalanceUiEvent.OnClickConfirmOnInvoice) }
             )
         }
 
@@ -191,7 +192,8 @@ fun EnterInvoiceLandscape(
                     .wrapContentHeight(),
                 shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.Transparent),
-                content = { cardContent(
+                content = { CardContent(
+                    uiState = uiState,
                     onEvent = onEvent
                 ) }
             )
@@ -206,8 +208,12 @@ fun EnterInvoiceLandscape(
 @Composable
 fun EnterInvoicePortrait(
     uiState: ExchangeCouponBalanceUiState,
-    onEvent: (ExchangeCouponBalanceUiEvents) -> Unit,
+    onEvent: (ExchangeCouponBalanceUiEvent) -> Unit,
 ) {
+    // A pad key sends its text as invoice number input ("-1" deletes).
+    @Composable
+    fun RowScope.NumberItem(number: String) =
+        NumberButton(number = number) { onEvent(ExchangeCouponBalanceUiEvent.OnClickNumberPadOnInvoice(it)) }
 
     ConstraintLayout {
 
@@ -227,7 +233,7 @@ fun EnterInvoicePortrait(
             // The back button sends GoBack. It has no content description, so screen readers get
             // no label for it.
             IconButton(
-                onClick = { onEvent.invoke(ExchangeCouponBalanceUiEvents.GoBack) },
+                onClick = { onEvent.invoke(ExchangeCouponBalanceUiEvent.OnClickBackOnInvoice) },
                 modifier = Modifier,
                 content = {
                     Icon(
@@ -290,7 +296,7 @@ fun EnterInvoicePortrait(
                     // The field shows uiState.invoiceNumber and drops keyboard edits, so its text
                     // changes only when a new uiState arrives.
                     BasicTextField(
-                        value = uiState.invoiceNumber,
+                        value = uiState.invoiceNumber.value,
                         onValueChange = {},
                         modifier = Modifier.width(220.dp),
                         textStyle = TextStyle(
@@ -310,7 +316,7 @@ fun EnterInvoicePortrait(
                                         .wrapContentWidth()
                                         .border(
                                             1.dp,
-                                            if (uiState.isShowError) error else primary,
+                                            if (uiState.invoiceNumber.isError) error else primary,
                                             RoundedCornerShape(8.dp),
                                         )
                                         .background(primary.copy(0.05f), RoundedCornerShape(8.dp))
@@ -405,7 +411,7 @@ fun EnterInvoicePortrait(
                                 contentDescription = null,
                                 modifier = Modifier
                                     .padding(4.dp)
-                                    .clickable { onEvent(ExchangeCouponBalanceUiEvents.ClearInvoiceNumber) },
+                                    .clickable { onEvent(ExchangeCouponBalanceUiEvent.OnClickNumberPadOnInvoice("-1")) },
                                 contentScale = ContentScale.FillBounds,
                             )
 
@@ -454,6 +460,15 @@ fun EnterInvoicePortrait(
                         NumberItem(number = "2")
                         NumberItem(number = "3")
                     }
+                    // The invoice step is sent from here; the VM submits the cashback on this event.
+                    ConfirmButton(
+                        modifier = Modifier.fillMaxWidth().padding(MEDIUM_MARGIN),
+                        contentColor = Color.White,
+                        containerColor = Color(0xFF6F7274),
+                        enabled = !uiState.isLoading,
+                        title = stringResource(R.string.confirm),
+                        onClick = { onEvent(ExchangeCouponBalanceUiEvent.OnClickConfirmOnInvoice) }
+                    )
                 }
             }
         }
