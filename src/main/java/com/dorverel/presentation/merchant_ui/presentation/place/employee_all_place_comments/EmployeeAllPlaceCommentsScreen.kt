@@ -163,8 +163,8 @@ fun EmployeeListItemComment(currentItem: CommentModel) {
     }
     // These flags live only while the row is composed. They reset when the row scrolls out of the
     // LazyColumn or the list is rebuilt.
-    var replyTextVisibilityState by remember { mutableStateOf(false) }
-    var repliesVisibilityState by remember { mutableStateOf(false) }
+    val replyTextVisibilityState = remember { mutableStateOf(false) }
+    val repliesVisibilityState = remember { mutableStateOf(false) }
     val allRepliesCount = currentItem.replies.size
     val cardColor = CardDefaults.cardColors(containerColor = Color.White)
     val cardShape = RoundedCornerShape(0.dp)
@@ -174,7 +174,10 @@ fun EmployeeListItemComment(currentItem: CommentModel) {
         .fillMaxWidth()
     Card(modifier = cardModifier, shape = cardShape, colors = cardColor, elevation = cardElevation) {
         ConstraintLayout(modifier = cardModifier) {
-
+            EmployeeListItemCommentConstraintContent(
+                this, currentItem, context, apiDate, formattedApiDate, currentDate,
+                allRepliesCount, repliesVisibilityState, replyTextVisibilityState
+            )()
         }
     }
 }

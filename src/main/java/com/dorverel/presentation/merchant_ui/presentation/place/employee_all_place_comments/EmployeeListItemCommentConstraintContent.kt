@@ -10,12 +10,13 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -31,6 +32,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import com.dorverel.R
 import com.dorverel.domain.model.place_statisitics.CommentModel
+import com.dorverel.presentation.compose.ui.shared.EmployeeListItemReply
 import com.dorverel.presentation.compose.ui.shared.ExpandableText
 import com.dorverel.presentation.compose.ui.shared.ImageNetwork
 import com.dorverel.presentation.compose.ui.shared.PlaceReview
@@ -39,7 +41,6 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.borderStrokeGray
 import com.dorverel.presentation.compose.ui.theme.primary
-import kotlin.jvm.internal.Ref
 
 /**
  * Composable function responsible for presenting the content of an individual employee's place comment.
@@ -48,9 +49,7 @@ import kotlin.jvm.internal.Ref
  * profile image, user name, comment rating, comment text, creation duration, likes, replies, and the separator. It requires
  * the necessary parameters to control the display and interactions of the comment.
  *
- * @param contentTracker A mutable state written on each composition to signal content updates.
  * @param scope The constraint content scope for defining layout constraints.
- * @param onHelpersChanged A callback for when helpers are changed.
  * @param currentItem The comment model containing the comment's data.
  * @param context The current context.
  * @param apiDate The API date.
@@ -62,30 +61,20 @@ import kotlin.jvm.internal.Ref
  */
 
 internal class EmployeeListItemCommentConstraintContent(
-    private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val currentItem: CommentModel,
     private val context: Context,
     private val apiDate: String,
-    private val formattedApiDate: Ref.ObjectRef<String>,
-    private val currentDate: Ref.ObjectRef<String>,
+    private val formattedApiDate: String,
+    private val currentDate: String,
     private val allRepliesCount: Int,
     private val repliesVisibilityState: MutableState<Boolean>,
     private val replyTextVisibilityState: MutableState<Boolean>,
 ) {
 
+  // Runs inside ConstraintLayout's content, which resets the scope and tracks its helpers itself.
   @Composable
-  operator fun invoke() {
-    // Writing this state on every composition lets whatever reads it learn that this content
-    // recomposed, even though the value itself never changes.
-    contentTracker.value = Unit
-    // The hash is captured before reset so it can be compared with the one produced after the
-    // references are rebuilt below.
-    val helpersHashCode = scope.helpersHashCode
-    // Clears the references and helpers from the previous composition so createRefs starts fresh
-    // instead of adding to them.
-    scope.reset()
+  operator fun invoke() = with(scope) {
     val (userProfileImageRef, userNameRef, ratingBarRef,
       createdDuration, commentRef, numberOfLikesRef, likesCountRef,
       bottomDividerRef, replyToCommentRef, repliesRef) = scope.createRefs()
@@ -102,7 +91,7 @@ internal class EmployeeListItemCommentConstraintContent(
     ) {
       ImageNetwork(
         modifier = Modifier.fillMaxSize(),
-        imageSource = currentItem.userProfileImage,
+        url = currentItem.userProfileImage,
         contentScale = ContentScale.Crop
       )
     }
@@ -126,8 +115,8 @@ internal class EmployeeListItemCommentConstraintContent(
       verticalAlignment = Alignment.Top
     ) {
       PlaceReview(
-        rating = currentItem.rate,
-        size = 15.dp
+        countReview = currentItem.rate,
+        starSize = 15.dp
       )
     }
 
@@ -140,10 +129,9 @@ internal class EmployeeListItemCommentConstraintContent(
       text = currentItem.comment,
     )
 
-    // The element values of the date references are read at composition time, so the text reflects
-    // whatever they hold when this recomposes.
+    // The dates are the ones the row worked out when it composed.
     Text(
-      text = getDuration(context, apiDate, formattedApiDate.element, currentDate.element),
+      text = getDuration(context, apiDate, formattedApiDate, currentDate),
       modifier = Modifier
         .constrainAs(createdDuration) {
           top.linkTo(ratingBarRef.bottom)
@@ -237,10 +225,10 @@ internal class EmployeeListItemCommentConstraintContent(
       thickness = 1.dp,
       color = borderStrokeGray
     )
-    // Only when the helper set changed is the callback posted, and SideEffect delays it until this
-    // composition has been applied.
-    if (scope.helpersHashCode != helpersHashCode) {
-      SideEffect(onHelpersChanged)
-    }
   }
+}
+
+/** The replies of [currentItem], one reply row each. */
+internal fun lazyListContent(currentItem: CommentModel): LazyListScope.() -> Unit = {
+  items(currentItem.replies) { EmployeeListItemReply(currentItem = it) }
 }
