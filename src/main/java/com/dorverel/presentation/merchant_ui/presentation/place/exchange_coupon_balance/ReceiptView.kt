@@ -138,7 +138,7 @@ fun EnterInvoiceLandscape(
                 horizontalArrangement = Arrangement.Center) {
                 // Invoice number is always laid out left to right
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                    UiText(text = uiState.invoiceNumber.value.ifEmpty { "0" }, color = Color.Gray, fontSize = 40.sp)
+                    UiText(text = uiState.invoiceNumber.value.ifEmpty { "0" }, color = Color.Gray, fontSize = 40.sp, fontFamily = FontFamily(Font(R.font.bahij_semi_bold)))
                 }
                 Spacer(modifier = Modifier.width(MEDIUM_MARGIN))
                 // Only the invoice content is forced left to right. This Row still follows the
