@@ -95,7 +95,8 @@ fun DeliverySettingsScreen(viewModel: DeliverySettingsViewModel = hiltViewModel(
     }
     val state = viewModel.state
     Box(modifier = Modifier.fillMaxSize().background(Color.White)) {
-        LazyColumn(
+        if (state.deliverySettingsStateModel.isLoading) DeliverySettingsShimmer(onEvent = viewModel::onEvent)
+        else LazyColumn(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
@@ -127,7 +128,7 @@ fun DeliverySettingsScreen(viewModel: DeliverySettingsViewModel = hiltViewModel(
                 else -> item { DeliveryRunnersSection(state = state, onEvent = viewModel::onEvent) }
             }
         }
-        if (state.showLoadingInScreen || state.deliverySettingsStateModel.isLoading) {
+        if (state.showLoadingInScreen) {
             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
         }
         SnackbarHost(snackBarHostState, modifier = Modifier.align(Alignment.BottomCenter))
