@@ -15,7 +15,7 @@ val deliverySettingsAmountText: @Composable () -> Unit =
         // drawn in light grey.
         UiText(
             text = "10.00",
-            textColor = Color(0xFFD3D3D4),
+            color = Color(0xFFD3D3D4),
             fontSize = 14.sp,
             fontFamily = FontFamily(Font(R.font.bahij_plain))
         )

@@ -21,7 +21,7 @@ val deliverySettingsInvalidInputText: @Composable AnimatedVisibilityScope.() -> 
             text = stringResource(
                 id = R.string.invalid_input
             ),
-            textColor = customRed,
+            color = customRed,
             fontSize = 14.sp,
             fontFamily = FontFamily(Font(R.font.bahij_plain))
         )

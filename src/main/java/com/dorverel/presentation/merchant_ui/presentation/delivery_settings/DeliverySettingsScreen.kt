@@ -3,6 +3,7 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -100,21 +101,7 @@ fun DeliverySettingsScreen(viewModel: DeliverySettingsViewModel = hiltViewModel(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            item { DeliverySettingsHeader(onEvent = viewModel::onEvent) }
-            item {
-                TabRow(selectedTabIndex = state.selectedView.ordinal) {
-                    Tab(
-                        selected = state.selectedView == DeliverySettingsView.Delivery,
-                        onClick = { viewModel.onEvent(DeliverySettingsEvent.OnSelectTab(DeliverySettingsView.Delivery)) },
-                        text = { Text(stringResource(R.string.delivery)) }
-                    )
-                    Tab(
-                        selected = state.selectedView == DeliverySettingsView.DeliveryRunners,
-                        onClick = { viewModel.onEvent(DeliverySettingsEvent.OnSelectTab(DeliverySettingsView.DeliveryRunners)) },
-                        text = { Text(stringResource(R.string.delivery_runners)) }
-                    )
-                }
-            }
+            deliverySettingsStickyHeader(onEvent = viewModel::onEvent, state = state)
             when {
                 state.deliverySettingsStateModel.isError -> item {
                     Text(state.deliverySettingsStateModel.error.orEmpty(), modifier = Modifier.padding(16.dp))
@@ -146,6 +133,23 @@ internal fun DeliverySettingsHeader(onEvent: (DeliverySettingsEvent) -> Unit) {
     }
 }
 
+/** The tab row under the header: delivery settings or the delivery runners. */
+@Composable
+internal fun DeliverySettingsSection(state: DeliverySettingsState, onEvent: (DeliverySettingsEvent) -> Unit) {
+    TabRow(selectedTabIndex = state.selectedView.ordinal) {
+        Tab(
+            selected = state.selectedView == DeliverySettingsView.Delivery,
+            onClick = { onEvent(DeliverySettingsEvent.OnSelectTab(DeliverySettingsView.Delivery)) },
+            text = { Text(stringResource(R.string.delivery)) }
+        )
+        Tab(
+            selected = state.selectedView == DeliverySettingsView.DeliveryRunners,
+            onClick = { onEvent(DeliverySettingsEvent.OnSelectTab(DeliverySettingsView.DeliveryRunners)) },
+            text = { Text(stringResource(R.string.delivery_runners)) }
+        )
+    }
+}
+
 @Composable
 internal fun PricesSection(state: DeliverySettingsState, onEvent: (DeliverySettingsEvent) -> Unit) {
     Column(modifier = Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -154,16 +158,20 @@ internal fun PricesSection(state: DeliverySettingsState, onEvent: (DeliverySetti
             value = state.deliveryBasicCostForCustomerFor1KMOrLess.value,
             onValueChange = { onEvent(DeliverySettingsEvent.OnDeliveryCostForCustomerChange(it)) },
             label = { Text(stringResource(R.string.customer_delivery_fee)) },
+            placeholder = deliverySettingsAmountText,
             isError = state.deliveryBasicCostForCustomerFor1KMOrLess.isError,
             modifier = Modifier.fillMaxWidth()
         )
+        AnimatedVisibility(visible = state.deliveryBasicCostForCustomerFor1KMOrLess.isError, content = deliverySettingsInvalidInputText)
         OutlinedTextField(
             value = state.extraKmPriceForDelivery.value,
             onValueChange = { onEvent(DeliverySettingsEvent.OnDeliveryCostForOneOrder(it)) },
             label = { Text(stringResource(R.string.extra_kilometer_price)) },
+            placeholder = deliverySettingsAmountText,
             isError = state.extraKmPriceForDelivery.isError,
             modifier = Modifier.fillMaxWidth()
         )
+        AnimatedVisibility(visible = state.extraKmPriceForDelivery.isError, content = deliverySettingsInvalidInputText)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.free_delivery), modifier = Modifier.weight(1f))
             Switch(
@@ -176,9 +184,11 @@ internal fun PricesSection(state: DeliverySettingsState, onEvent: (DeliverySetti
                 value = state.orderCostForFreeDelivery.value,
                 onValueChange = { onEvent(DeliverySettingsEvent.OnOrderCostForFreeDelivery(it)) },
                 label = { Text(stringResource(R.string.free_delivery_on_orders_above_a_specific_amount)) },
+                placeholder = deliverySettingsAmountText,
                 isError = state.orderCostForFreeDelivery.isError,
                 modifier = Modifier.fillMaxWidth()
             )
+            AnimatedVisibility(visible = state.orderCostForFreeDelivery.isError, content = deliverySettingsInvalidInputText)
         }
         Text(stringResource(R.string.delivery_distance) + ": %.1f ".format(state.currentValueForDeliveryOrders) + stringResource(R.string.km))
         Slider(
