@@ -154,11 +154,12 @@ fun ConstraintLayoutScope.ForgetPasswordConstraintLayoutContent(
             .padding(horizontal = CUSTOM_MARGIN),
         value = uiState.email.value,
         onValueChange = onEmailChange,
-        label = {
+        placeHolder = {
             Text(text = context.getString(R.string.email))
         },
+        placeHolderAsLabel = true,
         isError = uiState.email.isError,
-        styleText = TextStyle(
+        textStyle = TextStyle(
             color = Color(0xFF002A58),
             fontSize = 14.sp,
             fontFamily = FontFamily(Font(R.font.bahij_bold)),
@@ -179,9 +180,9 @@ fun ConstraintLayoutScope.ForgetPasswordConstraintLayoutContent(
     // Enabled state is recomputed from uiState on each recomposition, so it follows email edits.
     DorverelActionButton(
         colorStyle = DorverelButtonStyle.Primary,
-        enableButton = uiState.enableResetButton(),
-        buttonText = stringResource(R.string.reset),
-        someTask = {
+        enabled = uiState.enableResetButton(),
+        title = stringResource(R.string.reset),
+        onClick = {
             onClickResetPassword()
         },
         modifier = Modifier
@@ -279,7 +280,7 @@ fun ConstraintLayoutScope.ArenaConstraintLayoutContent(
             .clip(CircleShape)
             .background(Color(0xFFFFFFFF))
             .size(50.dp)
-            .constrainAs(whatsappButtonImage, whatsappIconConstraints),
+            .constrainAs(whatsappButtonImage, TopEndToParentConstraints),
         painter = painterResource(id = R.drawable.ellipse_icon_whatsapp),
         contentDescription = null,
         contentScale = ContentScale.None,
@@ -293,7 +294,7 @@ fun ConstraintLayoutScope.ArenaConstraintLayoutContent(
             .background(Color(0xFFFFFFFF))
             .constrainAs(
                 whatsappButtonLogo,
-                whatsappLogoConstraints(whatsappButtonImage)
+                WhatsappImageContainerConstraints(whatsappButtonImage)
             )
             .clickable(onClick = onClickOpenWhatsapp),
         painter = painterResource(id = R.drawable.ic_whatsapp_login),
@@ -301,7 +302,7 @@ fun ConstraintLayoutScope.ArenaConstraintLayoutContent(
         contentScale = ContentScale.FillBounds,
     )
     IconButton(
-        modifier = Modifier.constrainAs(backButton, backButtonConstraints),
+        modifier = Modifier.constrainAs(backButton, TopStartToParentConstraints),
         onClick = onClickBack
     ) {
         Icon(
@@ -310,7 +311,7 @@ fun ConstraintLayoutScope.ArenaConstraintLayoutContent(
         )
     }
     Text(
-        modifier = Modifier.constrainAs(title, titleConstraints(whatsappButtonImage)),
+        modifier = Modifier.constrainAs(title, ConstraintsBelowWhatsappImage(whatsappButtonImage)),
         text = context.getString(R.string.reset_password),
         style = TextStyle(
             color = Color(0xFF002A58),
@@ -324,10 +325,10 @@ fun ConstraintLayoutScope.ArenaConstraintLayoutContent(
     // onEmailChange, not stored here.
     DorverelTextField(
         modifier = Modifier
-            .constrainAs(emailField, emailFieldConstraints(title))
+            .constrainAs(emailField, ConstraintsBelowResetPasswordText(title))
             .padding(horizontal = CUSTOM_MARGIN),
         value = uiState.email.value,
-        textFieldStyle = TextStyle(
+        textStyle = TextStyle(
             color = Color(0xFF002A58),
             fontSize = 14.sp,
             fontWeight = FontWeight(500),
@@ -337,7 +338,7 @@ fun ConstraintLayoutScope.ArenaConstraintLayoutContent(
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Email
         ),
-        hint = {
+        placeHolder = {
             Text(
                 text = context.getString(R.string.email_id_or_phone),
                 style = TextStyle(
@@ -355,7 +356,7 @@ fun ConstraintLayoutScope.ArenaConstraintLayoutContent(
                 contentDescription = null,
             )
         },
-        error = uiState.email.isError(),
+        isError = uiState.email.isError,
         onValueChange = { onEmailChange(it) }
     )
     // fillMaxWidth comes before padding, so the button spans the width minus CUSTOM_MARGIN on each
@@ -364,9 +365,9 @@ fun ConstraintLayoutScope.ArenaConstraintLayoutContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = CUSTOM_MARGIN)
-            .constrainAs(resetButton, resetButtonConstraints(emailField)),
+            .constrainAs(resetButton, ConstraintsBelowEmailField(emailField)),
         colorStyle = DorverelButtonStyle.Primary,
-        enable = uiState.enableResetButton(),
+        enabled = uiState.enableResetButton(),
         title = stringResource(id = R.string.reset),
         onClick = onClickResetPassword,
     )
@@ -374,7 +375,7 @@ fun ConstraintLayoutScope.ArenaConstraintLayoutContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(LARGE_MARGIN)
-            .constrainAs(registerRow, registerRowConstraints),
+            .constrainAs(registerRow, StartEndBottomToParentConstraints),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -409,7 +410,7 @@ fun ConstraintLayoutScope.ArenaConstraintLayoutContent(
         uiState = uiState,
         modifier = Modifier.constrainAs(
             uiStateHandler,
-            handleUiStateConstraints(resetButton)
+            ResetButtonConstraints(resetButton)
         ),
     )
     // Notify the layout when helper constraints changed during this pass

@@ -98,7 +98,9 @@ private fun ForgetPasswordScreenContent(
                 .background(backgroundGray)
         ) {
             val back = createRef()
-            ForgetPasswordForm(state, onClickOpenWhatsapp, onEmailChange, onClickResetPassword, onClickRegister)
+            ForgetPasswordConstraintLayoutContent(
+                onClickOpenWhatsapp, onClickBack, LocalContext.current, state, onEmailChange, onClickResetPassword, onClickRegister
+            )
 
             Icon(
                 imageVector = Icons.Filled.ArrowForward, contentDescription = null,
@@ -189,67 +191,4 @@ private fun TextUiState(@StringRes res: Int, color: Color , modifier: Modifier) 
             lineHeight = 30.sp
         )
     )
-}
-
-/** The form under the back icon: WhatsApp icon, title, e-mail field, reset button, register link. */
-@Composable
-private fun ForgetPasswordForm(
-    state: ForgetPasswordUIState,
-    onClickOpenWhatsapp: () -> Unit,
-    onEmailChange: (String) -> Unit,
-    onClickResetPassword: () -> Unit,
-    onClickRegister: () -> Unit,
-) {
-    val context = LocalContext.current
-    val style = TextStyle(
-        fontSize = 14.sp,
-        fontFamily = FontFamily(Font(R.font.bahij_bold)),
-        fontWeight = FontWeight(500),
-        color = Color(0xFF002A58),
-        lineHeight = 20.sp
-    )
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(top = 48.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp)
-    ) {
-        Image(
-            painter = painterResource(id = R.drawable.ic_whatsapp_login),
-            contentDescription = null,
-            contentScale = ContentScale.FillBounds,
-            modifier = Modifier.padding(horizontal = CUSTOM_MARGIN).clip(CircleShape).size(40.dp)
-                .background(Color(0xFFFFFFFF)).clickable(onClick = onClickOpenWhatsapp)
-        )
-        Text(
-            text = context.getString(R.string.reset_password),
-            modifier = Modifier.padding(horizontal = CUSTOM_MARGIN),
-            style = style.copy(fontSize = 24.sp, lineHeight = 30.sp)
-        )
-        DorverelTextField(
-            modifier = Modifier.padding(horizontal = CUSTOM_MARGIN),
-            value = state.email.value,
-            onValueChange = onEmailChange,
-            placeHolder = ForgetPasswordEmailLabel(context),
-            placeHolderAsLabel = true,
-            textStyle = style,
-            isError = state.email.isError,
-        )
-        DorverelActionButton(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = CUSTOM_MARGIN),
-            colorStyle = DorverelButtonStyle.Primary,
-            enabled = state.enableResetButton(),
-            title = stringResource(id = R.string.reset),
-            onClick = onClickResetPassword,
-        )
-        Text(
-            text = context.getString(R.string.don_t_have_an_account),
-            modifier = Modifier.padding(horizontal = CUSTOM_MARGIN),
-            style = style
-        )
-        Text(
-            text = context.getString(R.string.register_your_facility_from_here),
-            modifier = Modifier.padding(horizontal = CUSTOM_MARGIN).clickable(onClick = RegisterClickAction(onClickRegister)),
-            style = style.copy(color = primary)
-        )
-        HandleUiState(uiState = state, modifier = Modifier.padding(horizontal = CUSTOM_MARGIN))
-    }
 }
