@@ -5,6 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -27,6 +28,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
 import com.dorverel.presentation.compose.ui.shared.DorverelTextField
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.backgroundGray
@@ -219,35 +221,40 @@ private fun ChangePasswordScreenContent(
         color = Color(0xFF002A58),
         lineHeight = 20.sp,
     )
-    val fieldModifier = Modifier.padding(horizontal = CUSTOM_MARGIN).shadow(
+    val fieldShadow = Modifier.padding(horizontal = CUSTOM_MARGIN).shadow(
         elevation = VERY_SMALL_MARGIN,
         spotColor = Color(0x40000000),
         ambientColor = Color(0x40000000)
     )
-    Column(
-        modifier = Modifier.fillMaxSize().background(backgroundGray),
-        verticalArrangement = Arrangement.spacedBy(VERY_SMALL_MARGIN)
-    ) {
-        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Image(
-                painter = painterResource(id = R.drawable.ic_whatsapp_login),
-                contentDescription = null,
-                contentScale = ContentScale.FillBounds,
-                modifier = Modifier.clip(CircleShape).size(40.dp).background(Color(0xFFFFFFFF))
-                    .clickable(onClick = onClickOpenWhatsApp)
-            )
-            Spacer(modifier = Modifier.weight(1f))
-            IconButton(onClick = onClickBack) {
-                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = primary)
-            }
+    ConstraintLayout(modifier = Modifier.fillMaxSize().background(backgroundGray)) {
+        // One ref per widget; the fields chain down from the title: code, password, confirmation,
+        // button, then loadingContext.
+        val (logo, whatsAppIcon, backIcon, title, edtCode, edtPassword, edtConfirmPassword, btnChangePassword, stateText) = createRefs()
+        Image(
+            painter = painterResource(id = R.drawable.ellipse_icon_whatsapp),
+            contentDescription = null,
+            contentScale = ContentScale.None,
+            modifier = Modifier.clip(CircleShape).background(Color(0xFFFFFFFF)).size(50.dp)
+                .constrainAs(logo, ChangePasswordTopEndToParentConstraints)
+        )
+        Image(
+            painter = painterResource(id = R.drawable.ic_whatsapp_login),
+            contentDescription = null,
+            contentScale = ContentScale.FillBounds,
+            modifier = Modifier.clip(CircleShape).size(40.dp).background(Color(0xFFFFFFFF))
+                .constrainAs(whatsAppIcon, MatchWhatsappContainerConstraints(logo))
+                .clickable(onClick = OpenWhatsAppClickAction(onClickOpenWhatsApp))
+        )
+        IconButton(onClick = onClickBack, modifier = Modifier.constrainAs(backIcon, TopStartToParentConstraints)) {
+            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = primary)
         }
         Text(
             text = context.getString(R.string.change_password),
-            modifier = Modifier.padding(horizontal = CUSTOM_MARGIN),
+            modifier = Modifier.constrainAs(title, WhatsappImageContainerConstraints(logo)),
             style = fieldStyle.copy(fontSize = 24.sp, lineHeight = 30.sp)
         )
         DorverelTextField(
-            modifier = fieldModifier,
+            modifier = Modifier.constrainAs(edtCode, ChangePasswordTextConstraints(title)).then(fieldShadow),
             value = state.code.value,
             onValueChange = onCodeChange,
             placeHolder = CodeLabelText(context),
@@ -257,7 +264,7 @@ private fun ChangePasswordScreenContent(
             isError = state.code.isError,
         )
         DorverelTextField(
-            modifier = fieldModifier,
+            modifier = Modifier.constrainAs(edtPassword, CodeTextFieldConstraints(edtCode)).then(fieldShadow),
             value = state.password.value,
             onValueChange = onPasswordChange,
             placeHolder = NewPasswordLabelText(context),
@@ -269,7 +276,7 @@ private fun ChangePasswordScreenContent(
             isError = state.password.isError,
         )
         DorverelTextField(
-            modifier = fieldModifier,
+            modifier = Modifier.constrainAs(edtConfirmPassword, BelowPasswordFieldConstraints(edtPassword)).then(fieldShadow),
             value = state.passwordConfirmation.value,
             onValueChange = onPasswordConfirmationChange,
             placeHolder = ConfirmPasswordLabel(context),
@@ -280,12 +287,15 @@ private fun ChangePasswordScreenContent(
             isError = state.passwordConfirmation.isError,
         )
         DorverelActionButton(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = CUSTOM_MARGIN),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = CUSTOM_MARGIN)
+                .constrainAs(btnChangePassword, BelowConfirmPasswordFieldConstraints(edtConfirmPassword)),
             title = stringResource(id = R.string.change),
             colorStyle = DorverelButtonStyle.Primary,
             enabled = state.enableChangePasswordButton(),
-            onClick = onClickChangePassword
+            onClick = ChangePasswordClickAction(onClickChangePassword)
         )
-        loadingContext()
+        Box(modifier = Modifier.constrainAs(stateText, BesideChangeButtonConstraints(btnChangePassword))) {
+            loadingContext()
+        }
     }
 }
