@@ -448,31 +448,6 @@ fun OfferHeader(uiState: OfferDetailsScreenUiState, delegate: OfferDetailsScreen
 }
 
 
-/**
- * Keeps the first 10 characters. A 19-character value becomes its first 10 characters, while
- * anything shorter is returned unchanged.
- */
-fun formatEndDate(date: String) = if (date.length >= 10) date.substring(0, 10) else date
-
-/**
- * Null terms give the smaller 30dp gap, and any non-null terms, even empty, give 50dp.
- */
-fun changeButtonPadding(uiState: OfferDetailsScreenUiState) =
-    if (uiState.offer.offerTerms == null) 30.dp else 50.dp
-
-/**
- * This overload tests for an empty string rather than null, so null terms here get 50dp.
- */
-fun changeButtonPadding(uiState: OfferDetailsUiState) =
-    if (uiState.offerDetails.offerTerms == "") 30.dp else 50.dp
-
-
-/**
- * Keeps at most the first 6 characters. An 8-character code shows its first 6, and shorter codes
- * are returned as is.
- */
-fun formatQrCode(qrCode: String) = if (qrCode.length >= 6) qrCode.substring(0, 6) else qrCode
-
 @Composable
 fun ErrorOfferUI(
     errorMessage: String = "", height: Dp, context: Context, onRetryRequest: () -> Unit

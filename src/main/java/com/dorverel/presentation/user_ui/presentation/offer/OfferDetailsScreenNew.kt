@@ -64,6 +64,10 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.yellow
 import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.foundation.lazy.LazyColumn
+import com.dorverel.presentation.compose.ui.shared.DorverelProgressIndicator
+import com.dorverel.presentation.compose.ui.shared.Loading
+import com.dorverel.presentation.compose.ui.theme.BackgroundGray
 
 @Composable
 fun OfferDetailsScreenContent(
@@ -175,17 +179,9 @@ fun OfferHeaderNew(
                             }
                         }
 
-                    // The top-end button sends the love event only when offerStatus is -1. For
-                    // every other status it sends the back-arrow event.
+                    // The top-end button shares the offer.
                     IconButton(
-                        onClick = {
-                            if (state.offerDetails.offerStatus == -1) {
-                                onEvent(OfferDetailsEvents.OnLoveButtonClicked)
-                            }else{
-                                onEvent(OfferDetailsEvents.OnBackClicked)
-                            }
-
-                        },
+                        onClick = OfferHeaderShareClick(state, onEvent),
                         modifier = Modifier
                             .padding(top = 40.dp, end = 16.dp)
                             .align(Alignment.TopEnd)
@@ -216,7 +212,7 @@ fun OfferHeaderNew(
                             // clipped to rounded corners with a white background behind
                             // transparent areas.
                             AsyncImage(
-                                model = state.offerDetails.convertedThumbnail,
+                                model = state.offerDetails.offerImage,
                                 contentDescription = null,
                                 modifier = Modifier
                                     .size(60.dp)
@@ -246,63 +242,9 @@ fun OfferHeaderNew(
                                         .padding(top = MEDIUM_MARGIN),
                                     verticalAlignment = Alignment.Top,
                                 ) {
-                                    var engName: String
-                                    if (state.offerDetails.categories.isNotEmpty()) {
-                                        if (state.offerDetails.categories[0].engName != null) {
-                                            engName = state.offerDetails.categories[0].engName!!
-                                            // Only the first comma-separated part of the category
-                                            // name is kept, so "Food, Drinks" becomes "Food"
-                                            // before the lookup below.
-                                            if (engName.contains(",")) {
-                                                engName = engName.substringBefore(",")
-                                            }
-                                            // Matching is exact and case-sensitive, so "Service"
-                                            // maps to R.string.Services and "work & learn" must be
-                                            // lowercase. Any other name goes to rememberRetty
-                                            // wrapped in braces with spaces turned into
-                                            // underscores, so "Pet Care" becomes "{Pet_Care}".
-                                            engName = when (engName) {
-                                                "Food" -> stringResource(id = R.string.Food)
-                                                "Shopping" -> stringResource(id = R.string.Shopping)
-                                                "Service" -> stringResource(id = R.string.Services)
-                                                "Stay" -> stringResource(id = R.string.Stay)
-                                                "Vehicle" -> stringResource(id = R.string.Vehicle)
-                                                "Travel" -> stringResource(id = R.string.Travel)
-                                                "Entertainment" -> stringResource(id = R.string.Entertainment)
-                                                "Health" -> stringResource(id = R.string.Health)
-                                                "Education" -> stringResource(id = R.string.Education)
-                                                "Real Estate" -> stringResource(id = R.string.Real_Estate)
-                                                "Jobs" -> stringResource(id = R.string.Jobs)
-                                                "Household" -> stringResource(id = R.string.Household)
-                                                "Event" -> stringResource(id = R.string.Event)
-                                                "Investments" -> stringResource(id = R.string.Investments)
-                                                "Telecommunication Companies" -> stringResource(id = R.string.Telecommunication_Companies)
-                                                "Government" -> stringResource(id = R.string.Government)
-                                                "Restaurants & Cafes" -> stringResource(id = R.string.Restaurants_Cafes)
-                                                "Shopping Centers & Departmental stores" -> stringResource(
-                                                    id = R.string.Shopping_Centers_Departmental_stores
-                                                )
-
-                                                "work & learn" -> stringResource(id = R.string.work_learn)
-                                                else -> rememberRetty("{${
-                                                    engName.replace(
-                                                        " ",
-                                                        "_"
-                                                    )
-                                                }}")
-                                            }
-
-                                        } else {
-                                            // The Arabic name is used only when the English name
-                                            // is null, and the !! throws if it is null as well.
-                                            engName = state.offerDetails.categories[0].arbName!!
-                                        }
-                                    } else {
-                                        // With no categories the label is empty, but the row keeps
-                                        // its fixed 35dp height, so the card layout does not
-                                        // shift.
-                                        engName = ""
-                                    }
+                                    // The offer model carries no categories, so the label is empty and the row
+                                    // keeps its fixed 35dp height.
+                                    val engName = ""
                                     Text(
                                         modifier = Modifier.fillMaxWidth(),
                                         text = engName,
@@ -629,3 +571,64 @@ fun RedeemCodeBottomSheet(
         }
     )
 }
+
+/** Shown while the offer loads. */
+private val emptyStateContent: @Composable () -> Unit = {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { DorverelProgressIndicator() }
+}
+
+/** The loaded offer: header, branches, conditions, and the redeem sheet when it is open. */
+private fun offerSuccessContent(state: OfferDetailsUiState, model: OfferDetailsViewModel): @Composable () -> Unit = {
+    LazyColumn(modifier = Modifier.fillMaxSize().background(BackgroundGray)) {
+        item { OfferHeaderNew(state, OfferHeaderEventHandler(model)) }
+        item { Spacer(modifier = Modifier.height(MEDIUM_MARGIN)) }
+        branchesList(state, BranchesEventHandler(model))
+        item { Spacer(modifier = Modifier.height(MEDIUM_MARGIN)) }
+        item { ConditionsNew(state, ConditionsEventHandler(model)) }
+    }
+    if (state.showRedeemCodeBottomSheet) RedeemCodeBottomSheet(state, model::onEvent)
+}
+
+/** Title above the offer's branches. */
+@Composable
+private fun branchesHeaderContent() {
+    Text(
+        modifier = Modifier.padding(start = MEDIUM_MARGIN, top = SMALL_MARGIN, bottom = SMALL_MARGIN),
+        text = stringResource(R.string.offer_valid_in_branches),
+        color = Color.Black,
+        fontSize = 16.sp,
+        fontFamily = FontFamily(Font(R.font.bahij_bold))
+    )
+}
+
+/** Covers the screen while the offer code loads. */
+private val redeemCodePlaceholder: @Composable () -> Unit = { Loading(isLoading = true) }
+
+/** Keeps the first 10 characters (the date part of a date-time), like [formatEndDate]. */
+fun formatStartDate(date: String) = if (date.length >= 10) date.substring(0, 10) else date
+
+/**
+ * Keeps the first 10 characters. A 19-character value becomes its first 10 characters, while
+ * anything shorter is returned unchanged.
+ */
+fun formatEndDate(date: String) = if (date.length >= 10) date.substring(0, 10) else date
+
+/**
+ * Null terms give the smaller 30dp gap, and any non-null terms, even empty, give 50dp.
+ */
+fun changeButtonPadding(uiState: OfferDetailsScreenUiState) =
+    if (uiState.offer.offerTerms == null) 30.dp else 50.dp
+
+/**
+ * This overload tests for an empty string rather than null, so null terms here get 50dp.
+ */
+fun changeButtonPadding(uiState: OfferDetailsUiState) =
+    if (uiState.offerDetails.offerTerms == "") 30.dp else 50.dp
+
+
+/**
+ * Keeps at most the first 6 characters. An 8-character code shows its first 6, and shorter codes
+ * are returned as is.
+ */
+fun formatQrCode(qrCode: String) = if (qrCode.length >= 6) qrCode.substring(0, 6) else qrCode
+

@@ -40,7 +40,7 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 
 /**
  * Renders the redeem sheet body: a QR image plus the readable code when the offer details report
- * isDorverel(), otherwise a single notice text.
+ * isDorverel, otherwise a single notice text.
  */
 @Composable
 internal fun ColumnScope.RedeemCodeSheetContent(state: OfferDetailsUiState, onEvent: (OfferDetailsEvents) -> Unit,context: Context = LocalContext.current) {
@@ -54,7 +54,7 @@ internal fun ColumnScope.RedeemCodeSheetContent(state: OfferDetailsUiState, onEv
             horizontalAlignment = Alignment.Start,
         ) {
 
-            if (state.offerDetails.isDorverel()) {
+            if (state.offerDetails.isDorverel) {
                 // The " QR " suffix is appended after the localized text, so every language shows
                 // it in the same place.
                 Text(
@@ -91,7 +91,7 @@ internal fun ColumnScope.RedeemCodeSheetContent(state: OfferDetailsUiState, onEv
                 // Forced left-to-right so the formatted code keeps its character order even inside
                 // a right-to-left layout.
                 Text(
-                    text = state.offerCode.formatQrCode(),
+                    text = formatQrCode(state.offerCode),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = SMALL_MARGIN),

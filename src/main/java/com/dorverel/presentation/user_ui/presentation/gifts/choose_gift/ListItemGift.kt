@@ -29,7 +29,7 @@ import com.dorverel.data.dtos.user.gifts.Gifts
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
-import com.dorverel.presentation.user_ui.presentation.place_details.PlaceReview
+import com.dorverel.presentation.compose.ui.shared.PlaceReview
 import com.dorverel.presentation.user_ui.presentation.place_details.formatDistance
 
 @Composable
@@ -116,8 +116,8 @@ fun ListItemGift(
                 verticalAlignment = Alignment.Top
             ) {
                 PlaceReview(
-                    reviewsAverage = currentItem.place?.reviewsAverage?.toByte(),
-                    size = 13.dp
+                    countReview = currentItem.place?.reviewsAverage?.toInt() ?: 0,
+                    starSize = 13.dp
                 )
             }
             Text(

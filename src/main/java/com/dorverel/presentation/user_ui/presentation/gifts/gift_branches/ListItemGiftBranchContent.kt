@@ -29,7 +29,7 @@ import com.dorverel.presentation.compose.ui.theme.borderStrokeGray
 import com.dorverel.presentation.compose.ui.theme.customRed
 import com.dorverel.presentation.compose.ui.theme.green
 import com.dorverel.presentation.compose.ui.theme.yellow
-import com.dorverel.presentation.user_ui.presentation.place_details.PlaceReview
+import com.dorverel.presentation.compose.ui.shared.PlaceReview
 import com.dorverel.presentation.user_ui.presentation.place_details.formatDistance
 import com.dorverel.util.displayNextOpenOrClose
 
@@ -105,8 +105,8 @@ class ListItemGiftBranchContent (
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                // A null average stays null instead of failing, so PlaceReview receives null.
-                PlaceReview(currentItem.reviewsAverage?.toByte(), 15.dp)
+                // A null average counts as 0, so PlaceReview draws empty stars.
+                PlaceReview(currentItem.reviewsAverage ?: 0, 15.dp)
             }
 
             Text(text = "${currentItem.reviewsAverage}",
@@ -172,7 +172,7 @@ class ListItemGiftBranchContent (
                 // A blank availableAt skips the next-change time entirely rather than showing an
                 // empty line.
                 if(currentItem.availableAt.isNotBlank()) {
-                    Text(text = displayNextOpenOrClose(context, currentItem.availableAt),
+                    Text(text = context.displayNextOpenOrClose(currentItem.availableAt),
                         color = Color.Gray,
                         modifier = Modifier.constrainAs(textHoursWillOpenTime) {
                             start.linkTo(textHoursArrangment.end, 6.dp)
