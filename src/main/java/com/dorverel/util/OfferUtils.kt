@@ -15,6 +15,7 @@ import com.dorverel.domain.model.user.home_see_more.nearest_cashback.cashback.Ne
 import com.dorverel.domain.model.user.home_see_more.nearest_cashback.search.SearchNearestCashbackMainOffer
 import com.dorverel.domain.model.user.home_see_more.prepare_order.PrepareOrderMainOffer
 import com.dorverel.domain.model.user.subCategories.PlaceMainOffer
+import com.dorverel.domain.model.user.place_details.ValidOffersItem
 
 /**
  * A null offerType falls back to title. Specified and unknown codes show details.
@@ -193,6 +194,11 @@ fun descriptionBasedOnOfferType(offer: SearchNearestCashbackMainOffer, context: 
 
 fun descriptionBasedOnOfferType(offer: PrepareOrderMainOffer, context: Context): String = with(offer) {
     seeMoreOfferDescription(offerType, productName, oldPrice.toInt(), newPrice.toInt(), discount, offerDetails, context)
+}
+
+/** A place's valid offers in the place details (percent shown whole, like the see-more lists). */
+fun descriptionBasedOnOfferType(offer: ValidOffersItem, context: Context): String = with(offer) {
+    seeMoreOfferDescription(offerType, productName, oldPrice.toInt(), newPrice.toInt(), discount.toInt(), offerDetails, context)
 }
 
 fun descriptionBasedOnOfferType(offer: AllPartnersMainOffer, context: Context): String = with(offer) {

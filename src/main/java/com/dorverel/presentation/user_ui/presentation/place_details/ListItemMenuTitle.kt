@@ -43,19 +43,19 @@ fun ListItemMenuTitle(
         val (selectedReviewMenuTitle, menuItemUnderLine) = createRefs()
 
         // "All" and "Offers" are matched by kind; other categories by id
-        val isSelected = (currentItem.isAllCategory() && selectedCategory.isAllCategory())
-                || (currentItem.isOfferCategory() && selectedCategory.isOfferCategory())
+        val isSelected = (currentItem.isAllCategory && selectedCategory.isAllCategory)
+                || (currentItem.isOfferCategory && selectedCategory.isOfferCategory)
                 || (currentItem.id == selectedCategory.id
-                && !selectedCategory.isAllCategory()
-                && !selectedCategory.isOfferCategory())
+                && !selectedCategory.isAllCategory
+                && !selectedCategory.isOfferCategory)
 
 
         // The "All" and "Offers" entries always show localized labels, so their own name is never
         // displayed.
         Text(
-            text = if (currentItem.isAllCategory()) {
+            text = if (currentItem.isAllCategory) {
                 stringResource(R.string.all)
-            } else if (currentItem.isOfferCategory()) {
+            } else if (currentItem.isOfferCategory) {
                 stringResource(R.string.offers)
             } else {
                 currentItem.name

@@ -12,9 +12,9 @@ class CategoryItemContent(
     private val state: PlaceDetailsState,
     private val onEvent: (UserPlaceDetailsEvent) -> Unit,
     private val dirty: Int
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         // p2 must stay below items.size, or indexing throws.
         val item = items[p2]
         // With no selected category an empty CategoryItem is used, so ListItemMenuTitle never
@@ -23,7 +23,7 @@ class CategoryItemContent(
         // Keyed on onEvent, so the same handler survives recompositions until the callback itself
         // changes.
         val menuEventHandler = remember(onEvent) {
-            CategoryTitleEventHandler(onEvent)
+            CategoryClickAction(onEvent)
         }
         ListItemMenuTitle(
             categoryItem,

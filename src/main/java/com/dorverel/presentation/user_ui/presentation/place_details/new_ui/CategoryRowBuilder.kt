@@ -18,12 +18,14 @@ class CategoryRowBuilder(
                 contentType = NullContentType(),
                 items = items
             ),
-            CategoryItemContent(
-                items = items,
-                state = state,
-                onEvent = onEvent,
-                dirty = dirty
-            )
+            { index ->
+                CategoryItemContent(
+                    items = items,
+                    state = state,
+                    onEvent = onEvent,
+                    dirty = dirty
+                )(this, index)
+            }
         )
     }
 }

@@ -13,9 +13,9 @@ class CategoryRowItem(
     private val state: PlaceDetailsState,
     private val onEvent: (UserPlaceDetailsEvent) -> Unit,
     private val dirty: Int
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // A full-width row with 16dp padding on all sides and 32dp between categories. State,
         // onEvent and dirty pass unchanged to every category item.
         LazyRow(

@@ -29,7 +29,7 @@ import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.compo
  * Each lambda here is built once and shared by every caller, so none may capture outside state;
  * what they show comes only from resources or their own parameter.
  */
-object `ComposableSingletons$UserPlaceDetailsScreenKt` {
+object UserPlaceDetailsScreenSingletons {
 
     internal val lambda_1: @Composable() RowScope.() -> Unit = {
         UiText(
@@ -101,8 +101,8 @@ object `ComposableSingletons$UserPlaceDetailsScreenKt` {
         val text = when {
             // The all-category check runs before the offer check, so an item matching both is
             // labelled as all. A null category fails both checks and shows an empty string.
-            categoryItem?.isAllCategory() == true -> stringResource(id = R.string.all)
-            categoryItem?.isOfferCategory() == true -> stringResource(id = R.string.offers)
+            categoryItem?.isAllCategory == true -> stringResource(id = R.string.all)
+            categoryItem?.isOfferCategory == true -> stringResource(id = R.string.offers)
             else -> categoryItem?.name ?: ""
         }
         Text(

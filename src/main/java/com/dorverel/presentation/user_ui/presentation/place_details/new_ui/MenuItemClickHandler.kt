@@ -27,14 +27,14 @@ class MenuItemClickHandler(
             // Any other status counts as unable to receive orders.
             val canReceiveOrderStatus = when (val status = closeOrOpenStatus) {
                 is CloseOrOpen.Open -> canPlaceReceiveOrdersNow(
-                    closingTime = status.closeTime,
-                    timeSpam = state.placeDetails.place.timeUnitMinutesForNotReceiveOrders
+                    placeCloseTime = status.closeTime,
+                    timeUnitMinutesForNotReceiveOrders = state.placeDetails.place.timeUnitMinutesForNotReceiveOrders
                 )
 
                 // An all-day place is checked as if it closes at 23:59:59.
                 CloseOrOpen.OpenAllDay -> canPlaceReceiveOrdersNow(
-                    closingTime = "23:59:59",
-                    timeSpam = state.placeDetails.place.timeUnitMinutesForNotReceiveOrders
+                    placeCloseTime = "23:59:59",
+                    timeUnitMinutesForNotReceiveOrders = state.placeDetails.place.timeUnitMinutesForNotReceiveOrders
                 )
                 else -> false
             }

@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composable
 
 class SelectedCategoryCrossfade(
     private val state: PlaceDetailsState
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // Fades on every change of selectedCategory, including to or from null. The content may
         // receive a null category.
         Crossfade(
             targetState = state.selectedCategory,
             label = "",
-            content = { category -> SelectedCategoryContent(category) }
+            content = UserPlaceDetailsScreenSingletons.lambda_9
         )
     }
 }

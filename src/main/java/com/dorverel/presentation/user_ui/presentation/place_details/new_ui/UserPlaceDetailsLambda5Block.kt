@@ -7,6 +7,6 @@ import androidx.compose.foundation.lazy.LazyListScope
  */
 object UserPlaceDetailsLambda5Block : (LazyListScope) -> Unit {
   override fun invoke(screenContentHandler: LazyListScope) {
-    screenContentHandler.item(content=ComposableSingletonsUserPlaceDetailsScreenKt.getLambda_5())
+    screenContentHandler.item(content=UserPlaceDetailsScreenSingletons.lambda_5)
   }
 }

@@ -29,16 +29,15 @@ internal class UserPlaceDetailsLazyColumnContent(
         // appended after it.
         lazyColumn.screenContentHandler(
             state = state.placeDetailsState,
-            mapper = PlaceDetailsStateMapper,
-            header = PlaceDetailsHeaderBlock(
+            shimmerContent = UserPlaceDetailsLambda5Block,
+            screenContent = UserPlaceDetailsMainItemsBlock(
                 state = state,
                 onEvent = onEvent,
-                dirty = dirty,
             ),
-            onRetryClick = PlaceDetailsRetryAction(
+            onRetry = UserPlaceDetailsRetryAction(
                 onEvent = onEvent
             ),
-            buttonStyle = DorverelButtonStyle.Secondary
+            retryActionButtonStyle = DorverelButtonStyle.Secondary
         )
 
         // Any tab other than these three adds nothing below the place details block.
@@ -48,24 +47,24 @@ internal class UserPlaceDetailsLazyColumnContent(
                 // entry of menuItemsFilter, in that order.
                 lazyColumn.screenContentHandler(
                     state = state.menuAndCategoriesState,
-                    mapper = MenuItemsStateMapper,
-                    header = {
+                    shimmerContent = UserPlaceDetailsEmptyBlock,
+                    screenContent = {
                         item {
-                            MenuHeaderItem(
+                            CategoryRowItem(
                                 state = state,
                                 onEvent = onEvent,
                                 dirty = dirty,
-                            )
+                            )(this)
                         }
                         item {
-                            MenuFooterItem(
+                            SelectedCategoryCrossfade(
                                 state = state,
-                            )
+                            )(this)
                         }
                         items(
                             count = state.menuItemsFilter.size,
                             key = {
-                                MenuItemKey(state.menuItemsFilter[it])
+                                state.menuItemsFilter[it].id
                             }
                         ) { index ->
                             val item = state.menuItemsFilter[index]
@@ -73,42 +72,40 @@ internal class UserPlaceDetailsLazyColumnContent(
                             // MenuItemKey values must be distinct, since LazyColumn rejects
                             // duplicate keys.
                             ListItemMenuDetails(
-                                placeCloseOrOpenStatus = state.placeCloseOrOpenStatus,
+                                closeOrOpenStatus = state.placeCloseOrOpenStatus,
                                 todayWorkingHours = state.todayWorkingHours,
                                 menuItemSelectedCount = state.menuItemSelectedCount,
                                 currentDateTime = state.currentDateTime,
-                                onSelectClick = MenuItemSelectHandler(
-                                    state = state,
-                                    onEvent = onEvent,
-                                    triggerAnimation = triggerAnimation,
-                                    currentAnimationItem = currentAnimationItem,
+                                onClickAdd = MenuItemClickHandler(
+                                    state,
+                                    onEvent,
+                                    triggerAnimation,
+                                    currentAnimationItem,
                                 ),
-                                onUpdateClick = remember(onEvent) {
+                                onQtyIncreased = remember(onEvent) {
                                     // Remembered per row and rebuilt only when onEvent changes;
                                     // the select handler above is recreated on each composition
                                     // because it also captures state.
-                                    MenuItemIncrementHandler(onEvent)
+                                    MenuItemQtyIncreaseHandler(onEvent)
                                 },
-                                onDeleteClick = remember(onEvent) {
-                                    MenuItemDecrementHandler(onEvent)
+                                onQtyDecreased = remember(onEvent) {
+                                    MenuItemQtyDecreaseHandler(onEvent)
                                 },
-                                onRemoveClick = remember(onEvent) {
-                                    MenuItemRemoveHandler(onEvent)
+                                onClickMenuItem = remember(onEvent) {
+                                    MenuItemTapHandler(onEvent)
                                 },
-                                onEvent = MenuItemEmptyHandler,
-                                item = item
+                                onClickEdit = MenuItemNoOpHandler(),
+                                currentItem = item
                             )
                         }
                     },
-                    onRetryClick = {
+                    onRetry = {
                         onEvent(UserPlaceDetailsEvent.OnRetryCallMenuItemsAndCategories)
                     },
-                    buttonStyle = DorverelButtonStyle.Secondary
+                    retryActionButtonStyle = DorverelButtonStyle.Secondary
                 )
                 // The trailing spacer is added only on the menu tab, after the menu section.
-                lazyColumn.item {
-                    UserPlaceDetailsScreenLastEmptySpace()
-                }
+                lazyColumn.item(content = UserPlaceDetailsScreenSingletons.lambda_10)
             }
             ActiveTab.COMMENTS -> lazyColumn.commentsSection(state, onEvent)
             ActiveTab.BRANCHES -> lazyColumn.branchesSection(state, onEvent)

@@ -28,7 +28,7 @@ class UserPlaceDetailsMainItemsBlock(
     }
 
     run {
-      screenContentHandler.item(content=ComposableSingletonsUserPlaceDetailsScreenKt.getLambda_6())
+      screenContentHandler.item(content=UserPlaceDetailsScreenSingletons.lambda_6)
     }
 
     // Being an extension on the scope, this section decides itself how many items it adds.
@@ -39,13 +39,13 @@ class UserPlaceDetailsMainItemsBlock(
     }
 
     run {
-      screenContentHandler.item(content=ComposableSingletonsUserPlaceDetailsScreenKt.getLambda_7())
+      screenContentHandler.item(content=UserPlaceDetailsScreenSingletons.lambda_7)
     }
 
     // The menu item is only shown for places that have a menu
     if(state.placeDetails.place.user.haveMenu == 1) {
       // Only the value 1 shows this item; 0 or any other value leaves it out.
-      screenContentHandler.item(content=ComposableSingletonsUserPlaceDetailsScreenKt.getLambda_8())
+      screenContentHandler.item(content=UserPlaceDetailsScreenSingletons.lambda_8)
     }
 
     run {

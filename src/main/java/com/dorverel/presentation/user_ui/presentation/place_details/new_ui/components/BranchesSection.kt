@@ -14,6 +14,7 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,7 +49,7 @@ fun LazyListScope.branchesSection(
         {
             // An empty branch list shows BranchesNotAvailable instead of the title and rows.
             if (state.placeBranches.isNotEmpty()) {
-                item { BranchesSectionTitle() }
+                item(content = lambda2)
                 // Collapsed: first three branches; expanded: at most six
                 if (state.placeBranches.size > 3) {
                     // With 10 branches, collapsed shows 3 plus the expand item, and expanded shows
@@ -88,7 +89,7 @@ fun LazyListScope.branchesSection(
                     }
                 }
             } else {
-                item { BranchesNotAvailable() }
+                item(content = lambda6)
             }
         },
         { onEvent(UserPlaceDetailsEvent.OnRetryCallPlaceBranches) },
@@ -101,7 +102,7 @@ fun BranchItem(
     branch: BranchItem,
     onEvent: (UserPlaceDetailsEvent.OnClickBranch) -> Unit
 ) {
-    // The whole item is the tap target, and its id is sent as placeID in OnClickBranch.
+    // The whole item is the tap target, and its id is sent as branchId in OnClickBranch.
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -109,7 +110,7 @@ fun BranchItem(
             .clickable {
                 onEvent(
                     UserPlaceDetailsEvent.OnClickBranch(
-                        placeID = branch.id
+                        branchId = branch.id
                     )
                 )
             },
@@ -158,7 +159,7 @@ fun BranchItem(
                 // StarRatingBar takes a Float, so the average is converted here while the number
                 // beside it shows the unconverted value.
                 StarRatingBar(
-                    defaultRate = branch.reviewsAverage.toFloat()
+                    rating = branch.reviewsAverage.toFloat()
                 )
                 UiText(
                     text = "(${branch.reviewsTotal})",
@@ -260,5 +261,30 @@ fun BranchItem(
                 tint = secondary
             )
         }
+    }
+}
+
+/** Arrow below the first three branches: shows up to six. */
+@Composable
+fun BranchesExpandItem(onEvent: (UserPlaceDetailsEvent) -> Unit) {
+    BranchesToggleItem(lambda3) { onEvent(UserPlaceDetailsEvent.OnClickExpandBranches) }
+}
+
+/** Arrow below six of more than six branches: opens the full list on the next screen. */
+@Composable
+fun BranchesCollapseItem(onEvent: (UserPlaceDetailsEvent) -> Unit) {
+    BranchesToggleItem(lambda5) { onEvent(UserPlaceDetailsEvent.OnClickExpandBranchesToNextScreen) }
+}
+
+/** Arrow below all of four to six branches: folds the list back to three. */
+@Composable
+fun BranchesCollapseAllItem(onEvent: (UserPlaceDetailsEvent) -> Unit) {
+    BranchesToggleItem(lambda4) { onEvent(UserPlaceDetailsEvent.OnClickExpandBranches) }
+}
+
+@Composable
+private fun BranchesToggleItem(icon: @Composable () -> Unit, onClick: () -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
+        IconButton(onClick = onClick, content = icon)
     }
 }

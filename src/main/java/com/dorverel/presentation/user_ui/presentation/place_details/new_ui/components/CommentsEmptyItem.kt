@@ -11,5 +11,5 @@ import com.dorverel.presentation.compose.ui.shared.Empty
 @Composable
 fun LazyItemScope.CommentsEmptyItem() {
     // Passes showDescription = true to Empty.
-    Empty(showDescription = true)
+    Empty(state = true)
 }

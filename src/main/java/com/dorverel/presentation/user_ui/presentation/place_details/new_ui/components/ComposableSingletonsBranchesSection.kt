@@ -1,6 +1,7 @@
 package com.dorverel.presentation.user_ui.presentation.place_details.new_ui.components
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -78,5 +79,5 @@ internal val lambda5: @Composable () -> Unit = {
 }
 
 internal val lambda6: @Composable LazyItemScope.() -> Unit = {
-    Empty(fillMaxSize = true, showDescription = false)
+    Empty(modifier = Modifier.fillMaxSize(), state = true)
 }

@@ -15,14 +15,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.dorverel.R
 import com.dorverel.domain.model.user.place_details.ValidOffersItem
-import com.dorverel.presentation.compose.ui.shared.CustomText
 import com.dorverel.presentation.compose.ui.shared.DashedVerticalDivider
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.util.toLogE
 
 class OfferAndCashbackConstraintContent(
@@ -215,4 +215,22 @@ class OfferAndCashbackConstraintContent(
 
   }
 
+}
+
+/** One heading word of an offer label: black on the cashback label (type 3), grey otherwise. */
+@Composable
+private fun CustomText(
+    text: String,
+    modifier: Modifier,
+    item: ValidOffersItem,
+    fontSize: TextUnit = 16.sp,
+    fontFamily: FontFamily? = FontFamily(Font(R.font.bahij_bold)),
+) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = if (item.offerType == 3) Color.Black else Color(4287730065),
+        fontSize = fontSize,
+        fontFamily = fontFamily
+    )
 }

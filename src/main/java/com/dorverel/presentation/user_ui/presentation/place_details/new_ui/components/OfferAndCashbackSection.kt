@@ -13,6 +13,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -50,7 +53,7 @@ fun LazyListScope.offerAndCashbackSection(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Center
                     ) {
-                        IconButton(onClick = { onEvent(UserPlaceDetailsEvent.CollapseOffersClick) }) {
+                        IconButton(onClick = OfferAndCashbackExpandToNextScreenAction(onEvent)) {
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_arrow_up),
                                 contentDescription = null,
@@ -71,7 +74,7 @@ fun LazyListScope.offerAndCashbackSection(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Center
                     ) {
-                        IconButton(onClick = { onEvent(UserPlaceDetailsEvent.CollapseOffersClick) }) {
+                        IconButton(onClick = OfferAndCashbackExpandOffersAction6(onEvent)) {
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_arrow_up),
                                 contentDescription = null,
@@ -91,7 +94,7 @@ fun LazyListScope.offerAndCashbackSection(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Center
                 ) {
-                    IconButton(onClick = { onEvent(UserPlaceDetailsEvent.ExpandOffersClick) }) {
+                    IconButton(onClick = OfferAndCashbackExpandOffersAction4(onEvent)) {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_arrow_down),
                             contentDescription = null,
@@ -133,16 +136,13 @@ fun LazyItemScope.OfferAndCashbackItem(
             }.animateItem(),
         contentAlignment = Alignment.TopStart
     ) {
-        // Offer type 3 gets a 70% alpha yellow and hasImage = true. Every other type gets the
-        // fixed pale colour and no image.
-        OfferLabelContainer(otherColor = if (offer.offerType == 3) yellow.copy(0.7f) else Color(
-            0xFFFFF6DD
-        ), hasImage = offer.offerType == 3
+        // Offer type 3 (cashback) gets the stronger main-offer tint.
+        OfferLabelContainer(isMainOffer = offer.offerType == 3
         ) {
             ConstraintLayout(
                 modifier = Modifier.fillMaxSize()
             ) {
-                offerLabelContent(offer, context)
+                OfferAndCashbackConstraintContent(remember { mutableStateOf(Unit, neverEqualPolicy()) }, this, {}, offer, context)()
             }
         }
     }

@@ -242,7 +242,7 @@ fun SliderItem(image: String) {
     Box(modifier = Modifier.fillMaxSize()) {
         ImageNetwork(
             modifier = Modifier.fillMaxSize(),
-            imageId = image,
+            url = image,
             contentDescription = "",
             contentScale = ContentScale.Crop
         )

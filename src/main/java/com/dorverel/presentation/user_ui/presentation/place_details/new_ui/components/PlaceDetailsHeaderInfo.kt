@@ -72,12 +72,12 @@ fun PlaceDetailsHeaderInfo(state: PlaceDetailsState, onEvent: (UserPlaceDetailsE
                     ) {
                         UiText(
                             text = formatDoubleToTwoDecimalPlaces(
-                                state.placeRating.placeRate.rateOfPlace
+                                state.placeRating.placeRate.rateOfPlace.toDouble()
                             ),
                             fontSize = 12.sp
                         )
                         StarRatingBar(
-                            rate = state.placeRating.placeRate.rateOfPlace,
+                            rating = state.placeRating.placeRate.rateOfPlace,
                         )
                         // The total is shown in parentheses, for example "(12)".
                         UiText(text = "(${state.placeRating.placeRate.totalRate})", fontSize = 12.sp)

@@ -1,6 +1,7 @@
 package com.dorverel.presentation.user_ui.presentation.place_details.new_ui.components
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -21,6 +22,17 @@ internal val shimmerChip: @Composable LazyItemScope.(Int) -> Unit = { it ->
 			.width(60.dp)
 			.height(40.dp)
 			.clip(CircleShape)
+			.shimmerEffect()
+	)
+}
+
+/** Stands for the 240dp image header while the place details load. */
+@Composable
+fun PlaceDetailsHeaderSliderShimmerLayout() {
+	Box(
+		Modifier
+			.fillMaxWidth()
+			.height(240.dp)
 			.shimmerEffect()
 	)
 }
