@@ -67,6 +67,7 @@ import kotlinx.coroutines.flow.collectLatest
 import androidx.compose.foundation.lazy.LazyColumn
 import com.dorverel.presentation.compose.ui.shared.DorverelProgressIndicator
 import com.dorverel.presentation.compose.ui.shared.Loading
+import com.dorverel.presentation.compose.ui.shared.VerifyPhoneNumberBottomSheet
 import com.dorverel.presentation.compose.ui.theme.BackgroundGray
 
 @Composable
@@ -104,6 +105,12 @@ fun OfferDetailsScreenContent(
             onClickLogin = { model.onEvent(OfferDetailsEvents.OnLoginClickedLoginDialog) },
            )
     }
+    // Redeeming with an unverified phone opens the verify sheet; sharing covers the screen while the
+    // affiliate link is generated.
+    if (state.showVerifyBottomSheet) {
+        VerifyPhoneNumberBottomSheet(DismissVerifyPhoneNumberSheetAction(model), VerifyPhoneNumberAction(model))
+    }
+    Loading(isLoading = state.showGenerateAffiliateProgressIndicator)
 
 }
 
