@@ -29,9 +29,9 @@ internal fun LazyItemScope.PlacesRowItem(
             items = state.placesFilterButtons,
         ) { item ->
             PlacesFilterButton(
-                itemName = item,
-                selected = state.selectedPlaceFilterButton == item,
-                onClick = remember(onEvent) { PlacesFilterClick(onEvent) },
+                item = item,
+                isSelected = state.selectedPlaceFilterButton == item,
+                onClick = PlaceFilterButtonClickHandler(onEvent),
             )
         }
     }

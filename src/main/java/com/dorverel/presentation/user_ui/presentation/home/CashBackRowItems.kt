@@ -18,7 +18,7 @@ fun LazyListScope.cashBackRowItems(cashBack: List<Cashback>?, delegate: HomeScre
                 // Every index except the last renders nothing, so N cashbacks give N slots and
                 // only the see-more icon is visible.
                 SeeMoreIcon(
-                    onClick = { delegate.navToCasbback() }
+                    onClick = { delegate.navToSeeMoreCashBack() }
                 )
             }
         }

@@ -73,7 +73,7 @@ fun HomePopUpAdvert(
                         .width(200.dp)
                         .align(Alignment.BottomCenter)
                         .padding(16.dp),
-                    txtButton = stringResource(id = R.string.see_more_),
+                    title = stringResource(id = R.string.see_more_),
                     onClick = { onClickSeeMorePopup() }
                 )
             }

@@ -12,7 +12,7 @@ fun HomeServicesSliderItem(
     val item = state.cityWithBannersModel.banners[index]
 
     // City entries get the user name; other banners get onEvent.
-    if (item.isCity) {
+    if (item.cityDiscount) {
         SliderFirstItem(item, state.userInfo.userName)
     } else {
         SliderItem(item, onEvent)

@@ -56,7 +56,7 @@ internal fun LocationPermissionDialogContent(
         Spacer(modifier = Modifier.height(8.dp))
 
         MyButton(
-            text = stringResource(id = R.string.enable_permission),
+            title = stringResource(id = R.string.enable_permission),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             onClick = onCLickEnable
         )

@@ -28,8 +28,8 @@ SeeMoreIcon(
 onClick = { delegate.navToPlaces() }
 )
 } else {
-// A null place is passed through unchanged.
-HomeItemOffer(topPlace = place, delegate = delegate)
+// A null place draws nothing.
+place?.let { HomeItemOffer(currentItem = it, delegate = delegate) }
 }
 }
 }

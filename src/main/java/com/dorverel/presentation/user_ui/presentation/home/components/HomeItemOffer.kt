@@ -43,7 +43,8 @@ import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_RED
 import com.dorverel.presentation.user_ui.presentation.home.HomeScreenDelegate
-import com.dorverel.presentation.user_ui.presentation.place_details.formatDistanceInHome
+import com.dorverel.util.formatDistanceInHome
+import com.dorverel.data.mappers.user_mappers.home.toDomain
 import com.dorverel.util.logFlyerEvent
 import com.dorverel.util.toLogD
 
@@ -63,7 +64,7 @@ fun HomeItemOffer(
             .width(220.dp)
             .height(270.dp)
             .clickable {
-                val eventValues = HashMap<String, String>()
+                val eventValues = HashMap<String, Any>()
                 eventValues["af_click_cashback"] = "af_click_cashback"
                 context.logFlyerEvent("af_click_cashback", eventValues)
                 "af_click_cashback log done".toLogD()
@@ -146,14 +147,14 @@ fun HomeItemOffer(
                             UiText(
                                 "$discount%",
                                 color = Color(0xFFF7BD01),
-                                textSize = 20.sp,
+                                fontSize = 20.sp,
                                 lineHeight = 15.sp,
                                 maxLines = 1
                             )
                             UiText(
                                 stringResource(R.string.cash_back_home),
                                 color = Color(0xFFF7BD01),
-                                textSize = 12.sp,
+                                fontSize = 12.sp,
                                 lineHeight = 15.sp,
                                 maxLines = 1
                             )
@@ -180,14 +181,14 @@ fun HomeItemOffer(
                                 UiText(
                                     "Pay",
                                     color = Color.White,
-                                    textSize = 14.sp,
+                                    fontSize = 14.sp,
                                     lineHeight = 15.sp,
                                     maxLines = 1
                                 )
                                 UiText(
                                     "استبدل",
                                     color = Color.White,
-                                    textSize = 10.sp,
+                                    fontSize = 10.sp,
                                     lineHeight = 15.sp,
                                     maxLines = 1
                                 )
@@ -216,17 +217,17 @@ fun HomeItemOffer(
                     UiText(
                         currentItem.merchantName ?: "",
                         color = Color.Black,
-                        textSize = 14.sp,
+                        fontSize = 14.sp,
                         lineHeight = 25.sp,
                         maxLines = 1
                     )
                     UiText(
                         currentItem.taddress ?: "",
                         color = Color.Black,
-                        textSize = 12.sp,
+                        fontSize = 12.sp,
                         lineHeight = 25.sp,
                         maxLines = 1,
-                        font = FontFamily(Font(R.font.bahij_plain))
+                        fontFamily = FontFamily(Font(R.font.bahij_plain))
                     )
 
                 }
@@ -263,7 +264,7 @@ fun HomeItemOffer(
                         UiText(
                             currentItem.reviewsAverage?.toString() ?: "",
                             color = Color.Gray,
-                            textSize = 12.sp
+                            fontSize = 12.sp
                         )
                     }
                     Column(
@@ -288,9 +289,9 @@ fun HomeItemOffer(
                             tint = Color(0xFFD8D9DD)
                         )
                         UiText(
-                            formatDistanceInHome(currentItem.distance, context),
+                            formatDistanceInHome(currentItem.distance ?: -1.0),
                             color = Color.Gray,
-                            textSize = 12.sp,
+                            fontSize = 12.sp,
                         )
                     }
                 }
@@ -324,13 +325,13 @@ fun HomeItemOffer(
                 // Two lines at an 18 sp line height need 36 sp. That fits the 46 dp left in the 62
                 // dp row after its 8 dp padding, at the default font scale.
                 UiText(
-                    descriptionBasedOnOfferType(currentItem.mainOffer, context),
+                    descriptionBasedOnOfferType(currentItem.mainOffer.toDomain(), context),
                     modifier = Modifier,
                     color = MEDIUM_RED,
-                    textSize = 14.sp,
+                    fontSize = 14.sp,
                     lineHeight = 18.sp,
                     maxLines = 2,
-                    font = FontFamily(Font(R.font.bahij_bold))
+                    fontFamily = FontFamily(Font(R.font.bahij_bold))
 
                 )
             }
@@ -382,7 +383,7 @@ private fun HomeItemOfferPreview() {
                 .width(220.dp)
                 .height(260.dp)
                 .clickable {
-                    val eventValues = HashMap<String, String>()
+                    val eventValues = HashMap<String, Any>()
                     eventValues["af_click_cashback"] = "af_click_cashback"
                     context.logFlyerEvent("af_click_cashback", eventValues)
                     "af_click_cashback log done".toLogD()
@@ -442,14 +443,14 @@ private fun HomeItemOfferPreview() {
                             UiText(
                                 "10%",
                                 color = Color(0xFFF7BD01),
-                                textSize = 16.sp,
+                                fontSize = 16.sp,
                                 lineHeight = 15.sp,
                                 maxLines = 1
                             )
                             UiText(
                                 stringResource(R.string.cash_back_home),
                                 color = Color(0xFFF7BD01),
-                                textSize = 12.sp,
+                                fontSize = 12.sp,
                                 lineHeight = 15.sp,
                                 maxLines = 1
                             )
@@ -472,14 +473,14 @@ private fun HomeItemOfferPreview() {
                             UiText(
                                 "Pay",
                                 color = Color.White,
-                                textSize = 14.sp,
+                                fontSize = 14.sp,
                                 lineHeight = 15.sp,
                                 maxLines = 1
                             )
                             UiText(
                                 "استبدل",
                                 color = Color.White,
-                                textSize = 10.sp,
+                                fontSize = 10.sp,
                                 lineHeight = 15.sp,
                                 maxLines = 1
                             )
@@ -516,7 +517,7 @@ private fun HomeItemOfferPreview() {
                                 modifier = Modifier.size(15.dp),
                                 tint = Color(0xFFD8D9DD)
                             )
-                            UiText("2.2", color = Color.Gray, textSize = 12.sp)
+                            UiText("2.2", color = Color.Gray, fontSize = 12.sp)
                         }
                         Column(
                             modifier = Modifier
@@ -535,7 +536,7 @@ private fun HomeItemOfferPreview() {
                             UiText(
                                 "2.2",
                                 color = Color.Gray,
-                                textSize = 12.sp,
+                                fontSize = 12.sp,
                             )
                         }
                     }
@@ -569,7 +570,7 @@ private fun HomeItemOfferPreview() {
                     color = MEDIUM_RED,
                     lineHeight = 15.sp,
                     maxLines = 2,
-                    font = FontFamily(Font(R.font.bahij_bold))
+                    fontFamily = FontFamily(Font(R.font.bahij_bold))
                 )
             }
             // As in the main card, this strip comes last so it draws over the seam between the

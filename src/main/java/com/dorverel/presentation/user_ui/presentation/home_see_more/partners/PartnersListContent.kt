@@ -4,6 +4,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
 import com.dorverel.domain.model.user.home_see_more.all_partners.AllPartnersExclusivePartner
 
+/**
+ * Acts as a LazyListScope builder function, so an instance can be passed wherever lazy list
+ * content is expected.
+ */
 internal class PartnersListContent(
     private val searchPaginated: LazyPagingItems<AllPartnersExclusivePartner>,
     private val partnerVM: PartnerVM
