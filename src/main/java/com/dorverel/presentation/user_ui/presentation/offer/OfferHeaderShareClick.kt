@@ -1,11 +1,13 @@
 package com.dorverel.presentation.user_ui.presentation.offer
 
-internal class OfferHeaderShareClick (
-    private val uiState: OfferDetailsScreenUiState,
-    private val delegate: OfferDetailsScreenDelegate)
+/** The offer header's share click, for the old screen (through its delegate) and the new one (as an event). */
+internal class OfferHeaderShareClick private constructor(
+    private val share: () -> Unit)
     : () -> Unit {
 
-    override fun invoke() {
+    constructor(
+        uiState: OfferDetailsScreenUiState,
+        delegate: OfferDetailsScreenDelegate) : this({
 
         // Null or 0 ids are skipped, so the click then does nothing.
         if (uiState.offer.id != null && uiState.offer.id != 0) {
@@ -14,5 +16,17 @@ internal class OfferHeaderShareClick (
 
         }
 
-    }
+    })
+
+    constructor(
+        state: OfferDetailsUiState,
+        onEvent: (OfferDetailsEvents) -> Unit,
+    ) : this({
+        // An offer id of 0 sends no share event at all.
+        if (state.offerDetails.id != 0) {
+            onEvent(OfferDetailsEvents.OnShareOfferClicked(state.offerDetails.id))
+        }
+    })
+
+    override fun invoke() = share()
 }

@@ -43,8 +43,8 @@ internal class UserPlaceDetailsLazyColumnContent(
         // Any tab other than these three adds nothing below the place details block.
         when (state.placeDetailsSelectedTab) {
             ActiveTab.MENU -> {
-                // The header lambda adds the menu header, then MenuFooterItem, then one row per
-                // entry of menuItemsFilter, in that order.
+                // The screen content adds the category row, then the selected category's title,
+                // then one row per entry of menuItemsFilter, in that order.
                 lazyColumn.screenContentHandler(
                     state = state.menuAndCategoriesState,
                     shimmerContent = UserPlaceDetailsEmptyBlock,
@@ -69,7 +69,7 @@ internal class UserPlaceDetailsLazyColumnContent(
                         ) { index ->
                             val item = state.menuItemsFilter[index]
                             // The row reads menuItemsFilter at the same index its key came from;
-                            // MenuItemKey values must be distinct, since LazyColumn rejects
+                            // item ids must be distinct, since LazyColumn rejects
                             // duplicate keys.
                             ListItemMenuDetails(
                                 closeOrOpenStatus = state.placeCloseOrOpenStatus,
