@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -63,9 +64,17 @@ fun LazyListScope.commentsSection(
             items(comments.take(if (state.expandComments) 6 else 3), key = { it.id }) { comment ->
                 PlaceCommentItem(comment, state.commentLikeActionState, onEvent)
             }
+            // Like the offers and branches: the arrow shows six, then beyond six opens the
+            // all-comments screen, and with four to six it folds the list back to three.
             if (comments.size > 3) {
                 item {
-                    with(CommentsSectionRowLambda8(onEvent)) { invoke() }
+                    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
+                        when {
+                            !state.expandComments -> IconButton(onClick = { onEvent(UserPlaceDetailsEvent.OnClickExpandComments) }) { CommentsArrowDownIcon() }
+                            comments.size > 6 -> IconButton(onClick = ExpandCommentsAction(onEvent)) { CommentsArrowDownIcon() }
+                            else -> IconButton(onClick = { onEvent(UserPlaceDetailsEvent.OnClickExpandComments) }) { CommentsArrowUpIcon() }
+                        }
+                    }
                 }
             }
             item(content = CommentsSectionLambda10.lambda_10_)
