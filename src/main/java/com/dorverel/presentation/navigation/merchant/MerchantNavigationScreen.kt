@@ -17,13 +17,13 @@ sealed class MerchantNavigationScreen(val route: String) {
   data object MerchantSignUpScreen :
       MerchantNavigationScreen(route = "merchant/sign_up") {
     val arguments =
-        listOf(navArgument("editMode") { type = NavType.BoolType })
+        listOf(navArgument("editMode") { type = NavType.BoolType; defaultValue = false })
   }
 
   data object MerchantAccountEditScreen :
       MerchantNavigationScreen(route = "merchant/account_edit") {
     val arguments =
-        listOf(navArgument("editMode") { type = NavType.BoolType })
+        listOf(navArgument("editMode") { type = NavType.BoolType; defaultValue = true })
   }
 
   data object MerchantChangePasswordScreen :

@@ -24,7 +24,7 @@ private class YearDropdownContent(
     // Years are listed newest first, down to toYear.
     for (year in currentYear downTo toYear) {
       DropdownMenuItem(
-        text = YearLabelText(year),
+        text = { YearLabelText(year)() },
         onClick = remember(onEvent, year, isExpanded) { YearItemClick(onEvent, year, isExpanded) },
         modifier = Modifier.height(40.dp)
       )

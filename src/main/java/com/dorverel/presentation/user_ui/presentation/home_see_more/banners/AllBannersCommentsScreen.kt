@@ -231,12 +231,14 @@ fun ChatSection(
                             ,
                         textStyle = TextStyle(color = Color.Gray),
                         placeholder = placeholderLambda(),
-                        trailingIcon = ChatSectionActions(
-                            keyboardController,
-                            showEmojiPicker,
-                            onEvent,
-                            commentText
-                        )
+                        trailingIcon = {
+                            ChatSectionActions(
+                                keyboardController,
+                                showEmojiPicker,
+                                onEvent,
+                                commentText
+                            )()
+                        }
                         ,
                         maxLines = 2,
                         shape = RoundedCornerShape(30.dp),
