@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.dorverel.R
 import com.dorverel.app.DeskCacheConstants
 import com.dorverel.app.DeskCacheConstants.UserType
 import com.dorverel.presentation.SplashActivity
@@ -22,6 +23,7 @@ import com.dorverel.stubs.server.Who
 import com.dorverel.util.SharedPrefManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,16 +44,27 @@ class StartFromSplashTest {
 
     @After fun stop() = server.stop()
 
-    @Test fun guestReachesTheWelcomeScreen() = assertEquals(UserActivity::class.java, startAs(UserType.guest).javaClass)
+    @Test fun guestReachesTheWelcomeScreen() = assertReaches(UserType.guest, UserActivity::class.java, R.string.manage_business)
 
-    @Test fun userReachesTheHome() = assertEquals(UserActivity::class.java, startAs(UserType.user).javaClass)
+    @Test fun userReachesTheHome() = assertReaches(UserType.user, UserActivity::class.java, R.string.current_orders)
 
-    @Test fun merchantReachesTheHome() = assertEquals(MerchantHomeActivity::class.java, startAs(UserType.partner).javaClass)
+    @Test fun merchantReachesTheHome() = assertReaches(UserType.partner, MerchantHomeActivity::class.java, R.string.places_stats)
 
-    @Test fun branchReachesItsHome() = assertEquals(MerchantHomeActivity::class.java, startAs(UserType.place).javaClass)
+    /** The branch home names the branch that signed in. */
+    @Test fun branchReachesItsHome() {
+        val (activity, texts) = startAs(UserType.place)
+        assertEquals(MerchantHomeActivity::class.java, activity.javaClass)
+        assertTrue(texts.toString(), server.store.table("places").first()["title"] in texts)
+    }
+
+    private fun assertReaches(type: UserType, host: Class<out Activity>, shown: Int) {
+        val (activity, texts) = startAs(type)
+        assertEquals(host, activity.javaClass)
+        assertTrue(texts.toString(), activity.getString(shown) in texts)
+    }
 
     /** Stores [type] as a sign-in does, starts SplashActivity and follows the activities it starts. */
-    private fun startAs(type: UserType): Activity {
+    private fun startAs(type: UserType): Pair<Activity, List<String>> {
         val prefs = SharedPrefManager(ApplicationProvider.getApplicationContext())
         val account = when (type) {
             UserType.user -> server.store.table("users").first { it["type"] == "user" }
@@ -81,11 +94,12 @@ class StartFromSplashTest {
         }
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         val root = activity.window.decorView
-        println("START (${type.name}) reached ${activity.javaClass.simpleName}:\n" + texts(root).joinToString("\n") { "  $it" })
+        val shown = texts(root)
+        println("START (${type.name}) reached ${activity.javaClass.simpleName}:\n" + shown.joinToString("\n") { "  $it" })
         val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(shot))
         File("target/start").apply { mkdirs() }.resolve("${type.name}.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return activity
+        return activity to shown
     }
 
     /** The text that the window's views and Compose nodes show, in tree order. */
