@@ -173,6 +173,9 @@ fun LazyItemScope.CurrentOrderItem(
                     Text(
                         text = ""
                     )
+                    placeOrder.orderItems.forEach {
+                        MenuItemColumn(orderItem = it, modifier = Modifier.padding(horizontal = 16.dp))
+                    }
                 }
             }
         }

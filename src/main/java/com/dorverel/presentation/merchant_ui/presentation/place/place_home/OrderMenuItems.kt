@@ -35,7 +35,7 @@ fun MenuItemColumn(orderItem: OrderItem, modifier: Modifier = Modifier) {
 
             Spacer(modifier = Modifier.width(8.dp))
 
-            UiText(text = orderItem.name)
+            UiText(text = orderItem.itemName)
 
             Spacer(modifier = Modifier.width(8.dp))
 

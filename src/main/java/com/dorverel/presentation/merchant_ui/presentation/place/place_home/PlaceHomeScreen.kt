@@ -24,6 +24,7 @@ import com.dorverel.R
 import com.dorverel.app.DeskCacheConstants
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.base.ObserveLifecycleEvents
+import com.dorverel.presentation.compose.ui.shared.ForceUpdateDialog
 import com.dorverel.presentation.compose.ui.shared.ConnectionError
 import com.dorverel.presentation.compose.ui.shared.Empty
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
@@ -70,16 +71,14 @@ fun PlaceHomeScreen(vm: PlaceHomeScreenVM = hiltViewModel()) {
     when {
         state.showShimmerLoading() -> CircularProgressIndicator()
         state.isError && !state.isSuccess ->
-            ConnectionError(state = true, errorMessage = state.error) { vm.processEvent(PlaceHomeScreenUiEvent.OnRetryAction) }
+            ConnectionError(state = true, errorMessage = state.error, onClickTryAgain = RetryAction(vm))
         else -> LazyColumn(Modifier.fillMaxSize()) {
             PlaceHomeListContent(
                 uiState = state,
-                onEvent = vm::processEvent,
+                onEvent = ProcessEventAction(vm),
                 previousOrders = previousOrders,
                 onClickLogout = { vm.processEvent(PlaceHomeScreenUiEvent.OnClickLogout) },
-                navToPlaceStatisticsScreen = { placeId, placeName ->
-                    vm.processEvent(PlaceHomeScreenUiEvent.OnClickPlaceStatisticsIcon(placeId, placeName))
-                },
+                navToPlaceStatisticsScreen = PlaceStatisticsIconClickAction(vm),
                 onVisibilityChanged = { vm.processEvent(PlaceHomeScreenUiEvent.OnVisibilityChanged(it)) },
             )(this)
         }
@@ -88,10 +87,11 @@ fun PlaceHomeScreen(vm: PlaceHomeScreenVM = hiltViewModel()) {
     if (state.showLogoutDialog) {
         LogoutConfirmDialog(
             counter = state.logoutCounter,
-            onDismiss = { vm.processEvent(PlaceHomeScreenUiEvent.OnDismissLogoutDialog) },
-            onClickLogout = { vm.processEvent(PlaceHomeScreenUiEvent.OnClickLogoutDialog) }
+            onDismiss = DismissLogoutDialogAction(vm),
+            onClickLogout = ClickLogoutDialogAction(vm)
         )
     }
+    if (state.showForceUpdateDialog) ForceUpdateDialog(onCLickUpdate = ClickForceUpdateAction(vm))
     if (state.showDateRangeBottomSheetForPreviousOrders) {
         DateRangeBottomSheet(
             onDateRangeSelected = { (start, end) ->

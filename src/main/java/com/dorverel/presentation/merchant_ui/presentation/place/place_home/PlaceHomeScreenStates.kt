@@ -14,7 +14,6 @@ import com.dorverel.domain.model.place.PlacePreviousOrderNew
 import com.dorverel.util.formatDateInMillisToStringDate
 import com.dorverel.util.getCurrentFormattedTime
 import com.dorverel.util.isMoreThanMinutesAgo
-import com.dorverel.util.toLogE
 import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -48,23 +47,19 @@ internal fun placeDataSuccessState(
 }
 
 internal fun placeDataSuccessHandler(viewModel: PlaceHomeScreenVM): (MerchantWithPlacesModel) -> Unit =
-    { viewModel.onGetPlaceDataSuccess(it) }
+    PlaceDataSuccessCallback(viewModel)
 
-internal fun placeDataErrorHandler(viewModel: PlaceHomeScreenVM): (String) -> Unit = { viewModel.onError(it) }
+internal fun placeDataErrorHandler(viewModel: PlaceHomeScreenVM): (String) -> Unit = PlaceDataErrorCallback(viewModel)
 
 internal fun tabSelectedState(event: PlaceHomeScreenUiEvent.OnClickTab): PlaceHomeReducer = { copy(selectedTab = event.tab) }
 
 internal suspend fun visibilityChangedWork(viewModel: PlaceHomeScreenVM, event: PlaceHomeScreenUiEvent.OnVisibilityChanged) =
-    viewModel.setState {
-        copy(placesModel = placesModel.map { if (it.id == event.placeId) it.copy(expanded = !it.expanded) else it })
-    }
+    viewModel.setState(VisibilityChangedReducer(event))
 
 internal suspend fun placeShowPasswordChangeWork(
     viewModel: PlaceHomeScreenVM,
     event: PlaceHomeScreenUiEvent.OnPlaceShowPasswordChange
-) = viewModel.setState {
-    copy(placesModel = placesModel.map { if (it.id == event.placeId) it.copy(showPassword = !it.showPassword) else it })
-}
+) = viewModel.handleShowPasswordChange(event)
 
 // Current orders
 
@@ -75,11 +70,11 @@ internal fun currentOrdersErrorState(error: String): PlaceHomeReducer =
     { copy(isCurrentOrderLoading = false, isCurrentOrderError = true, currentOrderError = error) }
 
 internal fun currentOrdersSuccess(viewModel: PlaceHomeScreenVM): (List<PlaceCurrentOrder>) -> Unit =
-    { viewModel.onGetPlaceCurrentOrdersSuccess(it) }
+    GetCurrentOrdersSuccessHandler(viewModel)
 
 /**
  * Puts the loaded orders in state, keeping each card's expanded flag. Ready orders go to
- * [ordersListForReadyCounter]; confirmed or preparing ones to [ordersListAcceptedWithin5Minutes].
+ * [ordersListForReadyCounter]; every order past pending to [ordersListAcceptedWithin5Minutes].
  */
 internal fun currentOrdersSuccessState(
     orders: List<PlaceCurrentOrder>,
@@ -88,35 +83,30 @@ internal fun currentOrdersSuccessState(
     viewModel: PlaceHomeScreenVM
 ): PlaceHomeReducer = {
     val list = orders.map { order ->
-        when (order.orderStatus) {
-            CurrentOrderState.Ready -> ordersListForReadyCounter += order
-            CurrentOrderState.Confirmed, CurrentOrderState.Preparing -> ordersListAcceptedWithin5Minutes += order
-            else -> {}
-        }
+        if (order.orderStatus == CurrentOrderState.Ready) ordersListForReadyCounter += order
+        if (order.orderStatus != CurrentOrderState.Pending) ordersListAcceptedWithin5Minutes += order
         order.copy(expanded = viewModel.currentExpandedOrders[order.id] ?: false)
     }
     copy(isCurrentOrderLoading = false, isCurrentOrderError = false, currentOrderError = null, currentOrders = list)
 }
 
 internal fun emptyCurrentOrderListState(orders: List<PlaceCurrentOrder>): PlaceHomeReducer =
-    { copy(showEmptyMessageInCurrentOrders = orders.isEmpty()) }
+    { copy(showEmptyMessageInCurrentOrders = !orders.any { it.statusPayment != "not_paid" }) }
 
 internal fun loadingCurrentOrderState(orderId: Int, isLoading: Boolean): PlaceHomeReducer =
-    { mapOrder(orderId) { it.copy(isLoading = isLoading) } }
+    SetLoadingToCurrentOrderReducer(orderId, isLoading)
 
 internal fun orderStateLocaleState(orderId: Int, status: CurrentOrderState): PlaceHomeReducer =
     { mapOrder(orderId) { it.copy(orderStatus = status, status = status.state, isLoading = false) } }
 
-internal fun removeCurrentOrderState(orderId: Int): PlaceHomeReducer =
-    { copy(currentOrders = currentOrders.filter { it.id != orderId }) }
+internal fun removeCurrentOrderState(orderId: Int): PlaceHomeReducer = RemoveCurrentOrderReducer(orderId)
 
 /** The removed order no longer counts among the place's current orders. */
-internal fun removeCurrentOrderCleanupState(): PlaceHomeReducer =
-    { copy(placeCurrentOrdersCount = placeCurrentOrdersCount?.minus(1)?.coerceAtLeast(0)) }
+internal fun removeCurrentOrderCleanupState(): PlaceHomeReducer = DecrementPlaceCurrentOrdersCount
 
 /**
  * Sets [status] on the order (with its confirmed or ready time) and reports it through
- * [orderListForReady] when it became ready, or [orderListAcceptedWithin5Minutes] when accepted.
+ * [orderListForReady] when it became ready, and [orderListAcceptedWithin5Minutes] when past pending.
  */
 internal fun changeCurrentOrderStatusState(
     orderId: Int,
@@ -133,7 +123,7 @@ internal fun changeCurrentOrderStatusState(
             readyAt = if (status == CurrentOrderState.Ready) getCurrentFormattedTime() else order.readyAt
         ).also {
             if (status == CurrentOrderState.Ready) orderListForReady(it)
-            if (status == CurrentOrderState.Confirmed) orderListAcceptedWithin5Minutes(it)
+            if (status != CurrentOrderState.Pending) orderListAcceptedWithin5Minutes(it)
         }
     }
 }
@@ -147,12 +137,8 @@ internal fun rejectRetreatStartState(order: PlaceCurrentOrder): PlaceHomeReducer
 
 internal fun rejectRetreatTickState(tickedOrder: PlaceCurrentOrder): PlaceHomeReducer = retreatTickState(tickedOrder)
 
-internal fun expandedCurrentOrderItemState(orderId: Int, viewModel: PlaceHomeScreenVM): PlaceHomeReducer = {
-    mapOrder(orderId) { order ->
-        viewModel.currentExpandedOrders[orderId] = !order.expanded
-        order.copy(expanded = !order.expanded)
-    }
-}
+internal fun expandedCurrentOrderItemState(orderId: Int, viewModel: PlaceHomeScreenVM): PlaceHomeReducer =
+    ChangeExpandedStateUpdate(orderId, viewModel)
 
 internal fun paymentStatusPaidState(orderId: String, amount: Double): PlaceHomeReducer = {
     copy(currentOrders = currentOrders.map {
@@ -163,10 +149,10 @@ internal fun paymentStatusPaidState(orderId: String, amount: Double): PlaceHomeR
 internal fun currentDateTimeTickState(): PlaceHomeReducer = { copy(currentDate = Date()) }
 
 internal fun observeCurrentOrdersBlock(viewModel: PlaceHomeScreenVM): () -> List<PlaceCurrentOrder> =
-    { viewModel.state.currentOrders }
+    CurrentOrdersProvider(viewModel)
 
 /** The list is read from state where it is shown; the collector only keeps the flow running. */
-internal fun currentOrdersCollector() = FlowCollector<List<PlaceCurrentOrder>> {}
+internal fun currentOrdersCollector(): FlowCollector<List<PlaceCurrentOrder>> = CurrentOrdersCollector
 
 internal fun placeCurrentOrdersCountCallback(viewModel: PlaceHomeScreenVM): (Int) -> Unit = { count ->
     // A changed count means orders came or went: the list is loaded again.
@@ -183,12 +169,12 @@ internal fun handleNotPaidOrderListWork(orders: List<PlaceCurrentOrder>, viewMod
     orders.forEach { viewModel.listenToPlaceCurrentOrderFirebase(uuid = it.firebaseUUID) }
 
 internal fun firebaseOrderListener(viewModel: PlaceHomeScreenVM, uuid: String): (FirebaseOrder) -> Unit = {
-    if (it.status_payment != null && it.status_payment != "not_paid") {
+    if (it.status_payment != "not_paid") {
         viewModel.updatePaymentStatusToPaidInCurrentOrder(orderId = uuid, currentAmountInDouble = it.remaining_amount ?: 0.0)
     }
 }
 
-internal fun firebaseOrderStopListener(): () -> Unit = {}
+internal fun firebaseOrderStopListener(): () -> Unit = NoOpFirebaseAction
 
 /** Waits until the ready order passed its time-out, then marks it. */
 internal suspend fun readyOrderCounterWork(order: PlaceCurrentOrder, viewModel: PlaceHomeScreenVM) {
@@ -202,14 +188,9 @@ internal suspend fun updateColorWork(order: PlaceCurrentOrder, tick: Int, viewMo
     viewModel.setState { mapOrder(order.id) { it.copy(isConfirmedPassedBy5min = true) } }
 }
 
-/** An order still only confirmed after [timeToReady] minutes is moved to preparing with 15 minutes. */
-internal suspend fun autoUpdateOrderStatusWork(order: PlaceCurrentOrder, timeToReady: Int, viewModel: PlaceHomeScreenVM) {
-    while (!isMoreThanMinutesAgo(order.confirmedAt, timeToReady)) delay(10_000L)
-    val current = viewModel.state.currentOrders.firstOrNull { it.id == order.id } ?: return
-    if (current.orderStatus == CurrentOrderState.Confirmed) {
-        viewModel.processEvent(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Minute(15, current)))
-    }
-}
+/** After [timeToReady] minutes from confirmation an order still confirmed is moved to preparing with 15 minutes. */
+internal suspend fun autoUpdateOrderStatusWork(order: PlaceCurrentOrder, timeToReady: Int, viewModel: PlaceHomeScreenVM) =
+    AutoUpdateOrderStatusAction(order, timeToReady, viewModel).run()
 
 // Previous and rejected orders
 
@@ -292,32 +273,27 @@ internal fun saveRejectedOrdersDateRangeState(
 
 // Effects, version, session and logout
 
-internal fun callUserEffect(event: PlaceHomeScreenUiEvent.OnClickCallUser): () -> UiEffect =
-    { PlaceHomeScreenUiEffect.CallNumber(event.phoneNumber) }
+internal fun callUserEffect(event: PlaceHomeScreenUiEvent.OnClickCallUser): () -> UiEffect = CallUserEffect(event)
 
-internal fun whatsAppUserEffect(event: PlaceHomeScreenUiEvent.OnClickWhatsAppUser): () -> UiEffect =
-    { PlaceHomeScreenUiEffect.OpenWhatsApp(event.phoneNumber) }
+internal fun whatsAppUserEffect(event: PlaceHomeScreenUiEvent.OnClickWhatsAppUser): () -> UiEffect = OpenWhatsAppEffect(event)
 
-internal fun forceUpdateEffect(): () -> UiEffect = { PlaceHomeScreenUiEffect.GoToDorverelGooglePlay }
+internal fun forceUpdateEffect(): () -> UiEffect = GoToGooglePlayEffect
 
 /** The version check answers true when this version must be updated. */
 internal fun checkVersionSuccessState(response: UseCaseResult.Success<Boolean>): PlaceHomeReducer =
     { copy(showForceUpdateDialog = response.data) }
 
-internal fun sessionActivationErrorHandler(): (String) -> Unit = { "checkSessionActivation - $it".toLogE() }
+internal fun sessionActivationErrorHandler(): (String) -> Unit = CheckSessionActivationLogger
 
 internal fun logoutCounterStartState(): PlaceHomeReducer = { copy(showLogoutDialog = true, logoutCounter = LOGOUT_COUNTER_SECONDS) }
 
 internal fun logoutCounterTickState(viewModel: PlaceHomeScreenVM): PlaceHomeReducer =
-    { copy(logoutCounter = (viewModel.state.logoutCounter - 1).coerceAtLeast(0)) }
+    DecrementLogoutCounterReducer(viewModel)
 
-internal fun dismissLogoutDialogState(): PlaceHomeReducer = { copy(showLogoutDialog = false, logoutCounter = 0) }
+internal fun dismissLogoutDialogState(): PlaceHomeReducer = DismissLogoutDialogReducer
 
-internal suspend fun logoutRequest(viewModel: PlaceHomeScreenVM): UseCaseResult<Unit> = viewModel.placeLogoutUC()
+internal suspend fun logoutRequest(viewModel: PlaceHomeScreenVM): UseCaseResult<Unit> = PlaceLogoutRequest(viewModel).run()
 
-internal fun logoutSuccessHandler(viewModel: PlaceHomeScreenVM): (Unit) -> Unit = {
-    viewModel.stopNotificationAlert()
-    viewModel.setEffect { PlaceHomeScreenUiEffect.LogoutDone }
-}
+internal fun logoutSuccessHandler(viewModel: PlaceHomeScreenVM): (Unit) -> Unit = LogoutDoneHandler(viewModel)
 
-internal fun logoutErrorHandler(viewModel: PlaceHomeScreenVM): (String) -> Unit = { viewModel.onError(it) }
+internal fun logoutErrorHandler(viewModel: PlaceHomeScreenVM): (String) -> Unit = LogoutErrorHandler(viewModel)

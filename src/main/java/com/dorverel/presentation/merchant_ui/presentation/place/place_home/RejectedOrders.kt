@@ -24,7 +24,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,7 +77,7 @@ fun LazyListScope.placeRejectedOrdersList(
             item {
                 Empty(
                     modifier = Modifier.fillMaxSize(),
-                    isEmpty = rejectedOrders.itemCount < 1 && isGetRejectedOrders
+                    state = rejectedOrders.itemCount < 1 && isGetRejectedOrders
                 )
             }
             // Indexing into LazyPagingItems tells Paging which positions are in view, and that is
@@ -154,7 +156,7 @@ fun LazyItemScope.RejectedOrderItem(
                         .clickable {
                             onEvent(
                                 OnClickRejectedOrderItem(
-                                    rejectedOrder = rejectedOrder
+                                    order = rejectedOrder
                                 )
                             )
                         }
@@ -208,7 +210,7 @@ fun LazyItemScope.RejectedOrderItem(
                         UiText(
                             text = stringResource(id = R.string.reject_from_place_step),
                             modifier = Modifier,
-                            textColor = Color(0xFFFF3E1F),
+                            color = Color(0xFFFF3E1F),
                         )
                     }
 
@@ -225,7 +227,7 @@ fun LazyItemScope.RejectedOrderItem(
                         UiText(
                             text = formatDoubleToTwoDecimalPlaces(rejectedOrder.remainingAmount) +
                                 " " + stringResource(R.string.sar),
-                            textColor = if (rejectedOrder.remainingAmount > 0.0) Color(
+                            color = if (rejectedOrder.remainingAmount > 0.0) Color(
                                 0xFFFF3E1F
                             ) else Color(0xFF15B867)
                         )
@@ -233,7 +235,7 @@ fun LazyItemScope.RejectedOrderItem(
                         // UiText.
                         UiText(
                             text = formatTimeAndDate8(rejectedOrder.createdAt),
-                            textColor = Color.Gray,
+                            color = Color.Gray,
                             fontSize = 12.sp,
                             fontFamily = FontFamily(
                                 Font(R.font.bahij_plain)
@@ -264,16 +266,31 @@ fun RejectedOrdersFilterButtons(
         // sends the event, and the new state comes back through
         // `state.isDateEnableForRejectedOrders`.
         FilterButton(
-            backgroundColor = if (state.isDateEnableForRejectedOrders) Color(0xFF104372) else Color(
+            colorButton = if (state.isDateEnableForRejectedOrders) Color(0xFF104372) else Color(
                 0xFFF1F3F6
             ),
             title = stringResource(id = R.string.date),
-            contentColor = if (state.isDateEnableForRejectedOrders) Color.White else Color(0xFF104372),
+            textColor = if (state.isDateEnableForRejectedOrders) Color.White else Color(0xFF104372),
             modifier = Modifier.padding(SMALL_MARGIN),
             icon = R.drawable.ic_calendar,
-            onClick = {
+            onClicked = {
                 onEvent(OnClickDateFilterButtonForRejectedOrders)
             },
         )
     }
+}
+
+@Composable
+private fun GettingRejectedOrdersProgressText() {
+    CircularProgressIndicator()
+}
+
+@Composable
+private fun GettingRejectedOrderErrorText() {
+    Text(text = stringResource(id = R.string.network_error))
+}
+
+@Composable
+private fun LoadingNextPageItem(paddingValues: PaddingValues) {
+    CircularProgressIndicator(modifier = Modifier.fillMaxWidth().padding(paddingValues))
 }
