@@ -24,9 +24,9 @@ internal class ChangeCurrentOrderStatusUpdate (
                     .apply {
                         // Ready fills both refs, since Ready is also not Pending. When no order
                         // matches orderId, both refs keep their earlier values.
-                        if (status == CurrentOrderState.Ready) currentReadyOrder.element =
+                        if (this@ChangeCurrentOrderStatusUpdate.status == CurrentOrderState.Ready) currentReadyOrder.element =
                             this
-                        if (status != CurrentOrderState.Pending) currentConfirmedOrder.element =
+                        if (this@ChangeCurrentOrderStatusUpdate.status != CurrentOrderState.Pending) currentConfirmedOrder.element =
                             this
                     }
             } else {

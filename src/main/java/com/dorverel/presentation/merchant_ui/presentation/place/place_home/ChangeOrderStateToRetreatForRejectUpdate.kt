@@ -13,7 +13,7 @@ internal class ChangeOrderStateToRetreatForRejectUpdate (
                 // only to the order whose id matches.
                 element.copy(
                     orderStatus = CurrentOrderState.Retreat,
-                    timer = 5,
+                    retreatTime = 5,
                 )
             } else {
                 element

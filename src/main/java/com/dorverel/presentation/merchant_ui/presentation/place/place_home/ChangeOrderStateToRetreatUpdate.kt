@@ -13,7 +13,7 @@ internal class ChangeOrderStateToRetreatUpdate (
                 // fields are kept.
                 element.copy(
                     orderStatus = CurrentOrderState.Retreat,
-                    timer = 5,
+                    retreatTime = 5,
                 )
             } else {
                 element

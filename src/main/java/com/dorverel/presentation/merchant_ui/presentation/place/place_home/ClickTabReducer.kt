@@ -8,7 +8,7 @@ internal class ClickTabReducer(
 ) : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
         return state.copy(
-            currentTab = event.tab
+            selectedTab = event.tab
         )
     }
 }

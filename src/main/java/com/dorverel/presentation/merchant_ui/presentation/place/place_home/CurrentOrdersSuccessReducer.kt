@@ -26,14 +26,14 @@ internal class CurrentOrdersSuccessReducer(
                 // An order missing from currentExpandedOrders shows collapsed. Expansion lives in
                 // the view model, so it carries over to a new order list.
                 val isExpanded = vm.currentExpandedOrders[order.id] ?: false
-                add(order.copy(isExpanded = isExpanded))
+                add(order.copy(expanded = isExpanded))
             }
         }
 
         return state.copy(
-            isCurrentOrdersLoading = false,
-            isCurrentOrdersError = false,
-            currentOrdersErrorMessage = null,
+            isCurrentOrderLoading = false,
+            isCurrentOrderError = false,
+            currentOrderError = null,
             currentOrders = updatedOrders,
         )
     }

@@ -5,5 +5,5 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_home
  */
 internal object DateFilterApplyUpdate : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState) =
-        state.copy(showDateRangePicker = true)
+        state.copy(showDateRangeBottomSheetForPreviousOrders = true)
 }

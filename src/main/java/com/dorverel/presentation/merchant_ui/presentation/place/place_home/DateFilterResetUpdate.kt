@@ -5,5 +5,5 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_home
  */
 internal object DateFilterResetUpdate : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState) =
-        state.copy(isCustomDateOptionSelected = false, fromDate = null, toDate = null)
+        state.copy(isDateEnableForPreviousOrders = false, startDateForPreviousOrders = null, endDateForPreviousOrders = null)
 }

@@ -6,7 +6,7 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_home
 internal object DismissDateRangeBottomSheetReducer : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
         return state.copy(
-            showPreviousOrdersDateRangeBottomSheet = false
+            showDateRangeBottomSheetForPreviousOrders = false
         )
     }
 }

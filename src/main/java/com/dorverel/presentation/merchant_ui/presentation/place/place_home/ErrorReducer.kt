@@ -9,8 +9,8 @@ internal class ErrorReducer(
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
         return state.copy(
             isLoading = false,
-            error = true,
-            errorMessage = errorMessage,
+            isError = true,
+            error = errorMessage,
             isSuccess = false,
         )
     }

@@ -13,8 +13,8 @@ internal class FirebaseOrderPaidListener(
         // Any status other than "not_paid" counts as paid; a missing remaining amount is sent as
         // 0.0.
         if (firebaseOrder.status_payment != "not_paid") vm.updatePaymentStatusToPaidInCurrentOrder(
-            orderID = uuid,
-            payAmountToMerchant = firebaseOrder.remaining_amount ?: 0.0
+            orderId = uuid,
+            currentAmountInDouble = firebaseOrder.remaining_amount ?: 0.0
         )
     }
 }

@@ -8,8 +8,8 @@ internal class GetCurrentOrdersErrorState (
      * Ends loading and records the error in one copy, leaving the orders untouched.
      */
     override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState = it.copy(
-        isGetCurrentOrdersLoading = false,
-        isGetCurrentOrdersError = true,
-        getCurrentOrdersErrorMessage = error
+        isCurrentOrderLoading = false,
+        isCurrentOrderError = true,
+        currentOrderError = error
     )
 }

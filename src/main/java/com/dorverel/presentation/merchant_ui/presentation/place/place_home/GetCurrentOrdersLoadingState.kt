@@ -5,8 +5,8 @@ internal object GetCurrentOrdersLoadingState : (PlaceHomeScreenUIState) -> Place
      * Clears any earlier error flag and message while the reload runs.
      */
     override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState = it.copy(
-        isGetCurrentOrdersLoading = true,
-        isGetCurrentOrdersError = false,
-        getCurrentOrdersErrorMessage = null
+        isCurrentOrderLoading = true,
+        isCurrentOrderError = false,
+        currentOrderError = null
     )
 }

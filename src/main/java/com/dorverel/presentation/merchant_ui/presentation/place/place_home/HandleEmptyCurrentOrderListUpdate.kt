@@ -8,6 +8,6 @@ import com.dorverel.domain.model.orders.PlaceCurrentOrder
 internal class HandleEmptyCurrentOrderListUpdate(private val orders: List<PlaceCurrentOrder>) :
     (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState) = state.copy(
-        isAnyConfirmedOrderPresent = !orders.any { it.statusPayment != "not_paid" }
+        showEmptyMessageInCurrentOrders = !orders.any { it.statusPayment != "not_paid" }
     )
 }

@@ -13,7 +13,7 @@ internal class HandleNotPaidOrderListTask(
         // Calls the view model once per order in list order; an empty list starts nothing.
         orders.forEach { order ->
             vm.listenToPlaceCurrentOrderFirebase(
-                firebaseUUID = order.firebaseUUID
+                uuid = order.firebaseUUID
             )
         }
     }

@@ -5,5 +5,5 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_home
  */
 internal object LoadingStateUpdate : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState) =
-        state.copy(isLoading = true, isError = false, errorMessage = null)
+        state.copy(isLoading = true, isError = false, error = null)
 }

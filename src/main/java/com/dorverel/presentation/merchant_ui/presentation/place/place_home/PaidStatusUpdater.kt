@@ -19,7 +19,7 @@ internal class PaidStatusUpdater(
             currentOrders = state.currentOrders.map { order: PlaceCurrentOrder ->
                 if (order.firebaseUUID == uuid) {
                     order.copy(
-                        paidStatus = "paid",
+                        statusPayment = "paid",
                         remainingAmount = remainingAmount,
                     )
                 } else {

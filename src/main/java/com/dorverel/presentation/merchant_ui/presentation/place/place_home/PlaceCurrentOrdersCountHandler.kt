@@ -7,6 +7,6 @@ class PlaceCurrentOrdersCountHandler(private val viewModel: PlaceHomeScreenVM): 
             viewModel.getCurrentOrders()
         }
         // The count is stored even on the first call, so later changes can be compared against it.
-        viewModel.setState(PlaceCurrentOrdersCountState(currentCount))
+        viewModel.setState(GetPlaceCurrentOrdersCountState(currentCount))
     }
 }

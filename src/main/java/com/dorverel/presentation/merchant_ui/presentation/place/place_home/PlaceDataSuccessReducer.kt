@@ -9,19 +9,19 @@ internal class PlaceDataSuccessReducer(
     private val selectedTab: PlaceHomeTabs
 ) : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     /**
-     * Clears the error and sets both success flags. currentTab is replaced by selectedTab,
+     * Clears the error and sets both success flags. The tab is replaced by selectedTab,
      * overriding whatever tab the state held before.
      */
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
         return state.copy(
             isLoading = false,
-            error = false,
-            errorMessage = null,
+            isError = false,
+            error = null,
             isSuccess = true,
-            isMerchantPlaceLoaded = true,
+            isGetPlaceDataFirstTime = true,
             placesModel = places,
-            merchantWithPlacesModel = data,
-            currentTab = selectedTab
+            merchant = data,
+            selectedTab = selectedTab
         )
     }
 }

@@ -79,7 +79,7 @@ fun PlaceHomeScreen(vm: PlaceHomeScreenVM = hiltViewModel()) {
                 previousOrders = previousOrders,
                 onClickLogout = { vm.processEvent(PlaceHomeScreenUiEvent.OnClickLogout) },
                 navToPlaceStatisticsScreen = PlaceStatisticsIconClickAction(vm),
-                onVisibilityChanged = { vm.processEvent(PlaceHomeScreenUiEvent.OnVisibilityChanged(it)) },
+                onVisibilityChanged = VisibilityChangedAction(vm),
             )(this)
         }
     }

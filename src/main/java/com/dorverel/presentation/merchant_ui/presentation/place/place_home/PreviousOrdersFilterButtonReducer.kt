@@ -9,7 +9,7 @@ internal class PreviousOrdersFilterButtonReducer(
 ) : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
         return state.copy(
-            previousOrdersFilterButton = event.filterButton
+            selectedPreviousOrdersFilterButton = event.filterButton
         )
     }
 }

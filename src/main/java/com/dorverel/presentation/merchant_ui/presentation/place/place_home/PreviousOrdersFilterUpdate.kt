@@ -5,5 +5,5 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_home
  */
 internal object PreviousOrdersFilterUpdate : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState =
-        state.copy(previousOrdersFilterButton = PreviousOrdersFilterButton.All)
+        state.copy(selectedPreviousOrdersFilterButton = PreviousOrdersFilterButton.All)
 }

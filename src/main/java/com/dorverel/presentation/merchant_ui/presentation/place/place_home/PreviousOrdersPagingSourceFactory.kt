@@ -23,7 +23,7 @@ class PreviousOrdersPagingSourceFactory(private val viewModel: PlaceHomeScreenVM
                 page = currentPage,
                 filter = filter,
                 startDate = startDate,
-                endDate = endDate
+                endDat = endDate
             )
         }
     }

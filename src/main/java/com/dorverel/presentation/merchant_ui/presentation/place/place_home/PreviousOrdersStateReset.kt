@@ -6,7 +6,7 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_home
 object PreviousOrdersStateReset: (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
         return state.copy(
-            isPreviousOrdersLoaded = false,
+            isGetPreviousOrders = false,
         )
     }
 }

@@ -11,7 +11,7 @@ class ReadyCurrentOrderReducer(private val order: PlaceCurrentOrder):
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState = state.copy(
         currentOrders = state.currentOrders.map {
             if (order.id == it.id){
-                it.copy(isReadyExpired = true)
+                it.copy(isMoreThanFiveMinutesAgoAfterReady = true)
             }else it
         }
     )

@@ -6,7 +6,7 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_home
 class ReceivingOrdersStatusState(private val isReceiving: Boolean): (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
         return state.copy(
-            isReceivingOrders = isReceiving
+            isPlaceReceiveOrders = isReceiving
         )
     }
 }

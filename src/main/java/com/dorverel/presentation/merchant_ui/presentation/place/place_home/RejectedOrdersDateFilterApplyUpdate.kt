@@ -6,5 +6,5 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_home
 internal object RejectedOrdersDateFilterApplyUpdate :
     (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState) =
-        state.copy(showRejectedOrdersDateRangePicker = true)
+        state.copy(showDateRangeBottomSheetForRejectedOrders = true)
 }

@@ -7,8 +7,8 @@ internal object RejectedOrdersDateFilterResetUpdate :
     (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState) =
         state.copy(
-            isRejectedOrdersCustomDateSelected = false,
-            rejectedOrdersFromDate = null,
-            rejectedOrdersToDate = null
+            isDateEnableForRejectedOrders = false,
+            startDateForRejectedOrders = null,
+            endDateForRejectedOrders = null
         )
 }

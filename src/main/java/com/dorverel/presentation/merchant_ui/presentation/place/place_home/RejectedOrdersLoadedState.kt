@@ -6,7 +6,7 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_home
 object RejectedOrdersLoadedState: (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
         return state.copy(
-            isRejectedOrdersLoaded = true
+            isGetRejectedOrders = true
         )
     }
 }

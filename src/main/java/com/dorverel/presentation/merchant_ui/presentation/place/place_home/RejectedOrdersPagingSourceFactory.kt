@@ -13,8 +13,8 @@ class RejectedOrdersPagingSourceFactory(private val viewModel: PlaceHomeScreenVM
             val endDate = viewModel.state.endDateForRejectedOrders
             viewModel.getRejectedOrdersUC(
                 page = currentPage,
-                startDate = startDate,
-                endDate = endDate
+                startDate = startDate.orEmpty(),
+                endDate = endDate.orEmpty()
             )
         }
     }

@@ -5,6 +5,6 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_home
  */
 object ResetLogoutCounterReducer: (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState = state.copy(
-        isLoggingOut = true, logoutCounter = 5
+        showLogoutDialog = true, logoutCounter = 5
     )
 }

@@ -11,10 +11,10 @@ internal class SaveDateRangeReducer(
 ) : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
         return state.copy(
-            showPreviousOrdersDateRangeBottomSheet = false,
-            previousOrdersFilterApplied = true,
-            previousOrdersFilterStartDate = event.startDate.formatDateInMillisToStringDate(),
-            previousOrdersFilterEndDate = event.endDate.formatDateInMillisToStringDate(),
+            showDateRangeBottomSheetForPreviousOrders = false,
+            isDateEnableForPreviousOrders = true,
+            startDateForPreviousOrders = formatDateInMillisToStringDate(event.startDate),
+            endDateForPreviousOrders = formatDateInMillisToStringDate(event.endDate),
         )
     }
 }

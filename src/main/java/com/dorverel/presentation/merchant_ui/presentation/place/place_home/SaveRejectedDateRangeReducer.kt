@@ -11,10 +11,10 @@ internal class SaveRejectedDateRangeReducer(
 ) : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
         return state.copy(
-            showRejectedOrdersDateRangeBottomSheet = false,
-            rejectedOrdersFilterApplied = true,
-            rejectedOrdersFilterStartDate = event.startDate.formatDateInMillisToStringDate(),
-            rejectedOrdersFilterEndDate = event.endDate.formatDateInMillisToStringDate(),
+            showDateRangeBottomSheetForRejectedOrders = false,
+            isDateEnableForRejectedOrders = true,
+            startDateForRejectedOrders = formatDateInMillisToStringDate(event.startDate),
+            endDateForRejectedOrders = formatDateInMillisToStringDate(event.endDate),
         )
     }
 }

@@ -8,7 +8,7 @@ import java.util.Date
 object StartCurrentDateTimeReducer: (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
     override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
         return state.copy(
-            curentDateTime = Date()
+            currentDate = Date()
         )
     }
 }

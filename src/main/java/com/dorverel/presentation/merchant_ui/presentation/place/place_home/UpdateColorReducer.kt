@@ -11,7 +11,7 @@ class UpdateColorReducer(private val order: PlaceCurrentOrder):
         state.copy(
             currentOrders = state.currentOrders.map {
                 if (order.id == it.id){
-                    it.copy(blinkColor = true)
+                    it.copy(isConfirmedPassedBy5min = true)
                 }else it
             }
         )

@@ -10,7 +10,7 @@ class UpdateOrderStateLocaleReducer(private val orderId: Int, private val status
         state.copy(
             currentOrders = state.currentOrders.map {
                 if (orderId == it.id){
-                    it.copy(status = status)
+                    it.copy(orderStatus = status)
                 }else it
             }
         )

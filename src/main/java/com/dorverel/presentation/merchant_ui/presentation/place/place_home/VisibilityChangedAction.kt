@@ -9,7 +9,7 @@ internal class VisibilityChangedAction(
     override fun invoke(newVisibilityState: Long) {
         placeHomeVM.processEvent(
             PlaceHomeScreenUiEvent.OnVisibilityChanged(
-                newVisibleState = newVisibilityState
+                placeId = newVisibilityState
             )
         )
     }
