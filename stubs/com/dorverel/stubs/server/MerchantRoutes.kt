@@ -156,7 +156,7 @@ class MerchantRoutes(private val r: Routes) {
         }
         on("POST places/merchant_details") {
             val mer = s.get("users", int("merchant_id"), "merchant")
-            r.ok("data" to r.user(mer).apply {
+            r.ok("merchant_data" to r.user(mer).apply {
                 put("is_exclusive_partner", mer.int("is_exclusive_partner")); put("is_cashback_partner", mer.int("is_cashback_partner"))
                 put("is_session_active", has("place_id") && caller?.int("id") == int("place_id"))
             })

@@ -20,9 +20,12 @@ class PlaceRoutes(private val r: Routes) {
         return o
     }
 
+    /** The app sends its date filters as dd-MM-yyyy; the records hold yyyy-MM-dd. */
+    private fun Call.day(name: String) = need(name).split('-').let { if (it[0].length == 2) it.reversed().joinToString("-") else need(name) }
+
     private fun Call.inRange(o: Rec): Boolean {
         val day = o.str("created_at").take(10)
-        return (!has("start_date") || day >= need("start_date")) && (!has("end_date") || day <= need("end_date"))
+        return (!has("start_date") || day >= day("start_date")) && (!has("end_date") || day <= day("end_date"))
     }
 
     /** Marks a code used at this branch: an offer code or a gift code. */
@@ -52,7 +55,9 @@ class PlaceRoutes(private val r: Routes) {
         on("GET places/profile") {
             val p = branch()
             val merchant = s.get("users", p.int("user_id"), "merchant")
-            r.user(merchant).apply { put("places", listOf(r.place(p, this@on))); put("place", r.place(p, this@on)) }
+            r.user(merchant).apply {
+                put("places", listOf(r.place(p, this@on))); put("place", r.place(p, this@on)); put("have_menu_place", merchant.int("have_menu") == 1)
+            }
         }
         on("POST places/place/update/status") {
             val p = branch()

@@ -191,7 +191,8 @@ class UserRoutes(private val r: Routes) {
         on("GET app/checkVersion") {
             val latest = s.db["app_version"]?.toString()?.toIntOrNull() ?: 0
             val mine = str("version")?.toIntOrNull() ?: 0
-            r.ok("data" to mapOf("update" to (mine < latest), "force_update" to false, "version" to latest), "update" to (mine < latest))
+            // data: this version must be updated.
+            r.ok("data" to (mine < latest), "update" to (mine < latest), "version" to latest)
         }
         // endregion
 
@@ -296,7 +297,9 @@ class UserRoutes(private val r: Routes) {
             // Offer 0 of type wallet is the user's own pay code, the one a branch scans to take from the balance.
             if (int("id") == 0 && str("type") == "wallet") return@on r.ok("data" to mapOf("code" to me()["wallet_code"]), "code" to me()["wallet_code"])
             val o = s.get("offers", int("id"), "offer")
-            val code = "OF${o["id"]}-${meId()}-${s.table("offer_codes").size + 1}"
+            // Six characters, as the branch apps send the first six of a scanned or typed code.
+            val code = generateSequence { java.util.UUID.randomUUID().toString().take(6).uppercase() }
+                .first { c -> s.table("offer_codes").none { it.str("code") == c } }
             val rec = s.add("offer_codes", linkedMapOf("offer_id" to o["id"], "user_id" to meId(), "code" to code, "qr_code" to code,
                 "type" to (str("type") ?: "offer"), "status" to "new", "appear_count" to 1, "last_appear_date" to s.now()))
             o["view_count"] = o.int("view_count") + 1

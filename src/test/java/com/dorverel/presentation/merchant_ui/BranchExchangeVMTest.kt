@@ -1,29 +1,80 @@
 package com.dorverel.presentation.merchant_ui
 
 import android.app.Application
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.dorverel.base.CommonUiEffect
+import com.dorverel.data.repo.emplyee.EmployeeAuthRepository
 import com.dorverel.data.repo.emplyee.ExchangeCouponRepository
+import com.dorverel.data.repo.emplyee.MerchantDetailsRepository
+import com.dorverel.domain.repo.user.IUserEventsRepository
+import com.dorverel.domain.usecase.employee_uc.auth.PlaceLogoutUC
 import com.dorverel.domain.usecase.employee_uc.exchange_cashback_withdraw_gift.ExchangeCashbackUC
 import com.dorverel.domain.usecase.employee_uc.exchange_cashback_withdraw_gift.ExchangeWithdrawUC
+import com.dorverel.domain.usecase.employee_uc.exchange_cashback_withdraw_gift.UseGiftUC
+import com.dorverel.domain.usecase.employee_uc.scan_coupon.ExchangeQrcodeUC
+import com.dorverel.domain.usecase.employee_uc.scan_coupon.WalletQrCodeUC
+import com.dorverel.domain.usecase.employee_uc.select_coupon_type.GetMerchantDetailsUC
+import com.dorverel.domain.usecase.events.UserEventsUC
+import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon.scan.ScanCouponScreenUiEvent
+import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon.scan.ScanCouponScreenVM
 import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon_balance.ExchangeCouponBalanceUiEvent
 import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon_balance.ExchangeCouponBalanceVM
 import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon_result.ExchangeCouponResultEvent
 import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon_result.ExchangeCouponResultVM
+import com.dorverel.presentation.merchant_ui.presentation.place.select_coupon_type.CouponType
+import com.dorverel.presentation.merchant_ui.presentation.place.select_coupon_type.SelectCouponTypeUiEvent
+import com.dorverel.presentation.merchant_ui.presentation.place.select_coupon_type.SelectCouponTypeVM
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** E13 bill amount (withdraw from the customer's wallet) and E14 exchange result, through their view models. */
+/** E10 coupon type, E11 scanned coupon, E13 bill amount (withdraw from the customer's wallet) and E14 exchange result, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BranchExchangeVMTest {
     private val w = MerchantStubWiring().signInBranch()
+    private val app = w.context as Application
+    private val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry.createUnsafe(this) }
+    // Analytics go nowhere: the AppsFlyer SDK lacks its com.appsflyer.lvl classes under Robolectric.
+    private val events = UserEventsUC(object : IUserEventsRepository {
+        override suspend fun sendEvent(eventName: String, value: HashMap<String, Any>) {}
+    })
 
     @After fun stop() = w.server.stop()
+
+    @Test fun couponTypesFollowTheMerchantAndOpenTheScanner() {
+        val vm = SelectCouponTypeVM(GetMerchantDetailsUC(MerchantDetailsRepository(w.employeeService, w.prefs, app)),
+            PlaceLogoutUC(EmployeeAuthRepository(w.employeeService, w.prefs)), app, w.args("merchant_id" to 2L))
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.isDetailsLoaded || vm.state.error != null }
+        assertEquals(listOf(1, 1), vm.state.merchantDetails.run { listOf(is_cashback_partner, is_exclusive_partner) })
+        val effects = w.effectsOf(vm)
+        vm.processEvent(SelectCouponTypeUiEvent.OnClickCard(CouponType.CASHBACK))
+        w.awaitUntil { effects.isNotEmpty() }
+        assertEquals(MerchantNavigationScreen.MerchantPlaceScanCouponScreen.routeByCouponTypeAndMerchantId("CASHBACK", 2L),
+            (effects.single() as CommonUiEffect.Navigate).route)
+    }
+
+    @Test fun scannedDiscountCodeIsUsedAtTheBranchAndOpensTheResult() {
+        val repo = ExchangeCouponRepository(w.employeeService, w.prefs)
+        val vm = ScanCouponScreenVM(ExchangeQrcodeUC(repo), WalletQrCodeUC(repo), UseGiftUC(repo), events,
+            w.args("coupon_type" to "DISCOUNTS", "merchant_id" to 2L))
+        vm.onStart(owner)
+        val effects = w.effectsOf(vm)
+        vm.processEvent(ScanCouponScreenUiEvent.OnScanCode("OF1U1A", w.context))
+        w.awaitUntil { effects.isNotEmpty() || vm.state.isError }
+        val nav = effects.single() as CommonUiEffect.Navigate
+        assertTrue(nav.route, nav.route.startsWith(MerchantNavigationScreen.ExchangeCouponResultScreen.route + "/"))
+        assertEquals(MerchantNavigationScreen.MerchantPlaceHomeScreen.route, nav.popUpTo)
+        assertNotNull(w.server.store.find("offer_codes", 1)!!["used_at"])
+    }
 
     @Test fun withdrawTakesTheTypedAmountFromTheCustomerAndOpensTheResult() {
         val repo = ExchangeCouponRepository(w.employeeService, w.prefs)

@@ -1,33 +1,116 @@
 package com.dorverel.presentation.merchant_ui
 
 import android.app.Application
+import android.provider.Settings
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.data.dtos.PlaceLoginBodyDto
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.OrderActions
+import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeScreenUiEffect
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeScreenUiEvent
+import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeTabs
+import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
+import com.dorverel.presentation.user_ui.presentation.home.presentPages
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** E2 branch home (current orders) and E3 an order moved to its next status, through the branch home view model. */
+/** E2 branch home (current orders), E3 an order moved to its next status, E4/E5 previous and rejected orders,
+ *  E6 session check, E7 forced update, E8 receiving-orders indicator and E9 logout, through the branch home view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BranchHomeVMTest {
     private val b = BranchStubWiring()
-    private val store = b.w.server.store
+    private val w = b.w
+    private val store = w.server.store
     private val owner = object : LifecycleOwner { override val lifecycle = LifecycleRegistry.createUnsafe(this) }
 
-    @After fun stop() = b.w.server.stop()
+    @After fun stop() = w.server.stop()
+
+    private fun startedHome() = b.placeHomeVM().also { vm ->
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.merchant.merchantId == 2L }
+    }
 
     @Test fun branchSeesItsConfirmedOrderAndStartsPreparingIt() {
         val order = store.add("orders", LinkedHashMap(store.get("orders", 1)).apply { put("status", "confirmed"); put("firebase_uuid", "order-test") })
         val vm = b.placeHomeVM()
         vm.onStart(owner)
-        b.w.awaitUntil { vm.state.merchant.merchantId == 2L && vm.state.currentOrders.any { it.id == order["id"] } }
+        w.awaitUntil { vm.state.merchant.merchantId == 2L && vm.state.currentOrders.any { it.id == order["id"] } }
         val current = vm.state.currentOrders.first { it.id == order["id"] }
         vm.processEvent(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Minute(15, current)))
-        b.w.awaitUntil { order["status"] == "preparing" }
+        w.awaitUntil { order["status"] == "preparing" }
+    }
+
+    @Test fun previousOrdersTabListsTheBranchsClosedOrders() {
+        val vm = startedHome()
+        val shown = presentPages(vm.paginatedPreviousOrders)
+        vm.processEvent(PlaceHomeScreenUiEvent.OnClickTab(PlaceHomeTabs.PreviousOrders))
+        w.awaitUntil { shown().isNotEmpty() }
+        assertEquals(listOf(1, 2), shown().map { it.orderId }.sortedBy { it })
+    }
+
+    @Test fun rejectedOrdersShowThoseOfTheChosenDays() {
+        store.add("orders", LinkedHashMap(store.get("orders", 2)).apply { remove("created_at") })
+        val vm = startedHome()
+        val shown = presentPages(vm.paginatedRejectedOrders)
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        vm.processEvent(PlaceHomeScreenUiEvent.OnClickSaveAfterSelectFilterDateRangeForRejectedOrders(
+            day.parse("2024-03-01")!!.time, day.parse("2024-03-31")!!.time))
+        w.awaitUntil { shown().isNotEmpty() }
+        assertEquals(listOf(2), shown().map { it.id })
+    }
+
+    @Test fun branchSignedInOnAnotherDeviceIsLoggedOut() {
+        Settings.Secure.putString(w.context.contentResolver, Settings.Secure.ANDROID_ID, "u")
+        val vm = startedHome()
+        val effects = w.effectsOf(vm)
+        runBlocking { w.employeeService.login(PlaceLoginBodyDto(1001, "", "branch1001", "another-phone")) }
+        vm.processEvent(PlaceHomeScreenUiEvent.OnRefreshScreen)
+        w.awaitUntil { effects.isNotEmpty() }
+        assertEquals(PlaceHomeScreenUiEffect.LogoutDone, effects.single())
+        assertEquals("", w.prefs.getUserToken())
+    }
+
+    @Test fun aNewerReleaseAsksForTheUpdateInTheStore() {
+        store.db["app_version"] = 111
+        val vm = startedHome()
+        w.awaitUntil { vm.state.showForceUpdateDialog }
+        val effects = w.effectsOf(vm)
+        vm.processEvent(PlaceHomeScreenUiEvent.OnClickForceUpdate)
+        w.awaitUntil { effects.isNotEmpty() }
+        assertEquals(PlaceHomeScreenUiEffect.GoToDorverelGooglePlay, effects.single())
+    }
+
+    @Test fun branchClosedToOrdersShowsItAndTakesItToTheProducts() {
+        val vm = startedHome()
+        runBlocking { w.employeeService.updateReceivingOrdersStatus(1, "0") }
+        w.awaitUntil { !vm.state.isPlaceReceiveOrders }
+        val effects = w.effectsOf(vm)
+        vm.processEvent(PlaceHomeScreenUiEvent.OnClickBrowseProducts)
+        w.awaitUntil { effects.isNotEmpty() }
+        val route = (effects.single() as CommonUiEffect.Navigate).route
+        assertEquals(MerchantNavigationScreen.ProductAvailabilityScreen.navigateByArguments(2, false), route)
+    }
+
+    @Test fun logoutClearsTheBranchSessionAndItsDeviceToken() {
+        store.get("places", 1)["device_token"] = "fcm-of-this-phone"
+        val vm = startedHome()
+        val effects = w.effectsOf(vm)
+        vm.processEvent(PlaceHomeScreenUiEvent.OnClickLogout)
+        w.awaitUntil { vm.state.showLogoutDialog }
+        vm.processEvent(PlaceHomeScreenUiEvent.OnClickLogoutDialog)
+        w.awaitUntil { effects.isNotEmpty() }
+        assertEquals(PlaceHomeScreenUiEffect.LogoutDone, effects.single())
+        assertTrue(store.get("places", 1)["device_token"]?.toString().isNullOrEmpty())
+        assertEquals(listOf("", 0), listOf(w.prefs.getUserToken(), w.prefs.getPlaceId()))
     }
 }

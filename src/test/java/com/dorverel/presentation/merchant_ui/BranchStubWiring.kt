@@ -24,7 +24,7 @@ class BranchStubWiring {
     val user = UserStubWiring()
     val w = user.base.signInBranch()
     val homeRepo = EmployeeHomeRepository(w.employeeService, w.prefs, RealtimeDatabase(FirebaseDatabase.getInstance().reference))
-    private val authRepo = EmployeeAuthRepository(w.employeeService, w.prefs)
+    val authRepo = EmployeeAuthRepository(w.employeeService, w.prefs)
 
     fun placeHomeVM() = PlaceHomeScreenVM(
         GetPlaceDateUC(homeRepo), PlaceLogoutUC(authRepo), GetPreviousOrdersUC(homeRepo), GetCurrentOrdersUC(homeRepo),

@@ -4,12 +4,15 @@ import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.dorverel.base.CommonUiEffect
+import com.dorverel.data.repo.emplyee.EmployeeNotificationsRepository
 import com.dorverel.data.repo.emplyee.EmployeeProductAvailabilityRepo
 import com.dorverel.data.repo.emplyee.ExchangeCouponRepository
 import com.dorverel.data.repo.merchant.PlaceStatisticsRepository
 import com.dorverel.domain.usecase.employee_uc.exchange_cashback_withdraw_gift.UseGiftUC
 import com.dorverel.domain.usecase.employee_uc.home.GetOrderDetailsUC
 import com.dorverel.domain.usecase.employee_uc.home.GetRejectedOrdersDetailsUC
+import com.dorverel.domain.usecase.employee_uc.notifications.GetPlaceNotificationsUC
+import com.dorverel.domain.usecase.employee_uc.notifications.ReadPlaceNotificationsUC
 import com.dorverel.domain.usecase.employee_uc.product_availability.GetMenuProductAndCategoriesUC
 import com.dorverel.domain.usecase.employee_uc.product_availability.UpdateProductsAvailabilityUC
 import com.dorverel.domain.usecase.employee_uc.product_availability.UpdateReceivingOrdersStatusUC
@@ -18,12 +21,17 @@ import com.dorverel.domain.usecase.employee_uc.scan_coupon.WalletQrCodeUC
 import com.dorverel.domain.usecase.place_statistics.GetOfferReplacementsUC
 import com.dorverel.domain.usecase.place_statistics.GetPlaceCommentsUC
 import com.dorverel.domain.usecase.place_statistics.GetPlaceOffersUC
+import com.dorverel.presentation.merchant_ui.presentation.all_place_offers.AllPlaceOffersVM
+import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsUiEvent
+import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsVM
 import com.dorverel.presentation.merchant_ui.presentation.place.employee_branch_statistics.EmployeeBranchStatisticsVM
 import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon.write.WriteCouponScreenUiEvent
 import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon.write.WriteCouponScreenVM
 import com.dorverel.presentation.merchant_ui.presentation.place.order_details.OrderDetailsVM
+import com.dorverel.presentation.merchant_ui.presentation.place.place_notifications.PlaceNotificationsVM
 import com.dorverel.presentation.merchant_ui.presentation.place.product_availability.ProductAvailabilityEvent
 import com.dorverel.presentation.merchant_ui.presentation.place.product_availability.ProductAvailabilityVM
+import com.dorverel.presentation.user_ui.presentation.home.presentPages
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +40,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** E12 typed coupon, E15 product availability, E17 branch statistics and E21 order details, through their view models. */
+/** E12 typed coupon, E15 product availability, E16 notifications, E17 branch statistics, E19 all offers,
+ *  E20 offer replacements and E21 order details, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BranchToolsVMTest {
@@ -85,5 +94,34 @@ class BranchToolsVMTest {
         assertEquals("1", vm.state.invoiceNumberTitle)
         val item = vm.state.orderDetails.orderItems.single()
         assertEquals(item.price + 8.0, item.totalPrice, 0.001)
+    }
+
+    @Test fun branchNotificationsAreListedAndMarkedReadOnLeaving() {
+        val repo = EmployeeNotificationsRepository(w.employeeService, w.prefs)
+        val vm = PlaceNotificationsVM(GetPlaceNotificationsUC(repo), ReadPlaceNotificationsUC(repo), w.args())
+        val shown = presentPages(vm.paginatedNotifications)
+        w.awaitUntil { shown().isNotEmpty() }
+        assertEquals(listOf("Order delivered"), shown().map { it.title })
+        vm.onStop(owner)
+        w.awaitUntil { w.server.store.find("notifications", 3)!!["is_read"] == 1 }
+    }
+
+    @Test fun allOffersOfTheBranchAreListed() {
+        val vm = AllPlaceOffersVM(GetPlaceOffersUC(PlaceStatisticsRepository(w.merchantService)), w.args("place_id" to 1L))
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.isSuccess || vm.state.isError }
+        assertEquals(vm.state.error, listOf(1L, 2L, 4L), vm.state.placeOffers.map { it.id }.sorted())
+    }
+
+    @Test fun offerReplacementsShowTheUsedCodesOfTheChosenOffer() {
+        w.server.store.find("offer_codes", 1)!!.apply { put("used_at", "2024-03-05 12:00:00"); put("place_id", 1) }
+        val repo = PlaceStatisticsRepository(w.merchantService)
+        val vm = OffersReplacementsVM(GetPlaceOffersUC(repo), GetOfferReplacementsUC(repo), w.args("place_id" to 1L))
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.placeOffersState.isSuccess && !vm.state.offerReplacementsState.isLoading }
+        val index = vm.state.placeOffers.indexOfFirst { it.id == 1L }
+        vm.processEvent(OffersReplacementsUiEvent.OnClickOffer(1L, index))
+        w.awaitUntil { vm.state.offerReplacementsState.isSuccess && vm.state.indexOfOfferReplacements == index }
+        assertEquals(listOf("2024-03-05 12:00:00"), vm.state.replacements.map { it.usedAt })
     }
 }

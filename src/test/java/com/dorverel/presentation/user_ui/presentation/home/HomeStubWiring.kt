@@ -67,20 +67,7 @@ class HomeStubWiring {
     /** Ids of the places the signed-in user has as favourites, read from the server. */
     fun favouriteIds() = runBlocking { userService.favoritePlacesNew(46.6851, 24.6935) }.data?.places.orEmpty().map { it.id }
 
-    /** Shows the pages of [flow] as a list would, and returns what is on screen so far. */
-    fun <T : Any> present(flow: Flow<PagingData<T>>): () -> List<T> {
-        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
-            override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
-            override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
-        }, object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) {}
-            override fun onRemoved(position: Int, count: Int) {}
-            override fun onMoved(fromPosition: Int, toPosition: Int) {}
-            override fun onChanged(position: Int, count: Int, payload: Any?) {}
-        }, Dispatchers.Main, Dispatchers.Main)
-        CoroutineScope(Dispatchers.Main).launch { flow.collectLatest { differ.submitData(it) } }
-        return { differ.snapshot().items }
-    }
+    fun <T : Any> present(flow: Flow<PagingData<T>>) = presentPages(flow)
 
     /** Runs the main looper, its clock going on with the wall clock (searches wait 500 ms), until [done] holds. */
     fun awaitUntil(done: () -> Boolean) {
@@ -91,4 +78,19 @@ class HomeStubWiring {
             Thread.sleep(20)
         }
     }
+}
+
+/** Shows the pages of [flow] as a list would, and returns what is on screen so far. */
+fun <T : Any> presentPages(flow: Flow<PagingData<T>>): () -> List<T> {
+    val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
+        override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+    }, object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) {}
+        override fun onRemoved(position: Int, count: Int) {}
+        override fun onMoved(fromPosition: Int, toPosition: Int) {}
+        override fun onChanged(position: Int, count: Int, payload: Any?) {}
+    }, Dispatchers.Main, Dispatchers.Main)
+    CoroutineScope(Dispatchers.Main).launch { flow.collectLatest { differ.submitData(it) } }
+    return { differ.snapshot().items }
 }
