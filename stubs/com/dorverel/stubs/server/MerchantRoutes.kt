@@ -155,6 +155,7 @@ class MerchantRoutes(private val r: Routes) {
             r.listed(this, list, "places/get/merchant/transactions", "orders", "transactions")
         }
         on("POST places/merchant_details") {
+            me()
             val mer = s.get("users", int("merchant_id"), "merchant")
             r.ok("merchant_data" to r.user(mer).apply {
                 put("is_exclusive_partner", mer.int("is_exclusive_partner")); put("is_cashback_partner", mer.int("is_cashback_partner"))

@@ -23,6 +23,7 @@ import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon_
 import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon_result.ExchangeCouponResultEvent
 import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon_result.ExchangeCouponResultVM
 import com.dorverel.presentation.merchant_ui.presentation.place.select_coupon_type.CouponType
+import com.dorverel.presentation.merchant_ui.presentation.place.select_coupon_type.SelectCouponTypeEffect
 import com.dorverel.presentation.merchant_ui.presentation.place.select_coupon_type.SelectCouponTypeUiEvent
 import com.dorverel.presentation.merchant_ui.presentation.place.select_coupon_type.SelectCouponTypeVM
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
@@ -49,12 +50,21 @@ class BranchExchangeVMTest {
 
     @After fun stop() = w.server.stop()
 
+    private fun couponTypeVM(merchantId: Long) = SelectCouponTypeVM(GetMerchantDetailsUC(MerchantDetailsRepository(w.employeeService, w.prefs, app)),
+        PlaceLogoutUC(EmployeeAuthRepository(w.employeeService, w.prefs)), app, w.args("merchant_id" to merchantId))
+
+    private fun scanVM(couponType: String): ScanCouponScreenVM {
+        val repo = ExchangeCouponRepository(w.employeeService, w.prefs)
+        return ScanCouponScreenVM(ExchangeQrcodeUC(repo), WalletQrCodeUC(repo), UseGiftUC(repo), events,
+            w.args("coupon_type" to couponType, "merchant_id" to 2L)).also { it.onStart(owner) }
+    }
+
     @Test fun couponTypesFollowTheMerchantAndOpenTheScanner() {
-        val vm = SelectCouponTypeVM(GetMerchantDetailsUC(MerchantDetailsRepository(w.employeeService, w.prefs, app)),
-            PlaceLogoutUC(EmployeeAuthRepository(w.employeeService, w.prefs)), app, w.args("merchant_id" to 2L))
+        val vm = couponTypeVM(2L)
         vm.onStart(owner)
         w.awaitUntil { vm.state.isDetailsLoaded || vm.state.error != null }
         assertEquals(listOf(1, 1), vm.state.merchantDetails.run { listOf(is_cashback_partner, is_exclusive_partner) })
+        assertTrue(vm.state.showScreenContent())
         val effects = w.effectsOf(vm)
         vm.processEvent(SelectCouponTypeUiEvent.OnClickCard(CouponType.CASHBACK))
         w.awaitUntil { effects.isNotEmpty() }
@@ -62,11 +72,22 @@ class BranchExchangeVMTest {
             (effects.single() as CommonUiEffect.Navigate).route)
     }
 
+    @Test fun couponTypesThatFailToLoadShowTheErrorAndAnExpiredSessionLogsTheBranchOut() {
+        val missing = couponTypeVM(99L)
+        missing.onStart(owner)
+        w.awaitUntil { missing.state.error != null }
+        assertEquals(listOf(true, false), listOf(missing.state.isError, missing.state.showScreenContent()))
+        w.server.store.tokens.clear()
+        val expired = couponTypeVM(2L)
+        val effects = w.effectsOf(expired)
+        expired.onStart(owner)
+        w.awaitUntil { effects.isNotEmpty() }
+        assertEquals(SelectCouponTypeEffect.LogoutDone, effects.single())
+        assertEquals("", w.prefs.getUserToken())
+    }
+
     @Test fun scannedDiscountCodeIsUsedAtTheBranchAndOpensTheResult() {
-        val repo = ExchangeCouponRepository(w.employeeService, w.prefs)
-        val vm = ScanCouponScreenVM(ExchangeQrcodeUC(repo), WalletQrCodeUC(repo), UseGiftUC(repo), events,
-            w.args("coupon_type" to "DISCOUNTS", "merchant_id" to 2L))
-        vm.onStart(owner)
+        val vm = scanVM("DISCOUNTS")
         val effects = w.effectsOf(vm)
         vm.processEvent(ScanCouponScreenUiEvent.OnScanCode("OF1U1A", w.context))
         w.awaitUntil { effects.isNotEmpty() || vm.state.isError }
@@ -74,6 +95,18 @@ class BranchExchangeVMTest {
         assertTrue(nav.route, nav.route.startsWith(MerchantNavigationScreen.ExchangeCouponResultScreen.route + "/"))
         assertEquals(MerchantNavigationScreen.MerchantPlaceHomeScreen.route, nav.popUpTo)
         assertNotNull(w.server.store.find("offer_codes", 1)!!["used_at"])
+    }
+
+    @Test fun scannedCodesThatCantBeUsedShowTheReasonAndOpenNothing() {
+        w.server.store.find("offer_codes", 1)!!["used_at"] = "2024-03-05 12:00:00"
+        val vm = scanVM("DISCOUNTS")
+        val effects = w.effectsOf(vm)
+        vm.processEvent(ScanCouponScreenUiEvent.OnScanCode("OF1U", w.context))
+        w.awaitUntil { vm.state.isError }
+        assertEquals("Invalid coupon", vm.state.error)
+        vm.processEvent(ScanCouponScreenUiEvent.OnScanCode("OF1U1A", w.context))
+        w.awaitUntil { vm.state.error == "This code has already been used." }
+        assertTrue(effects.isEmpty())
     }
 
     @Test fun withdrawTakesTheTypedAmountFromTheCustomerAndOpensTheResult() {

@@ -34,4 +34,10 @@ class BranchLoginVMTest {
         assertEquals(Who.PLACE to 1, who to place?.int("id"))
         assertEquals("this-phone", place!!["session_uuid"])
     }
+
+    @Test fun wrongBranchPasswordIsRefusedWithTheServersReasonAndNothingIsKept() {
+        val result = runBlocking { login(1001, "wrong-pass", "this-phone", rememberMe = true) }
+        assertEquals("These credentials do not match our records.", (result as UseCaseResult.Error).message)
+        assertEquals(listOf("", 0, ""), w.prefs.run { listOf(getUserToken(), getPlaceId(), getUsernameLogin()) })
+    }
 }

@@ -115,6 +115,7 @@ class BranchToolsVMTest {
 
     @Test fun offerReplacementsShowTheUsedCodesOfTheChosenOffer() {
         w.server.store.find("offer_codes", 1)!!.apply { put("used_at", "2024-03-05 12:00:00"); put("place_id", 1) }
+        w.server.store.add("offer_codes", linkedMapOf("offer_id" to 1, "user_id" to 1, "code" to "A1B2C3", "type" to "offer", "status" to "new"))
         val repo = PlaceStatisticsRepository(w.merchantService)
         val vm = OffersReplacementsVM(GetPlaceOffersUC(repo), GetOfferReplacementsUC(repo), w.args("place_id" to 1L))
         vm.onStart(owner)

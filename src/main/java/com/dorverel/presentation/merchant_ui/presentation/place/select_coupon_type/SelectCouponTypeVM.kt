@@ -88,13 +88,13 @@ class SelectCouponTypeVM @Inject constructor(val getMerchantDetailsUC: GetMercha
             }
             handleUseCaseResult(useCase = { getMerchantDetailsUC.invoke(merchantId = merchantId) }, onSuccess = { body ->
                 this@SelectCouponTypeVM.setState {
-                    copy(isLoading = false, isSuccess = false, error = null, isDetailsLoaded = true, merchantDetails = body)
+                    copy(isLoading = false, isSuccess = true, isError = false, error = null, isDetailsLoaded = true, merchantDetails = body)
                 }
             }, onError = { error ->
                 // only report the error when the state is not already flagged
                 if (!state.isSuccess) {
                     this@SelectCouponTypeVM.setState {
-                        copy(isLoading = false, isSuccess = true, error = error, isDetailsLoaded = false)
+                        copy(isLoading = false, isError = true, error = error, isDetailsLoaded = false)
                     }
                 }
             }, onUnauthorized = { logout() })
