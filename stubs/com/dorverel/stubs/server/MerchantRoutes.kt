@@ -155,8 +155,9 @@ class MerchantRoutes(private val r: Routes) {
             r.listed(this, list, "places/get/merchant/transactions", "orders", "transactions")
         }
         on("POST places/merchant_details") {
+            me()
             val mer = s.get("users", int("merchant_id"), "merchant")
-            r.ok("data" to r.user(mer).apply {
+            r.ok("merchant_data" to r.user(mer).apply {
                 put("is_exclusive_partner", mer.int("is_exclusive_partner")); put("is_cashback_partner", mer.int("is_cashback_partner"))
                 put("is_session_active", has("place_id") && caller?.int("id") == int("place_id"))
             })
