@@ -74,7 +74,11 @@ class PlaceRoutes(private val r: Routes) {
             val list = s.table("orders").filter { it.int("place_id") == branch().int("id") && it.str("status") == "rejected" && inRange(it) }.reversed().map { r.order(it) }
             r.ok("transactions" to s.page(list, intOr("page", 1), "places/rejection/orders"))
         }
-        on("GET places/details/rejection/orders", "GET places/entry/orders") { r.ok().apply { putAll(r.order(myOrder())) } }
+        on("GET places/details/rejection/orders", "GET places/entry/orders") {
+            // A merchant opens these from its previous orders: any order of its own places.
+            val o = if (who == Who.MERCHANT) s.get("orders", int("order_id"), "order").also { if (it.int("merchant_id") != meId()) notFound("order") } else myOrder()
+            r.ok().apply { putAll(r.order(o)) }
+        }
         on("POST places/update/order/status") {
             val o = myOrder()
             val to = need("status")

@@ -1,7 +1,9 @@
 package com.dorverel.presentation.merchant_ui
 
 import android.app.Application
+import com.dorverel.base.UseCaseResult
 import com.dorverel.data.repo.merchant.MerchantAuthRepository
+import com.dorverel.domain.usecase.merchant_uc.auth.MerchantLogoutUC
 import com.dorverel.domain.usecase.merchant_uc.auth.MerchantChangePasswordUC
 import com.dorverel.domain.usecase.merchant_uc.auth.MerchantForgetPasswordUC
 import com.dorverel.presentation.merchant_ui.presentation.change_password.ChangePasswordScreenEvent
@@ -12,12 +14,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M3 forgot password and M4 reset password with the code, through their view models and the stub server. */
+/** M22 logout, M3 forgot password and M4 reset password with the code, through their view models and the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantAccountVMTest {
@@ -45,5 +48,15 @@ class MerchantAccountVMTest {
         w.awaitUntil { vm.state.showSuccessDialog || vm.state.isError }
         assertFalse(vm.state.error, vm.state.isError)
         assertEquals("newpass99", w.server.store.table("users").first { it["email"] == "merchant@dorverel.test" }["password"])
+    }
+
+    @Test fun logoutUnregistersTheDeviceAndForgetsTheSession() {
+        w.signInMerchant()
+        val merchant = w.server.store.table("users").first { it["email"] == "merchant@dorverel.test" }
+        merchant["device_token"] = "fcm-merchant"
+        val result = runBlocking { MerchantLogoutUC(repo).invoke() }
+        assertTrue(result.toString(), result is UseCaseResult.Success)
+        assertEquals(null, merchant["device_token"])
+        assertEquals("", w.prefs.getUserToken())
     }
 }

@@ -4,6 +4,10 @@ import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import android.content.Intent
+import com.dorverel.R
+import com.dorverel.presentation.ContactUsActivity
+import org.robolectric.Robolectric
 import com.dorverel.presentation.merchant_ui.presentation.delivery_details.DeliveryDetailsUiEvents
 import com.dorverel.presentation.merchant_ui.presentation.delivery_details.DeliveryDetailsViewModel
 import com.dorverel.presentation.merchant_ui.presentation.image_picker.ImagePickerItem
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** M26 delivery runner details (payment sheet keypad) and M11 place images picker, view models that call no server. */
+/** M23 contact us, M26 delivery runner details (payment sheet keypad) and M11 place images picker, view models that call no server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantLocalVMTest {
@@ -51,5 +55,16 @@ class MerchantLocalVMTest {
         }
         assertTrue(vm.uiState.value.images.isEmpty())
         assertFalse(file.exists())
+    }
+
+    @Test fun contactUsDialsEmailsAndOpensWhatsApp() {
+        val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        val started = { id: Int -> activity.findViewById<android.view.View>(id)!!.performClick(); shadowOf(activity).nextStartedActivity }
+        val dial = started(R.id.callImagesView)
+        assertEquals(Intent.ACTION_DIAL to "tel:5550100123", dial.action to dial.data.toString())
+        val mail = started(R.id.emailImageView)
+        assertEquals(Intent.ACTION_SENDTO to "mailto:info@mail.example", mail.action to mail.data.toString())
+        val chat = started(R.id.whatAppImageVie)
+        assertEquals(Intent.ACTION_VIEW to "https://api.whatsapp.com/send?phone=15550100123", chat.action to chat.data.toString())
     }
 }

@@ -21,6 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.dorverel.R
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.base.ObserveLifecycleEvents
+import com.dorverel.presentation.navigation.merchant.rememberPlaceLocationPickerResult
 import com.dorverel.util.EffectHandler
 import com.dorverel.util.hasLocationPermission
 import com.dorverel.util.navigateUpSafely
@@ -112,6 +113,12 @@ fun PlaceEditScreen(
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ))
         }
+    }
+
+    // The map picker leaves its pick in rememberPlaceLocationPickerResult; it becomes the form's address.
+    val pickedLocation = rememberPlaceLocationPickerResult.value
+    LaunchedEffect(pickedLocation) {
+        if (pickedLocation.address.isNotEmpty()) vm.processEvent(PlaceFormEvent.OnAddressChange(pickedLocation))
     }
 
     // Effects not matched below are ignored.
