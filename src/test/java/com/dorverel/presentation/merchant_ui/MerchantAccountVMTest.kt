@@ -1,7 +1,7 @@
 package com.dorverel.presentation.merchant_ui
 
 import android.app.Application
-import com.dorverel.base.UseCaseResult
+import com.dorverel.base.CommonUiEffect
 import com.dorverel.data.repo.merchant.MerchantAuthRepository
 import com.dorverel.domain.usecase.merchant_uc.auth.MerchantLogoutUC
 import com.dorverel.domain.usecase.merchant_uc.auth.MerchantChangePasswordUC
@@ -10,17 +10,20 @@ import com.dorverel.presentation.merchant_ui.presentation.change_password.Change
 import com.dorverel.presentation.merchant_ui.presentation.change_password.ChangePasswordScreenVM
 import com.dorverel.presentation.merchant_ui.presentation.forget_password.ForgetPasswordScreenEvents
 import com.dorverel.presentation.merchant_ui.presentation.forget_password.ForgetPasswordScreenVM
+import com.dorverel.presentation.merchant_ui.presentation.settings.MerchantSettingsUiEffect
+import com.dorverel.presentation.merchant_ui.presentation.settings.MerchantSettingsUiEvent
+import com.dorverel.presentation.merchant_ui.presentation.settings.MerchantSettingsVM
+import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M22 logout, M3 forgot password and M4 reset password with the code, through their view models and the stub server. */
+/** M20 settings hub and M22 logout from it, M3 forgot password and M4 reset password with the code, through their view models and the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantAccountVMTest {
@@ -50,12 +53,18 @@ class MerchantAccountVMTest {
         assertEquals("newpass99", w.server.store.table("users").first { it["email"] == "merchant@dorverel.test" }["password"])
     }
 
-    @Test fun logoutUnregistersTheDeviceAndForgetsTheSession() {
+    @Test fun settingsHubOpensTheAccountContactUsAndLogsOut() {
         w.signInMerchant()
         val merchant = w.server.store.table("users").first { it["email"] == "merchant@dorverel.test" }
         merchant["device_token"] = "fcm-merchant"
-        val result = runBlocking { MerchantLogoutUC(repo).invoke() }
-        assertTrue(result.toString(), result is UseCaseResult.Success)
+        val vm = MerchantSettingsVM(MerchantLogoutUC(repo), w.context as Application, w.args())
+        val effects = w.effectsOf(vm)
+        vm.processEvent(MerchantSettingsUiEvent.OnClickEntityAccount)
+        vm.processEvent(MerchantSettingsUiEvent.OnClickContactUs)
+        vm.processEvent(MerchantSettingsUiEvent.OnClickLogout)
+        w.awaitUntil { MerchantSettingsUiEffect.Logout in effects || vm.state.isError }
+        assertEquals(CommonUiEffect.Navigate(MerchantNavigationScreen.MerchantAccountEditScreen.route), effects[0])
+        assertEquals(MerchantSettingsUiEffect.NavToContactUsActivity, effects[1])
         assertEquals(null, merchant["device_token"])
         assertEquals("", w.prefs.getUserToken())
     }
