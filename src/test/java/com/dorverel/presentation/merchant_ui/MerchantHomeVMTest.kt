@@ -33,6 +33,8 @@ import com.dorverel.presentation.merchant_ui.presentation.home.HomeScreenVM
 import com.dorverel.presentation.merchant_ui.presentation.home.PreviousOrdersPagingSourceFactory
 import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsVM
 import com.dorverel.presentation.merchant_ui.presentation.wallet.WalletVM
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -115,5 +117,28 @@ class MerchantHomeVMTest {
         vm.processEvent(AccountEditScreenUiEvent.OnCLickRegister)
         w.awaitUntil { w.server.store.table("users").first { it["email"] == "merchant@dorverel.test" }["first_name"] == "Omar Shop" || vm.state.isError }
         assertEquals(vm.state.error, "1001", w.server.store.table("users").first { it["email"] == "merchant@dorverel.test" }["company_register_id"])
+    }
+
+    @Test fun signUpCreatesThePartnerAndOpensItsHome() {
+        val repo = MerchantSignUpEditAccountRepository(w.merchantService, w.prefs)
+        val vm = AccountEditScreenVM(GetCategoriesUC(repo), MerchantSignUpUC(repo), GetMerchantDataUC(repo),
+            UpdateMerchantDataUC(repo), UploadProfileImageUC(repo), app, w.args())
+        val effects = w.effectsOf(vm)
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.categories.isNotEmpty() || vm.state.isError }
+        vm.processEvent(AccountEditScreenUiEvent.OnNameChange("Sara Bakes"))
+        vm.processEvent(AccountEditScreenUiEvent.OnEmailChange("sara@dorverel.test"))
+        vm.processEvent(AccountEditScreenUiEvent.OnPhoneChange(Pair("966", "500000009")))
+        vm.processEvent(AccountEditScreenUiEvent.OnPasswordChange("sara12345"))
+        vm.processEvent(AccountEditScreenUiEvent.OnPasswordConfirmationChange("sara12345"))
+        vm.processEvent(AccountEditScreenUiEvent.OnLicenseChange("2002"))
+        vm.processEvent(AccountEditScreenUiEvent.OnCategoryChange(vm.state.categories.first { it.children.isNotEmpty() }))
+        w.awaitUntil { vm.state.subCategories.isNotEmpty() }
+        vm.processEvent(AccountEditScreenUiEvent.OnSubCategoryChange(vm.state.subCategories.first()))
+        vm.processEvent(AccountEditScreenUiEvent.OnCLickRegister)
+        w.awaitUntil { effects.isNotEmpty() || vm.state.isError }
+        assertEquals(vm.state.error, listOf(CommonUiEffect.NavigateAndClearBackStack(MerchantNavigationScreen.MerchantHomeScreen.route)), effects)
+        assertEquals("partner", w.server.store.table("users").first { it["email"] == "sara@dorverel.test" }["type"])
+        assertTrue(w.prefs.getUserToken().isNotEmpty())
     }
 }
