@@ -243,7 +243,7 @@ class UserRoutes(private val r: Routes) {
         on("DELETE places/myfavorite/{id}") { favourite(false) }
         on("GET places/always_notify") {
             val p = r.places(this).firstOrNull { it.num("distance") < 1.0 }
-            r.ok("data" to p, "place" to p, "always_on_notify" to me().int("always_on_notify"))
+            r.ok("data" to listOfNotNull(p), "place" to p, "always_on_notify" to me().int("always_on_notify"))
         }
         on("POST places/active_always_notify") { me()["always_on_notify"] = int("always_on_notify"); r.ok() }
         on("POST suggest_shop") {
