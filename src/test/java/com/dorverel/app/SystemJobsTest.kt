@@ -112,6 +112,8 @@ class SystemJobsTest {
         waitFor { notifications.isNotEmpty() }
         val shown = notifications.single()
         assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().isNotBlank())
+        // The merchant's name is the title, not the app's name that a missing title falls back to.
+        assertTrue(shown.title(), shown.title().isNotBlank() && shown.title() != app.getString(R.string.app_name))
         assertEquals((place["id"] as Number).toInt(), shadowOf(shown.contentIntent).savedIntent.getIntExtra("place_id", -1))
     }
 

@@ -32,7 +32,7 @@ class PushLocalNotificationRepository @Inject constructor(
     ) {
         // As above, every exception is caught and logged, and the call returns normally.
         try{
-            NotificationHandler.createNotificationWithImageAndPendingIntent(null, content, url, placeId, context as Context)
+            NotificationHandler.createNotificationWithImageAndPendingIntent(title, content, url, placeId, context as Context)
         }catch (e:Exception){
             toLogE("pushNotificationWithImage: $e")
         }
