@@ -1,0 +1,52 @@
+package com.dorverel.presentation.user_ui.presentation.previous_orders
+
+import android.app.Application
+import com.dorverel.app.DeskCacheConstants
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.domain.usecase.user_uc.order.PreviousOrderUC
+import com.dorverel.domain.usecase.user_uc.order.ReorderUC
+import com.dorverel.presentation.navigation.user.MainUserNavigation
+import com.dorverel.presentation.user_ui.presentation.OrdersStubWiring
+import com.dorverel.presentation.user_ui.presentation.home.presentPages
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** U32 previous orders and U33 reordering one of them into the cart, through PreviousOrdersVM against the stubs server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PreviousOrdersVMTest {
+    private val o = OrdersStubWiring().signInUser()
+
+    @After fun stop() = o.w.server.stop()
+
+    /** The previous-orders tab of the signed-in user (the welcome screen sets the type in memory as it goes to login). */
+    private fun previousOrders(): Pair<PreviousOrdersVM, () -> List<com.dorverel.domain.model.cart.previous_order.PreviousOrder>> {
+        DeskCacheConstants.USER_TYPE = DeskCacheConstants.UserType.user.toString()
+        val vm = PreviousOrdersVM(PreviousOrderUC(o.ordersRepo), ReorderUC(o.ordersRepo), o.w.args())
+        val shown = presentPages(vm.previousOrder)
+        o.w.awaitUntil { shown().isNotEmpty() }
+        return vm to shown
+    }
+
+    @Test fun finishedOrdersAreListedNewestFirst() {
+        val (_, shown) = previousOrders()
+        assertEquals(listOf(2, 1), shown().map { it.id })
+        assertEquals(listOf("rejected", "delivered"), shown().map { it.status })
+    }
+
+    @Test fun reorderFillsThePlacesCartAndOpensIt() {
+        val (vm, shown) = previousOrders()
+        val effects = o.w.effectsOf(vm)
+        vm.processEvent(PreviousOrdersEvent.Reorder(shown().first { it.id == 1 }))
+        o.w.awaitUntil { effects.isNotEmpty() }
+        assertEquals(MainUserNavigation.Cart.route + "/1/2", (effects.single() as CommonUiEffect.Navigate).route)
+        val cart = o.carts.getPlaceMenuDetailsCart(1)!!
+        assertEquals(2, cart.merchantId)
+        assertEquals(listOf("Classic Burger" to 2), cart.selectedMenuItems.map { it.name to it.qty })
+        assertEquals(false, vm.state.showScreenLoading)
+    }
+}
