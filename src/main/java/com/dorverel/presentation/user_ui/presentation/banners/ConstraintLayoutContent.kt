@@ -35,7 +35,7 @@ import com.dorverel.presentation.compose.ui.shared.FormState
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
-import com.dorverel.presentation.user_ui.presentation.place_details.FavoriteButton
+import com.dorverel.presentation.compose.ui.shared.FavoriteButton
 import com.dorverel.presentation.user_ui.presentation.place_details.formatDistance
 
 /**

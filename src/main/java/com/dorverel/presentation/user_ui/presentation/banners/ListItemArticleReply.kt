@@ -32,7 +32,7 @@ import com.dorverel.presentation.compose.ui.theme.BorderStrokeGray
 import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
-import com.dorverel.presentation.user_ui.presentation.place_details.ExpandableText
+import com.dorverel.presentation.compose.ui.shared.ExpandableText
 import com.dorverel.util.getDuration
 
 @Composable
