@@ -1,6 +1,10 @@
 package com.dorverel.presentation.user_ui
 
+import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.pm.ServiceInfo
+import android.os.Bundle
 import com.dorverel.data.repo.user.UserEventsRepository
 import com.dorverel.data.repo.user.UserLoginRepository
 import com.dorverel.domain.usecase.events.UserEventsUC
@@ -18,15 +22,20 @@ import com.dorverel.presentation.user_ui.presentation.login.LoginViewModel
 import com.dorverel.presentation.user_ui.presentation.register.RegisterUiEffect
 import com.dorverel.presentation.user_ui.presentation.register.RegisterUiEvents
 import com.dorverel.presentation.user_ui.presentation.register.RegisterViewModel
+import com.dorverel.stubs.signin.GoogleSignInStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.annotation.Config
 
-/** U2 logging in with email and password (and a refused password), U4 registering a new user, on the stub server. */
+/** U2 logging in with email and password (and a refused password), U3 signing in with Google, U4 registering a new
+ *  user, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginRegisterVMTest {
@@ -34,7 +43,10 @@ class LoginRegisterVMTest {
     private val repo = UserLoginRepository(w.userService, w.prefs, w.location)
     private val events = UserEventsUC(UserEventsRepository(w.app))
 
-    @After fun stop() = w.base.server.stop()
+    @After fun stop() {
+        w.base.server.stop()
+        GoogleSignInStandIn.account = null
+    }
 
     private fun loginVM() = LoginViewModel(
         LoginByEmailUC(repo), LoginByPhoneUC(repo), LoginBySocialMediaUC(repo), GetUserDataUc(repo),
@@ -64,6 +76,28 @@ class LoginRegisterVMTest {
         w.base.awaitUntil { vm.state.loginState.isError }
         assertEquals("These credentials do not match our records.", vm.state.loginState.error)
         assertTrue(effects.isEmpty() && w.prefs.getUserToken().isEmpty())
+    }
+
+    @Test fun googleSignInCreatesTheSocialUserKeepsTheTokenAndGoesToOtp() {
+        // Robolectric's system credential service never answers; with it off, Credential Manager turns to the provider
+        // named in the meta-data of a service of the app, as it does for Google Play services' one: here the stand-in.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        shadowOf(w.app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = w.app.packageName
+            name = GoogleSignInStandIn::class.java.name
+            metaData = Bundle().apply { putString("androidx.credentials.CREDENTIAL_PROVIDER_KEY", name) }
+        })
+        GoogleSignInStandIn.account = GoogleSignInStandIn.Account("omar.haddad@gmail.test", "Omar", "Haddad")
+        val vm = loginVM()
+        val effects = w.base.effectsOf(vm)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        vm.onEvent(LoginUiEvents.SignInWithGoogle("device-1", activity))
+        w.base.awaitUntil { effects.isNotEmpty() || vm.state.loginState.isError }
+        // A new social account has no phone yet, so it goes on to verify one.
+        assertEquals(listOf(LoginUiEffect.NavigateToOTP(MainUserNavigation.OTP.route + "/true")), effects)
+        val user = w.table("users").single { it["social_id"] == "omar.haddad@gmail.test" }
+        assertEquals(listOf("Omar", "Haddad", "Google"), listOf(user["first_name"], user["last_name"], user["social_provider"]))
+        assertTrue(w.prefs.getUserToken().isNotEmpty())
     }
 
     @Test fun registeringCreatesTheUserAndGoesToOtp() {
