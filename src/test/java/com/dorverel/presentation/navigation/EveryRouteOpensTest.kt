@@ -10,6 +10,8 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.dorverel.app.Constants
 import com.dorverel.app.DeskCacheConstants
+import com.dorverel.data.local.objects.PlaceMenuDetails
+import com.dorverel.data.local.objects.PlacesCarts
 import com.dorverel.presentation.compose.ui.theme.DorverelTheme
 import com.dorverel.presentation.merchant_ui.presentation.MerchantHomeActivity
 import com.dorverel.presentation.navigation.merchant.MerchantNavGraph
@@ -61,6 +63,10 @@ class EveryRouteOpensTest {
         // The gallery routes show the images that the place details leave in Constants (U54).
         Constants.sliderImages += "http://127.0.0.1:8470/images/slide.png"
         Constants.menuImages += "http://127.0.0.1:8470/images/menu.png"
+        // The cart screen opens on the cart that the place details store before navigating (U30). Without one it keeps
+        // its loading shimmer, and Robolectric's choreographer, which moves its clock on a frame whenever a frame is
+        // asked for, then never runs out of frames to run.
+        PlacesCarts().addPlaceMenuDetailsCart(1, PlaceMenuDetails(placeId = 1, merchantId = 1))
         val activity = Robolectric.buildActivity(UserActivity::class.java).setup().get()
         idle()
         lateinit var nav: NavHostController
@@ -98,8 +104,7 @@ class EveryRouteOpensTest {
             val pattern = destination.route!!
             // The map picker draws with Google Maps, whose renderer needs Google Play services, and makes its Places
             // client with places 6.1.0, built for Java 21 (java.lang.MatchException); neither runs under Robolectric.
-            // The cart keeps composing frame after frame under Robolectric's frame clock and never settles (left open).
-            if (pattern == "merchant/place/map_picker" || pattern.startsWith("user_cart/")) continue
+            if (pattern == "merchant/place/map_picker") continue
             // Path arguments take the seeded values; optional query arguments are given only where a value is seeded.
             val path = Regex("\\{([^}]+)\\}").replace(pattern.substringBefore('?')) { arguments.getValue(it.groupValues[1]) }
             val query = pattern.substringAfter('?', "").split('&').map { it.substringBefore('=') }
