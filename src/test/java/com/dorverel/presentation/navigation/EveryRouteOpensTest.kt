@@ -1,5 +1,7 @@
 package com.dorverel.presentation.navigation
 
+import android.location.Address
+import android.location.Geocoder
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
@@ -15,25 +17,29 @@ import com.dorverel.presentation.merchant_ui.presentation.MerchantHomeActivity
 import com.dorverel.presentation.navigation.merchant.MerchantNavGraph
 import com.dorverel.presentation.navigation.user.NavGraph
 import com.dorverel.presentation.user_ui.presentation.UserActivity
+import com.dorverel.stubs.PlacesOnJava17Runner
 import com.dorverel.stubs.server.StubServer
 import com.dorverel.stubs.server.Who
 import com.dorverel.util.SharedPrefManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
+import java.util.Locale
+import javax.inject.Provider
 
 /**
  * Every route of both graphs opens its screen: each destination of the graph that the host activity composes is
  * navigated to with seeded arguments, and must become the current destination without the composition failing.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(PlacesOnJava17Runner::class)
 class EveryRouteOpensTest {
     private val server = StubServer.start(port = 8470)
 
@@ -77,6 +83,12 @@ class EveryRouteOpensTest {
     fun everyMerchantRouteOpensItsScreen() {
         signIn(Who.MERCHANT, "partner", DeskCacheConstants.UserType.partner.name)
         val activity = Robolectric.buildActivity(MerchantHomeActivity::class.java).setup().get()
+        // The map picker names the point its camera rests on with the app's Geocoder, the device's service (here
+        // Robolectric's, which finds nothing unless told): without an address its card's spinner turns for good and
+        // the looper never idles.
+        val component = (activity.application as GeneratedComponentManagerHolder).generatedComponent()
+        val geocoder = ReflectionHelpers.getField<Provider<Geocoder>>(component, "provideGeocoderProvider").get()
+        shadowOf(geocoder).setFromLocation(listOf(Address(Locale.US).apply { thoroughfare = "Olaya St"; locality = "Riyadh" }))
         val field = MerchantHomeActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
         assertEquals(emptyList<String>(), openAll { field.get(activity) as NavHostController })
     }
@@ -96,10 +108,8 @@ class EveryRouteOpensTest {
         val failures = mutableListOf<String>()
         for (destination in destinations(nav().graph)) {
             val pattern = destination.route!!
-            // The map picker draws with Google Maps, whose renderer needs Google Play services, and makes its Places
-            // client with places 6.1.0, built for Java 21 (java.lang.MatchException); neither runs under Robolectric.
             // The cart keeps composing frame after frame under Robolectric's frame clock and never settles (left open).
-            if (pattern == "merchant/place/map_picker" || pattern.startsWith("user_cart/")) continue
+            if (pattern.startsWith("user_cart/")) continue
             // Path arguments take the seeded values; optional query arguments are given only where a value is seeded.
             val path = Regex("\\{([^}]+)\\}").replace(pattern.substringBefore('?')) { arguments.getValue(it.groupValues[1]) }
             val query = pattern.substringAfter('?', "").split('&').map { it.substringBefore('=') }
