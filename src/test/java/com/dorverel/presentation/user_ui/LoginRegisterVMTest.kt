@@ -1,6 +1,8 @@
 package com.dorverel.presentation.user_ui
 
 import android.app.Application
+import com.appsflyer.AppsFlyerLib
+import com.dorverel.app.DorverelApplication
 import com.dorverel.data.repo.user.UserEventsRepository
 import com.dorverel.data.repo.user.UserLoginRepository
 import com.dorverel.domain.usecase.events.UserEventsUC
@@ -18,15 +20,18 @@ import com.dorverel.presentation.user_ui.presentation.login.LoginViewModel
 import com.dorverel.presentation.user_ui.presentation.register.RegisterUiEffect
 import com.dorverel.presentation.user_ui.presentation.register.RegisterUiEvents
 import com.dorverel.presentation.user_ui.presentation.register.RegisterViewModel
+import com.facebook.internal.FacebookInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
-/** U2 logging in with email and password (and a refused password), U4 registering a new user, on the stub server. */
+/** S10 the login screen's analytics event reaching AppsFlyer, U2 logging in with email and password (and a refused password), U4 registering a new user, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginRegisterVMTest {
@@ -46,6 +51,21 @@ class LoginRegisterVMTest {
         onEvent(LoginUiEvents.UpdateEmail(email))
         onEvent(LoginUiEvents.UpdatePassword(password))
         onEvent(LoginUiEvents.Login)
+    }
+
+    @Test @Config(application = DorverelApplication::class)
+    fun theLoginScreensStartEventReachesAppsFlyerMarkedAndroid() {
+        // Android installs the manifest's providers (Facebook's start-up among them) before Application.onCreate;
+        // Robolectric doesn't, so the app's analytics start-up stopped at Facebook. Install it and start the app again.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.dorverel.FacebookInitProvider")
+        AppsFlyerLib.getInstance().setDebugLog(true)
+        AppsFlyerLib.getInstance().setHost("", "dorverel.invalid") // nothing leaves this machine
+        w.app.onCreate()
+        loginVM()
+        w.base.awaitUntil {
+            ShadowLog.getLogs().any { it.tag.startsWith("AppsFlyer") && it.msg.endsWith("sendTrackingWithEvent: Profile Filling Started") }
+        }
+        assertEquals("{af_view_login_screen=user, device_type=android}", ShadowLog.getLogsForTag("Profile Filling Started").single().msg)
     }
 
     @Test fun emailLoginKeepsTheTokenAndOpensHome() {
