@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Bundle
+import com.appsflyer.AppsFlyerLib
+import com.dorverel.app.DorverelApplication
 import com.dorverel.data.repo.user.UserEventsRepository
 import com.dorverel.data.repo.user.UserLoginRepository
 import com.dorverel.domain.usecase.events.UserEventsUC
@@ -23,6 +25,7 @@ import com.dorverel.presentation.user_ui.presentation.register.RegisterUiEffect
 import com.dorverel.presentation.user_ui.presentation.register.RegisterUiEvents
 import com.dorverel.presentation.user_ui.presentation.register.RegisterViewModel
 import com.dorverel.stubs.signin.GoogleSignInStandIn
+import com.facebook.internal.FacebookInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,9 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
-/** U2 logging in with email and password (and a refused password), U3 signing in with Google, U4 registering a new
- *  user, on the stub server. */
+/** S10 the login screen's analytics event reaching AppsFlyer, U2 logging in with email and password (and a refused
+ *  password), U3 signing in with Google, U4 registering a new user, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginRegisterVMTest {
@@ -58,6 +62,21 @@ class LoginRegisterVMTest {
         onEvent(LoginUiEvents.UpdateEmail(email))
         onEvent(LoginUiEvents.UpdatePassword(password))
         onEvent(LoginUiEvents.Login)
+    }
+
+    @Test @Config(application = DorverelApplication::class)
+    fun theLoginScreensStartEventReachesAppsFlyerMarkedAndroid() {
+        // Android installs the manifest's providers (Facebook's start-up among them) before Application.onCreate;
+        // Robolectric doesn't, so the app's analytics start-up stopped at Facebook. Install it and start the app again.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.dorverel.FacebookInitProvider")
+        AppsFlyerLib.getInstance().setDebugLog(true)
+        AppsFlyerLib.getInstance().setHost("", "dorverel.invalid") // nothing leaves this machine
+        w.app.onCreate()
+        loginVM()
+        w.base.awaitUntil {
+            ShadowLog.getLogs().any { it.tag.startsWith("AppsFlyer") && it.msg.endsWith("sendTrackingWithEvent: Profile Filling Started") }
+        }
+        assertEquals("{af_view_login_screen=user, device_type=android}", ShadowLog.getLogsForTag("Profile Filling Started").single().msg)
     }
 
     @Test fun emailLoginKeepsTheTokenAndOpensHome() {
