@@ -45,8 +45,8 @@ import javax.inject.Provider
 class EveryRouteOpensTest {
     private val server = StubServer.start(port = 8470)
 
-    // A frame each 16 ms, as on a device: the shimmers' endless animations then draw a few frames per step, not one
-    // per millisecond.
+    // A frame moves the clock on 16 ms, as on a device (a screen whose animation never ends still never lets the
+    // looper idle: each frame it asks for runs at once).
     @Before fun frames() = ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
 
     @After fun stop() = server.stop()

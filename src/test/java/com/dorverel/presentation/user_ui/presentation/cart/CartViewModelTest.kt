@@ -74,7 +74,11 @@ class CartViewModelTest {
         AddPlaceMenuDetailsCartUC(o.carts)(1, PlaceMenuDetails(placeId = 1, merchantId = 2, selectedMenuItems = picked))
         val vm = cartOf(1, 2)
         vm.onStart(o.owner)
-        o.w.awaitUntil { vm.state.placeCloseOrOpenStatus is CloseOrOpen.Open && !vm.state.isLoading && !vm.state.isLoadingCashbackCheck }
+        // The stored cart is counted only after the menu check that follows its loading.
+        o.w.awaitUntil {
+            vm.state.placeCloseOrOpenStatus is CloseOrOpen.Open && !vm.state.isLoading && !vm.state.isLoadingCashbackCheck &&
+                vm.state.selectedMenuItemsCartCount > 0
+        }
         return vm to picked
     }
 
