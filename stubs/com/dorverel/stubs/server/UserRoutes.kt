@@ -119,7 +119,8 @@ class UserRoutes(private val r: Routes) {
             val id = need("social_id")
             val u = s.table("users").firstOrNull { it.str("social_id") == id } ?: s.add("users", linkedMapOf("type" to "user",
                 "first_name" to str("first_name"), "last_name" to str("last_name"), "email" to str("email"), "social_id" to id,
-                "social_provider" to str("social_provider"), "is_otp_verified" to 0, "balance" to 0.0, "country_id" to 1))
+                "social_provider" to str("social_provider"), "is_otp_verified" to 0, "balance" to 0.0, "country_id" to 1,
+                "aff_code" to "U${s.table("users").size + 1}", "notification_status" to 1))
             signIn(u)
         }
         on("POST auth/signup") { signUp() }
