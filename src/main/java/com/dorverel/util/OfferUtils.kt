@@ -209,6 +209,11 @@ fun descriptionBasedOnOfferType(offer: AllDiscountsSearchOffer, context: Context
     seeMoreOfferDescription(offerType, productName, oldPrice.toInt(), newPrice.toInt(), discount, offerDetails, context)
 }
 
+/** A favourite place's main offer, its fields nullable as the favourites call returns them. */
+fun descriptionBasedOnOfferType(offer: com.dorverel.data.dtos.user.top_places.MainOffer, context: Context): String = with(offer) {
+    seeMoreOfferDescription(offerType?.toInt() ?: 0, productName.orEmpty(), (oldPrice ?: 0.0).toInt(), (newPrice ?: 0.0).toInt(), discount ?: 0, offerDetails.orEmpty(), context)
+}
+
 /** The discounts list passes its main offer as it is; a place without one gets an empty text. */
 fun descriptionBasedOnOfferType(offer: AllDiscountsMainOffer?, context: Context): String = offer?.run {
     seeMoreOfferDescription(offerType, productName, oldPrice, newPrice, discount, offerDetails, context)

@@ -74,6 +74,7 @@ import com.dorverel.presentation.compose.ui.theme.Brush1Color2
 import com.dorverel.presentation.compose.ui.theme.Yellow
 import com.dorverel.presentation.compose.ui.theme.DorverelTheme
 import com.dorverel.presentation.user_ui.presentation.LocalFacebookCallbackManager
+import com.dorverel.util.sendToDorverelWhatsApp
 
 @SuppressLint("UnrememberedMutableInteractionSource")
 @Composable
@@ -126,7 +127,7 @@ fun LoginScreen(
                 .size(40.dp)
                 .clip(CircleShape)
                 .background(Color.Black.copy(alpha = 0.5f), CircleShape)
-                .clickable { delegate.onBackClicked() },
+                .clickable { delegate.navigateUp() },
             contentAlignment = Alignment.Center,
         ) {
             // In right-to-left layouts the arrow is turned 180 degrees so it still points toward
@@ -153,9 +154,9 @@ fun LoginScreen(
         // Request code handed to the sign-in contract when launching
         val signInRequestCode = 1
         // The launcher has to be created during composition on every pass, not inside the click
-        // handler. Its result goes to the delegate, not to this screen.
+        // handler. Its result goes through AuthResultHandler to the delegate, not to this screen.
         val authResultLauncher =
-            rememberLauncherForActivityResult(AuthResultContract(gsc)) { delegate.onAuthResult(it) }
+            rememberLauncherForActivityResult(AuthResultContract(gsc), AuthResultHandler(context, delegate))
 
         // The Google icon has no size of its own in the layout; it is centred on pinkCircle.
         Image(
@@ -170,7 +171,7 @@ fun LoginScreen(
             painterResource(R.drawable.ic_whats_app_yellow),
             null, Modifier
                 .constrainAs(whatsappCircle) { centerTo(lightGrayCircle) }
-                .clickable { delegate.onWhatsAppClicked(context) },
+                .clickable { context.sendToDorverelWhatsApp() },
         )
 
 
@@ -197,7 +198,10 @@ fun LoginScreen(
             null,
             Modifier
                 .constrainAs(facebookCircle) { centerTo(redCircle) }
-                .clickable { delegate.onFacebookClicked(context) })
+                .clickable {
+                    // Login needs an Activity; with none in the context the tap does nothing.
+                    context.findActivity()?.let { LoginManager.getInstance().logInWithReadPermissions(it, listOf("public_profile")) }
+                })
 
         Text(
             context.getString(R.string.or),
@@ -231,7 +235,7 @@ fun LoginScreen(
 
         OutlinedTextField(
             value = uiState.usernameState,
-            onValueChange = { delegate.onUsernameChanged(it) },
+            onValueChange = { delegate.updateUsername(it) },
             Modifier
                 .constrainAs(emailField) {
                     // The field hangs from the divider rather than from orText. Both dividers
@@ -257,7 +261,7 @@ fun LoginScreen(
         )
 
 
-        OutlinedTextField(value = uiState.passwordState, { delegate.onPasswordChanged(it) },
+        OutlinedTextField(value = uiState.passwordState, { delegate.updatePassword(it) },
             Modifier
                 .constrainAs(passwordField) {
                     top.linkTo(emailField.bottom)
@@ -288,7 +292,7 @@ fun LoginScreen(
                     top.linkTo(passwordField.bottom)
                     start.linkTo(passwordField.start)
                 }
-                .clickable { delegate.onForgetClicked() },
+                .clickable { delegate.forgetPassword() },
             Yellow, fontFamily = FontFamily(Font(R.font.bahij_bold)))
 
         DorverelActionButton(
@@ -298,14 +302,13 @@ fun LoginScreen(
                     centerHorizontallyTo(parent)
                 }
                 .fillMaxWidth(0.8f),
-            fontColor = Color.White,
-            style = DorverelButtonStyle.Secondary,
+            contentColor = Color.White,
+            containerColor = DorverelButtonStyle.Secondary,
             enabled = uiState.loginState !is FormState.Fetching,
-            text = context.getString(R.string.login)
+            title = context.getString(R.string.login)
         ) {
-            // Passes the current uiState, so the delegate reads the username and password as they
-            // were at this composition.
-            delegate.onLoginClicked(context, uiState)
+            // Sends the username, password and phone as they were at this composition.
+            delegate.login(uiState.usernameState, uiState.passwordState, uiState.phoneState)
         }
 
         // Pinned to the bottom centre. The "don't have account" text attaches to its start and the
@@ -328,7 +331,7 @@ fun LoginScreen(
                     top.linkTo(questionMark.top)
                     start.linkTo(questionMark.end)
                 }
-                .clickable { delegate.onRegisterClicked() },
+                .clickable { delegate.registerAccount() },
             Yellow, fontFamily = FontFamily(Font(R.font.bahij_bold)))
 
         // With enabled set to false this handler never runs; back presses go to other handlers or
@@ -338,7 +341,7 @@ fun LoginScreen(
         // The toast is shown from composition, so resetErrorState must follow at once; while
         // loginState stays Error, every recomposition would show the same toast again.
         when (val uiLogin = uiState.loginState) {
-            is FormState.Success -> {}
+            is FormState.Success<*> -> {}
 
             is FormState.Error -> {
                 Toast.makeText(context, uiLogin.message, Toast.LENGTH_SHORT).show()

@@ -27,12 +27,12 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.AsyncImage
 import com.dorverel.R
 import com.dorverel.data.dtos.user.top_places.Place
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
-import com.dorverel.presentation.user_ui.presentation.place_details.FavoriteButton
-import com.dorverel.presentation.user_ui.presentation.place_details.PlaceReview
+import com.dorverel.presentation.compose.ui.shared.FavoriteButton
+import com.dorverel.presentation.compose.ui.shared.PlaceReview
 import com.dorverel.presentation.user_ui.presentation.place_details.formatDistance
 
 /**
@@ -110,7 +110,7 @@ fun LazyItemScope.ListItemFavorite(
                     .clickable {
                         delegate.removeFromFavorite(currentItem.id)
                     },
-                resourceId = R.drawable.baseline_favorite
+                resource = R.drawable.baseline_favorite
             )
             // With no main offer the offerDescription reference is left unplaced and the card
             // shows only name, rating and distance.
@@ -140,7 +140,7 @@ fun LazyItemScope.ListItemFavorite(
                 }
             ) {
                 PlaceReview(
-                    currentItem.reviewsAverage?.toByte(),
+                    currentItem.reviewsAverage ?: 0,
                     13.dp
                 )
             }
