@@ -6,6 +6,7 @@ import com.dorverel.data.dtos.OfferDto
 import com.dorverel.data.dtos.merchant.place_offers.OfferDetails
 import com.dorverel.data.dtos.user.place_details.ValidOffers
 import com.dorverel.domain.model.offer.OfferModel
+import com.dorverel.domain.model.user.MainOfferModel
 import com.dorverel.domain.model.user.home.MainOffer
 import com.dorverel.domain.model.user.home_see_more.all_cashback.CashbackMainOffer
 import com.dorverel.domain.model.user.home_see_more.all_discounts.discounts_list.AllDiscountsMainOffer
@@ -194,6 +195,16 @@ fun descriptionBasedOnOfferType(offer: SearchNearestCashbackMainOffer, context: 
 
 fun descriptionBasedOnOfferType(offer: PrepareOrderMainOffer, context: Context): String = with(offer) {
     seeMoreOfferDescription(offerType, productName, oldPrice.toInt(), newPrice.toInt(), discount, offerDetails, context)
+}
+
+/** The prepare-order rows' order items. */
+fun descriptionBasedOnOfferType(offer: MainOfferModel, context: Context): String = with(offer) {
+    seeMoreOfferDescription(offerType.toInt(), productName, oldPrice.toInt(), newPrice.toInt(), discount, offerDetails, context)
+}
+
+/** The home rows' top places and cashback places; a missing field reads as its default. */
+fun descriptionBasedOnOfferType(offer: com.dorverel.data.dtos.user.top_places.MainOffer, context: Context): String = with(offer) {
+    seeMoreOfferDescription(offerType?.toInt() ?: 0, productName.orEmpty(), (oldPrice ?: 0.0).toInt(), (newPrice ?: 0.0).toInt(), discount ?: 0, offerDetails.orEmpty(), context)
 }
 
 /** A place's valid offers in the place details (percent shown whole, like the see-more lists). */

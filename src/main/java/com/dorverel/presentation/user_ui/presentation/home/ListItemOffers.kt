@@ -84,7 +84,7 @@ fun ListItemOffers(
 
                 // The click is logged before navigating. The map carries the event name as both
                 // its key and its value.
-                val eventValues = HashMap<String, String>()
+                val eventValues = HashMap<String, Any>()
                 eventValues["af_click_cashback"] = "af_click_cashback"
                 context.logFlyerEvent("af_click_cashback", eventValues)
                 ("af_click_cashback log done").toLogD()
@@ -178,7 +178,7 @@ fun ListItemOffers(
 
                     val fontFamily = FontFamily(Font(R.font.bahij_bold))
                     Text(
-                        text = currentItem.mainOffer.descriptionBasedOnOfferType(context = context),
+                        text = descriptionBasedOnOfferType(currentItem.mainOffer, context),
                         modifier = Modifier.padding(start = 2.dp, top = SMALL_MARGIN),
                         color = MEDIUM_RED,
                         fontSize = 12.sp,

@@ -139,12 +139,12 @@ fun ListItemPrepareOrder(
                     bottom.linkTo(parent.bottom, margin = SMALL_MARGIN)
                     end.linkTo(parent.end, margin = SMALL_MARGIN)
                 },
-                value = average.toString(),
+                text = average.toString(),
                 textColor = Color.White,
-                backgroundColor = primary,
-                hasIcon = true,
-                iconSize = 17.dp,
-                startPadding = SMALL_MARGIN
+                background = primary,
+                isRateLabel = true,
+                starSize = 17.dp,
+                horizontalPadding = SMALL_MARGIN
             )
 
             // The main offer's discount is shown only when the main offer is the cashback offer itself
@@ -168,13 +168,13 @@ fun ListItemPrepareOrder(
                         top.linkTo(rateRow.top)
                         bottom.linkTo(rateRow.bottom)
                         start.linkTo(offerImage.end, margin = VERY_SMALL_MARGIN)
-                    }, value = context.getString(R.string.cash_back_home) + "%" + discountValue,
+                    }, text = context.getString(R.string.cash_back_home) + "%" + discountValue,
                     textColor = Color.Black,
-                    backgroundColor = yellow
+                    background = yellow
                 )
 
             // Shown only when isExclusivePartner is exactly 1.
-            if (currentItem.userModel.isExclusivePartner == 1)
+            if (currentItem.userModel.isExclusivePartner.toInt() == 1)
                 Label(
                     Modifier
                         .constrainAs(replaceCreditLabel) {
@@ -185,9 +185,9 @@ fun ListItemPrepareOrder(
                         .clickable {
                             onReplaceCreditClicked()
                         },
-                    value = stringResource(id = R.string.replace_your_credit),
+                    text = stringResource(id = R.string.replace_your_credit),
                     textColor = Color.White,
-                    backgroundColor = red_Dark
+                    background = red_Dark
                 )
 
             Text(
