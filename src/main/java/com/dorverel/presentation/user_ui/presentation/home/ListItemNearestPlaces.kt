@@ -12,16 +12,17 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.dorverel.data.dtos.user.top_places.Place
+import com.dorverel.presentation.compose.ui.shared.DorverelAsyncImage
 import com.dorverel.presentation.compose.ui.theme.*
 
 @Composable
@@ -30,9 +31,6 @@ fun ListItemNearestPlaces(
     currentItem: Place,
     uiState: HomeScreenUiState
 ) {
-    // Read once here and passed to the image view, which takes a context rather than reading it
-    // itself.
-    val context = LocalContext.current
     // Padding comes before clickable, so the side and top margins are outside the tap target.
     // There is no bottom padding on the card.
     Card(
@@ -59,9 +57,8 @@ fun ListItemNearestPlaces(
             // before any constrainAs.
             val (image, title, address) = createRefs()
 
-            HighlightImageView(
-                context = context,
-                url = currentItem.image,
+            DorverelAsyncImage(
+                imageUrl = currentItem.logo.orEmpty(),
                 modifier = Modifier
                     .height(100.dp)
                     .fillMaxWidth()
@@ -69,12 +66,12 @@ fun ListItemNearestPlaces(
                     .constrainAs(image, ConstrainToParentEdges)
             )
             Text(
-                text = currentItem.name.toString(),
-                gray_27,
-                FontWeight.Companion.Bold,
-                FontStyle.Normal,
-                ts_10_r,
-                3,
+                text = currentItem.merchantName.toString(),
+                color = gray_27,
+                fontWeight = FontWeight.Companion.Bold,
+                fontStyle = FontStyle.Normal,
+                fontSize = ts_10_r,
+                maxLines = 3,
                 modifier = Modifier.Companion
                     .constrainAs(
                         title,
@@ -106,11 +103,11 @@ fun ListItemNearestPlaces(
             )
             Text(
                 currentItem.address.toString(),
-                gray_45,
-                FontWeight.Companion.Medium,
-                FontStyle.Normal,
-                ts_10_r,
-                1,
+                color = gray_45,
+                fontWeight = FontWeight.Companion.Medium,
+                fontStyle = FontStyle.Normal,
+                fontSize = ts_10_r,
+                maxLines = 1,
                 modifier = Modifier.Companion
                     .constrainAs(address) {
                         // A bias of 0 keeps the address 4dp under the title. Spare height ends up
