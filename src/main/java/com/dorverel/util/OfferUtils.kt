@@ -202,7 +202,7 @@ fun descriptionBasedOnOfferType(offer: MainOfferModel, context: Context): String
     seeMoreOfferDescription(offerType.toInt(), productName, oldPrice.toInt(), newPrice.toInt(), discount, offerDetails, context)
 }
 
-/** The home rows' top places and cashback places; a missing field reads as its default. */
+/** The home rows' top places and cashback places and the favourites; a missing field reads as its default. */
 fun descriptionBasedOnOfferType(offer: com.dorverel.data.dtos.user.top_places.MainOffer, context: Context): String = with(offer) {
     seeMoreOfferDescription(offerType?.toInt() ?: 0, productName.orEmpty(), (oldPrice ?: 0.0).toInt(), (newPrice ?: 0.0).toInt(), discount ?: 0, offerDetails.orEmpty(), context)
 }
@@ -218,11 +218,6 @@ fun descriptionBasedOnOfferType(offer: AllPartnersMainOffer, context: Context): 
 
 fun descriptionBasedOnOfferType(offer: AllDiscountsSearchOffer, context: Context): String = with(offer) {
     seeMoreOfferDescription(offerType, productName, oldPrice.toInt(), newPrice.toInt(), discount, offerDetails, context)
-}
-
-/** A favourite place's main offer, its fields nullable as the favourites call returns them. */
-fun descriptionBasedOnOfferType(offer: com.dorverel.data.dtos.user.top_places.MainOffer, context: Context): String = with(offer) {
-    seeMoreOfferDescription(offerType?.toInt() ?: 0, productName.orEmpty(), (oldPrice ?: 0.0).toInt(), (newPrice ?: 0.0).toInt(), discount ?: 0, offerDetails.orEmpty(), context)
 }
 
 /** The discounts list passes its main offer as it is; a place without one gets an empty text. */
