@@ -21,6 +21,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 import com.dorverel.R
 import com.dorverel.util.formatDoubleToTwoDecimalPlaces
@@ -88,4 +90,26 @@ internal fun RowScope.ButtonContent(uiState: PlaceDetailsScreenUiState) {
             maxLines = 1
         )
     }
+}
+
+// Badge and amount hang from the parent start, arrow and pay label from the parent end; all four
+// are centred vertically.
+private fun circleConstraint(scope: ConstrainScope) = with(scope) {
+    start.linkTo(parent.start)
+    centerVerticallyTo(parent)
+}
+
+private fun amountConstraint(scope: ConstrainScope, circle: ConstrainedLayoutReference) = with(scope) {
+    start.linkTo(circle.end, margin = 8.dp)
+    centerVerticallyTo(parent)
+}
+
+private fun arrowConstraint(scope: ConstrainScope) = with(scope) {
+    end.linkTo(parent.end)
+    centerVerticallyTo(parent)
+}
+
+private fun payConstraint(scope: ConstrainScope, arrow: ConstrainedLayoutReference) = with(scope) {
+    end.linkTo(arrow.start, margin = 8.dp)
+    centerVerticallyTo(parent)
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -32,7 +33,7 @@ internal class CategoryRow(
             // With no key, items are tracked by position, and every title shares a single content
             // type.
             items(uiState.categories, key = null, contentType = NoContentType) {
-                ListItemMenuTitle(uiState.selectedCategory, it, categoryClickHandler(menuInteractions)
+                ListItemMenuTitle(uiState.selectedCategory, it, CategoryClickHandler(menuInteractions)
                 )
             }
         }

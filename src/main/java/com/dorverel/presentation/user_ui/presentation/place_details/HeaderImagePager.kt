@@ -31,7 +31,7 @@ private fun HeaderImagePager(
                 placesImages.forEach { imgUrls -> Constants.sliderImages.add(imgUrls) }
                 // Navigation happens only after the list is refilled.
                 delegate.navToGalleryScreen(
-                    navigateFrom = "slider"
+                    galleryType = "slider"
                 )
             },
         contentScale = ContentScale.Crop,

@@ -8,7 +8,7 @@ private fun HeaderShareClick(
     uiState: PlaceDetailsScreenUiState,
     delegate: PlaceDetailsScreenDelegate
 ): () -> Unit = {
-    if (uiState.screenState is FormState.Success) {
+    if (uiState.screenState is FormState.Success<*>) {
         // Sharing only runs once loading has succeeded and a place exists. Otherwise the click
         // does nothing.
         uiState.placeDetails.place?.let {

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.dorverel.R
 import com.dorverel.data.dtos.user.branches.Branch
+import com.dorverel.presentation.compose.ui.shared.PlaceReview
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.borderStrokeGray
 import com.dorverel.presentation.compose.ui.theme.yellow
@@ -98,9 +99,9 @@ fun ListItemBranches(currentItem: Branch, delegate: PlaceDetailsScreenDelegate) 
             verticalAlignment = Alignment.Top
         ) {
 
-            // toInt() drops the fraction, so an average of 4.7 shows 4 stars. A null average stays
-            // null all the way into PlaceReview.
-            PlaceReview(ratingReview = currentItem.reviewsAverage?.toInt()?.toByte(), starSize = 15.dp)
+            // toInt() drops the fraction, so an average of 4.7 shows 4 stars. A null average shows
+            // five empty stars.
+            PlaceReview(countReview = currentItem.reviewsAverage?.toInt() ?: 0, starSize = 15.dp)
         }
         Text(
             text = "${currentItem.reviewsAverage}",

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
@@ -49,6 +50,7 @@ import coil.compose.AsyncImage
 import com.dorverel.R
 import com.dorverel.data.dtos.user.comments.CommentData
 import com.dorverel.presentation.compose.ui.shared.FormState
+import com.dorverel.presentation.compose.ui.shared.PlaceReview
 import com.dorverel.presentation.compose.ui.shared.ScreenState
 import com.dorverel.presentation.compose.ui.theme.BorderStrokeGray
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
@@ -162,7 +164,7 @@ fun ListItemComment(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            PlaceReview(ratingCount = currentItem.rate?.toByte(), starSize = 15.dp)
+            PlaceReview(countReview = currentItem.rate ?: 0, starSize = 15.dp)
         }
 
         ExpandableText(
@@ -210,7 +212,8 @@ fun ListItemComment(
                     .clickable(
                         enabled = true,
                         onClick = {
-                            delegate.onFavoriteClick(currentItem)
+                            if (currentItem.like == true) delegate.removeLike(currentItem.id!!)
+                            else delegate.addLike(currentItem.place_id!!, currentItem.id!!)
                         }
                     ),
                 resource = if (currentItem.like == true) R.drawable.baseline_favorite else R.drawable.baseline_unfavorite
@@ -292,11 +295,9 @@ fun ListItemComment(
                         start.linkTo(replyListAnchor.start)
                     }
             ) {
-                repliesListContent(
-                    currentItem = currentItem,
-                    delegate,
-                    likeActionState
-                )
+                items(currentItem.replies.orEmpty()) {
+                    ListItemReply(it, delegate, likeActionState)
+                }
             }
 
             // The three-line constant doubles as the reply threshold here, so the arrow appears
@@ -348,12 +349,7 @@ fun ListItemComment(
             Button(
                 onClick = {
                     if (replyText.value.isEmpty()) return@Button
-                    val request =
-                        AddReplyRequest(
-                            comment_id = currentItem.id,
-                            description = replyText.value
-                        )
-                    delegate.onAddReplyClick(currentItem, request)
+                    delegate.addReply(currentItem.id!!, replyText.value, currentItem.place_id!!)
                     replyText.value = ""
                     addReply.value = false
                 },

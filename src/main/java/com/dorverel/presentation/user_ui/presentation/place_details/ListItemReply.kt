@@ -172,7 +172,7 @@ fun ListItemReply(
                                 delegate.addLike(currentItem.place_id!!, currentItem.id!!)
                             }
                         },
-                    icon = if (currentItem.like == true) R.drawable.baseline_favorite
+                    resource = if (currentItem.like == true) R.drawable.baseline_favorite
                     else R.drawable.baseline_unfavorite
                 )
             }

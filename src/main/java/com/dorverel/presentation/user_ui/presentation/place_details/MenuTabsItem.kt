@@ -64,7 +64,7 @@ class MenuTabsItem(
                      Text(
                          text = stringResource(id = R.string.the_menu),
                          modifier = Modifier
-                             .clickable(onClick = OpenMenuTab(menuInteractions))
+                             .clickable(onClick = SelectMenuTab(menuInteractions))
                              .width(60.dp),
                          color = if (ActiveTab.MENU == uiState.activeTab) yellow else Color.Black.copy(alpha = 0.8f),
                          fontSize = 14.sp,
@@ -92,7 +92,7 @@ class MenuTabsItem(
                 Text(
                     text = stringResource(id = R.string.comments),
                     modifier = Modifier
-                        .clickable(onClick = OpenCommentsTab(menuInteractions))
+                        .clickable(onClick = SelectCommentsTab(menuInteractions))
                         .width(65.dp),
                     color = if (ActiveTab.COMMENTS == uiState.activeTab) yellow else Color.Black.copy(alpha = 0.8f),
                     fontSize = 14.sp,
@@ -117,7 +117,7 @@ class MenuTabsItem(
                 Text(
                     text = stringResource(id = R.string.branches),
                     modifier = Modifier
-                        .clickable(onClick = OpenBranchesTab(menuInteractions))
+                        .clickable(onClick = SelectBranchesTab(menuInteractions))
                         .width(60.dp),
                     color = if (ActiveTab.BRANCHES == uiState.activeTab) yellow else Color.Black.copy(alpha = 0.8f),
                     fontSize = 14.sp,

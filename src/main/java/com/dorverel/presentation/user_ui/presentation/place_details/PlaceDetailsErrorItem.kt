@@ -33,7 +33,7 @@ internal fun LazyItemScope.PlaceDetailsErrorItem(
     ) {
         // Only valid while placeDetailsState is FormState.Error; the cast throws otherwise.
         Text(
-            text = (uiState.placeDetailsState as FormState.Error).message.apiErrorMessage(context),
+            text = apiErrorMessage((uiState.placeDetailsState as FormState.Error).message, context),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = MEDIUM_MARGIN, end = MEDIUM_MARGIN),

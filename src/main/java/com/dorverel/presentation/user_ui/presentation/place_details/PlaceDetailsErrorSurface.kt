@@ -33,7 +33,7 @@ internal fun LazyItemScope.PlaceDetailsErrorSurface(
         ) {
             // Only valid while screenState is FormState.Error; the cast throws otherwise.
             Text(
-                text = (uiState.screenState as FormState.Error).message.apiErrorMessage(context),
+                text = apiErrorMessage((uiState.screenState as FormState.Error).message, context),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = MEDIUM_MARGIN, end = MEDIUM_MARGIN),

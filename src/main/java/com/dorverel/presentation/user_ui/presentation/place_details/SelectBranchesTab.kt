@@ -5,6 +5,6 @@ import com.dorverel.util.ActiveTab
 /**
  * Binds ActiveTab.BRANCHES to a no-argument callback for the branches tab's click.
  */
-private class SelectBranchesTab(private val menuInteractions: MenuInteractions) : () -> Unit {
+internal class SelectBranchesTab(private val menuInteractions: MenuInteractions) : () -> Unit {
     override fun invoke() = menuInteractions.onClickTab(ActiveTab.BRANCHES)
 }

@@ -5,6 +5,6 @@ import com.dorverel.util.ActiveTab
 /**
  * Binds ActiveTab.COMMENTS to a no-argument callback for the comments tab's click.
  */
-private class SelectCommentsTab(private val menuInteractions: MenuInteractions) : () -> Unit {
+internal class SelectCommentsTab(private val menuInteractions: MenuInteractions) : () -> Unit {
     override fun invoke() = menuInteractions.onClickTab(ActiveTab.COMMENTS)
 }

@@ -5,6 +5,6 @@ import com.dorverel.util.ActiveTab
 /**
  * Binds ActiveTab.MENU to a no-argument callback for the menu tab's click.
  */
-private class SelectMenuTab(private val menuInteractions: MenuInteractions) : () -> Unit {
+internal class SelectMenuTab(private val menuInteractions: MenuInteractions) : () -> Unit {
     override fun invoke() = menuInteractions.onClickTab(ActiveTab.MENU)
 }
