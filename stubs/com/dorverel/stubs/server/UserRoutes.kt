@@ -26,12 +26,17 @@ class UserRoutes(private val r: Routes) {
         val email = need("email")
         if (s.table("users").any { it.str("email").equals(email, true) }) invalid("email", "The email has already been taken.")
         if ((str("password") ?: "").length < 6) invalid("password", "The password must be at least 6 characters.")
-        val u = s.add("users", linkedMapOf("type" to "user", "first_name" to str("first_name"), "last_name" to str("last_name"),
+        val u = newUser("first_name" to str("first_name"), "last_name" to str("last_name"),
             "username" to (str("username") ?: email), "email" to email, "password" to str("password"), "phone" to str("phone"),
-            "gender" to str("gender"), "birthday" to str("birthday"), "country_id" to 1, "is_otp_verified" to 0, "balance" to 0.0,
-            "aff_code" to "U${s.table("users").size + 1}", "notification_status" to 1))
+            "gender" to str("gender"), "birthday" to str("birthday"))
         return signIn(u)
     }
+
+    /** Adds a user account with what every new account starts with: no OTP check yet, an empty wallet, its own
+     *  affiliate code and notifications on. */
+    private fun newUser(vararg fields: Pair<String, Any?>): Rec = s.add("users", linkedMapOf("type" to "user", *fields,
+        "country_id" to 1, "is_otp_verified" to 0, "balance" to 0.0, "aff_code" to "U${s.table("users").size + 1}",
+        "notification_status" to 1))
 
     private fun Call.favourite(add: Boolean): Rec {
         val id = int("id")
@@ -117,10 +122,8 @@ class UserRoutes(private val r: Routes) {
         on("POST auth/login/otp") { login("phone", "username") }
         on("POST auth/signUpSocial") {
             val id = need("social_id")
-            val u = s.table("users").firstOrNull { it.str("social_id") == id } ?: s.add("users", linkedMapOf("type" to "user",
-                "first_name" to str("first_name"), "last_name" to str("last_name"), "email" to str("email"), "social_id" to id,
-                "social_provider" to str("social_provider"), "is_otp_verified" to 0, "balance" to 0.0, "country_id" to 1,
-                "aff_code" to "U${s.table("users").size + 1}", "notification_status" to 1))
+            val u = s.table("users").firstOrNull { it.str("social_id") == id } ?: newUser("first_name" to str("first_name"),
+                "last_name" to str("last_name"), "email" to str("email"), "social_id" to id, "social_provider" to str("social_provider"))
             signIn(u)
         }
         on("POST auth/signup") { signUp() }
