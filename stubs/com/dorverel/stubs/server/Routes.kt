@@ -61,7 +61,8 @@ class Routes(val s: Store) {
             put("name", p["title"]); put("place_id", id); put("place_name", p["title"])
             put("category_name", s.find("categories", p.int("category_id"))?.get("name"))
             put("place_category", category(p.int("category_id")))
-            put("merchant_name", merchant?.let { user(it)["full_name"] }); put("merchant_id", p["user_id"])
+            // The rows that list places (search, branches, home) show merchant_name as the place's name.
+            put("merchant_name", p["title"]); put("merchant_id", p["user_id"])
             put("user", merchant?.let { user(it) })
             put("distance", s.km(lat, lng, p.num("latitude"), p.num("longitude")))
             put("is_favor", fav); put("is_favorite", if (fav) 1 else 0)

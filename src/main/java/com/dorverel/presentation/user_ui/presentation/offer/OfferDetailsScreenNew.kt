@@ -290,13 +290,9 @@ fun OfferHeaderNew(
                             }
 
                             }
-                            Text(
-                                text = state.offerDetails.title,
-                                color = Color.Black,
-                                fontSize = 16.sp,
-                                fontFamily = FontFamily(Font(R.font.bahij_bold))
-                            )
                         }
+                        // The title and the offer's description, across the card under the logo and dates.
+                        with(OfferHeaderColumnContent(state, context)) { Content() }
                     }
 
             }

@@ -16,7 +16,8 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 import com.dorverel.R
-import com.dorverel.presentation.compose.ui.shared.descriptionBasedOnOfferType
+import com.dorverel.domain.model.offer.OfferModel
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import com.dorverel.presentation.compose.ui.theme.yellow
@@ -67,10 +68,9 @@ class OfferHeaderColumnContent(
 
             // offer desc
             Text(
-                text = descriptionBasedOnOfferType(
-                    state.offerDetails,
-                    context = context,
-                ),
+                text = state.offerDetails.run {
+                    descriptionBasedOnOfferType(OfferModel(offerType = offerType, oldPrice = oldPrice, newPrice = newPrice, discount = discount, productName = productName, details = offerDetails), context)
+                },
                 modifier = Modifier.padding(horizontal = MEDIUM_MARGIN),
                 color = Color.Gray,
                 fontSize = 18.sp,
