@@ -49,7 +49,7 @@ class UserRoutes(private val r: Routes) {
 
     private fun Call.search(key: String, where: (Rec) -> Boolean = { true }): List<Rec> {
         val k = (str(key) ?: "").lowercase()
-        return r.places(this) { p -> where(p) && listOf("title", "title_ar", "title_en", "address").any { p.str(it).lowercase().contains(k) } }
+        return r.places(this) { p -> where(p) && listOf("title", "title_ar", "title_en", "address", "description").any { p.str(it).lowercase().contains(k) } }
     }
 
     private fun isCashback(p: Rec) = r.validOffers(p.int("id")).any { it.int("offer_type") == 3 }

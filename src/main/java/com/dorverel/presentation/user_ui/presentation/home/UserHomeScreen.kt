@@ -5,6 +5,23 @@ import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -235,6 +252,7 @@ fun UserHomeScreenContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
+                HomeTopRow(onEvent)
                 // Each section shows content, a retry button or nothing, according to its own
                 // screen state. The empty shimmerContent means a loading section takes no space.
                 ScreenContentHandler(
@@ -453,4 +471,41 @@ fun UserHomeScreenContent(
 
     }
 
+}
+
+/**
+ * The top of the home: a search entry that opens the search screen, and the notifications icon.
+ */
+@Composable
+fun HomeTopRow(onEvent: (UserHomeEvent) -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = MEDIUM_MARGIN, end = SMALL_MARGIN, top = MEDIUM_MARGIN),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Drawn as the search screen's field, with the border and search icon, but a tap opens that screen.
+        Row(
+            modifier = Modifier
+                .weight(1f)
+                .height(48.dp)
+                .clip(RoundedCornerShape(20.dp))
+                .border(1.dp, Color.Gray, RoundedCornerShape(20.dp))
+                .clickable(onClick = remember(onEvent) { OnClickSearchHandler(onEvent) })
+                .padding(horizontal = MEDIUM_MARGIN),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(imageVector = Icons.Filled.Search, contentDescription = null, tint = Color.Gray)
+            Spacer(modifier = Modifier.width(SMALL_MARGIN))
+            Text(text = stringResource(R.string.search), color = Color.Gray, fontFamily = FontFamily(Font(R.font.bahij_bold)))
+        }
+        IconButton(onClick = remember(onEvent) { OnClickNotificationIconHandler(onEvent) }) {
+            Icon(
+                painter = painterResource(R.drawable.ic_notification),
+                contentDescription = stringResource(R.string.notifications),
+                modifier = Modifier.size(25.dp),
+                tint = Color.Unspecified
+            )
+        }
+    }
 }

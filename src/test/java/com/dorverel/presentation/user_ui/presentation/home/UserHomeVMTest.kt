@@ -20,7 +20,14 @@ import com.dorverel.domain.usecase.user_uc.home.GetHomePrepareOrderListUC
 import com.dorverel.domain.usecase.user_uc.home.GetUserInfoUC
 import com.dorverel.domain.usecase.user_uc.home.ShowWelcomeBannerUC
 import com.dorverel.domain.usecase.user_uc.is_user_guest.IsUserGuestUC
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.presentation.navigation.user.MainUserNavigation
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,5 +86,33 @@ class UserHomeVMTest {
         vm.onEvent(UserHomeEvent.OnClickYesTakeAllTimeLocationPermission)
         w.awaitUntil { effects.isNotEmpty() }
         assertEquals(UserHomeScreenEffect.TakeAllTimeLocationPermissions, effects.single())
+    }
+
+    @get:Rule val compose = createComposeRule()
+
+    // U10, U43: the home's top row opens the search and the user's notifications.
+    @Test
+    fun topRowOpensSearchAndNotifications() {
+        val vm = homeVM()
+        val effects = w.base.effectsOf(vm)
+        vm.onEvent(UserHomeEvent.OnLocationPermissionsGranted)
+        w.awaitUntil { !vm.state.isUserGuest }
+        compose.setContent { UserHomeScreenContent(vm.state, vm::onEvent) }
+        compose.onNodeWithText("Search").performClick()
+        compose.onNodeWithContentDescription("Notifications").performClick()
+        w.awaitUntil { effects.size == 2 }
+        assertEquals(listOf(MainUserNavigation.HomeSearch.route, MainUserNavigation.Notifications.route),
+            effects.map { (it as CommonUiEffect.Navigate).route })
+    }
+
+    // A guest's tap on the notifications icon leaves the home where it is.
+    @Test
+    fun guestsNotificationsTapStaysOnTheHome() {
+        w.prefs.saveUserToken("")
+        val vm = homeVM()
+        val effects = w.base.effectsOf(vm)
+        compose.setContent { UserHomeScreenContent(vm.state, vm::onEvent) }
+        compose.onNodeWithContentDescription("Notifications").performClick()
+        assertTrue(effects.isEmpty())
     }
 }
