@@ -14,6 +14,25 @@ import com.dorverel.data.remote.network.AuthInterceptor
 import com.dorverel.data.remote.service.UserService
 import com.dorverel.data.repo.user.UserRepository
 import com.dorverel.domain.model.location.Location
+import com.dorverel.data.repo.user.GetNearestPlaceRepository
+import com.dorverel.data.repo.user.UserEventsRepository
+import com.dorverel.data.repo.user.UserHomeRepository
+import com.dorverel.domain.usecase.events.UserEventsUC
+import com.dorverel.domain.usecase.location_uc.GetCurrentLocationUC
+import com.dorverel.domain.usecase.user_uc.IsUserPhoneVerifyUC
+import com.dorverel.domain.usecase.user_uc.NotificationStatusUC
+import com.dorverel.domain.usecase.user_uc.get_nearest_place.IsTimePassedToShowLocationPermissionBottomSheetDateUC
+import com.dorverel.domain.usecase.user_uc.get_nearest_place.UpdateLocationPermissionsIsAllTimeUC
+import com.dorverel.domain.usecase.user_uc.get_nearest_place.UpdateShowLocationPermissionBottomSheetDateUC
+import com.dorverel.domain.usecase.user_uc.home.GetCityInfoWithBannersUC
+import com.dorverel.domain.usecase.user_uc.home.GetHomeCashbackListUC
+import com.dorverel.domain.usecase.user_uc.home.GetHomeCategoriesUC
+import com.dorverel.domain.usecase.user_uc.home.GetHomePartnerPlacesUC
+import com.dorverel.domain.usecase.user_uc.home.GetHomePlacesDiscountUC
+import com.dorverel.domain.usecase.user_uc.home.GetHomePrepareOrderListUC
+import com.dorverel.domain.usecase.user_uc.home.GetUserInfoUC
+import com.dorverel.domain.usecase.user_uc.home.ShowWelcomeBannerUC
+import com.dorverel.domain.usecase.user_uc.is_user_guest.IsUserGuestUC
 import com.dorverel.domain.model.user.login.login.UserLoginRequest
 import com.dorverel.domain.repo.location.ILocationTracker
 import com.dorverel.presentation.merchant_ui.MerchantStubWiring
@@ -77,6 +96,18 @@ class HomeStubWiring {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+    }
+
+    /** The home's view model, built from the real use cases and repositories as the Hilt graph builds it. */
+    fun homeVM(): UserHomeVM {
+        val home = UserHomeRepository(userService, prefs, location, app)
+        return UserHomeVM(GetCityInfoWithBannersUC(home), GetCurrentLocationUC(location), GetUserInfoUC(home),
+            IsUserGuestUC(userRepository), GetHomeCategoriesUC(home), GetHomeCashbackListUC(home),
+            GetHomePrepareOrderListUC(home), GetHomePlacesDiscountUC(home), GetHomePartnerPlacesUC(home),
+            NotificationStatusUC(userRepository), UserEventsUC(UserEventsRepository(app)), ShowWelcomeBannerUC(home),
+            IsUserPhoneVerifyUC(userRepository), UpdateLocationPermissionsIsAllTimeUC(GetNearestPlaceRepository(userService, prefs)),
+            IsTimePassedToShowLocationPermissionBottomSheetDateUC(prefs), UpdateShowLocationPermissionBottomSheetDateUC(prefs),
+            app, base.args())
     }
 }
 

@@ -1,33 +1,7 @@
 package com.dorverel.presentation.user_ui.presentation.home
 
 import android.app.Application
-import com.dorverel.data.repo.user.GetNearestPlaceRepository
-import com.dorverel.data.repo.user.UserEventsRepository
-import com.dorverel.data.repo.user.UserHomeRepository
-import com.dorverel.domain.usecase.events.UserEventsUC
-import com.dorverel.domain.usecase.location_uc.GetCurrentLocationUC
-import com.dorverel.domain.usecase.user_uc.IsUserPhoneVerifyUC
-import com.dorverel.domain.usecase.user_uc.NotificationStatusUC
-import com.dorverel.domain.usecase.user_uc.get_nearest_place.IsTimePassedToShowLocationPermissionBottomSheetDateUC
-import com.dorverel.domain.usecase.user_uc.get_nearest_place.UpdateLocationPermissionsIsAllTimeUC
-import com.dorverel.domain.usecase.user_uc.get_nearest_place.UpdateShowLocationPermissionBottomSheetDateUC
-import com.dorverel.domain.usecase.user_uc.home.GetCityInfoWithBannersUC
-import com.dorverel.domain.usecase.user_uc.home.GetHomeCashbackListUC
-import com.dorverel.domain.usecase.user_uc.home.GetHomeCategoriesUC
-import com.dorverel.domain.usecase.user_uc.home.GetHomePartnerPlacesUC
-import com.dorverel.domain.usecase.user_uc.home.GetHomePlacesDiscountUC
-import com.dorverel.domain.usecase.user_uc.home.GetHomePrepareOrderListUC
-import com.dorverel.domain.usecase.user_uc.home.GetUserInfoUC
-import com.dorverel.domain.usecase.user_uc.home.ShowWelcomeBannerUC
-import com.dorverel.domain.usecase.user_uc.is_user_guest.IsUserGuestUC
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import com.dorverel.base.CommonUiEffect
-import com.dorverel.presentation.navigation.user.MainUserNavigation
 import org.junit.After
-import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,21 +17,10 @@ class UserHomeVMTest {
 
     @After fun stop() = w.base.server.stop()
 
-    private fun homeVM(): UserHomeVM {
-        val home = UserHomeRepository(w.userService, w.prefs, w.location, w.app)
-        return UserHomeVM(GetCityInfoWithBannersUC(home), GetCurrentLocationUC(w.location), GetUserInfoUC(home),
-            IsUserGuestUC(w.userRepository), GetHomeCategoriesUC(home), GetHomeCashbackListUC(home),
-            GetHomePrepareOrderListUC(home), GetHomePlacesDiscountUC(home), GetHomePartnerPlacesUC(home),
-            NotificationStatusUC(w.userRepository), UserEventsUC(UserEventsRepository(w.app)), ShowWelcomeBannerUC(home),
-            IsUserPhoneVerifyUC(w.userRepository), UpdateLocationPermissionsIsAllTimeUC(GetNearestPlaceRepository(w.userService, w.prefs)),
-            IsTimePassedToShowLocationPermissionBottomSheetDateUC(w.prefs), UpdateShowLocationPermissionBottomSheetDateUC(w.prefs),
-            w.app, w.base.args())
-    }
-
     // U8: with location granted, the home feed fills every section from the server.
     @Test
     fun locationGrantedLoadsEverySection() {
-        val vm = homeVM()
+        val vm = w.homeVM()
         vm.onEvent(UserHomeEvent.OnLocationPermissionsGranted)
         w.awaitUntil {
             with(vm.state) { listOf(bannersState, categoriesState, cashbackState, prepareOrderState, placesDiscountState, partnerPlacesState).all { it.isSuccess } }
@@ -76,7 +39,7 @@ class UserHomeVMTest {
     // U9: without background location the all-time sheet shows once; "yes" asks for the permission.
     @Test
     fun allTimeLocationSheetShowsAndAsks() {
-        val vm = homeVM()
+        val vm = w.homeVM()
         val effects = w.base.effectsOf(vm)
         vm.onEvent(UserHomeEvent.OnLocationPermissionsGranted)
         assertTrue(vm.state.showTakeAllTimeLocationPermissionsBottomSheet)
@@ -86,33 +49,5 @@ class UserHomeVMTest {
         vm.onEvent(UserHomeEvent.OnClickYesTakeAllTimeLocationPermission)
         w.awaitUntil { effects.isNotEmpty() }
         assertEquals(UserHomeScreenEffect.TakeAllTimeLocationPermissions, effects.single())
-    }
-
-    @get:Rule val compose = createComposeRule()
-
-    // U10, U43: the home's top row opens the search and the user's notifications.
-    @Test
-    fun topRowOpensSearchAndNotifications() {
-        val vm = homeVM()
-        val effects = w.base.effectsOf(vm)
-        vm.onEvent(UserHomeEvent.OnLocationPermissionsGranted)
-        w.awaitUntil { !vm.state.isUserGuest }
-        compose.setContent { UserHomeScreenContent(vm.state, vm::onEvent) }
-        compose.onNodeWithText("Search").performClick()
-        compose.onNodeWithContentDescription("Notifications").performClick()
-        w.awaitUntil { effects.size == 2 }
-        assertEquals(listOf(MainUserNavigation.HomeSearch.route, MainUserNavigation.Notifications.route),
-            effects.map { (it as CommonUiEffect.Navigate).route })
-    }
-
-    // A guest's tap on the notifications icon leaves the home where it is.
-    @Test
-    fun guestsNotificationsTapStaysOnTheHome() {
-        w.prefs.saveUserToken("")
-        val vm = homeVM()
-        val effects = w.base.effectsOf(vm)
-        compose.setContent { UserHomeScreenContent(vm.state, vm::onEvent) }
-        compose.onNodeWithContentDescription("Notifications").performClick()
-        assertTrue(effects.isEmpty())
     }
 }

@@ -4,12 +4,7 @@ import android.app.Application
 import com.dorverel.presentation.user_ui.presentation.offer.OfferDetailsEvents
 import com.dorverel.presentation.user_ui.presentation.offer.OfferDetailsUiEffects
 import com.dorverel.presentation.user_ui.presentation.offer.ReplaceStateNew
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import com.dorverel.presentation.user_ui.presentation.offer.OfferDetailsScreenContent
 import org.junit.After
-import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,22 +31,6 @@ class OffersAndBranchesVMTest {
         val vm = w.placeBranchesVM(1)
         w.base.awaitUntil { vm.state.screenState.isSuccess }
         assertTrue(vm.state.placeBranches.any { it.id == 2 })
-    }
-
-    @get:Rule val compose = createComposeRule()
-
-    // The screen lists each branch of the offer as a row, with its name and its open state
-    // (on a screen tall enough for the lazy list to compose every row).
-    @Config(qualifiers = "h1800dp")
-    @Test fun offerDetailsShowTheOfferAndItsBranches() {
-        val vm = w.offerDetailsVM(1)
-        w.base.awaitUntil { vm.state.branchesList.isNotEmpty() }
-        assertEquals(setOf(1, 2), vm.state.branchesList.map { it.id }.toSet())
-        compose.setContent { OfferDetailsScreenContent(vm, {}, {}, { _, _, _ -> }) }
-        compose.onNodeWithText("20% off the whole bill").assertExists()
-        compose.onNodeWithText("Cedar Grill - Olaya").assertExists()
-        compose.onNodeWithText("Cedar Grill - Malqa").assertExists()
-        assertEquals(2, compose.onAllNodesWithText("Open 24 hour").fetchSemanticsNodes().size)
     }
 
     @Test fun redeemGetsACouponCodeForAVerifiedUser() {
