@@ -1,13 +1,20 @@
 package com.dorverel.start
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,6 +22,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.dorverel.R
 import com.dorverel.app.DeskCacheConstants
 import com.dorverel.app.DeskCacheConstants.UserType
+import com.dorverel.data.local.shared_preference.SharedPreferenceManager
+import com.dorverel.data.local.shared_preference.SharedPreferencesDataSource
+import com.dorverel.di.SharedPreferencesModule
 import com.dorverel.presentation.SplashActivity
 import com.dorverel.presentation.merchant_ui.presentation.MerchantHomeActivity
 import com.dorverel.presentation.user_ui.presentation.UserActivity
@@ -44,11 +54,25 @@ class StartFromSplashTest {
 
     @After fun stop() = server.stop()
 
-    @Test fun guestReachesTheWelcomeScreen() = assertReaches(UserType.guest, UserActivity::class.java, R.string.manage_business)
+    /** The guest's welcome screen: "Manage business" opens the merchant side. */
+    @Test fun guestReachesTheWelcomeScreen() {
+        val activity = assertReaches(UserType.guest, UserActivity::class.java, R.string.manage_business)
+        assertTrue(click(activity.window.decorView, activity.getString(R.string.manage_business)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MerchantHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 
-    @Test fun userReachesTheHome() = assertReaches(UserType.user, UserActivity::class.java, R.string.current_orders)
+    /** The user's device has the location permission and a location in the seeded city: the home shows its sections. */
+    @Test fun userReachesTheHome() {
+        val (activity, texts) = startAs(UserType.user)
+        assertEquals(UserActivity::class.java, activity.javaClass)
+        assertTrue(texts.toString(), activity.getString(R.string.current_orders) in texts)
+        assertTrue(texts.toString(), server.store.table("categories").first()["name"] in texts)
+    }
 
-    @Test fun merchantReachesTheHome() = assertReaches(UserType.partner, MerchantHomeActivity::class.java, R.string.places_stats)
+    @Test fun merchantReachesTheHome() {
+        assertReaches(UserType.partner, MerchantHomeActivity::class.java, R.string.places_stats)
+    }
 
     /** The branch home names the branch that signed in. */
     @Test fun branchReachesItsHome() {
@@ -57,15 +81,19 @@ class StartFromSplashTest {
         assertTrue(texts.toString(), server.store.table("places").first()["title"] in texts)
     }
 
-    private fun assertReaches(type: UserType, host: Class<out Activity>, shown: Int) {
+    private fun assertReaches(type: UserType, host: Class<out Activity>, shown: Int): Activity {
         val (activity, texts) = startAs(type)
         assertEquals(host, activity.javaClass)
         assertTrue(texts.toString(), activity.getString(shown) in texts)
+        return activity
     }
 
     /** Stores [type] as a sign-in does, starts SplashActivity and follows the activities it starts. */
     private fun startAs(type: UserType): Pair<Activity, List<String>> {
-        val prefs = SharedPrefManager(ApplicationProvider.getApplicationContext())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val prefs = SharedPrefManager(app)
+        val androidId = "5a1e0c3b9d2f4e61"
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, androidId)
         val account = when (type) {
             UserType.user -> server.store.table("users").first { it["type"] == "user" }
             UserType.partner -> server.store.table("users").first { it["type"] == "partner" }
@@ -77,7 +105,21 @@ class StartFromSplashTest {
             val who = mapOf(UserType.user to Who.USER, UserType.partner to Who.MERCHANT, UserType.place to Who.PLACE)[type]!!
             prefs.addStringToSharedPrederances(DeskCacheConstants.TOKEN_KEY, server.store.signIn(who, id))
             prefs.addStringToSharedPrederances(DeskCacheConstants.USER_TYPE_KEY, type.name)
-            if (type == UserType.place) prefs.addStringToSharedPrederances(DeskCacheConstants.PLACE_ID_KEY, id.toString())
+            if (type == UserType.place) {
+                // as branch login does: the server keeps the device's id for the session check, the app the place id
+                account["session_uuid"] = androidId
+                SharedPreferenceManager(SharedPreferencesDataSource(
+                    SharedPreferencesModule.provideEncryptedSharedPreferences(app))).savePlaceId(id)
+            }
+        }
+        if (type == UserType.user) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val city = server.store.table("cities").first()
+            shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+                Location(LocationManager.GPS_PROVIDER).apply {
+                    latitude = (city["latitude"] as Number).toDouble(); longitude = (city["longitude"] as Number).toDouble()
+                    time = System.currentTimeMillis()
+                })
         }
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
@@ -109,6 +151,16 @@ class StartFromSplashTest {
         view is android.widget.TextView && view.isShown -> listOf(view.text.toString()).filter { it.isNotBlank() }
         else -> emptyList()
     }
+
+    /** Clicks the innermost clickable Compose node that shows [text]; false if there is none. */
+    private fun click(view: View, text: String): Boolean = when (view) {
+        is ViewRootForTest -> clickNode(view.semanticsOwner.unmergedRootSemanticsNode, text)
+        is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    private fun clickNode(node: SemanticsNode, text: String): Boolean = node.children.any { clickNode(it, text) } ||
+        (text in nodeTexts(node) && node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true)
 
     private fun nodeTexts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +

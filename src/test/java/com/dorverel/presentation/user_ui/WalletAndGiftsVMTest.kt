@@ -1,8 +1,6 @@
 package com.dorverel.presentation.user_ui
 
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
 import com.dorverel.data.repo.network.ConnectivityObserver
 import com.dorverel.data.repo.user.UserWalletRepository
 import com.dorverel.domain.usecase.CheckNetworkUC
@@ -25,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** U35 wallet balance, U36 wallet pay code, U37 gifts of a city, U38 opening a gift, U39 reporting a gift coupon problem. */
@@ -37,16 +34,13 @@ class WalletAndGiftsVMTest {
 
     @After fun stop() = w.base.server.stop()
 
-    /** The wallet screen's view model, opened on the log (false) or on the pay code (true), once the network is up. */
+    /** The wallet screen's view model, on the log (false) or on the pay code (true); the network is up at start. */
     private fun walletVM(payCode: Boolean): UserWalletViewModel {
         val walletRepo = UserWalletRepository(w.userService)
         val vm = UserWalletViewModel(
             GetWalletAccountUC(walletRepo), GetWalletLogsUC(walletRepo), UseOfferUC(walletRepo), IsUserGuestUC(w.userRepository),
             CheckNetworkUC(ConnectivityObserver(w.app)), IsUserPhoneVerifyUC(w.userRepository), w.base.args("wallet" to payCode)
         )
-        val cm = w.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        w.base.awaitUntil { shadowOf(cm).networkCallbacks.isNotEmpty() }
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         return vm
     }
 

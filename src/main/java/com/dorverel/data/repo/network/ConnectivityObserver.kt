@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * Reports the default network coming and going through ConnectivityManager callbacks.
+ * Reports the default network's state when observing starts, then its coming and going through ConnectivityManager
+ * callbacks.
  */
 class ConnectivityObserver @Inject constructor(
     @ApplicationContext context: Context
@@ -35,7 +36,10 @@ class ConnectivityObserver @Inject constructor(
                 trySend(IConnectivityObserver.Status.LOST)
             }
         }
-        if (connectivityManager.activeNetwork == null) trySend(IConnectivityObserver.Status.LOST)
+        trySend(
+            if (connectivityManager.activeNetwork == null) IConnectivityObserver.Status.LOST
+            else IConnectivityObserver.Status.AVAILABLE
+        )
         connectivityManager.registerDefaultNetworkCallback(callback)
         awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
     }.distinctUntilChanged()

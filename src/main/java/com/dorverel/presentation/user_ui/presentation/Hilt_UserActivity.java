@@ -2,7 +2,7 @@ package com.dorverel.presentation.user_ui.presentation;
 
 import android.content.Context;
 import android.os.Bundle;
-import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt's base for UserActivity (without Hilt's Gradle plugin the subclass names it): injects the activity
  * once its context is available and hands its view models Hilt's factory.
  */
-public abstract class Hilt_UserActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_UserActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;
