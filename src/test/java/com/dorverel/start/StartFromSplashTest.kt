@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -59,15 +60,30 @@ class StartFromSplashTest {
         val activity = assertReaches(UserType.guest, UserActivity::class.java, R.string.manage_business)
         assertTrue(click(activity.window.decorView, activity.getString(R.string.manage_business)))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(MerchantHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(MerchantHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     /** The user's device has the location permission and a location in the seeded city: the home shows its sections. */
     @Test fun userReachesTheHome() {
-        val (activity, texts) = startAs(UserType.user)
+        val (activity, texts) = startAs(UserType.user, server.store.table("categories").first()["name"] as String)
         assertEquals(UserActivity::class.java, activity.javaClass)
         assertTrue(texts.toString(), activity.getString(R.string.current_orders) in texts)
         assertTrue(texts.toString(), server.store.table("categories").first()["name"] in texts)
+    }
+
+    /** Without the permission the home asks for it: "Enable permission" and the permission request lead to its sections. */
+    @Test fun userEnablesLocationFromTheHome() {
+        val (activity, _) = startAs(UserType.user, null, grantLocation = false)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(click(dialog, activity.getString(R.string.enable_permission)))
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        val granted = IntArray(request.requestedPermissions.size) // PERMISSION_GRANTED is 0
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted)
+        val texts = awaitText(activity, activity.getString(R.string.categories)) // shown once the location is had
+        assertTrue(texts.toString(), activity.getString(R.string.categories) in texts)
     }
 
     @Test fun merchantReachesTheHome() {
@@ -76,20 +92,24 @@ class StartFromSplashTest {
 
     /** The branch home names the branch that signed in. */
     @Test fun branchReachesItsHome() {
-        val (activity, texts) = startAs(UserType.place)
+        val title = server.store.table("places").first()["title"] as String
+        val (activity, texts) = startAs(UserType.place, title)
         assertEquals(MerchantHomeActivity::class.java, activity.javaClass)
-        assertTrue(texts.toString(), server.store.table("places").first()["title"] in texts)
+        assertTrue(texts.toString(), title in texts)
     }
 
     private fun assertReaches(type: UserType, host: Class<out Activity>, shown: Int): Activity {
-        val (activity, texts) = startAs(type)
+        val (activity, texts) = startAs(type, ApplicationProvider.getApplicationContext<Application>().getString(shown))
         assertEquals(host, activity.javaClass)
         assertTrue(texts.toString(), activity.getString(shown) in texts)
         return activity
     }
 
-    /** Stores [type] as a sign-in does, starts SplashActivity and follows the activities it starts. */
-    private fun startAs(type: UserType): Pair<Activity, List<String>> {
+    /**
+     * Stores [type] as a sign-in does, starts SplashActivity and follows the activities it starts; the screen reached may
+     * still be loading, so it waits for [awaited] (ten seconds at most).
+     */
+    private fun startAs(type: UserType, awaited: String?, grantLocation: Boolean = true): Pair<Activity, List<String>> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val prefs = SharedPrefManager(app)
         val androidId = "5a1e0c3b9d2f4e61"
@@ -113,7 +133,9 @@ class StartFromSplashTest {
             }
         }
         if (type == UserType.user) {
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            if (grantLocation) {
+                shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            }
             val city = server.store.table("cities").first()
             shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
                 Location(LocationManager.GPS_PROVIDER).apply {
@@ -134,14 +156,26 @@ class StartFromSplashTest {
             if (activity !is SplashActivity && System.currentTimeMillis() > end - 17_000) break
             Thread.sleep(50)
         }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        val shown = awaitText(activity, awaited)
         val root = activity.window.decorView
-        val shown = texts(root)
         println("START (${type.name}) reached ${activity.javaClass.simpleName}:\n" + shown.joinToString("\n") { "  $it" })
         val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(shot))
-        File("target/start").apply { mkdirs() }.resolve("${type.name}.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("target/start").apply { mkdirs() }.resolve("${type.name}${if (grantLocation) "" else "-asked"}.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return activity to shown
+    }
+
+    /** Idles the main looper for a second, and on while [text] isn't shown (ten seconds at most); the texts shown. */
+    private fun awaitText(activity: Activity, text: String?): List<String> {
+        val start = System.currentTimeMillis()
+        var shown: List<String>
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            shown = texts(activity.window.decorView)
+            val waited = System.currentTimeMillis() - start
+        } while (waited < 1_000 || text != null && text !in shown && waited < 10_000)
+        return shown
     }
 
     /** The text that the window's views and Compose nodes show, in tree order. */
