@@ -12,21 +12,30 @@ import com.dorverel.presentation.navigation.user.ResetPasswordView
 import com.dorverel.presentation.user_ui.presentation.forget_password.ForgetPasswordUiEffect
 import com.dorverel.presentation.user_ui.presentation.forget_password.ForgetPasswordUiEvents
 import com.dorverel.presentation.user_ui.presentation.forget_password.ForgetPasswordViewModel
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.dorverel.presentation.user_ui.presentation.forget_password.ForgetPasswordScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U5 and U6: resetting a forgotten password by email and by phone, through the code, on the stub server. */
+/** U5 and U6: resetting a forgotten password by email (through the route's form) and by phone, through the code, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ForgetPasswordVMTest {
     private val w = UserStubWiring()
     private val repo = UserLoginRepository(w.userService, w.prefs, w.location)
     private val me get() = w.table("users").first { it["email"] == "user@dorverel.test" }
+
+    @get:Rule val compose = createComposeRule()
 
     @After fun stop() = w.base.server.stop()
 
@@ -50,12 +59,23 @@ class ForgetPasswordVMTest {
         assertEquals("newpass99", me["password"])
     }
 
-    @Test fun emailResetSendsTheCodeAndSavesTheNewPassword() {
+    @Test fun emailResetThroughTheFormSendsTheCodeAndSavesTheNewPassword() {
         val vm = vm(ResetPasswordView.Email)
-        assertTrue(vm.state.switchToEmail)
-        vm.onEvent(ForgetPasswordUiEvents.UpdateEmail("user@dorverel.test"))
-        vm.onEvent(ForgetPasswordUiEvents.OnEmailChangePasswordClick)
-        finishWithCode(vm, ForgetPasswordUiEvents.OnConfirmPasswordChangeEmail)
+        var reachedMain = false
+        compose.setContent { ForgetPasswordScreen(onNavigateUp = {}, navigateToMain = { reachedMain = true }, viewModel = vm) }
+        val fields = { compose.onAllNodes(hasSetTextAction()) }
+        fields()[0].performTextInput("user@dorverel.test")
+        compose.onNodeWithText("Recover").performClick()
+        w.base.awaitUntil { vm.state.moveToEnterCode || vm.state.screenState.isError }
+        fields()[0].performTextInput("1234")
+        w.base.awaitUntil { vm.state.switchToEnterPassword || vm.state.screenState.isError }
+        fields()[0].performTextInput("newpass99")
+        fields()[1].performTextInput("newpass99")
+        compose.onNodeWithText("Change").performClick()
+        // The success toast shows for 3.5 s of the screen's clock before Main opens.
+        w.base.awaitUntil { compose.mainClock.advanceTimeBy(100); reachedMain || vm.state.screenState.isError }
+        assertTrue(reachedMain)
+        assertEquals("newpass99", me["password"])
     }
 
     @Test fun phoneResetSendsTheCodeToTheSaudiNumberAndSavesTheNewPassword() {

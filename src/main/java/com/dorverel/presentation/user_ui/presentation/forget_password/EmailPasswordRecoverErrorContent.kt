@@ -1,6 +1,5 @@
 package com.dorverel.presentation.user_ui.presentation.forget_password
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,19 +17,15 @@ import com.dorverel.R
 import com.dorverel.presentation.compose.ui.shared.UiText
 
 /**
- * Shows the screen error when there is one, otherwise an empty crossfade on the email validity.
+ * Shows the screen error when there is one, otherwise a crossfade on the email validity that shows
+ * the invalid-email message.
  */
-internal class EmailPasswordRecoverErrorContent(
-    private val state: ForgetPasswordState,
-    private val columnScope: ColumnScope,
-) {
-    @Composable
-    operator fun invoke(scope: AnimatedVisibilityScope) {
-        // The columnScope receiver is needed because align(Alignment.CenterHorizontally) exists
+@Composable
+internal fun ColumnScope.EmailPasswordRecoverErrorContent(state: ForgetPasswordState) {
+        // The ColumnScope receiver is needed because align(Alignment.CenterHorizontally) exists
         // only inside ColumnScope.
-        with(columnScope) {
             // An error state with a null message takes the else branch, so no error text is shown.
-            if (state.screenState.isError() && state.screenState.error != null) {
+            if (state.screenState.isError && state.screenState.error != null) {
                 // Only the exact text "Validation errors" is replaced by the localized
                 // enter_valid_email message. Any other message is shown as received.
                 val error = if(state.screenState.error == "Validation errors")
@@ -48,15 +43,24 @@ internal class EmailPasswordRecoverErrorContent(
                     textAlign = TextAlign.Center,
                 )
             } else {
-                // Used whenever no error text is shown. It is keyed on isValidEmail(), so it
+                // Used whenever no error text is shown. It is keyed on isValidEmail, so it
                 // transitions each time email validity flips.
                 Crossfade(
-                    targetState = state.isValidEmail(),
+                    targetState = state.isValidEmail,
                     label = ""
                 ) {
+                    // The invalid-email message renders only when the argument is false. True
+                    // renders nothing, so the argument reads as "email is valid".
+                    if (!it) {
+                        UiText(
+                            text = stringResource(R.string.enter_valid_email),
+                            modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+                            color = Color.Red,
+                            fontFamily = FontFamily(Font(R.font.bahij_plain)),
+                            textAlign = TextAlign.Start
+                        )
+                    }
                 }
 
             }
-        }
-    }
 }

@@ -20,13 +20,14 @@ import com.dorverel.R
 import com.dorverel.presentation.compose.ui.shared.UiText
 
 /**
- * Builds the dial-code picker for the given Saudi flag. remember(onEvent) keeps one click action
+ * The dial-code picker for the given Saudi flag. remember(onEvent) keeps one click action
  * per onEvent, so recomposition does not hand clickable a new callback.
  */
+@Composable
 internal fun EnterNumberSectionFlagContent(
+    isSaudi: Boolean,
     onEvent: (ForgetPasswordUiEvents) -> Unit,
-    dirty: Int,
-): @Composable (Boolean) -> Unit = { isSaudi ->
+) {
     val widthModifier = Modifier.width(62.dp)
     val clickAction = remember(onEvent) { EnterNumberSectionClickAction(onEvent) }
     Row(

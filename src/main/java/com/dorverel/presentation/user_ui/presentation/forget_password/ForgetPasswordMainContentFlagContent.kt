@@ -7,11 +7,12 @@ import androidx.compose.runtime.remember
  * A false flag shows phone recovery and a true flag shows email recovery; both pass events through
  * unchanged.
  */
+@Composable
 internal fun ForgetPasswordMainContentFlagContent(
+    email: Boolean,
     state: ForgetPasswordState,
     onEvent: (ForgetPasswordUiEvents) -> Unit,
-    dirty: Int,
-): @Composable (Boolean) -> Unit = { email ->
+) {
     if (!email) {
         val forwarder = remember(onEvent) { ForgetPasswordMainContentEventForwarder(onEvent) }
         PhonePasswordRecover(state, forwarder)

@@ -1,6 +1,5 @@
 package com.dorverel.presentation.user_ui.presentation.forget_password
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,35 +16,26 @@ import com.dorverel.R
 import com.dorverel.presentation.compose.ui.shared.UiText
 
 /**
- * Shows either the screen error or the phone validation message in the given column, never both.
+ * Shows either the screen error or the phone validation message in the column, never both.
  */
-internal class PhonePasswordRecoverAnimatedContent(
-    private val state: ForgetPasswordState,
-    private val column: ColumnScope
-) {
-    @Composable
-    operator fun invoke(
-        animatedVisibilityScope: AnimatedVisibilityScope
-    ) {
+@Composable
+internal fun ColumnScope.PhonePasswordRecoverAnimatedContent(state: ForgetPasswordState) {
 
         // A screen error takes priority. Both checks must pass, so an error state without a
         // message falls back to the validation message.
-        if (state.screenState.isError() && state.screenState.error != null) {
+        if (state.screenState.isError && state.screenState.error != null) {
             UiText(
-                modifier = with(column) {
-                    Modifier.align(Alignment.CenterHorizontally)
-                }
+                modifier = Modifier.align(Alignment.CenterHorizontally)
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp),
                 text = state.screenState.error,
-                textColor = Color.Red,
+                color = Color.Red,
                 fontFamily = FontFamily(Font(R.font.bahij_plain)),
                 textAlign = TextAlign.Center
             )
         } else {
             // Crossfade fades between the Saudi and non-Saudi messages whenever isNumberSaudi
             // changes.
-            Crossfade(state.isNumberSaudi, label = "") { PhoneValidationErrorContent(column)(it) }
+            Crossfade(state.isNumberSaudi, label = "") { PhoneValidationErrorContent(it) }
         }
-    }
 }

@@ -16,25 +16,20 @@ import com.dorverel.R
 import com.dorverel.presentation.compose.ui.shared.UiText
 
 /**
- * Draws the phone validation message in the given column. The ColumnScope is kept because
+ * Draws the phone validation message in the column. The ColumnScope receiver is kept because
  * align(CenterHorizontally) can only be called within that scope.
  */
-internal class PhoneValidationErrorContent(
-    private val column: ColumnScope
-) {
-    @Composable
-    operator fun invoke(isNumberSaudi: Boolean) {
+@Composable
+internal fun ColumnScope.PhoneValidationErrorContent(isNumberSaudi: Boolean) {
         // The Saudi message is centered in the column. The other message is start-aligned and not
         // aligned within the column.
         if (isNumberSaudi) {
             UiText(
-                modifier = with(column) {
-                    Modifier.align(Alignment.CenterHorizontally)
-                }
+                modifier = Modifier.align(Alignment.CenterHorizontally)
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp),
                 text = stringResource(id = R.string.saudi_phone_validation_error_message2),
-                textColor = Color.Red,
+                color = Color.Red,
                 fontFamily = FontFamily(Font(R.font.bahij_plain)),
                 textAlign = TextAlign.Center
             )
@@ -44,10 +39,9 @@ internal class PhoneValidationErrorContent(
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp),
                 text = stringResource(id = R.string.egypt_phone_validation_error_message2),
-                textColor = Color.Red,
+                color = Color.Red,
                 fontFamily = FontFamily(Font(R.font.bahij_plain)),
                 textAlign = TextAlign.Start
             )
         }
-    }
 }
