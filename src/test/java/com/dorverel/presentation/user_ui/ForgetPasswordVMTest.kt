@@ -12,20 +12,28 @@ import com.dorverel.presentation.navigation.user.ResetPasswordView
 import com.dorverel.presentation.user_ui.presentation.forget_password.ForgetPasswordUiEffect
 import com.dorverel.presentation.user_ui.presentation.forget_password.ForgetPasswordUiEvents
 import com.dorverel.presentation.user_ui.presentation.forget_password.ForgetPasswordViewModel
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.dorverel.presentation.user_ui.presentation.forget_password.ForgetPasswordScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** U5 and U6: resetting a forgotten password by email (through the route's form) and by phone, through the code, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +42,6 @@ class ForgetPasswordVMTest {
     private val w = UserStubWiring()
     private val repo = UserLoginRepository(w.userService, w.prefs, w.location)
     private val me get() = w.table("users").first { it["email"] == "user@dorverel.test" }
-
-    @get:Rule val compose = createComposeRule()
 
     @After fun stop() = w.base.server.stop()
 
@@ -59,21 +65,36 @@ class ForgetPasswordVMTest {
         assertEquals("newpass99", me["password"])
     }
 
+    private fun View.composeRoot(): ViewRootForTest? =
+        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).composeRoot() } }
+
+    /** Runs the main looper, its clock included (the screen's frames and the success toast's wait), until [done] holds. */
+    private fun until(done: () -> Boolean) = w.base.awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
     @Test fun emailResetThroughTheFormSendsTheCodeAndSavesTheNewPassword() {
         val vm = vm(ResetPasswordView.Email)
         var reachedMain = false
-        compose.setContent { ForgetPasswordScreen(onNavigateUp = {}, navigateToMain = { reachedMain = true }, viewModel = vm) }
-        val fields = { compose.onAllNodes(hasSetTextAction()) }
-        fields()[0].performTextInput("user@dorverel.test")
-        compose.onNodeWithText("Recover").performClick()
-        w.base.awaitUntil { vm.state.moveToEnterCode || vm.state.screenState.isError }
-        fields()[0].performTextInput("1234")
-        w.base.awaitUntil { vm.state.switchToEnterPassword || vm.state.screenState.isError }
-        fields()[0].performTextInput("newpass99")
-        fields()[1].performTextInput("newpass99")
-        compose.onNodeWithText("Change").performClick()
-        // The success toast shows for 3.5 s of the screen's clock before Main opens.
-        w.base.awaitUntil { compose.mainClock.advanceTimeBy(100); reachedMain || vm.state.screenState.isError }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ForgetPasswordScreen(onNavigateUp = {}, navigateToMain = { reachedMain = true }, viewModel = vm) }
+        until { activity.window.decorView.composeRoot() != null }
+        val nodes = { activity.window.decorView.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        val type = { field: Int, text: String ->
+            nodes().filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+            until { true }
+        }
+        val click = { text: String ->
+            nodes().first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+                .config[SemanticsActions.OnClick].action!!()
+        }
+        type(0, "user@dorverel.test")
+        click("Recover")
+        until { vm.state.moveToEnterCode || vm.state.screenState.isError }
+        type(0, "1234")
+        until { vm.state.switchToEnterPassword || vm.state.screenState.isError }
+        type(0, "newpass99")
+        type(1, "newpass99")
+        click("Change")
+        until { reachedMain || vm.state.screenState.isError }
         assertTrue(reachedMain)
         assertEquals("newpass99", me["password"])
     }
