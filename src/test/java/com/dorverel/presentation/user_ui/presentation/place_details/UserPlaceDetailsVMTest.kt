@@ -3,6 +3,7 @@ package com.dorverel.presentation.user_ui.presentation.place_details
 import android.app.Application
 import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.PlaceDetailsActionBar
 import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.UserPlaceDetailsEvent
+import com.dorverel.util.ActiveTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +38,9 @@ class UserPlaceDetailsVMTest {
         assertTrue(vm.state.placeDetailsActionBar.any { it is PlaceDetailsActionBar.Call })
         assertTrue(vm.state.placeBranches.isNotEmpty())
         assertTrue(vm.state.comments.data.data.any { it.comment == "Great burgers, quick service" })
-        assertTrue(vm.state.allMenuItems.any { it.name == "Chicken Burger" })
+        assertEquals(ActiveTab.MENU, vm.state.placeDetailsSelectedTab)
+        assertTrue(vm.state.selectedCategory!!.isAllCategory)
+        assertEquals(listOf("Chicken Burger", "Classic Burger", "Lemon Mint"), vm.state.menuItemsFilter.map { it.name }.sorted())
     }
 
     @Test fun addingAMenuItemFillsTheCartAndPayOpensIt() {

@@ -12,28 +12,28 @@ import com.dorverel.util.sortDaysByCurrent
 class PlaceDetailsLoadedState(
     private val data : PlaceDetailsResponse,
     private val vm : UserPlaceDetailsVM,
-    private val todayWorkingHoursMap: PlaceDetailsWorkingHoursNew
+    private val todayWorkingHoursMap: PlaceDetailsWorkingHoursNew?
 ) : (PlaceDetailsState) -> PlaceDetailsState {
 
     override fun invoke(state: PlaceDetailsState): PlaceDetailsState {
-        // The action bar and workingHoursState are built from the response as received, not from
+        // The action bar and placeCloseOrOpenStatus are built from the response as received, not from
         // the reordered copy stored in placeDetails.
         return state.copy(
             placeDetailsState = state.placeDetailsState.copy(
                 isLoading = false,
                 isError = false,
-                errMsg = null,
+                error = null,
                 isSuccess = true
             ),
             placeDetails = data.copy(
                 place = data.place.copy(
                     validOffers = vm.sortOffersToCashbackFirst(data.place.validOffers),
-                    workingHours = data.place.workingHours.sortDaysByCurrent()
+                    workingHours = sortDaysByCurrent(data.place.workingHours)
                 )
             ),
-            actionBars = vm.buildPlaceDetailsActionBar(data),
-            workingHoursState = vm.handleWorkingHours(data.place.workingHours),
-            todayWorkingHoursNew = todayWorkingHoursMap,
+            placeDetailsActionBar = vm.buildPlaceDetailsActionBar(data),
+            placeCloseOrOpenStatus = vm.handleWorkingHours(data.place.workingHours),
+            todayWorkingHours = todayWorkingHoursMap,
             // Keep the tab the user already picked; otherwise open the menu only if the place has one
             placeDetailsSelectedTab = state.placeDetailsSelectedTab ?:
             if (data.place.user.haveMenu == 1) { ActiveTab.MENU }else{ ActiveTab.COMMENTS }

@@ -571,15 +571,7 @@ class UserPlaceDetailsVM @Inject constructor(
                 if (currentDayHours!=null)
                     currentDayHoursNew = mapToPlaceDetailsWorkingHours(currentDayHours)
 
-                setState {
-                    copy(
-                        placeDetailsState = StateModel(isSuccess = true),
-                        placeDetails = data,
-                        placeDetailsActionBar = buildPlaceDetailsActionBar(data),
-                        todayWorkingHours = currentDayHoursNew,
-                        placeCloseOrOpenStatus = callIsPlaceOpenNowForFirstTime(data.place.workingHours)
-                    )
-                }
+                setState { PlaceDetailsLoadedState(data, this@UserPlaceDetailsVM, currentDayHoursNew)(this) }
 
                 getMenuItemsAndCategories(data.place.userId,data.place.id)
 
@@ -609,7 +601,7 @@ class UserPlaceDetailsVM @Inject constructor(
      * @param data The details of the place from which contact information is extracted. It includes possible details like latitude, longitude, phone number, WhatsApp contact, website URL, and menu images.
      * @return A list of `PlaceDetailsActionBar` elements, each representing an action that the user can take, such as making a call, getting directions, or viewing the website.
      */
-    private fun buildPlaceDetailsActionBar(data: PlaceDetailsResponse): List<PlaceDetailsActionBar> {
+    internal fun buildPlaceDetailsActionBar(data: PlaceDetailsResponse): List<PlaceDetailsActionBar> {
         // Buttons appear in insertion order: Pay first, then directions, call, WhatsApp, menu and
         // website, each only when its data is present.
         val actions = mutableListOf<PlaceDetailsActionBar>()
@@ -679,7 +671,7 @@ class UserPlaceDetailsVM @Inject constructor(
      * @param workingHours A list of `PlaceDetailsWorkingHours` objects that represent the working hours of the place.
      * @return Whether the place is open or closed.
      */
-    private fun handleWorkingHours(workingHours: List<PlaceDetailsWorkingHours>): CloseOrOpen =
+    internal fun handleWorkingHours(workingHours: List<PlaceDetailsWorkingHours>): CloseOrOpen =
         callIsPlaceOpenNowForFirstTime(
             workingHours
         )
@@ -691,7 +683,7 @@ class UserPlaceDetailsVM @Inject constructor(
      * @param offers A list of `ValidOffersItem` objects to be sorted.
      * @return A sorted list of `ValidOffersItem` with cashback offers first.
      */
-    private fun sortOffersToCashbackFirst(offers: List<ValidOffersItem>): List<ValidOffersItem> {
+    internal fun sortOffersToCashbackFirst(offers: List<ValidOffersItem>): List<ValidOffersItem> {
         // Boolean keys sort true above false, so descending order puts offers with type 4 first.
         // The sort is stable, so each group keeps its incoming order. For example, types [1, 4, 2,
         // 4] become [4, 4, 1, 2].
@@ -949,14 +941,14 @@ class UserPlaceDetailsVM @Inject constructor(
         return newCategoriesList to isAddOfferCategory
     }
 
-    fun getFilteredMenuItems(category: CategoryItem): List<MenuItem> {
+    fun getFilteredMenuItems(category: CategoryItem, allMenuItems: List<MenuItem> = state.allMenuItems): List<MenuItem> {
         return when {
-            category.isAllCategory -> state.allMenuItems
+            category.isAllCategory -> allMenuItems
             // "All" returns the full list, and "offer" keeps items with hasOffer. Any other
             // category matches on id against each item's categories.
-            category.isOfferCategory -> state.allMenuItems.filter { menuItem -> menuItem.hasOffer }
+            category.isOfferCategory -> allMenuItems.filter { menuItem -> menuItem.hasOffer }
 
-            else -> state.allMenuItems.filter { menuItem -> menuItem.categories.any { it.id == category.id } }
+            else -> allMenuItems.filter { menuItem -> menuItem.categories.any { it.id == category.id } }
         }
     }
 
@@ -1994,11 +1986,11 @@ class UserPlaceDetailsVM @Inject constructor(
     private fun PlaceDetailsState.menuItemsAndCategoriesUpdate(items: List<MenuItem>, categories: Pair<List<CategoryItem>, Boolean>) = copy(
         menuAndCategoriesState = StateModel(isSuccess = true), allMenuItems = items,
         categories = categories.first, selectedCategory = categories.first.firstOrNull(),
-        menuItemsFilter = categories.first.firstOrNull()?.let { getFilteredMenuItems(it) } ?: items
+        menuItemsFilter = categories.first.firstOrNull()?.let { getFilteredMenuItems(it, items) } ?: items
     )
     private fun PlaceDetailsState.menuErrorUpdate(result: UseCaseResult.Error) = copy(menuAndCategoriesState = StateModel(isError = true, error = result.message))
-    private fun PlaceDetailsState.allCategoryUpdate() = this
-    private fun PlaceDetailsState.offerCategoryUpdate() = this
+    private fun PlaceDetailsState.allCategoryUpdate() = copy(selectedCategory = CategoryItem(isAllCategory = true))
+    private fun PlaceDetailsState.offerCategoryUpdate() = copy(selectedCategory = CategoryItem(isOfferCategory = true))
     private fun PlaceDetailsState.totalCartUpdate(quantity: Int, price: Double) = copy(selectedMenuItemsCartCount = quantity, cartTotalPrice = price)
     private fun PlaceDetailsState.menuItemOrderUpdate(counts: Map<Int, Int>) = copy(menuItemSelectedCount = counts)
     private fun PlaceDetailsState.dateTimeUpdate() = copy(currentDateTime = LocalDateTime.now())
