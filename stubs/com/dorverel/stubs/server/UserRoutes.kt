@@ -98,7 +98,8 @@ class UserRoutes(private val r: Routes) {
         val cart = items.sumOf { it.num("price_with_option") * it.int("quantity").coerceAtLeast(1) }
         val pct = r.validOffers(placeId).firstOrNull { it.int("offer_type") == 1 }?.num("discount") ?: 0.0
         val coupon = str("coupon")?.let { code -> s.table("coupons").firstOrNull { it.str("code") == code } }
-        val discount = Math.round(cart * (coupon?.num("discount") ?: pct)) / 100.0
+        // The app sends the discount it showed (offers and coupon, as a negative amount) and no coupon code.
+        val discount = if (has("discount")) Math.abs(num("discount")) else Math.round(cart * (coupon?.num("discount") ?: pct)) / 100.0
         val total = Math.round((cart - discount) * 100) / 100.0
         val useWallet = str("is_dorverel_account_used") == "true" || str("is_dorverel_account_used") == "1"
         val fromWallet = if (useWallet) minOf(me().num("balance"), total) else 0.0
@@ -106,8 +107,9 @@ class UserRoutes(private val r: Routes) {
         val o = s.add("orders", linkedMapOf("user_id" to meId(), "place_id" to placeId, "merchant_id" to p["user_id"],
             "items" to items, "cart_price" to cart, "discount" to discount, "dorverel_discount" to 0.0, "total_price" to total,
             "total_vat" to 0.0, "remaining_amount" to rest, "is_dorverel_account_used" to if (useWallet) 1 else 0,
-            "status" to "pending", "status_payment" to if (intOr("payment_type", 0) == 1) "unpaid" else "cash",
-            "payment_type" to intOr("payment_type", 0), "note" to str("note"), "firebase_uuid" to java.util.UUID.randomUUID().toString(),
+            // The app sends its payment way as type: 0 card (paid online next), 1 cash, 3 all from the wallet.
+            "status" to "pending", "status_payment" to when (intOr("type", 0)) { 0 -> "unpaid"; 1 -> "cash"; else -> "paid" },
+            "payment_type" to intOr("type", 0), "note" to str("note"), "firebase_uuid" to java.util.UUID.randomUUID().toString(),
             "updated_at" to s.now()))
         if (fromWallet > 0) r.transaction(meId(), -fromWallet, "Order #${o["id"]}", placeId, o.int("id"))
         r.liveOrder(o)
@@ -323,14 +325,18 @@ class UserRoutes(private val r: Routes) {
             val items = s.table("menu_items").filter { it.int("merchant_id") == merchant }.map { menuItem(it) }
             r.ok("categories" to cats, "items" to items, "data" to mapOf("categories" to cats, "items" to items))
         }
-        on("GET menu/item/{id}") { r.ok("data" to menuItem(s.get("menu_items", int("id"), "menu item"))) }
+        on("GET menu/item/{id}") {
+            // The options sheet sells at new_price and reads an absent one as 0: without a discount it is the price.
+            val mi = s.get("menu_items", int("id"), "menu item")
+            r.ok("data" to menuItem(mi).apply { put("new_price", mi["new_price"] ?: mi["price"]) })
+        }
         on("GET order/cart") {
             val p = r.place(s.get("places", int("place_id"), "place"), this)
             r.ok("balance" to me().num("balance"), "cashback" to p, "offer" to p["main_offer"], "data" to p)
         }
         on("POST user/coupoun") {
             val c = s.table("coupons").firstOrNull { it.str("code").equals(need("code"), true) } ?: invalid("code", "The coupon code is invalid.")
-            r.ok("data" to c, "discount" to c["discount"])
+            r.ok("data" to LinkedHashMap(c).apply { put("discount_value", c["discount"]); put("discount_type", c["type"]) }, "discount" to c["discount"])
         }
         on("POST order/store") { storeOrder() }
         on("GET get/current/orders") { r.listed(this, orders(true), "get/current/orders", "orders") }
@@ -441,6 +447,6 @@ class UserRoutes(private val r: Routes) {
         put("images", (mi["images"] as? List<Any?>).orEmpty().map { mapOf("image" to r.img(it)) })
         put("categories", s.table("menu_categories").filter { it.int("id") == mi.int("menu_id") })
         put("category_id", mi["menu_id"])
-        put("options_count", (mi["subitems"] as? List<Rec>).orEmpty().size)
+        put("subitems", (mi["subitems"] as? List<Rec>).orEmpty().map { LinkedHashMap(it).apply { put("options_count", (it["options"] as? List<*>).orEmpty().size) } })
     }
 }

@@ -1544,7 +1544,7 @@ class CartViewModel @Inject constructor(
                 state.cartTotalPrice.times((state.couponData.discountValue / 100.toDouble()))
 
             setState {
-                copy(couponDiscountValue = discountValue)
+                copy(cartTotalPrice = cartTotalPrice - discountValue, couponDiscountValue = discountValue)
             }
         } else if (state.couponData.discountType == "fixed") {
             // Fixed: total 50 with 80 off floors at 0.0, while couponDiscountValue still records the
@@ -1552,7 +1552,7 @@ class CartViewModel @Inject constructor(
             val discountValue = state.cartTotalPrice - state.couponData.discountValue.toDouble()
 
             setState {
-                copy(couponDiscountValue = state.couponData.discountValue)
+                copy(cartTotalPrice = if (discountValue < 0) 0.0 else discountValue, couponDiscountValue = state.couponData.discountValue)
             }
         }
     }
