@@ -99,7 +99,7 @@ class UserRoutes(private val r: Routes) {
         val pct = r.validOffers(placeId).firstOrNull { it.int("offer_type") == 1 }?.num("discount") ?: 0.0
         val coupon = str("coupon")?.let { code -> s.table("coupons").firstOrNull { it.str("code") == code } }
         // The app sends the discount it showed (offers and coupon, as a negative amount) and no coupon code.
-        val discount = if (has("discount")) Math.abs(num("discount")) else Math.round(cart * (coupon?.num("discount") ?: pct)) / 100.0
+        val discount = if (has("discount")) Math.round(Math.abs(num("discount")) * 100) / 100.0 else Math.round(cart * (coupon?.num("discount") ?: pct)) / 100.0
         val total = Math.round((cart - discount) * 100) / 100.0
         val useWallet = str("is_dorverel_account_used") == "true" || str("is_dorverel_account_used") == "1"
         val fromWallet = if (useWallet) minOf(me().num("balance"), total) else 0.0
@@ -358,7 +358,7 @@ class UserRoutes(private val r: Routes) {
         }
         on("GET pay/order/place") {
             val o = s.get("orders", int("order_id"), "order")
-            o["status_payment"] = "paid"; r.liveOrder(o)
+            o["status_payment"] = "paid"; o["remaining_amount"] = 0.0; r.liveOrder(o)
             r.ok("data" to "${s.base}/pay/${o["id"]}", "url" to "${s.base}/pay/${o["id"]}")
         }
         // endregion
