@@ -15,7 +15,7 @@ import kotlin.reflect.full.primaryConstructor
 import kotlin.reflect.jvm.jvmErasure
 
 internal object Shape {
-    private class Variant(val who: Who, val type: KType, val names: Set<String>)
+    private class Variant(val who: Who, val type: KType, val names: Set<String>, val body: Boolean)
 
     private val services = mapOf(
         Who.USER to "UserService", Who.MERCHANT to "MerchantService", Who.PLACE to "EmployeeService"
@@ -35,17 +35,19 @@ internal object Shape {
                 val names = f.parameters.flatMap { p ->
                     p.annotations.mapNotNull { a -> runCatching { a.annotationClass.java.getMethod("value").invoke(a) as? String }.getOrNull() }
                 }.toSet()
-                out.getOrPut("${verb.first} ${verb.second}") { ArrayList() } += Variant(who, f.returnType, names)
+                val body = f.parameters.any { p -> p.annotations.any { it.annotationClass.simpleName == "Body" } }
+                out.getOrPut("${verb.first} ${verb.second}") { ArrayList() } += Variant(who, f.returnType, names, body)
             }
         }
         out
     }
 
-    /** Shapes [value] for the caller's service methods of [key]; a Unit answer stays empty. */
-    fun answer(key: String, who: Who?, sent: Set<String>, value: Any?, store: Store): Any? {
+    /** Shapes [value] for the caller's service methods of [key]; a Unit answer stays empty. A call that sent a
+     *  JSON [body] takes the shape of the methods with a @Body, one without takes the others'. */
+    fun answer(key: String, who: Who?, sent: Set<String>, body: Boolean, value: Any?, store: Store): Any? {
         if (value == Unit) return Unit
         val all = variants[key].orEmpty()
-        val mine = all.filter { it.who == (who ?: Who.USER) }.ifEmpty { all }
+        val mine = all.filter { it.who == (who ?: Who.USER) }.ifEmpty { all }.let { v -> v.filter { it.body == body }.ifEmpty { v } }
         val best = mine.maxOfOrNull { v -> score(v, sent) }
         val chosen = mine.filter { score(it, sent) == best }.filter { it.type.jvmErasure != Unit::class }
         if (chosen.isEmpty()) return value

@@ -102,7 +102,7 @@ object StubServer {
             val (who, caller) = synchronized(store) { store.session(placeToken, token) }
             val call = Call(ex.requestMethod, vars, params, files, who, caller, store)
             out = synchronized(store) {
-                Shape.answer(key, who, params.keys, routes.getValue(key)(call), store)
+                Shape.answer(key, who, params.keys, ex.requestHeaders.getFirst("Content-Type").orEmpty().contains("json"), routes.getValue(key)(call), store)
             }
         } catch (f: Fail) {
             code = f.code; out = f.body
