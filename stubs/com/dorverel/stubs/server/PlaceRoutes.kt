@@ -72,7 +72,7 @@ class PlaceRoutes(private val r: Routes) {
         }
         on("GET places/filter/previous/orders") {
             val list = s.table("orders").filter { it.int("place_id") == branch().int("id") && it.str("status") !in open && inRange(it) &&
-                (str("filter").let { f -> f == null || f == "all" || it.str("status") == f }) }.reversed().map { r.order(it) }
+                (str("filter").let { f -> f == null || f == "all" || it.str("status") == f }) }.reversed().map { r.order(it).apply { put("type", "order") } }
             r.listed(this, list, "places/filter/previous/orders", "orders", "transactions")
         }
         on("GET places/rejection/orders", "GET places/filter/rejection/orders") {
@@ -126,8 +126,13 @@ class PlaceRoutes(private val r: Routes) {
         }
         on("POST places/offer_consume") {
             val code = need("code")
-            if (str("check") == "wallet") {
-                val u = s.table("users").firstOrNull { it.str("wallet_code") == code || it.str("aff_code") == code } ?: invalid("code", "The code is invalid.")
+            val payer = s.table("users").firstOrNull { it.str("wallet_code") == code || it.str("aff_code") == code }
+            if (str("type") == "cashback" && payer != null) {
+                // Cashback takes the user's pay code: the answer is this branch's cashback offer for that user.
+                val o = r.validOffers(branch().int("id")).firstOrNull { it.int("offer_type") == 3 } ?: invalid("code", "This branch has no cashback offer.")
+                r.ok("offer" to o, "user_id" to payer["id"], "name" to r.user(payer)["full_name"], "data" to o)
+            } else if (str("check") == "wallet") {
+                val u = payer ?: invalid("code", "The code is invalid.")
                 r.ok("data" to r.user(u).apply { put("user_id", u["id"]); put("balance", u.num("balance")) }, "user_id" to u["id"], "balance" to u.num("balance"),
                     "name" to r.user(u)["full_name"], "merchant_id" to branch()["user_id"], "place_id" to branch()["id"])
             } else consume(code)

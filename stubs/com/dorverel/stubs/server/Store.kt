@@ -48,6 +48,10 @@ class Store(seed: String) {
     fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
     fun today(): String = now().take(10)
 
+    /** A new offer or pay code: six characters, as the branch apps send the first six of a scanned or typed code. */
+    fun newCode(): String = generateSequence { UUID.randomUUID().toString().take(6).uppercase() }
+        .first { c -> table("offer_codes").none { it.str("code") == c } && table("users").none { it.str("wallet_code") == c } }
+
     fun signIn(who: Who, id: Int): String = UUID.randomUUID().toString().also { tokens[it] = who to id }
 
     fun session(placeToken: String?, token: String?): Pair<Who?, Rec?> {

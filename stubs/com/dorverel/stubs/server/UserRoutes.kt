@@ -32,10 +32,10 @@ class UserRoutes(private val r: Routes) {
         return signIn(u)
     }
 
-    /** Adds a user account with what every new account starts with: no OTP check yet, an empty wallet, its own
-     *  affiliate code and notifications on. */
+    /** Adds a user account with what every new account starts with: no OTP check yet, an empty wallet with its
+     *  pay code, its own affiliate code and notifications on. */
     private fun newUser(vararg fields: Pair<String, Any?>): Rec = s.add("users", linkedMapOf("type" to "user", *fields,
-        "country_id" to 1, "is_otp_verified" to 0, "balance" to 0.0, "aff_code" to "U${s.table("users").size + 1}",
+        "country_id" to 1, "is_otp_verified" to 0, "balance" to 0.0, "wallet_code" to s.newCode(), "aff_code" to "U${s.table("users").size + 1}",
         "notification_status" to 1))
 
     private fun Call.favourite(add: Boolean): Rec {
@@ -301,9 +301,7 @@ class UserRoutes(private val r: Routes) {
             // Offer 0 of type wallet is the user's own pay code, the one a branch scans to take from the balance.
             if (int("id") == 0 && str("type") == "wallet") return@on r.ok("data" to mapOf("code" to me()["wallet_code"]), "code" to me()["wallet_code"])
             val o = s.get("offers", int("id"), "offer")
-            // Six characters, as the branch apps send the first six of a scanned or typed code.
-            val code = generateSequence { java.util.UUID.randomUUID().toString().take(6).uppercase() }
-                .first { c -> s.table("offer_codes").none { it.str("code") == c } }
+            val code = s.newCode()
             val rec = s.add("offer_codes", linkedMapOf("offer_id" to o["id"], "user_id" to meId(), "code" to code, "qr_code" to code,
                 "type" to (str("type") ?: "offer"), "status" to "new", "appear_count" to 1, "last_appear_date" to s.now()))
             o["view_count"] = o.int("view_count") + 1

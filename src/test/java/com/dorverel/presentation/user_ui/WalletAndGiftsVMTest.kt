@@ -60,7 +60,7 @@ class WalletAndGiftsVMTest {
         w.prefs.setIsUserPhoneVerifyStatus(true)
         val vm = walletVM(payCode = true)
         w.base.awaitUntil { vm.state.qrCodeState.isSuccess || vm.state.qrCodeState.isError }
-        assertEquals("W-SARA-1", vm.state.offerCode)
+        assertEquals("WSARA1", vm.state.offerCode)
     }
 
     @Test fun anUnverifiedPhoneIsAskedToVerifyInsteadOfAPayCode() {
