@@ -108,17 +108,13 @@ fun ExchangeCouponResultScreenContent(
                 fontSize = 18.sp,
                 color = Color(0xFFF7BD01),
                 modifier = Modifier
-                    .constrainAs(textSuccessRef) {
-                        end.linkTo(boxDetailRef.end)
-                    }
+                    .constrainAs(textSuccessRef, SuccessColumnConstraints(boxDetailRef))
                     .padding(horizontal = MEDIUM_MARGIN)
             )
         }
 
         Column(modifier = Modifier
-            .constrainAs(boxDetailRef) {
-                end.linkTo(textShareBill.end)
-            }
+            .constrainAs(boxDetailRef, ShareBillRowConstraints(textShareBill))
             .padding(horizontal = MEDIUM_MARGIN),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(MEDIUM_MARGIN)) {
@@ -169,9 +165,7 @@ fun ExchangeCouponResultScreenContent(
         // unknown types get the light grey border.
         ConfirmButton(
             modifier = Modifier
-                .constrainAs(boxFinishRef) {
-                    bottom.linkTo(parent.bottom)
-                }
+                .constrainAs(boxFinishRef, BottomConstraints)
                 .padding(MEDIUM_MARGIN), containerColor = if (couponType == "DISCOUNTS") {
                 Color(0xFF0E4167)
             } else {
@@ -193,9 +187,7 @@ fun ExchangeCouponResultScreenContent(
 
         Row(
             modifier = Modifier
-                .constrainAs(textShareBill) {
-                    top.linkTo(boxFinishRef.bottom)
-                }
+                .constrainAs(textShareBill, FinishButtonConstraints(boxFinishRef))
                 .padding(MEDIUM_MARGIN)
                 .clickable { onShareBillClick() },
             verticalAlignment = Alignment.CenterVertically,
