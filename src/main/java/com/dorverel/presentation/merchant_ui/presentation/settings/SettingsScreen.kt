@@ -281,6 +281,12 @@ private fun ScreenNavigationMenu(
                     )
                     HorizontalDivider()
                     MenuItem(
+                        icon = painterResource(R.drawable.ic_delivery),
+                        title = stringResource(R.string.delivery_settings),
+                        clickable = onClickDeliverySettings
+                    )
+                    HorizontalDivider()
+                    MenuItem(
                         icon = painterResource(R.drawable.settings_menu_language),
                         title = stringResource(R.string.settings_menu_language),
                         clickable = onClickChangeAppLang
