@@ -29,6 +29,7 @@ import com.dorverel.presentation.merchant_ui.presentation.place.select_coupon_ty
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,8 +94,21 @@ class BranchExchangeVMTest {
         w.awaitUntil { effects.isNotEmpty() || vm.state.isError }
         val nav = effects.single() as CommonUiEffect.Navigate
         assertTrue(nav.route, nav.route.startsWith(MerchantNavigationScreen.ExchangeCouponResultScreen.route + "/"))
+        // The result shows the redeemed offer's description, which the answer carries in its offer.
+        assertNotEquals(MerchantNavigationScreen.ExchangeCouponResultScreen.routeByMessageAndCouponType("message not found", "DISCOUNTS"), nav.route)
         assertEquals(MerchantNavigationScreen.MerchantPlaceHomeScreen.route, nav.popUpTo)
         assertNotNull(w.server.store.find("offer_codes", 1)!!["used_at"])
+    }
+
+    @Test fun theUsersPayCodeOpensCashbackAndWithdrawForThatUser() {
+        for ((type, percentage) in listOf("CASHBACK" to 10, "WITHDRAW_THE_AMOUNT" to -1)) {
+            val vm = scanVM(type)
+            val effects = w.effectsOf(vm)
+            vm.processEvent(ScanCouponScreenUiEvent.OnScanCode("WSARA1", w.context))
+            w.awaitUntil { effects.isNotEmpty() || vm.state.isError }
+            assertEquals(vm.state.error, MerchantNavigationScreen.ExchangeCouponBalanceScreen
+                .routeByMerchantIdAndUserIdAndDiscountAndCouponType(2L, 1, percentage, type, 0), (effects.single() as CommonUiEffect.Navigate).route)
+        }
     }
 
     @Test fun scannedCodesThatCantBeUsedShowTheReasonAndOpenNothing() {

@@ -6,10 +6,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.data.dtos.PlaceLoginBodyDto
+import com.dorverel.domain.model.place.PreviousOrderType
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.OrderActions
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeScreenUiEffect
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeScreenUiEvent
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeTabs
+import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PreviousOrderState
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.presentation.user_ui.presentation.home.presentPages
 import java.text.SimpleDateFormat
@@ -55,7 +57,9 @@ class BranchHomeVMTest {
         val shown = presentPages(vm.paginatedPreviousOrders)
         vm.processEvent(PlaceHomeScreenUiEvent.OnClickTab(PlaceHomeTabs.PreviousOrders))
         w.awaitUntil { shown().isNotEmpty() }
-        assertEquals(listOf(1, 2), shown().map { it.orderId }.sortedBy { it })
+        assertEquals(listOf(Triple(1, PreviousOrderState.Delivered, 76.8), Triple(2, PreviousOrderState.RejectedFromPlace, 12.0)),
+            shown().sortedBy { it.orderId }.map { Triple(it.orderId, it.orderStatus, it.remainingAmount) })
+        assertTrue(shown().all { it.type == PreviousOrderType.Order })
     }
 
     @Test fun rejectedOrdersShowThoseOfTheChosenDays() {

@@ -69,7 +69,9 @@ class MerchantFormsVMTest {
         val vm = DeliverySettingsViewModel(GetDeliverySettingsUC(repo), SetDeliverySettingsUC(repo),
             GetMyPlacesIdAndTitleUC(WalletRepository(w.merchantService)), GetDeliveryShareLinkForRegistrationInPlaceUC(repo),
             GetAllDeliveryUC(repo), app, w.args())
-        w.awaitUntil { !vm.state.deliverySettingsStateModel.isLoading }
+        // The seeded settings, enabled from the admin, fill the prices.
+        w.awaitUntil { vm.state.deliveryBasicCostForCustomerFor1KMOrLess.value.isNotEmpty() || vm.state.showShouldEnableDeliverySettingsFromAdmin }
+        assertEquals(listOf(false, "10.0"), listOf(vm.state.showShouldEnableDeliverySettingsFromAdmin, vm.state.deliveryBasicCostForCustomerFor1KMOrLess.value))
         val effects = w.effectsOf(vm)
         vm.onEvent(DeliverySettingsEvent.OnDeliveryCostForCustomerChange("7"))
         vm.onEvent(DeliverySettingsEvent.OnDeliveryCostForOneOrder("2"))
@@ -92,7 +94,7 @@ class MerchantFormsVMTest {
         vm.onEvent(AddDeliveryFormEvent.OnPasswordChange("runner123"))
         vm.onEvent(AddDeliveryFormEvent.OnConfirmPasswordChange("runner123"))
         vm.onEvent(AddDeliveryFormEvent.OnClickAddDelivery)
-        w.awaitUntil { w.server.store.table("providers").isNotEmpty() || vm.state.isFormError }
-        assertEquals(vm.state.formErrorMessage, 2, (w.server.store.table("providers").single()["place_id"] as Number).toInt())
+        w.awaitUntil { w.server.store.table("providers").size > 1 || vm.state.isFormError }
+        assertEquals(vm.state.formErrorMessage, 2, (w.server.store.table("providers").last()["place_id"] as Number).toInt())
     }
 }

@@ -111,6 +111,7 @@ class MerchantHomeVMTest {
         vm.onStart(owner)
         w.awaitUntil { vm.state.email.value.isNotEmpty() || vm.state.isError }
         assertEquals(vm.state.error, "merchant@dorverel.test", vm.state.email.value)
+        assertEquals(Pair("966", "500000002"), vm.state.phone.value)
         vm.processEvent(AccountEditScreenUiEvent.OnNameChange("Omar Shop"))
         vm.processEvent(AccountEditScreenUiEvent.OnPhoneChange(Pair("966", "500000002")))
         vm.processEvent(AccountEditScreenUiEvent.OnLicenseChange("1001"))
