@@ -53,7 +53,7 @@ class MerchantAccountVMTest {
         assertEquals("newpass99", w.server.store.table("users").first { it["email"] == "merchant@dorverel.test" }["password"])
     }
 
-    @Test fun settingsHubOpensTheAccountContactUsAndLogsOut() {
+    @Test fun settingsHubOpensTheAccountContactUsDeliveryAndLogsOut() {
         w.signInMerchant()
         val merchant = w.server.store.table("users").first { it["email"] == "merchant@dorverel.test" }
         merchant["device_token"] = "fcm-merchant"
@@ -61,10 +61,12 @@ class MerchantAccountVMTest {
         val effects = w.effectsOf(vm)
         vm.processEvent(MerchantSettingsUiEvent.OnClickEntityAccount)
         vm.processEvent(MerchantSettingsUiEvent.OnClickContactUs)
+        vm.processEvent(MerchantSettingsUiEvent.OnClickDeliverySettings)
         vm.processEvent(MerchantSettingsUiEvent.OnClickLogout)
         w.awaitUntil { MerchantSettingsUiEffect.Logout in effects || vm.state.isError }
         assertEquals(CommonUiEffect.Navigate(MerchantNavigationScreen.MerchantAccountEditScreen.route), effects[0])
         assertEquals(MerchantSettingsUiEffect.NavToContactUsActivity, effects[1])
+        assertEquals(MerchantSettingsUiEffect.NavToDeliverySettings, effects[2])
         assertEquals(null, merchant["device_token"])
         assertEquals("", w.prefs.getUserToken())
     }
