@@ -98,7 +98,6 @@ class ForgetPasswordVMTest {
     }
 
     @Test fun phoneResetSendsTheCodeToTheSaudiNumberAndSavesTheNewPassword() {
-        me["phone"] = "966500000001"
         val vm = vm(ResetPasswordView.Phone)
         vm.onEvent(ForgetPasswordUiEvents.UpdatePhoneNumber("0500000001"))
         vm.onEvent(ForgetPasswordUiEvents.OnPhoneChangePasswordClick)

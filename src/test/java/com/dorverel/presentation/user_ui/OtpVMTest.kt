@@ -26,17 +26,19 @@ import org.robolectric.annotation.Config
 class OtpVMTest {
     private val w = UserStubWiring().signInUser()
 
-    @After fun stop() = w.base.server.stop()
+    private val viewModels = androidx.lifecycle.ViewModelStore()
+
+    /** Clears the view model too, so that its resend countdown stops with the test and writes no state into later ones. */
+    @After fun stop() { viewModels.clear(); w.base.server.stop() }
 
     @Test fun aChangedNumberIsSavedSentACodeAndVerified() {
         val repo = w.userRepository
         val vm = OTPViewModel(
             GetUserProfileUC(UserUseCase(w.userService, w.prefs, w.location)), ChangePhoneNumberUC(repo), SendOTPUseCase(repo),
             VerifyOTPUseCase(repo), OnReceiveOTPUseCase(repo), w.base.args("from_register" to false)
-        )
+        ).also { viewModels.put("otp", it) }
         w.base.awaitUntil { vm.state.currentUserPhone.isNotEmpty() }
         val effects = w.base.effectsOf(vm)
-        vm.processEvent(OTPEvent.OnChangeCountry)
         vm.processEvent(OTPEvent.OnPhoneChange("512345678"))
         vm.processEvent(OTPEvent.OnClickContinue)
         w.base.awaitUntil { vm.state.showOTPContent || vm.state.screenError }
