@@ -92,7 +92,8 @@ class UserRoutes(private val r: Routes) {
         val items = lines.map { l ->
             val mi = s.get("menu_items", l.int("id"), "menu item")
             if (mi.int("is_available") == 0) invalid("items_id", "${mi["name"]} is not available now.")
-            val unit = l.num("price_with_option").takeIf { it > 0 } ?: mi.num("price")
+            // The app sends each line's price with its options for the whole quantity; orders keep unit prices.
+            val unit = (l.num("price_with_option") / l.int("quantity").coerceAtLeast(1)).takeIf { it > 0 } ?: mi.num("price")
             LinkedHashMap(l).apply { put("price", mi.num("price")); put("price_with_option", unit) }
         }
         val cart = items.sumOf { it.num("price_with_option") * it.int("quantity").coerceAtLeast(1) }

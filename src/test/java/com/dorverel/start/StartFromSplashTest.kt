@@ -74,6 +74,10 @@ class StartFromSplashTest {
     /** Without the permission the home asks for it: "Enable permission" and the permission request lead to its sections. */
     @Test fun userEnablesLocationFromTheHome() {
         val (activity, _) = startAs(UserType.user, null, grantLocation = false)
+        val end = System.currentTimeMillis() + 10_000 // the home asks once its first frames are drawn
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+        }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(click(dialog, activity.getString(R.string.enable_permission)))
         repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
