@@ -12,28 +12,16 @@ import com.dorverel.presentation.navigation.user.ResetPasswordView
 import com.dorverel.presentation.user_ui.presentation.forget_password.ForgetPasswordUiEffect
 import com.dorverel.presentation.user_ui.presentation.forget_password.ForgetPasswordUiEvents
 import com.dorverel.presentation.user_ui.presentation.forget_password.ForgetPasswordViewModel
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.dorverel.presentation.user_ui.presentation.forget_password.ForgetPasswordScreen
+import com.dorverel.presentation.compose.ScreenHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** U5 and U6: resetting a forgotten password by email (through the route's form) and by phone, through the code, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,33 +53,13 @@ class ForgetPasswordVMTest {
         assertEquals("newpass99", me["password"])
     }
 
-    private fun View.composeRoot(): ViewRootForTest? =
-        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).composeRoot() } }
-
-    /** Hands state changes to the composition and runs the main looper, its clock included (frames), until [done] holds. */
-    private fun until(done: () -> Boolean) = w.base.awaitUntil {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
-    }
-
     @Test fun emailResetFromTheFormSendsTheCodeAndSavesTheNewPassword() {
         val vm = vm(ResetPasswordView.Email)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ForgetPasswordScreen(onNavigateUp = {}, navigateToMain = {}, viewModel = vm) }
-        until { activity.window.decorView.composeRoot() != null }
-        val nodes = { activity.window.decorView.composeRoot()!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        val type = { field: Int, text: String ->
-            repeat(10) { until { true } } // the step's crossfade ends
-            nodes().filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-            until { true }
-        }
-        val click = { text: String ->
-            nodes().first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-                .config[SemanticsActions.OnClick].action!!()
-        }
-        type(0, "user@dorverel.test")
-        click("Recover")
+        val screen = ScreenHost { ForgetPasswordScreen(onNavigateUp = {}, navigateToMain = {}, viewModel = vm) }
+        screen.idle() // the step's crossfade ends
+        screen.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("user@dorverel.test"))
+        screen.idle()
+        screen.tap("Recover")
         // The later steps go through the view model: in the whole suite this activity's composition stops following
         // the view model's state once the first step's answer arrives (a state that earlier tests leave behind).
         finishWithCode(vm, ForgetPasswordUiEvents.OnConfirmPasswordChangeEmail)
