@@ -26,6 +26,7 @@ import com.dorverel.data.local.shared_preference.SharedPreferenceManager
 import com.dorverel.data.local.shared_preference.SharedPreferencesDataSource
 import com.dorverel.di.SharedPreferencesModule
 import com.dorverel.presentation.SplashActivity
+import com.dorverel.presentation.compose.runComposeWorkLeftByEarlierTests
 import com.dorverel.presentation.merchant_ui.presentation.MerchantHomeActivity
 import com.dorverel.presentation.user_ui.presentation.UserActivity
 import com.dorverel.stubs.server.StubServer
@@ -34,6 +35,7 @@ import com.dorverel.util.SharedPrefManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +54,8 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartFromSplashTest {
     private val server = StubServer.start(port = 8470)
+
+    @Before fun composeGoesOn() = runComposeWorkLeftByEarlierTests()
 
     @After fun stop() = server.stop()
 

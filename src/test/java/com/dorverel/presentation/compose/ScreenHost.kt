@@ -1,11 +1,13 @@
 package com.dorverel.presentation.compose
 
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Shows a screen in an activity, as the app's activities do, and reads and taps it through its semantics (as the
  *  accessibility services do). The main looper runs with its clock going on, so pending work and frames go ahead
@@ -21,7 +24,7 @@ import java.time.Duration
 class ScreenHost(content: @Composable () -> Unit) {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent(content = content) }
 
-    init { idle() }
+    init { runComposeWorkLeftByEarlierTests(); idle() }
 
     fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
@@ -47,4 +50,16 @@ class ScreenHost(content: @Composable () -> Unit) {
     }
 
     private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+}
+
+/**
+ * Compose runs its main-thread coroutines (the snapshot manager's, the recomposers') on one AndroidUiDispatcher for the
+ * whole JVM. A test that ends while the dispatcher has a run posted leaves it waiting for ever: Robolectric drops the
+ * post with the looper's queue, and the dispatcher posts no other while it waits, so in the later tests no screen
+ * follows its state. This does the dropped run (and frame), so that the next dispatch posts again.
+ */
+fun runComposeWorkLeftByEarlierTests() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val run = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+    (run as Choreographer.FrameCallback).doFrame(System.nanoTime())
 }

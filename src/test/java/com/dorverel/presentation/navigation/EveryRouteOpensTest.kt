@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dorverel.app.Constants
 import com.dorverel.app.DeskCacheConstants
 import com.dorverel.data.local.objects.PlaceMenuDetails
+import com.dorverel.presentation.compose.runComposeWorkLeftByEarlierTests
 import com.dorverel.data.local.objects.PlacesCarts
 import com.dorverel.presentation.compose.ui.theme.DorverelTheme
 import com.dorverel.presentation.merchant_ui.presentation.MerchantHomeActivity
@@ -47,7 +48,10 @@ class EveryRouteOpensTest {
 
     // A frame moves the clock on 16 ms, as on a device (a screen whose animation never ends still never lets the
     // looper idle: each frame it asks for runs at once).
-    @Before fun frames() = ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    @Before fun frames() {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        runComposeWorkLeftByEarlierTests()
+    }
 
     @After fun stop() = server.stop()
 
