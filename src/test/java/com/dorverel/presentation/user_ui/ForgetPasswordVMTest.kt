@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U5 and U6: resetting a forgotten password by email (through the route's form) and by phone, through the code, on the stub server. */
+/** U5 and U6: resetting a forgotten password by email (each step through the route's form) and by phone, through the code, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ForgetPasswordVMTest {
@@ -55,14 +55,20 @@ class ForgetPasswordVMTest {
 
     @Test fun emailResetFromTheFormSendsTheCodeAndSavesTheNewPassword() {
         val vm = vm(ResetPasswordView.Email)
-        val screen = ScreenHost { ForgetPasswordScreen(onNavigateUp = {}, navigateToMain = {}, viewModel = vm) }
-        screen.idle() // the step's crossfade ends
-        screen.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("user@dorverel.test"))
-        screen.idle()
-        screen.tap("Recover")
-        // The later steps go through the view model: in the whole suite this activity's composition stops following
-        // the view model's state once the first step's answer arrives (a state that earlier tests leave behind).
-        finishWithCode(vm, ForgetPasswordUiEvents.OnConfirmPasswordChangeEmail)
+        var toMain = false
+        val screen = ScreenHost { ForgetPasswordScreen(onNavigateUp = {}, navigateToMain = { toMain = true }, viewModel = vm) }
+        fun step(vararg typed: String, button: String?, next: () -> Boolean) {
+            screen.idle() // the step's crossfade ends
+            screen.nodes().filter { SemanticsActions.SetText in it.config }.zip(typed)
+                .forEach { (field, text) -> field.config[SemanticsActions.SetText].action!!(AnnotatedString(text)) }
+            screen.idle()
+            button?.let { screen.tap(it) }
+            w.base.awaitUntil { screen.idle(); next() || vm.state.screenState.isError }
+        }
+        step("user@dorverel.test", button = "Recover") { "Send" in screen.texts() }
+        step("1234", button = null) { "Change" in screen.texts() } // a whole code is checked as it is typed
+        step("newpass99", "newpass99", button = "Change") { toMain }
+        assertEquals("newpass99", me["password"])
     }
 
     @Test fun phoneResetSendsTheCodeToTheSaudiNumberAndSavesTheNewPassword() {
