@@ -113,6 +113,7 @@ class EveryRouteOpensTest {
     /** Navigates to each destination in turn; returns the routes that failed, with why. */
     private fun openAll(nav: () -> NavHostController): List<String> {
         val crashes = mutableListOf<Throwable>()
+        val given = Thread.currentThread().uncaughtExceptionHandler
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         idle()
         val failures = mutableListOf<String>()
@@ -133,6 +134,7 @@ class EveryRouteOpensTest {
             crashes.forEach { failures += "$pattern: $it" }
             crashes.clear()
         }
+        Thread.currentThread().uncaughtExceptionHandler = given // the later tests' crashes are theirs
         return failures
     }
 
