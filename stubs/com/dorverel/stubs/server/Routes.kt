@@ -4,6 +4,11 @@ package com.dorverel.stubs.server
 
 @Suppress("UNCHECKED_CAST")
 class Routes(val s: Store) {
+    companion object {
+        /** Minutes that a ready order waits to be picked up before the branch may mark it not delivered. */
+        const val READY_PICKUP_MINUTES = 5
+    }
+
     fun all(): Map<String, Handler> = HashMap<String, Handler>().apply {
         putAll(UserRoutes(this@Routes).map())
         putAll(MerchantRoutes(this@Routes).map())
@@ -136,6 +141,7 @@ class Routes(val s: Store) {
             put("phone", u?.get("phone"))
             put("cashier_pay", o.num("remaining_amount")); put("pay_with_dorverel", o.num("total_price") - o.num("remaining_amount"))
             put("dorverel", o["dorverel_discount"])
+            put("timeout_time_unit", READY_PICKUP_MINUTES)
         }
     }
 
