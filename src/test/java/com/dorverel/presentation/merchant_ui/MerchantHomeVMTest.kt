@@ -8,6 +8,7 @@ import com.dorverel.data.repo.merchant.MerchantHomeRepository
 import com.dorverel.data.repo.merchant.MerchantSignUpEditAccountRepository
 import com.dorverel.data.repo.merchant.PlaceStatisticsRepository
 import com.dorverel.data.repo.merchant.WalletRepository
+import com.dorverel.domain.model.place.PreviousOrderType
 import com.dorverel.domain.usecase.merchant_uc.home.GetMerchantWithPlacesUC
 import com.dorverel.domain.usecase.merchant_uc.home.GetPreviousOrdersUC
 import com.dorverel.domain.usecase.merchant_uc.sign_up_edit_account.GetCategoriesUC
@@ -69,6 +70,7 @@ class MerchantHomeVMTest {
             GetPreviousOrdersUC(repo), app, w.args())
         val page = runBlocking { PreviousOrdersPagingSourceFactory(vm)().load(PagingSource.LoadParams.Refresh(null, 30, false)) }
         assertTrue(page.toString(), (page as PagingSource.LoadResult.Page).data.isNotEmpty())
+        assertTrue(page.data.all { it.type == PreviousOrderType.Order }) // shown as orders, with their amounts
     }
 
     @Test fun placeStatisticsShowTheOffersAndTheFirstOfferReplacements() {
