@@ -62,10 +62,11 @@ class MerchantStubWiring {
 
     fun args(vararg pairs: Pair<String, Any?>) = SavedStateHandle(mapOf(*pairs))
 
-    /** Runs the main looper until [done] holds (the view models post their results there). */
+    /** Runs the main looper until [done] holds (the view models post their results there); [done] reads the
+     *  server's store under the lock that the server writes it under. */
     fun awaitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
+        while (!synchronized(server.store) { done() }) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -91,7 +91,7 @@ class HomeStubWiring {
     /** Runs the main looper, its clock going on with the wall clock (searches wait 500 ms), until [done] holds. */
     fun awaitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
+        while (!synchronized(base.server.store) { done() }) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
