@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleRegistry
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.data.dtos.PlaceLoginBodyDto
 import com.dorverel.domain.model.place.PreviousOrderType
+import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.OrderActions
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeScreenUiEffect
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeScreenUiEvent
@@ -50,6 +51,23 @@ class BranchHomeVMTest {
         val current = vm.state.currentOrders.first { it.id == order["id"] }
         vm.processEvent(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Minute(15, current)))
         w.awaitUntil { order["status"] == "preparing" }
+    }
+
+    @Test fun orderCardsButtonsSayTheirStepAndMoveTheOrderOn() {
+        val order = store.add("orders", LinkedHashMap(store.get("orders", 1)).apply { put("status", "pending"); put("firebase_uuid", "order-steps") })
+        val vm = startedHome()
+        w.awaitUntil { vm.state.currentOrders.any { it.id == order["id"] } }
+        val host = ScreenHost { vm.state.currentOrders.firstOrNull { it.id == order["id"] }?.let { OrderActions(it, onEvent = vm::processEvent) } }
+        for ((shown, status) in listOf(listOf("Accept", "Reject") to "confirmed", listOf("5 min", "10 min", "15 min") to "preparing",
+            listOf("Ready") to "ready", listOf("Delivered") to "delivered")) {
+            val end = System.currentTimeMillis() + 10_000
+            fun until(done: () -> Boolean) { while (!done() && System.currentTimeMillis() < end) { host.idle(); Thread.sleep(20) } }
+            until { host.texts().containsAll(shown) }
+            assertTrue(host.texts().toString(), host.texts().containsAll(shown))
+            host.tap(shown.first())
+            until { synchronized(store) { order["status"] } == status }
+            assertEquals(status, synchronized(store) { order["status"] })
+        }
     }
 
     @Test fun previousOrdersTabListsTheBranchsClosedOrders() {

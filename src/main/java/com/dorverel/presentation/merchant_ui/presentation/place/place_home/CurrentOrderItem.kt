@@ -346,9 +346,7 @@ fun OrderOrderedRowActions(
             ),
             contentPadding = PaddingValues(),
         ) {
-            Text(
-                text = ""
-            )
+            AcceptText(this)
         }
         TextButton(
             onClick = onCliReject,
@@ -364,9 +362,7 @@ fun OrderOrderedRowActions(
             ),
             contentPadding = PaddingValues(),
         ) {
-            Text(
-                text = ""
-            )
+            RejectText(this)
         }
     }
 }
@@ -396,9 +392,7 @@ fun OrderAcceptedRowActions(
             ),
             contentPadding = PaddingValues(),
         ) {
-            Text(
-                text = ""
-            )
+            FiveMinutesText(this)
         }
         TextButton(
             onClick = { onClickMinute(10) },
@@ -412,9 +406,7 @@ fun OrderAcceptedRowActions(
             ),
             contentPadding = PaddingValues(),
         ) {
-            Text(
-                text = ""
-            )
+            TenMinutesText(this)
         }
         TextButton(
             onClick = { onClickMinute(15) },
@@ -428,9 +420,7 @@ fun OrderAcceptedRowActions(
             ),
             contentPadding = PaddingValues(),
         ) {
-            Text(
-                text = ""
-            )
+            FifteenMinutesText(this)
         }
     }
 }
@@ -458,9 +448,7 @@ fun OrderPreparingRowActions(
             ),
             contentPadding = PaddingValues(),
         ) {
-            Text(
-                text = ""
-            )
+            ReadyText(this)
         }
     }
 }
@@ -483,9 +471,7 @@ fun OrderReadyRowActions(
             border = BorderStroke(1.dp, primary),
             contentPadding = PaddingValues()
         ) {
-            Text(
-                text = ""
-            )
+            OutlinedDeliveredText(this)
         }
     }
 }
@@ -511,9 +497,7 @@ fun OrderReadyWithTimeOutRowActions(
             border = BorderStroke(1.dp, primary),
             contentPadding = PaddingValues()
         ) {
-            Text(
-                text = ""
-            )
+            OutlinedDeliveredText(this)
         }
         // Differs from the delivered button only by its grey container, which sets the two choices
         // apart.
@@ -531,9 +515,7 @@ fun OrderReadyWithTimeOutRowActions(
             ),
             contentPadding = PaddingValues()
         ) {
-            Text(
-                text = ""
-            )
+            NotDeliveredStepText(this)
         }
     }
 }
