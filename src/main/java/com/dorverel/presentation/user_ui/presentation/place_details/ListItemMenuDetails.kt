@@ -142,7 +142,6 @@ fun LazyItemScope.ListItemMenuDetails(
                     end.linkTo(availabilityBox.start)
 
                     width = Dimension.fillToConstraints
-                    height = Dimension.fillToConstraints
                 },
 
             text = displayDescription(currentItem),
@@ -209,13 +208,12 @@ fun LazyItemScope.ListItemMenuDetails(
         Box(modifier = Modifier
 
             .constrainAs(availabilityBox) {
-                // The availability area spans the same horizontal band as the name, from just
-                // below the name down to the bottom of the parent.
+                // The availability area sits at the row's end with the quarter of the row's width
+                // that fillMaxWidth gives it; the name and the description end at its start. It
+                // runs from just below the name down to the bottom of the parent.
                 top.linkTo(nameBox.bottom)
-                start.linkTo(nameBox.start)
-                end.linkTo(nameBox.end)
+                end.linkTo(parent.end)
                 bottom.linkTo(parent.bottom)
-                width = Dimension.fillToConstraints
                 height = Dimension.fillToConstraints
             }
             .fillMaxWidth(0.25f)

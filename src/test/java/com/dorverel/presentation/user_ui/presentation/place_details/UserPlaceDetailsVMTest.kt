@@ -1,7 +1,12 @@
 package com.dorverel.presentation.user_ui.presentation.place_details
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.PlaceDetailsActionBar
+import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.UserPlaceDetailsContent
 import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.UserPlaceDetailsEvent
 import com.dorverel.util.ActiveTab
 import org.junit.After
@@ -11,10 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import kotlin.math.abs
 
-/** U17 place details, U18 cart from the menu, U19 favourite, U20 share, U21 reviews — through UserPlaceDetailsVM. */
+/** U17 place details, U18 cart from the menu, U19 favourite, U20 share, U21 reviews — through UserPlaceDetailsVM (and
+ *  the menu on a screen tall enough for the lazy list to compose its rows). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "h1800dp")
 class UserPlaceDetailsVMTest {
     private val w = PlaceStubWiring().openAllDay().signInUser()
 
@@ -43,10 +50,21 @@ class UserPlaceDetailsVMTest {
         assertEquals(listOf("Chicken Burger", "Classic Burger", "Lemon Mint"), vm.state.menuItemsFilter.map { it.name }.sorted())
     }
 
+    // The menu row shows its name and description in the width beside the image, and its Add button in a width of its
+    // own at the row's end; Add puts the item in the cart.
     @Test fun addingAMenuItemFillsTheCartAndPayOpensIt() {
         val vm = loaded()
         val effects = w.base.effectsOf(vm)
-        vm.onEvent(UserPlaceDetailsEvent.OnClickAddMenuItem(vm.state.allMenuItems.first { it.name == "Chicken Burger" }))
+        val screen = ScreenHost { UserPlaceDetailsContent(vm.state, vm::onEvent) }
+        fun node(text: String, near: Float) = screen.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .minBy { abs(it.boundsInRoot.top - near) }
+        val name = node("Chicken Burger", 0f).boundsInRoot
+        val description = node("Grilled chicken, garlic sauce", name.bottom).boundsInRoot
+        val add = node("Add", name.bottom)
+        val row = screen.nodes().first().boundsInRoot.width
+        assertTrue("name $name, description $description, add ${add.boundsInRoot}", name.width > row / 3 && description.top >= name.bottom &&
+            description.height > 0 && add.boundsInRoot.width > row / 6 && add.boundsInRoot.left >= name.right)
+        add.config[SemanticsActions.OnClick].action!!.invoke()
         w.base.awaitUntil { vm.state.selectedMenuItemsCartCount == 1 }
         assertEquals(35.0, vm.state.cartTotalPrice, 0.001)
         vm.onEvent(UserPlaceDetailsEvent.OnClickPay)
