@@ -1,5 +1,6 @@
 // Part of the backend stand-in: the UserService paths that the app calls (sign-in, home lists, search,
 // place details, comments, favourites, menu, cart and orders, wallet, banners, gifts, settings).
+// Payment is a billing stand-in: pay/order/place answers a payment link and leaves the order not paid.
 package com.dorverel.stubs.server
 
 @Suppress("UNCHECKED_CAST")
@@ -109,7 +110,7 @@ class UserRoutes(private val r: Routes) {
             "items" to items, "cart_price" to cart, "discount" to discount, "dorverel_discount" to 0.0, "total_price" to total,
             "total_vat" to 0.0, "remaining_amount" to rest, "is_dorverel_account_used" to if (useWallet) 1 else 0,
             // The app sends its payment way as type: 0 card (paid online next), 1 cash, 3 all from the wallet.
-            "status" to "pending", "status_payment" to when (intOr("type", 0)) { 0 -> "unpaid"; 1 -> "cash"; else -> "paid" },
+            "status" to "pending", "status_payment" to when (intOr("type", 0)) { 0 -> "not_paid"; 1 -> "cash"; else -> "paid" },
             "payment_type" to intOr("type", 0), "note" to str("note"), "firebase_uuid" to java.util.UUID.randomUUID().toString(),
             "updated_at" to s.now()))
         if (fromWallet > 0) r.transaction(meId(), -fromWallet, "Order #${o["id"]}", placeId, o.int("id"))
@@ -330,8 +331,17 @@ class UserRoutes(private val r: Routes) {
             r.ok("data" to menuItem(mi).apply { put("new_price", mi["new_price"] ?: mi["price"]) })
         }
         on("GET order/cart") {
-            val p = r.place(s.get("places", int("place_id"), "place"), this)
-            r.ok("balance" to me().num("balance"), "cashback" to p, "offer" to p["main_offer"], "data" to p)
+            // The place's payment ways (0 pay now, 1 on delivery, 2 both), its preparation time, the minutes before
+            // closing that it stops taking orders (duration_time), its discounts and its cashback offer with the caps.
+            val p = s.get("places", int("place_id"), "place")
+            val offers = r.validOffers(p.int("id"))
+            val cashback = offers.firstOrNull { it.int("offer_type") == 3 }
+            // The cashback already had today at that offer's places counts against its daily maximum.
+            val cash = s.table("transactions").filter { t -> t.int("user_id") == meId() && t.str("entry_date") == s.today() &&
+                t.str("note").startsWith("Cashback") && t.int("place_id") in cashback?.ints("places").orEmpty() }.sumOf { it.num("credit") }
+            r.ok("balance" to me().num("balance"), "offers" to offers.filter { it.int("offer_type") != 3 }, "cashback" to cashback,
+                "max" to cashback?.get("max_cashback"), "cash" to cash, "payment" to p.int("payment"),
+                "time_to_ready" to p["time_to_ready"], "duration_time" to p["duration_time"])
         }
         on("POST user/coupoun") {
             val c = s.table("coupons").firstOrNull { it.str("code").equals(need("code"), true) } ?: invalid("code", "The coupon code is invalid.")
@@ -356,8 +366,9 @@ class UserRoutes(private val r: Routes) {
                 "status" to o["status_payment"], "is_paid" to (o["status_payment"] == "paid"))
         }
         on("GET pay/order/place") {
+            // Billing stand-in: the link names the outside payment page, which isn't served here; the order stays
+            // not paid (only a test's own call marks it paid).
             val o = s.get("orders", int("order_id"), "order")
-            o["status_payment"] = "paid"; o["remaining_amount"] = 0.0; r.liveOrder(o)
             r.ok("data" to "${s.base}/pay/${o["id"]}", "url" to "${s.base}/pay/${o["id"]}")
         }
         // endregion

@@ -20,8 +20,7 @@ import com.google.firebase.database.FirebaseDatabase
 
 /** Test wiring for the branch (place) view models: a branch 1001 signed in on UserStubWiring's server (the version check
  *  goes through its user repository), and the branch repositories made as di makes them. */
-class BranchStubWiring {
-    val user = UserStubWiring()
+class BranchStubWiring(val user: UserStubWiring = UserStubWiring()) {
     val w = user.base.signInBranch()
     val homeRepo = EmployeeHomeRepository(w.employeeService, w.prefs, RealtimeDatabase(FirebaseDatabase.getInstance().reference))
     val authRepo = EmployeeAuthRepository(w.employeeService, w.prefs)

@@ -16,8 +16,7 @@ import kotlinx.coroutines.runBlocking
 
 /** Test wiring for the user account parts: MerchantStubWiring's server and helpers, plus the UserService that
  *  di/NetworkModule makes and a device at a fixed point (no location service runs under Robolectric). */
-class UserStubWiring {
-    val base = MerchantStubWiring()
+class UserStubWiring(val base: MerchantStubWiring = MerchantStubWiring()) {
     val app = base.context as Application
     val prefs = base.prefs
     val userService: UserService = NetworkModule.provideUserService(

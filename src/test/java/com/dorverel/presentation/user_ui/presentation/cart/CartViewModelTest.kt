@@ -1,7 +1,9 @@
 package com.dorverel.presentation.user_ui.presentation.cart
 
 import android.app.Application
+import com.dorverel.R
 import com.dorverel.base.CommonUiEffect
+import com.dorverel.base.UiText
 import com.dorverel.base.UseCaseResult
 import com.dorverel.data.local.objects.PlaceMenuDetails
 import com.dorverel.data.repo.user.UserCartRepository
@@ -24,7 +26,9 @@ import com.dorverel.domain.usecase.user_uc.order.GetUserCurrentOrderFirebaseUC
 import com.dorverel.domain.usecase.user_uc.order.PayOrderUC
 import com.dorverel.domain.usecase.user_uc.place_details.BranchBusyUC
 import com.dorverel.domain.usecase.user_uc.place_details.GetPlaceDetailsUC
+import com.dorverel.presentation.merchant_ui.BranchStubWiring
 import com.dorverel.presentation.navigation.user.MainUserNavigation
+import com.dorverel.presentation.user_ui.UserStubWiring
 import com.dorverel.presentation.user_ui.presentation.OrdersStubWiring
 import com.dorverel.presentation.user_ui.presentation.current_orders.CurrentOrdersVM
 import com.dorverel.util.CloseOrOpen
@@ -87,6 +91,13 @@ class CartViewModelTest {
         val effects = o.w.effectsOf(vm)
         assertEquals(3, vm.state.selectedMenuItemsCartCount)
         assertEquals(picked[0].price + 2 * picked[1].price, vm.state.cartWithoutOfferTotalPrice, 0.001)
+        // The cart's answer: place 1's preparation time, its two discounts, both payment ways and its 10% cashback up to 20.
+        with(vm.state.cartOrderResponse) {
+            assertEquals("15", timeToReady)
+            assertEquals(listOf(1, 2), offers!!.map { it.id })
+            assertEquals(2, payment)
+        }
+        assertEquals(minOf(vm.state.finalOrderPrice / 10, 20.0), vm.state.cashbackReturnValue, 0.001)
 
         vm.processEvent(CartEvent.OnClickPaymentOnDelivery)
         vm.processEvent(CartEvent.OnClickPlaceOrderButton)
@@ -106,9 +117,15 @@ class CartViewModelTest {
             o.app, o.w.args())
         o.w.awaitUntil { current.state.orderResponse.currentOrder.isNotEmpty() || current.state.isError }
         assertTrue(current.state.orderResponse.currentOrder.any { it.id == vm.state.currentOrderId })
+
+        // Branch 1001 has it among its current orders, with the whole total to collect.
+        val branch = BranchStubWiring(UserStubWiring(o.w)).placeHomeVM()
+        branch.onStart(o.owner)
+        o.w.awaitUntil { branch.state.currentOrders.any { it.id == vm.state.currentOrderId } }
+        assertEquals(picked[0].price + 2 * picked[1].price, branch.state.currentOrders.first { it.id == vm.state.currentOrderId }.remainingAmount, 0.001)
     }
 
-    @Test fun payingNowOpensThePaymentPageAndAPaidOrderEndsInTheCurrentOrders() {
+    @Test fun payingNowOpensThePaymentPageAndAnUnpaidOrderFailsUntilItIsPaid() {
         val (vm, _) = openCartOfTwoItems()
         val effects = o.w.effectsOf(vm)
         vm.processEvent(CartEvent.OnClickPaymentNow)
@@ -119,6 +136,15 @@ class CartViewModelTest {
         assertTrue(vm.state.paymentWebViewUrl.endsWith("/pay/${vm.state.currentOrderId}"))
         assertTrue(pushed.isEmpty())
 
+        // The payment page ends unpaid: the app says the payment failed, and the order stays not paid.
+        vm.processEvent(CartEvent.OnPaymentFailed)
+        o.w.awaitUntil { CommonUiEffect.ShowSnackBar(UiText.StringResource(R.string.payment_failed)) in effects }
+        val store = o.w.server.store
+        val order = synchronized(store) { store.get("orders", vm.state.currentOrderId) }
+        assertEquals("not_paid", synchronized(store) { order["status_payment"] })
+
+        // The billing stand-in is paid by the test itself.
+        synchronized(store) { order["status_payment"] = "paid" }
         vm.processEvent(CartEvent.OnPaymentDone)
         o.w.awaitUntil { effects.any { it is CommonUiEffect.Navigate } }
         assertEquals(MainUserNavigation.CurrentOrders.route, (effects.first { it is CommonUiEffect.Navigate } as CommonUiEffect.Navigate).route)
