@@ -111,7 +111,7 @@ class UserRoutes(private val r: Routes) {
             "total_vat" to 0.0, "remaining_amount" to rest, "is_dorverel_account_used" to if (useWallet) 1 else 0,
             // The app sends its payment way as type: 0 card (paid online next), 1 cash, 3 all from the wallet.
             "status" to "pending", "status_payment" to when (intOr("type", 0)) { 0 -> "not_paid"; 1 -> "cash"; else -> "paid" },
-            "payment_type" to intOr("type", 0), "note" to str("note"), "firebase_uuid" to java.util.UUID.randomUUID().toString(),
+            "type_payment" to intOr("type", 0), "note" to str("note"), "firebase_uuid" to java.util.UUID.randomUUID().toString(),
             "updated_at" to s.now()))
         if (fromWallet > 0) r.transaction(meId(), -fromWallet, "Order #${o["id"]}", placeId, o.int("id"))
         r.liveOrder(o)

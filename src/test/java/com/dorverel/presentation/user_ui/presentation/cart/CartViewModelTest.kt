@@ -116,7 +116,8 @@ class CartViewModelTest {
         val current = CurrentOrdersVM(CurrentOrderUC(o.ordersRepo), GetUserCurrentOrderFirebaseUC(o.userRepo), IsUserGuestUC(o.userRepo),
             o.app, o.w.args())
         o.w.awaitUntil { current.state.orderResponse.currentOrder.isNotEmpty() || current.state.isError }
-        assertTrue(current.state.orderResponse.currentOrder.any { it.id == vm.state.currentOrderId })
+        // Listed as paid on delivery (payment type 1), not as paid.
+        assertTrue(current.state.orderResponse.currentOrder.any { it.id == vm.state.currentOrderId && it.typePayment == 1 })
 
         // Branch 1001 has it among its current orders, with the whole total to collect.
         val branch = BranchStubWiring(UserStubWiring(o.w)).placeHomeVM()
