@@ -1,11 +1,8 @@
 package com.dorverel.presentation.compose.ui.shared
 
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.compose.ui.theme.DorverelTheme
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,18 +11,17 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DorverelActionButtonTest {
-    @get:Rule
-    val compose = createComposeRule()
-
+    // Through ScreenHost, not a compose test rule: the rule waits until every composition of the run is idle, and a
+    // screen that an earlier test left open may never be (it timed out when the tests ran in reverse order).
     @Test
     fun clickReachesTheCallersHandler() {
         var clicks = 0
-        compose.setContent {
+        val screen = ScreenHost {
             DorverelTheme {
                 DorverelActionButton(title = "Send", colorStyle = DorverelButtonStyle.Primary, onClick = { clicks++ })
             }
         }
-        compose.onNodeWithText("Send").performClick()
+        screen.tap("Send")
         assertEquals(1, clicks)
     }
 }
