@@ -31,14 +31,43 @@ class MerchantRoutes(private val r: Routes) {
         return p
     }
 
+    /** The merchant's wallet: its rows in the app's words (type order, cashback, redemption or withdraw, with their amounts;
+     *  month_year is the month's number) and each month's totals (monthly_amount). */
     private fun Call.transactions(): Rec {
         val year = str("year")
         val places = if (has("place_id")) listOf(int("place_id")) else myPlaceIds()
+        // Its own entries for delivered orders and withdrawals, and its customers' entries at its places that belong to no order:
+        // cashback, and wallet payments (the merchant's own credit for these stays out, so that each lists once, with its customer).
         val list = s.table("transactions").filter {
-            (it.int("user_id") == meId() || it.int("place_id") in places) && (year == null || it.str("entry_date").startsWith(year)) &&
-                (!has("place_id") || it.int("place_id") == int("place_id"))
-        }.reversed().map { t -> LinkedHashMap(t).apply { put("user", s.find("users", t.int("user_id"))?.let { r.user(it) }) } }
-        return r.listed(this, list, "user/filter_transactions/merchant", "transactions")
+            (if (it.int("user_id") == meId()) it["order_id"] != null || it.num("debit") > 0 else it.int("place_id") in places && it["order_id"] == null) &&
+                (year == null || it.str("entry_date").startsWith(year)) && (!has("place_id") || it.int("place_id") == int("place_id"))
+        }.reversed().map { t -> walletRow(t) }
+        val months = list.groupBy { it.str("month_year") }.map { (month, rows) ->
+            val orders = rows.filter { it["type"] == "order" }
+            linkedMapOf("month" to month, "total" to rows.sumOf { it.num("final_total") }, "total_orders" to orders.size,
+                "total_entry_amount" to orders.sumOf { it.num("entry_amount") }, "cashier_pay" to orders.sumOf { it.num("remaining_amount") },
+                "dorverel_pay" to orders.sumOf { it.num("total_price") - it.num("remaining_amount") }, "dorverel" to orders.sumOf { it.num("amount") })
+        }
+        return r.listed(this, list, "user/filter_transactions/merchant", "transactions").apply { put("monthly_amount", months) }
+    }
+
+    /** A row's amounts: for an order its total (entry_amount), what the cashier took (remaining_amount), Dorverel's commission
+     *  (amount) and what Dorverel owes the merchant for it (final_total: paid through Dorverel less the commission); cashback
+     *  given is owed to Dorverel, a wallet payment to the merchant. */
+    private fun Call.walletRow(t: Rec): Rec = LinkedHashMap(t).apply {
+        val o = if (t["order_id"] != null) s.find("orders", t.int("order_id")) else null
+        put("month_year", t.str("entry_date").drop(5).take(2))
+        put("user", s.find("users", o?.int("user_id") ?: t.int("user_id"))?.let { r.user(it) })
+        when {
+            o != null -> {
+                put("type", "order"); put("entry_amount", o.num("total_price")); put("total_price", o.num("total_price"))
+                put("remaining_amount", o.num("remaining_amount")); put("amount", o.num("dorverel_discount"))
+                put("final_total", o.num("total_price") - o.num("remaining_amount") - o.num("dorverel_discount"))
+            }
+            t.int("user_id") == meId() -> { put("type", "withdraw"); put("amount", t.num("debit")) }
+            t.num("credit") > 0 -> { put("type", "cashback"); put("amount", t.num("credit")); put("final_total", -t.num("credit")) }
+            else -> { put("type", "redemption"); put("entry_amount", t.num("debit")); put("final_total", t.num("debit")) }
+        }
     }
 
     private fun delivery(): Rec = (s.db.getOrPut("delivery_settings") { linkedMapOf<String, Any?>() } as Rec)

@@ -377,7 +377,9 @@ class UserRoutes(private val r: Routes) {
         on("POST user/my_account") {
             val acc = linkedMapOf("id" to me().str("id"), "user_id" to meId(), "name" to r.user(me())["full_name"], "balance" to me().num("balance"),
                 "holded_balance" to 0.0, "is_partner" to me().int("is_partner"), "created_at" to me()["created_at"], "updated_at" to s.now())
-            r.ok("account" to acc, "data" to acc)
+            // The merchant's wallet shows its logo: its profile picture, else its first place's logo.
+            r.ok("account" to acc, "data" to acc,
+                "profile_merchant" to r.img(me()["profile_image"] ?: s.table("places").firstOrNull { it.int("user_id") == meId() }?.get("logo")))
         }
         on("POST user/transactions") {
             val year = str("year")

@@ -33,7 +33,11 @@ import com.dorverel.presentation.merchant_ui.presentation.branch_statistics.Bran
 import com.dorverel.presentation.merchant_ui.presentation.home.HomeScreenVM
 import com.dorverel.presentation.merchant_ui.presentation.home.PreviousOrdersPagingSourceFactory
 import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsVM
+import com.dorverel.presentation.merchant_ui.presentation.wallet.WalletUiEvent
 import com.dorverel.presentation.merchant_ui.presentation.wallet.WalletVM
+import com.dorverel.domain.model.merchant_wallet.TransactionType
+import com.dorverel.presentation.user_ui.presentation.home.presentPages
+import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import kotlinx.coroutines.runBlocking
@@ -104,6 +108,15 @@ class MerchantHomeVMTest {
         assertEquals(listOf("Riyad Bank"), vm.state.banks.map { it.bankName })
         w.awaitUntil { vm.state.placesState.isSuccess || vm.state.placesState.isError }
         assertTrue(vm.state.merchantPlaces.first().isAllItem)
+        // 2024: March's header, order #1 from Sara with its amounts beside the merchant's logo, and March's totals.
+        vm.processEvent(WalletUiEvent.OnSelectYear(2024))
+        val shown = presentPages(vm.paginatedTransactions)
+        w.awaitUntil { shown().size == 2 }
+        val (header, order) = shown()
+        assertEquals("03", header.section)
+        assertEquals(listOf(TransactionType.Order, "Sara Haddad", 76.8, 0.0), listOf(order.type, order.userFullName, order.entryAmount, order.finalTotal))
+        with(vm.getMonthlyAmountModel("03")) { assertEquals(listOf(1.0, 76.8, 76.8, 0.0), listOf(totalOrders.toDouble(), totalEntryAmount, cashierPay, dorverelPay)) }
+        assertTrue(vm.state.walletAccount.profileMerchant, vm.state.walletAccount.profileMerchant.endsWith("/cedar-logo.png"))
     }
 
     @Test fun editedAccountNameIsSavedOnTheServer() {
