@@ -90,7 +90,10 @@ class MerchantRoutes(private val r: Routes) {
                 "website" to str("website"), "balance" to 0.0, "country_id" to 1))
             r.ok("token" to s.signIn(Who.MERCHANT, u.int("id")), "user" to r.user(u))
         }
-        on("GET user/profile") { r.ok("data" to r.user(me()).apply { put("places", s.table("places").filter { it.int("user_id") == meId() }.map { r.place(it, this@on) }) }) }
+        on("GET user/profile") {
+            val u = r.user(me()).apply { put("places", s.table("places").filter { it.int("user_id") == meId() }.map { r.place(it, this@on) }) }
+            r.ok("data" to u, "notifications" to u["notifications_count"])
+        }
         on("GET user/merchant_data") { r.user(me()) }
         on("PUT user/merchant_data") {
             str("name")?.let { me()["first_name"] = it; me()["last_name"] = "" }

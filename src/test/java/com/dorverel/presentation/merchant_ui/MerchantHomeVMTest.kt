@@ -66,6 +66,7 @@ class MerchantHomeVMTest {
         vm.onStart(owner)
         w.awaitUntil { vm.state.screenState.isSuccess || vm.state.screenState.isError }
         assertEquals(vm.state.screenState.error, listOf(1L, 2L, 3L), vm.state.merchantPlacesModel.map { it.id.toLong() }.sorted())
+        assertEquals(1, vm.state.merchant.notifications) // the bell's badge: the unread review
     }
 
     @Test fun previousOrdersPageThroughTheHomeFilters() {
