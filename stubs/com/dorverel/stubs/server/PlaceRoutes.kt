@@ -118,6 +118,7 @@ class PlaceRoutes(private val r: Routes) {
         }
         on("GET places/all/notifications/place") {
             val list = s.table("notifications").filter { it["receiver_type"] == "place" && it.int("receiver_id") == branch().int("id") }.reversed()
+                .map { LinkedHashMap(it).apply { put("sender_image", r.img(it["sender_image"])) } }
             r.ok("data" to s.page(list, intOr("page", 1), "places/all/notifications/place"))
         }
         on("POST places/read/notifications/place") {

@@ -156,7 +156,7 @@ class Routes(val s: Store) {
 
     fun notify(type: String, to: Int, title: String, message: String) {
         s.add("notifications", linkedMapOf("receiver_type" to type, "receiver_id" to to, "title" to title, "message" to message,
-            "is_read" to 0, "sender_name" to "Dorverel", "action" to "order"))
+            "is_read" to 0, "sender_name" to "Dorverel", "sender_image" to "dorverel-logo.png", "action" to "order"))
     }
 
     /** A wallet entry: [amount] > 0 credits [userId], < 0 debits it. */

@@ -181,6 +181,7 @@ class UserRoutes(private val r: Routes) {
         }
         on("GET user/notifications") {
             val mine = s.table("notifications").filter { it.int("receiver_id") == meId() && it["receiver_type"] != "place" }.reversed()
+                .map { LinkedHashMap(it).apply { put("sender_image", r.img(it["sender_image"])) } }
             r.listed(this, mine, "user/notifications", "notifications").also { it["data"] = LinkedHashMap(it) }
         }
         on("POST user/read_notification") {

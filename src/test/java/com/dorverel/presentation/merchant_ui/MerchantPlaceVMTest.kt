@@ -133,6 +133,7 @@ class MerchantPlaceVMTest {
         vm.onStart(owner)
         w.awaitUntil { shown.snapshot().items.isNotEmpty() }
         assertEquals(listOf("New review"), shown.snapshot().items.map { it.title })
+        assertTrue(shown.snapshot().items.single().senderImage.endsWith("/dorverel-logo.png")) // the avatar
         vm.onStop(owner)
         w.awaitUntil { w.server.store.table("notifications").first { (it["id"] as Number).toInt() == 2 }["is_read"] == 1 }
     }
