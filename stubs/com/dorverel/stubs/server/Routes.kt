@@ -44,6 +44,7 @@ class Routes(val s: Store) {
     fun offer(o: Rec): Rec = LinkedHashMap(o).apply {
         put("offer_image", img(o["offer_image"])); put("image", img(o["offer_image"]))
         put("place_id", o.ints("places").firstOrNull()); put("name", o["title"])
+        put("is_main_offer", o["main_offer"])
     }
 
     fun comments(placeId: Int) = s.table("comments").filter { it.int("place_id") == placeId && it["parent_id"] == null }

@@ -461,5 +461,8 @@ class UserRoutes(private val r: Routes) {
         put("categories", s.table("menu_categories").filter { it.int("id") == mi.int("menu_id") })
         put("category_id", mi["menu_id"])
         put("subitems", (mi["subitems"] as? List<Rec>).orEmpty().map { LinkedHashMap(it).apply { put("options_count", (it["options"] as? List<*>).orEmpty().size) } })
+        // In an offer: a running offer of its merchant lists it among its items_id ([{"id": n}], as the offer form sends them).
+        put("has_offer", if (s.table("offers").any { o -> o.int("user_id") == mi.int("merchant_id") && o.str("end_date") >= s.today() &&
+            (o["items_id"] as? List<Any?>).orEmpty().any { ((it as? Map<*, *>)?.get("id") ?: it).toString().toDoubleOrNull()?.toInt() == mi.int("id") } }) 1 else 0)
     }
 }

@@ -48,7 +48,9 @@ class MerchantFormsVMTest {
         val repo = MerchantOfferFormRepository(w.merchantService)
         val vm = OfferFormViewModel(GetMerchantPlacesIdAndTitleUC(repo), CreateOfferUC(repo), UploadOfferImageUC(repo),
             MerchantMeUC(repo), GetAllMenuItemsWithCategoriesUC(repo), w.args())
-        w.awaitUntil { vm.state.myPlaces.isNotEmpty() || vm.state.error != null }
+        w.awaitUntil { vm.state.allMenuItems.isNotEmpty() || vm.state.error != null }
+        // The menu sheet leaves out Classic Burger, already in offer 2.
+        assertEquals(listOf("Chicken Burger", "Lemon Mint"), vm.state.allMenuItems.map { it.name }.sorted())
         vm.processEvent(OfferFormScreenEvent.OnTitleChange("Lunch deal"))
         vm.processEvent(OfferFormScreenEvent.OnProductNameChange("Classic Burger"))
         vm.processEvent(OfferFormScreenEvent.OnPlaceClick(1L))

@@ -85,6 +85,10 @@ class MerchantHomeVMTest {
         vm.onStart(owner)
         w.awaitUntil { vm.state.offerReplacementsState.isSuccess || vm.state.offerReplacementsState.isError }
         assertEquals(listOf(1L, 2L, 4L), vm.state.placeOffers.map { it.id }.sorted())
+        // The main offer first (and tinted); every card reads whole.
+        assertEquals(listOf(1L to true, 2L to false, 4L to false), vm.state.placeOffers.map { it.id to it.isMainOffer })
+        val cards = vm.state.placeOffers.map { descriptionBasedOnOfferType(it, app) }
+        assertTrue(cards.toString(), cards.none { it.isBlank() || it.endsWith(" ") })
         assertTrue(vm.state.commentsState.isSuccess || vm.state.commentsState.isLoading)
         assertEquals(0, vm.state.indexOfOfferReplacements)
     }

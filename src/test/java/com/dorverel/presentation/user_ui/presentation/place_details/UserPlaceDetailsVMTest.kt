@@ -46,7 +46,10 @@ class UserPlaceDetailsVMTest {
         assertTrue(vm.state.placeBranches.isNotEmpty())
         assertTrue(vm.state.comments.data.data.any { it.comment == "Great burgers, quick service" })
         assertEquals(ActiveTab.MENU, vm.state.placeDetailsSelectedTab)
-        assertTrue(vm.state.selectedCategory!!.isAllCategory)
+        // The menu opens on its offers: Classic Burger at offer 2's price; All holds the whole menu.
+        assertTrue(vm.state.selectedCategory!!.isOfferCategory)
+        assertEquals(listOf("Classic Burger" to 30.0), vm.state.menuItemsFilter.map { it.name to it.newPrice })
+        vm.onEvent(UserPlaceDetailsEvent.OnClickCategory(vm.state.categories.first { it.isAllCategory }))
         assertEquals(listOf("Chicken Burger", "Classic Burger", "Lemon Mint"), vm.state.menuItemsFilter.map { it.name }.sorted())
     }
 
@@ -55,6 +58,7 @@ class UserPlaceDetailsVMTest {
     @Test fun addingAMenuItemFillsTheCartAndPayOpensIt() {
         val vm = loaded()
         val effects = w.base.effectsOf(vm)
+        vm.onEvent(UserPlaceDetailsEvent.OnClickCategory(vm.state.categories.first { it.isAllCategory }))
         val screen = ScreenHost { UserPlaceDetailsContent(vm.state, vm::onEvent) }
         fun node(text: String, near: Float) = screen.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             .minBy { abs(it.boundsInRoot.top - near) }
