@@ -36,6 +36,7 @@ class PreviousOrdersVMTest {
         val (_, shown) = previousOrders()
         assertEquals(listOf(2, 1), shown().map { it.id })
         assertEquals(listOf("rejected", "delivered"), shown().map { it.status })
+        assertEquals(listOf(1, 1), shown().map { it.typePayment }) // both paid in cash
     }
 
     @Test fun reorderFillsThePlacesCartAndOpensIt() {
