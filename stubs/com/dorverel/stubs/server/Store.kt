@@ -8,6 +8,7 @@ import com.squareup.moshi.Moshi
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 import kotlin.math.cos
 import kotlin.math.sqrt
@@ -40,12 +41,14 @@ class Store(seed: String) {
     fun get(name: String, id: Int, what: String = name): Rec = find(name, id) ?: notFound(what)
     fun add(name: String, rec: Rec): Rec {
         rec["id"] = (table(name).maxOfOrNull { it.int("id") } ?: 0) + 1
-        rec.putIfAbsent("created_at", now()); rec.putIfAbsent("insertdate", rec["created_at"])
+        rec.putIfAbsent("created_at", stamp()); rec.putIfAbsent("insertdate", rec["created_at"])
         table(name) += rec
         return rec
     }
 
     fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+    /** Now as the app reads created_at, confirmed_at, preparing_at, ready_at and insertdate: ISO in UTC, six fraction digits. */
+    fun stamp(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.000000Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
     fun today(): String = now().take(10)
 
     /** A new offer or pay code: six characters, as the branch apps send the first six of a scanned or typed code. */

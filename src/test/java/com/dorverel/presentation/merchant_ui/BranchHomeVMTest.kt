@@ -15,7 +15,12 @@ import com.dorverel.presentation.merchant_ui.presentation.place.place_home.Place
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PreviousOrderState
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.presentation.user_ui.presentation.home.presentPages
+import com.dorverel.util.Language
+import com.dorverel.util.calculateTimeDifference
+import com.dorverel.util.formatTimeAndDate3New
+import com.dorverel.util.formatTimeAndDate8
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,13 +49,25 @@ class BranchHomeVMTest {
     }
 
     @Test fun branchSeesItsConfirmedOrderAndStartsPreparingIt() {
-        val order = store.add("orders", LinkedHashMap(store.get("orders", 1)).apply { put("status", "confirmed"); put("firebase_uuid", "order-test") })
+        val order = store.add("orders", LinkedHashMap(store.get("orders", 1)).apply {
+            put("status", "confirmed"); put("confirmed_at", store.stamp()); put("firebase_uuid", "order-test")
+        })
         val vm = b.placeHomeVM()
         vm.onStart(owner)
         w.awaitUntil { vm.state.merchant.merchantId == 2L && vm.state.currentOrders.any { it.id == order["id"] } }
         val current = vm.state.currentOrders.first { it.id == order["id"] }
         vm.processEvent(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Minute(15, current)))
         w.awaitUntil { order["status"] == "preparing" }
+    }
+
+    // Orders keep the seed's times (2024): the card says how many days ago each came, the confirmed one starts preparing
+    // by itself and the ready one may be marked not delivered.
+    @Test fun ordersFromTheServerRunOnTheirTimes() {
+        fun copy(status: String) = store.add("orders", LinkedHashMap(store.get("orders", 1)).apply { put("status", status); put("firebase_uuid", "order-times-$status") })
+        val (confirmed, ready) = copy("confirmed") to copy("ready")
+        val vm = startedHome()
+        w.awaitUntil { confirmed["status"] == "preparing" && vm.state.currentOrders.any { it.id == ready["id"] && it.isMoreThanFiveMinutesAgoAfterReady } }
+        assertTrue(vm.state.currentOrders.all { calculateTimeDifference(it.createdAt, Date(), Language.US).endsWith("day(s) ago") })
     }
 
     @Test fun orderCardsButtonsSayTheirStepAndMoveTheOrderOn() {
@@ -77,7 +94,7 @@ class BranchHomeVMTest {
         w.awaitUntil { shown().isNotEmpty() }
         assertEquals(listOf(Triple(1, PreviousOrderState.Delivered, 76.8), Triple(2, PreviousOrderState.RejectedFromPlace, 12.0)),
             shown().sortedBy { it.orderId }.map { Triple(it.orderId, it.orderStatus, it.remainingAmount) })
-        assertTrue(shown().all { it.type == PreviousOrderType.Order })
+        assertTrue(shown().all { it.type == PreviousOrderType.Order && formatTimeAndDate3New(it.createdAt).isNotEmpty() })
     }
 
     @Test fun rejectedOrdersShowThoseOfTheChosenDays() {
@@ -89,6 +106,7 @@ class BranchHomeVMTest {
             day.parse("2024-03-01")!!.time, day.parse("2024-03-31")!!.time))
         w.awaitUntil { shown().isNotEmpty() }
         assertEquals(listOf(2), shown().map { it.id })
+        assertTrue(formatTimeAndDate8(shown().single().createdAt).isNotEmpty())
     }
 
     @Test fun branchSignedInOnAnotherDeviceIsLoggedOut() {

@@ -32,6 +32,9 @@ import com.dorverel.presentation.merchant_ui.presentation.place.place_notificati
 import com.dorverel.presentation.merchant_ui.presentation.place.product_availability.ProductAvailabilityEvent
 import com.dorverel.presentation.merchant_ui.presentation.place.product_availability.ProductAvailabilityVM
 import com.dorverel.presentation.user_ui.presentation.home.presentPages
+import com.dorverel.util.Language
+import com.dorverel.util.calculateTimeDifferenceInPlaceNotification
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,6 +95,7 @@ class BranchToolsVMTest {
             "invoice_number" to "1", "transaction_date" to "2024-03-05 13:20:00"))
         w.awaitUntil { vm.state.orderDetailsState.isSuccess || vm.state.orderDetailsState.isError }
         assertEquals("1", vm.state.invoiceNumberTitle)
+        assertTrue(vm.state.date, vm.state.date.contains("-03-2024 |"))
         val item = vm.state.orderDetails.orderItems.single()
         assertEquals(item.price + 8.0, item.totalPrice, 0.001)
     }
@@ -102,6 +106,7 @@ class BranchToolsVMTest {
         val shown = presentPages(vm.paginatedNotifications)
         w.awaitUntil { shown().isNotEmpty() }
         assertEquals(listOf("Order delivered"), shown().map { it.title })
+        assertTrue(calculateTimeDifferenceInPlaceNotification(shown().single().createdAt, Date(), Language.US).endsWith("day(s) ago"))
         vm.onStop(owner)
         w.awaitUntil { w.server.store.find("notifications", 3)!!["is_read"] == 1 }
     }

@@ -33,9 +33,13 @@ import com.dorverel.presentation.merchant_ui.presentation.branch_statistics.Bran
 import com.dorverel.presentation.merchant_ui.presentation.home.HomeScreenVM
 import com.dorverel.presentation.merchant_ui.presentation.home.PreviousOrdersPagingSourceFactory
 import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsVM
+import com.dorverel.presentation.merchant_ui.presentation.wallet.WalletUiEvent
 import com.dorverel.presentation.merchant_ui.presentation.wallet.WalletVM
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
+import com.dorverel.presentation.user_ui.presentation.home.presentPages
+import com.dorverel.util.formatTimeAndDate3New
+import com.dorverel.util.formatTimeAndDate9
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +75,7 @@ class MerchantHomeVMTest {
         val page = runBlocking { PreviousOrdersPagingSourceFactory(vm)().load(PagingSource.LoadParams.Refresh(null, 30, false)) }
         assertTrue(page.toString(), (page as PagingSource.LoadResult.Page).data.isNotEmpty())
         assertTrue(page.data.all { it.type == PreviousOrderType.Order }) // shown as orders, with their amounts
+        assertTrue(page.data.all { formatTimeAndDate3New(it.createdAt).isNotEmpty() })
     }
 
     @Test fun placeStatisticsShowTheOffersAndTheFirstOfferReplacements() {
@@ -104,6 +109,11 @@ class MerchantHomeVMTest {
         assertEquals(listOf("Riyad Bank"), vm.state.banks.map { it.bankName })
         w.awaitUntil { vm.state.placesState.isSuccess || vm.state.placesState.isError }
         assertTrue(vm.state.merchantPlaces.first().isAllItem)
+        // The seeded row of 2024 shows its date.
+        val rows = presentPages(vm.paginatedTransactions)
+        vm.processEvent(WalletUiEvent.OnSelectYear(2024))
+        w.awaitUntil { rows().isNotEmpty() }
+        assertTrue(rows().all { formatTimeAndDate9(it.createdAt).isNotEmpty() })
     }
 
     @Test fun editedAccountNameIsSavedOnTheServer() {

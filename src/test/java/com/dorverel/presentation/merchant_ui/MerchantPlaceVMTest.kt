@@ -33,6 +33,8 @@ import com.dorverel.presentation.merchant_ui.presentation.place.place_form.Place
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.net.PlacesClient
+import com.dorverel.util.Language
+import com.dorverel.util.calculateTimeDifference
 import com.google.firebase.database.FirebaseDatabase
 import java.lang.reflect.Proxy
 import java.util.Locale
@@ -133,6 +135,7 @@ class MerchantPlaceVMTest {
         vm.onStart(owner)
         w.awaitUntil { shown.snapshot().items.isNotEmpty() }
         assertEquals(listOf("New review"), shown.snapshot().items.map { it.title })
+        assertTrue(calculateTimeDifference(shown.snapshot().items.single().insertDate, Language.US).endsWith("day ago"))
         vm.onStop(owner)
         w.awaitUntil { w.server.store.table("notifications").first { (it["id"] as Number).toInt() == 2 }["is_read"] == 1 }
     }

@@ -3,6 +3,7 @@ package com.dorverel.presentation.merchant_ui
 import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.dorverel.R
 import com.dorverel.data.repo.merchant.PlaceStatisticsRepository
 import com.dorverel.domain.usecase.place_statistics.AddLikeToCommentUC
 import com.dorverel.domain.usecase.place_statistics.AddReplyToCommentUC
@@ -10,7 +11,9 @@ import com.dorverel.domain.usecase.place_statistics.GetPlaceCommentsUC
 import com.dorverel.domain.usecase.place_statistics.RemoveLikeFromCommentUC
 import com.dorverel.presentation.merchant_ui.presentation.all_place_comments.AllPlaceCommentsEvent
 import com.dorverel.presentation.merchant_ui.presentation.all_place_comments.AllPlaceCommentsVM
+import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.merchant_ui.presentation.place.employee_all_place_comments.EmployeeAllPlaceCommentsVM
+import com.dorverel.presentation.merchant_ui.presentation.place.employee_all_place_comments.EmployeeListItemComment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,5 +50,8 @@ class PlaceCommentsVMTest {
         vm.onStart(owner)
         w.awaitUntil { vm.state.isSuccess || vm.state.isError }
         assertTrue(vm.state.placeComments.any { it.id == 1 })
+        // The comment's row says how long ago it was written.
+        val texts = ScreenHost { EmployeeListItemComment(vm.state.placeComments.first { it.id == 1 }) }.texts()
+        assertTrue(texts.toString(), texts.any { it.startsWith(w.context.getString(R.string.before)) })
     }
 }

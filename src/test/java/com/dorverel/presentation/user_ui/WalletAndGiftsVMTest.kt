@@ -15,8 +15,11 @@ import com.dorverel.presentation.user_ui.presentation.gifts.counter.CounterScree
 import com.dorverel.presentation.user_ui.presentation.gifts.counter.CounterVM
 import com.dorverel.presentation.user_ui.presentation.gifts.counter.ReplaceGiftState
 import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesVM
+import com.dorverel.presentation.user_ui.presentation.home.presentPages
+import com.dorverel.presentation.user_ui.presentation.wallet.UserWalletUIEvent
 import com.dorverel.presentation.user_ui.presentation.wallet.UserWalletViewModel
 import com.dorverel.stubs.server.int
+import com.dorverel.util.formatTimeAndDate6
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +51,11 @@ class WalletAndGiftsVMTest {
         val vm = walletVM(payCode = false)
         w.base.awaitUntil { vm.state.accountState.isSuccess || vm.state.accountState.isError }
         assertEquals(50.0, vm.state.walletAccount!!.balance, 0.0)
+        // The seeded row of 2024 shows its date.
+        val rows = presentPages(vm.paginatedTransactions)
+        vm.onEvent(UserWalletUIEvent.ChangeYearFilter("2024"))
+        w.base.awaitUntil { rows().isNotEmpty() }
+        assertTrue(rows().all { formatTimeAndDate6(it.createdAt.orEmpty()).isNotEmpty() })
     }
 
     @Test fun aVerifiedPhoneGetsTheWalletPayCode() {

@@ -10,6 +10,7 @@ import com.dorverel.data.repo.user.UserCartRepository
 import com.dorverel.data.repo.user.UserEventsRepository
 import com.dorverel.domain.model.user.menu.MenuItem
 import com.dorverel.domain.repo.notification.IPushLocalNotificationRepository
+import com.dorverel.domain.usecase.employee_uc.home.UpdateOrderStatusUC
 import com.dorverel.domain.usecase.events.UserEventsUC
 import com.dorverel.domain.usecase.notification.PushLocalNotificationUC
 import com.dorverel.domain.usecase.user_uc.CartUC
@@ -32,8 +33,10 @@ import com.dorverel.presentation.user_ui.UserStubWiring
 import com.dorverel.presentation.user_ui.presentation.OrdersStubWiring
 import com.dorverel.presentation.user_ui.presentation.current_orders.CurrentOrdersVM
 import com.dorverel.util.CloseOrOpen
+import com.dorverel.util.calculateRemainingTime
 import java.time.LocalTime
 import java.time.ZoneOffset
+import java.util.Date
 import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -120,10 +123,19 @@ class CartViewModelTest {
         assertTrue(current.state.orderResponse.currentOrder.any { it.id == vm.state.currentOrderId && it.typePayment == 1 })
 
         // Branch 1001 has it among its current orders, with the whole total to collect.
-        val branch = BranchStubWiring(UserStubWiring(o.w)).placeHomeVM()
+        val b = BranchStubWiring(UserStubWiring(o.w))
+        val branch = b.placeHomeVM()
         branch.onStart(o.owner)
         o.w.awaitUntil { branch.state.currentOrders.any { it.id == vm.state.currentOrderId } }
         assertEquals(picked[0].price + 2 * picked[1].price, branch.state.currentOrders.first { it.id == vm.state.currentOrderId }.remainingAmount, 0.001)
+
+        // The branch prepares it in 5 minutes: Current orders counts them down from the preparing time it is given.
+        runBlocking {
+            for (status in listOf("confirmed", "preparing")) UpdateOrderStatusUC(b.homeRepo)(vm.state.currentOrderId, 2, status, order["firebase_uuid"].toString(), 5, deviceId = "")
+        }
+        o.w.awaitUntil { current.state.orderResponse.currentOrder.any { it.id == vm.state.currentOrderId && it.status == "preparing" } }
+        val preparing = current.state.orderResponse.currentOrder.first { it.id == vm.state.currentOrderId }
+        assertTrue(preparing.preparingAt, calculateRemainingTime(preparing.preparingAt!!, Date(), preparing.timeToReady!!) != null)
     }
 
     @Test fun payingNowOpensThePaymentPageAndAnUnpaidOrderFailsUntilItIsPaid() {

@@ -14,6 +14,7 @@ import com.dorverel.domain.usecase.user_uc.place_details.GetPlaceRatingUC
 import com.dorverel.domain.usecase.user_uc.place_details.LikeCommentUC
 import com.dorverel.presentation.compose.ui.shared.FormState
 import com.dorverel.presentation.user_ui.presentation.OrdersStubWiring
+import com.dorverel.util.getDurationRating
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -54,6 +55,7 @@ class CommentsVMTest {
         o.w.awaitUntil { vm.state.placeRateState is FormState.Success<*> && shown.snapshot().items.isNotEmpty() }
         assertEquals("me.png", vm.state.userImage)
         assertEquals("Great burgers, quick service", shown.snapshot().items.first { it.id == 1 }.comment)
+        assertTrue(getDurationRating(o.app, shown.snapshot().items.first { it.id == 1 }.createdAt).isNotEmpty())
 
         vm.onEvent(CommentsEvent.OnReply(1, "Agreed, the fries too"))
         o.w.awaitUntil { o.w.server.store.table("comments").any { it["comment"] == "Agreed, the fries too" } }

@@ -9,8 +9,11 @@ import com.dorverel.domain.usecase.user_uc.notifications.GetNotificationsUC
 import com.dorverel.domain.usecase.user_uc.notifications.ReadNotificationUC
 import com.dorverel.presentation.user_ui.presentation.home.HomeStubWiring
 import com.dorverel.stubs.server.int
+import com.dorverel.util.calculateTimeDifferanceNotification
+import java.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +35,7 @@ class UserNotificationsVMTest {
         val notifications = w.present(vm.paginatedNotifications)
         w.awaitUntil { notifications().isNotEmpty() }
         assertEquals(listOf(1), notifications().map { it.id })
+        assertTrue(calculateTimeDifferanceNotification(w.app, notifications().single().insertDate, LocalDateTime.now()).isNotEmpty())
 
         vm.onStop(ProcessLifecycleOwner.get())
         val welcome = w.base.server.store.find("notifications", 1)!!

@@ -3,6 +3,7 @@ package com.dorverel.presentation.user_ui.presentation.order_details
 import android.app.Application
 import com.dorverel.domain.usecase.user_uc.order.OrderDetailsUC
 import com.dorverel.presentation.user_ui.presentation.OrdersStubWiring
+import com.dorverel.util.formatTimeAndDate4
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +25,7 @@ class OrderDetailsVMTest {
         o.signInUser()
         val vm = OrderDetailsVM(o.w.args("order_id" to 1), OrderDetailsUC(o.ordersRepo))
         o.w.awaitUntil { vm.state.screenState.isSuccess || vm.state.screenState.isError }
+        assertTrue(formatTimeAndDate4(o.app, vm.state.orderResponse!!.orderDetails.createdAt).contains("2024"))
         val line = vm.state.orderResponse!!.orderDetails.orderItems.single()
         assertEquals("Classic Burger", line.itemName)
         assertEquals(2, line.quantity)

@@ -6,6 +6,7 @@ import com.dorverel.domain.usecase.user_uc.banners_uc.AddCommentToBannerUC
 import com.dorverel.domain.usecase.user_uc.banners_uc.AddReplyToBannerUC
 import com.dorverel.domain.usecase.user_uc.banners_uc.BannersCommentsPaging
 import com.dorverel.presentation.user_ui.presentation.home.HomeStubWiring
+import com.dorverel.util.getDuration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,7 @@ class AllBannersCommentsVMTest {
         val comments = w.present(vm.paginatedComments)
         w.awaitUntil { comments().isNotEmpty() }
         assertTrue(comments().any { it.comment == "Chef Rami's grill is the best" })
+        assertTrue(comments().all { getDuration(w.app, it.createdAt.orEmpty()).isNotEmpty() })
 
         vm.onEvent(AllBannersCommentsEvents.OnAddComment("Lina's pasta too"))
         w.awaitUntil { comments().any { it.comment == "Lina's pasta too" } }
