@@ -40,6 +40,8 @@ import com.dorverel.presentation.user_ui.presentation.home.presentPages
 import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
+import com.dorverel.util.formatTimeAndDate3New
+import com.dorverel.util.formatTimeAndDate9
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,6 +78,7 @@ class MerchantHomeVMTest {
         val page = runBlocking { PreviousOrdersPagingSourceFactory(vm)().load(PagingSource.LoadParams.Refresh(null, 30, false)) }
         assertTrue(page.toString(), (page as PagingSource.LoadResult.Page).data.isNotEmpty())
         assertTrue(page.data.all { it.type == PreviousOrderType.Order }) // shown as orders, with their amounts
+        assertTrue(page.data.all { formatTimeAndDate3New(it.createdAt).isNotEmpty() })
     }
 
     @Test fun placeStatisticsShowTheOffersAndTheFirstOfferReplacements() {
@@ -122,6 +125,7 @@ class MerchantHomeVMTest {
         assertEquals(listOf(TransactionType.Order, "Sara Haddad", 76.8, 0.0), listOf(order.type, order.userFullName, order.entryAmount, order.finalTotal))
         with(vm.getMonthlyAmountModel("03")) { assertEquals(listOf(1.0, 76.8, 76.8, 0.0), listOf(totalOrders.toDouble(), totalEntryAmount, cashierPay, dorverelPay)) }
         assertTrue(vm.state.walletAccount.profileMerchant, vm.state.walletAccount.profileMerchant.endsWith("/cedar-logo.png"))
+        assertTrue(formatTimeAndDate9(order.createdAt).isNotEmpty()) // its date
     }
 
     @Test fun editedAccountNameIsSavedOnTheServer() {
