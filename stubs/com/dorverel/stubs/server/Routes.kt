@@ -63,7 +63,7 @@ class Routes(val s: Store) {
         return LinkedHashMap(p).apply {
             remove("password")
             put("logo", img(p["logo"])); put("image", img(p["logo"]))
-            put("name", p["title"]); put("place_id", id); put("place_name", p["title"])
+            put("name", p["title"]); put("place_id", id); put("place_name", p["title"]); put("taddress", p["address"])
             put("category_name", s.find("categories", p.int("category_id"))?.get("name"))
             put("place_category", category(p.int("category_id")))
             // The rows that list places (search, branches, home) show merchant_name as the place's name.

@@ -267,7 +267,14 @@ class UserRoutes(private val r: Routes) {
 
         // region a place: details, branches, rating, comments, offers
         on("GET places/details/{id}") { r.ok("data" to r.place(s.get("places", int("id"), "place").also { it["view_count"] = it.int("view_count") + 1 }, this)) }
-        on("GET places/rating/{id}") { r.ok("data" to r.place(s.get("places", int("id"), "place"), this)) }
+        on("GET places/rating/{id}") {
+            // The place's average and count, each star's share of the count, and the caller's own latest rate.
+            s.get("places", int("id"), "place")
+            val rates = r.comments(int("id")).filter { it.int("rate") > 0 }
+            r.ok("data" to linkedMapOf("rate_of_place" to (if (rates.isEmpty()) 0.0 else rates.map { it.int("rate") }.average()),
+                "total_rate" to rates.size, "my_rate" to (rates.lastOrNull { it.int("user_id") == caller?.int("id") }?.int("rate") ?: 0)
+            ).apply { for (i in 1..5) put("rate_$i", if (rates.isEmpty()) 0.0 else rates.count { it.int("rate") == i }.toDouble() / rates.size) })
+        }
         on("GET places/branches/{id}") {
             val merchant = s.get("places", int("id"), "place").int("user_id")
             r.ok("data" to r.places(this) { it.int("user_id") == merchant })

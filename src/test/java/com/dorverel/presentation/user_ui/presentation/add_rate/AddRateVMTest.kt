@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U23 rate and comment on a place, through AddRateVM. */
+/** U23 rate and comment on a place, through AddRateVM; the screen opens on the user's own rating. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddRateVMTest {
@@ -23,11 +23,13 @@ class AddRateVMTest {
 
     @Test fun theUserRatesAPlaceWithAComment() {
         o.signInUser()
-        val vm = AddRateVM(AddRatingUC(o.placeRepo), GetPlaceRatingUC(o.placeRepo),
+        fun open() = AddRateVM(AddRatingUC(o.placeRepo), GetPlaceRatingUC(o.placeRepo),
             GetUserDataUc(UserLoginRepository(o.userService, o.w.prefs, o.location)), o.w.args("place_id" to 3, "place_name" to "Bean Lab Coffee"))
+            .also { vm -> o.w.awaitUntil { vm.state.screenState.isSuccess || vm.state.screenState.isError } }
+        val vm = open()
         val effects = o.w.effectsOf(vm)
-        o.w.awaitUntil { vm.state.screenState.isSuccess || vm.state.screenState.isError }
         assertEquals("Sara Haddad", vm.state.userName)
+        assertEquals(0, vm.state.userRate)
         assertEquals("Bean Lab Coffee", vm.state.placeName)
 
         vm.onEvent(AddRateScreenEvent.UpdateRate(4))
@@ -37,5 +39,6 @@ class AddRateVMTest {
         val saved = o.w.server.store.table("comments").last()
         assertEquals(listOf(3, 1, 4, "Smooth flat white"),
             listOf((saved["place_id"] as Number).toInt(), (saved["user_id"] as Number).toInt(), (saved["rate"] as Number).toInt(), saved["comment"]))
+        assertEquals(4, open().state.userRate)
     }
 }

@@ -42,6 +42,10 @@ class UserPlaceDetailsVMTest {
     @Test fun detailsShowHeaderActionsBranchesReviewsAndMenu() {
         val vm = loaded()
         assertEquals("Cedar Grill - Olaya", vm.state.placeDetails.place.title)
+        assertEquals("Olaya St, Riyadh", vm.state.placeDetails.place.taddress)
+        // The header's rating: Sara's five stars, the only rate.
+        w.base.awaitUntil { vm.state.placeRatingState.isSuccess }
+        with(vm.state.placeRating.placeRate) { assertEquals(listOf(5f, 1, 1f), listOf(rateOfPlace, totalRate, rate5)) }
         assertTrue(vm.state.placeDetailsActionBar.any { it is PlaceDetailsActionBar.Call })
         assertTrue(vm.state.placeBranches.isNotEmpty())
         assertTrue(vm.state.comments.data.data.any { it.comment == "Great burgers, quick service" })
