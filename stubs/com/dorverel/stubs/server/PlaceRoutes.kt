@@ -93,7 +93,7 @@ class PlaceRoutes(private val r: Routes) {
             o["status"] = to; o["${to}_at"] = s.now(); o["updated_at"] = s.now()
             if (to == "confirmed") o["time_to_ready"] = obj("time_to_ready")
             if (to == "rejected" && o.int("is_dorverel_account_used") == 1) {
-                r.transaction(o.int("user_id"), o.num("total_price") - o.num("remaining_amount"), "Refund of order #${o["id"]}", o.int("place_id"), o.int("id"))
+                r.transaction(o.int("user_id"), o.num("total_price") - o.num("remaining_amount"), "Refund of order #${o["id"]}", o.int("place_id"), o.int("id"), "refund")
             }
             if (to == "delivered") r.transaction(o.int("merchant_id"), o.num("total_price"), "Order #${o["id"]}", o.int("place_id"), o.int("id"))
             r.liveOrder(o)
@@ -143,9 +143,9 @@ class PlaceRoutes(private val r: Routes) {
             val u = s.get("users", int("user_id"), "user")
             if (!has("percentage")) {
                 if (amount > u.num("balance")) invalid("amount", "The amount is more than the user's balance.")
-                r.transaction(u.int("id"), -amount, "Paid at ${branch()["title"]}", branch().int("id"))
+                r.transaction(u.int("id"), -amount, "Paid at ${branch()["title"]}", branch().int("id"), entry = "redemption")
                 r.transaction(branch().int("user_id"), amount, "Wallet payment", branch().int("id"))
-            } else r.transaction(u.int("id"), Math.round(amount * int("percentage")) / 100.0, "Cashback at ${branch()["title"]}", branch().int("id"))
+            } else r.transaction(u.int("id"), Math.round(amount * int("percentage")) / 100.0, "Cashback at ${branch()["title"]}", branch().int("id"), entry = "cashback")
             r.ok("message" to "Success")
         }
         on("POST gifts/gift_use") {

@@ -159,12 +159,13 @@ class Routes(val s: Store) {
             "is_read" to 0, "sender_name" to "Dorverel", "action" to "order"))
     }
 
-    /** A wallet entry: [amount] > 0 credits [userId], < 0 debits it. */
-    fun transaction(userId: Int, amount: Double, note: String, placeId: Int? = null, orderId: Int? = null) {
+    /** A wallet entry: [amount] > 0 credits [userId], < 0 debits it; [entry] is the app's type_entry (gift, refund,
+     *  redemption, cashback). */
+    fun transaction(userId: Int, amount: Double, note: String, placeId: Int? = null, orderId: Int? = null, entry: String? = null) {
         val acc = s.get("users", userId, "user")
         acc["balance"] = acc.num("balance") + amount
         s.add("transactions", linkedMapOf("user_id" to userId, "credit" to if (amount > 0) amount else 0.0,
-            "debit" to if (amount < 0) -amount else 0.0, "note" to note, "type" to if (amount > 0) "credit" else "debit",
+            "debit" to if (amount < 0) -amount else 0.0, "note" to note, "type" to if (amount > 0) "credit" else "debit", "type_entry" to entry,
             "place_id" to placeId, "order_id" to orderId, "entry_date" to s.today(), "month_year" to s.today().take(7)))
     }
 }

@@ -113,7 +113,7 @@ class UserRoutes(private val r: Routes) {
             "status" to "pending", "status_payment" to when (intOr("type", 0)) { 0 -> "not_paid"; 1 -> "cash"; else -> "paid" },
             "type_payment" to intOr("type", 0), "note" to str("note"), "firebase_uuid" to java.util.UUID.randomUUID().toString(),
             "updated_at" to s.now()))
-        if (fromWallet > 0) r.transaction(meId(), -fromWallet, "Order #${o["id"]}", placeId, o.int("id"))
+        if (fromWallet > 0) r.transaction(meId(), -fromWallet, "Order #${o["id"]}", placeId, o.int("id"), "redemption")
         r.liveOrder(o)
         r.notify("place", placeId, "New order", "Order #${o["id"]} is waiting")
         return r.ok("data" to r.order(o), "order" to r.order(o), "id" to o["id"], "order_id" to o["id"], "firebase_uuid" to o["firebase_uuid"],
@@ -388,7 +388,10 @@ class UserRoutes(private val r: Routes) {
         }
         on("POST user/transactions") {
             val year = str("year")
+            // The rows read money in as debit and money out as credit, "0" for none, and section as the month's number.
             val list = s.table("transactions").filter { it.int("user_id") == meId() && (year == null || it.str("entry_date").startsWith(year)) }.reversed()
+                .map { t -> LinkedHashMap(t).apply { put("debit", t.num("credit").takeIf { it > 0 } ?: 0); put("credit", t.num("debit").takeIf { it > 0 } ?: 0)
+                    put("section", t.str("entry_date").substring(5, 7)) } }
             r.listed(this, list, "user/transactions", "transactions").also { it["transactions"] = s.page(list, intOr("page", 1), "user/transactions") }
         }
         on("POST banner/request_money") {

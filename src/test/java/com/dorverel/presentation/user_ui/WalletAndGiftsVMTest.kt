@@ -1,6 +1,7 @@
 package com.dorverel.presentation.user_ui
 
 import android.app.Application
+import androidx.compose.ui.platform.LocalContext
 import com.dorverel.data.repo.network.ConnectivityObserver
 import com.dorverel.data.repo.user.UserWalletRepository
 import com.dorverel.domain.usecase.CheckNetworkUC
@@ -14,7 +15,13 @@ import com.dorverel.presentation.user_ui.presentation.gifts.choose_gift.GiftsVM
 import com.dorverel.presentation.user_ui.presentation.gifts.counter.CounterScreenEvent
 import com.dorverel.presentation.user_ui.presentation.gifts.counter.CounterVM
 import com.dorverel.presentation.user_ui.presentation.gifts.counter.ReplaceGiftState
+import com.dorverel.presentation.compose.ScreenHost
+import com.dorverel.presentation.compose.ui.shared.FormState
 import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesVM
+import com.dorverel.presentation.user_ui.presentation.home.presentPages
+import com.dorverel.presentation.user_ui.presentation.wallet.LogListItem
+import com.dorverel.presentation.user_ui.presentation.wallet.MonthName
+import com.dorverel.presentation.user_ui.presentation.wallet.UserWalletUIEvent
 import com.dorverel.presentation.user_ui.presentation.wallet.UserWalletViewModel
 import com.dorverel.stubs.server.int
 import org.junit.After
@@ -25,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U35 wallet balance, U36 wallet pay code, U37 gifts of a city, U38 opening a gift, U39 reporting a gift coupon problem. */
+/** U35 wallet balance and log, U36 wallet pay code, U37 gifts of a city, U38 opening a gift, U39 reporting a gift coupon problem. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalletAndGiftsVMTest {
@@ -44,10 +51,17 @@ class WalletAndGiftsVMTest {
         return vm
     }
 
-    @Test fun walletShowsTheBalanceOnceTheNetworkIsUp() {
+    // The log of 2024 shows the welcome gift as a gift, money in, under its month.
+    @Test fun walletShowsTheBalanceOnceTheNetworkIsUpAndTheLog() {
         val vm = walletVM(payCode = false)
         w.base.awaitUntil { vm.state.accountState.isSuccess || vm.state.accountState.isError }
         assertEquals(50.0, vm.state.walletAccount!!.balance, 0.0)
+        val log = presentPages(vm.paginatedTransactions)
+        vm.onEvent(UserWalletUIEvent.ChangeYearFilter("2024"))
+        w.base.awaitUntil { log().size == 2 }
+        val (month, gift) = log()
+        val texts = ScreenHost { MonthName(month.section.orEmpty(), LocalContext.current, "2024"); LogListItem(vm.state, gift) }.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Jan 2024", "Gift from Dorverel", "+ 50 SAR")))
     }
 
     @Test fun aVerifiedPhoneGetsTheWalletPayCode() {
