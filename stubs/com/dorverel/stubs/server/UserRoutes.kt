@@ -210,7 +210,9 @@ class UserRoutes(private val r: Routes) {
             val city = s.table("cities").minByOrNull { s.km(lat, lng, it.num("latitude"), it.num("longitude")) } ?: notFound("city")
             val banners = s.table("banners").filter { it.int("city_id") == city.int("id") }.map { b -> LinkedHashMap(b).apply { put("image", r.img(b["image"])) } }
             r.ok("data" to LinkedHashMap(city).apply {
-                put("image", r.img(city["image"])); put("banners", mapOf("data" to banners)); put("is_gift", if (s.table("gifts").any { it.int("city_id") == city.int("id") }) 1 else 0)
+                put("image", r.img(city["image"])); put("banners", mapOf("data" to banners))
+                (city["popup"] as? Rec)?.let { put("popup", LinkedHashMap(it).apply { put("image", r.img(it["image"])) }) }
+                put("is_gift", if (s.table("gifts").any { it.int("city_id") == city.int("id") }) 1 else 0)
                 put("welcome", s.table("welcome").firstOrNull { it.int("country_id") == city.int("country_id") })
             })
         }
@@ -220,7 +222,8 @@ class UserRoutes(private val r: Routes) {
         on("GET places/top", "GET places/nearest") { r.listed(this, r.places(this) { r.validOffers(it.int("id")).isNotEmpty() }, "places/top", "places", "top_places") }
         on("GET test/top_nearest") { r.ok("top_places" to r.places(this) { r.validOffers(it.int("id")).isNotEmpty() }.take(10), "data" to r.places(this).take(10)) }
         on("GET test/cash_exclusive", "GET places/home/cashback/exclusive_partners") {
-            r.ok("cashback" to r.places(this, ::isCashback).take(10), "exclusive_partners" to r.places(this, ::isPartner).take(10))
+            val cashback = r.places(this, ::isCashback).take(10)
+            r.ok("cashback" to cashback, "nearest_cashback" to cashback, "exclusive_partners" to r.places(this, ::isPartner).take(10))
         }
         on("GET places/cashback", "GET places/cashback_nearest") { r.listed(this, r.places(this, ::isCashback), "places/cashback", "places", "nearest_cashback", "cashback") }
         on("GET places/search/cashback", "GET places/search_nearest_cash") { r.listed(this, search("keyword", ::isCashback), "places/search/cashback", "places", "nearest_cashback", "cashback") }
@@ -240,7 +243,9 @@ class UserRoutes(private val r: Routes) {
         }
         on("GET places/prepared/orders", "GET places/all/prepared/orders", "GET places/orders/search/prepared") {
             val list = if (has("keyword")) search("keyword", ::hasMenu) else r.places(this, ::hasMenu)
-            r.listed(this, list.map { p -> LinkedHashMap(p).apply { put("place", p) } }, "places/all/prepared/orders", "places", "orders")
+            // The cards show the logo as profile_image and the place's stars as review_average.
+            r.listed(this, list.map { p -> LinkedHashMap(p).apply { put("profile_image", p["logo"])
+                put("place", LinkedHashMap(p).apply { put("review_average", p["reviews_average"]) }) } }, "places/all/prepared/orders", "places", "orders")
         }
         on("GET places/favorites") {
             val ids = s.table("favorites").filter { it.int("user_id") == meId() }.map { it.int("place_id") }
@@ -260,8 +265,12 @@ class UserRoutes(private val r: Routes) {
             r.ok("message" to "Thank you for your suggestion")
         }
         for (country in 1..2) on("GET first/visit/$country") {
+            // share: the country's welcome gift; is_new_user on the caller's first visit; is_used "1" once the gift is in
+            // the caller's wallet (the home then says it is there), "0" before.
             val w = s.table("welcome").firstOrNull { it.int("country_id") == country }
-            r.ok("data" to w, "show" to (caller?.get("welcome_shown") != true)).also { caller?.put("welcome_shown", true) }
+            val inWallet = s.table("transactions").any { it.int("user_id") == caller?.int("id") && it["type_entry"] == "gift" }
+            r.ok("share" to w, "is_new_user" to if (caller?.get("welcome_shown") != true) 1 else 0, "is_used" to if (inWallet) "1" else "0")
+                .also { caller?.put("welcome_shown", true) }
         }
         // endregion
 

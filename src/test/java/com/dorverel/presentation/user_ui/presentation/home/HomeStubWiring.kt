@@ -98,8 +98,9 @@ class HomeStubWiring {
         }
     }
 
-    /** The home's view model, built from the real use cases and repositories as the Hilt graph builds it. */
-    fun homeVM(): UserHomeVM {
+    /** The home's view model, built from the real use cases and repositories as the Hilt graph builds it, on the
+     *  device's [location]. */
+    fun homeVM(location: ILocationTracker = this.location): UserHomeVM {
         val home = UserHomeRepository(userService, prefs, location, app)
         return UserHomeVM(GetCityInfoWithBannersUC(home), GetCurrentLocationUC(location), GetUserInfoUC(home),
             IsUserGuestUC(userRepository), GetHomeCategoriesUC(home), GetHomeCashbackListUC(home),

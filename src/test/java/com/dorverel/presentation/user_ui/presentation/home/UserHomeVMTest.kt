@@ -1,6 +1,10 @@
 package com.dorverel.presentation.user_ui.presentation.home
 
 import android.app.Application
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.domain.model.location.Location
+import com.dorverel.domain.repo.location.ILocationTracker
+import com.dorverel.presentation.navigation.user.MainUserNavigation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,10 +21,13 @@ class UserHomeVMTest {
 
     @After fun stop() = w.base.server.stop()
 
-    // U8: with location granted, the home feed fills every section from the server.
+    // U8: with location granted, the home feed fills every section from the server; the popup's See more opens its offer,
+    // and a first visit shows the welcome.
     @Test
     fun locationGrantedLoadsEverySection() {
-        val vm = w.homeVM()
+        // The device's geocoder names its country, which picks the welcome gift's.
+        val vm = w.homeVM(object : ILocationTracker by w.location { override suspend fun getLocationDetails(location: Location) = "Saudi Arabia" })
+        val effects = w.base.effectsOf(vm)
         vm.onEvent(UserHomeEvent.OnLocationPermissionsGranted)
         w.awaitUntil {
             with(vm.state) { listOf(bannersState, categoriesState, cashbackState, prepareOrderState, placesDiscountState, partnerPlacesState).all { it.isSuccess } }
@@ -30,10 +37,19 @@ class UserHomeVMTest {
             assertTrue(cityWithBannersModel.banners.first().cityDiscount)
             assertEquals(listOf(1, 2), categories.map { it.id })
             assertEquals(3, cashbackList.size)
+            assertEquals("Olaya St, Riyadh", cashbackList.first().tAddress)
+            assertEquals(cashbackList.map { it.id }, nearestCashbackList.map { it.id })
             assertTrue(placesDiscountList.isNotEmpty() && partnerPlacesList.isNotEmpty() && prepareOrderList.isNotEmpty())
+            assertTrue(prepareOrderList.map { it.logo }.toString(), prepareOrderList.all { it.logo.endsWith("-logo.png") })
+            assertTrue(cityWithBannersModel.popup.image, cityWithBannersModel.popup.image.endsWith("/uploads/popup.png"))
             assertFalse(isUserGuest)
         }
+        vm.onEvent(UserHomeEvent.OnClickSeeMorePopup)
+        w.awaitUntil { effects.any { it is CommonUiEffect.Navigate } }
+        assertEquals(MainUserNavigation.OfferDetails.route + "/1", effects.filterIsInstance<CommonUiEffect.Navigate>().single().route)
         w.awaitUntil { vm.state.userInfo.userName.isNotEmpty() }
+        w.awaitUntil { vm.state.showWelcomeSnackBar }
+        assertEquals(10.0, vm.state.welcome.share!!.amount!!, 0.0)
     }
 
     // U9: without background location the all-time sheet shows once; "yes" asks for the permission.

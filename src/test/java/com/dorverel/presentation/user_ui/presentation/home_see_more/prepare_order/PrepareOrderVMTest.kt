@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// U15: the "prepare your order" page lists the places with a menu and searches among them.
+// U15: the "prepare your order" page lists the places with a menu (logos and stars) and searches among them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PrepareOrderVMTest {
@@ -34,6 +34,9 @@ class PrepareOrderVMTest {
             AddPlaceToFavouritesUC(favourites), RemovePlaceFromFavouritesUC(favourites), SavedStateHandle())
         val orders = w.present(vm.paginatedOrders)
         w.awaitUntil { orders().size == 3 }
+        // Each card shows the place's logo and stars (Cedar Grill - Olaya has one five-star rate).
+        assertTrue(orders().map { it.profileImage }.toString(), orders().all { it.profileImage.endsWith("-logo.png") })
+        assertEquals(5.0, orders().first { it.place.id == 1 }.place.reviewAverage, 0.0)
 
         vm.onEvent(PrepareOrderEvents.OnSearchClicked("Malqa"))
         w.awaitUntil { orders().size == 1 }
