@@ -238,7 +238,15 @@ class UserRoutes(private val r: Routes) {
             val cat = int("category_id")
             val inCat = { p: Rec -> p.int("category_id") == cat || s.find("categories", p.int("category_id"))?.int("parent_id") == cat }
             var list = if (has("keyword")) search("keyword", inCat) else r.places(this, inCat)
-            if (str("check") == "rating" || str("filter") == "1") list = list.sortedByDescending { it.num("reviews_average") }
+            // check is the tab: rating, other (most used: orders and codes used there), cashback (highest first); nearest
+            // keeps the distance order.
+            list = when (str("check")) {
+                "rating" -> list.sortedByDescending { it.num("reviews_average") }
+                "other" -> list.sortedByDescending { p -> s.table("orders").count { it.int("place_id") == p.int("id") } +
+                    s.table("offer_codes").count { it.int("place_id") == p.int("id") } }
+                "cashback" -> list.sortedByDescending { (it["cashback_offer"] as? Rec)?.num("discount") ?: 0.0 }
+                else -> list
+            }
             r.listed(this, list, "places/nearest/used/rating", "places")
         }
         on("GET places/prepared/orders", "GET places/all/prepared/orders", "GET places/orders/search/prepared") {
