@@ -1,7 +1,9 @@
 package com.dorverel.presentation.user_ui.presentation.banners
 
 import android.app.Application
+import com.dorverel.R
 import com.dorverel.base.CommonUiEffect
+import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.data.location.LastLocation
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.stubs.server.int
@@ -17,9 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // U40 (banner details, chefs and their likes, comments and replies) and U41 (request money from a banner),
-// through UserBannersVM against the stubs server.
+// through UserBannersVM against the stubs server (and the banner screen, tall enough to hold the whole list).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "h1800dp")
 class UserBannersVMTest {
     private val w = BannersStubWiring()
     private val b = w.base
@@ -63,6 +65,25 @@ class UserBannersVMTest {
         vm.onEvent(UserBannerUIEvents.NavigateToAllCommentsScreen)
         b.awaitUntil { effects.isNotEmpty() }
         assertEquals(MainUserNavigation.AllBannersCommentsScreen.route + "/1", (effects.last() as CommonUiEffect.Navigate).route)
+    }
+
+    // The chefs banner (activities and reacts) shows the comment bar, and a chef opens its place; the offer banner (an
+    // advertisement) shows its Go button, which opens the offer.
+    @Test
+    fun chefsBannerHasTheCommentBarAndTheOfferBannerGoesToItsOffer() {
+        w.signInUser(phoneVerified = true)
+        val chefs = w.userBannersVM(bannerId = 1).also { loaded(it) }
+        val effects = b.effectsOf(chefs)
+        assertTrue(ScreenHost { BannersScreen(chefs, {}, {}, { _, _, _ -> }) }.texts().contains("Write a comment..."))
+        chefs.onEvent(UserBannerUIEvents.OnChiefClicked(chefs.state.chiefs.first().placeId))
+        b.awaitUntil { effects.isNotEmpty() }
+        assertEquals(MainUserNavigation.PlaceDetails.route + "/1", (effects.last() as CommonUiEffect.Navigate).route)
+
+        val offer = w.userBannersVM(bannerId = 2).also { loaded(it) }
+        val went = b.effectsOf(offer)
+        ScreenHost { BannersScreen(offer, {}, {}, { _, _, _ -> }) }.tap(b.context.getString(R.string.go))
+        b.awaitUntil { went.isNotEmpty() }
+        assertEquals(MainUserNavigation.OfferDetails.route + "/4", (went.last() as CommonUiEffect.Navigate).route)
     }
 
     @Test
