@@ -481,7 +481,7 @@ class UserRoutes(private val r: Routes) {
     }
 
     fun menuItem(mi: Rec): Rec = LinkedHashMap(mi).apply {
-        put("images", (mi["images"] as? List<Any?>).orEmpty().map { mapOf("image" to r.img(it)) })
+        put("images", (mi["images"] as? List<Any?>).orEmpty().map { mapOf("image_url" to r.img(it)) })
         put("categories", s.table("menu_categories").filter { it.int("id") == mi.int("menu_id") })
         put("category_id", mi["menu_id"])
         put("subitems", (mi["subitems"] as? List<Rec>).orEmpty().map { LinkedHashMap(it).apply { put("options_count", (it["options"] as? List<*>).orEmpty().size) } })

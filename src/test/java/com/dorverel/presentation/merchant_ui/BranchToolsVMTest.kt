@@ -69,6 +69,7 @@ class BranchToolsVMTest {
         val vm = ProductAvailabilityVM(GetMenuProductAndCategoriesUC(repo), UpdateProductsAvailabilityUC(repo),
             UpdateReceivingOrdersStatusUC(repo), w.args("merchant_id" to 2, "can_receive_orders" to true))
         w.awaitUntil { vm.state.allProducts.isNotEmpty() }
+        assertEquals("http://127.0.0.1:8470/uploads/chicken.png", vm.state.allProducts.first { it.id == 2 }.image)
         val effects = w.effectsOf(vm)
         vm.onEvent(ProductAvailabilityEvent.OnProductAvailabilityChange(2))
         w.awaitUntil { vm.state.allProducts.first { it.id == 2 }.isAvailable.not() }

@@ -52,6 +52,7 @@ class UserPlaceDetailsVMTest {
         assertEquals(ActiveTab.MENU, vm.state.placeDetailsSelectedTab)
         assertTrue(vm.state.selectedCategory!!.isAllCategory)
         assertEquals(listOf("Chicken Burger", "Classic Burger", "Lemon Mint"), vm.state.menuItemsFilter.map { it.name }.sorted())
+        assertEquals("http://127.0.0.1:8470/uploads/burger.png", vm.state.menuItemsFilter.first { it.name == "Classic Burger" }.images.single().imageUrl)
     }
 
     // The menu row shows its name and description in the width beside the image, and its Add button in a width of its
