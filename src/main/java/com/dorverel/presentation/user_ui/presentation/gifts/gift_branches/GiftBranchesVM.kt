@@ -227,7 +227,7 @@ class GiftBranchesVM @Inject constructor(
 
             if (!workingHours.isNullOrEmpty()) {
                 for (j in workingHours.indices) {
-                    if (workingHours[j].day.equals(todayNum)) {
+                    if (workingHours[j].day == todayNum.toInt()) {
 
                         setState {
                             copy(
