@@ -150,9 +150,10 @@ class PlaceRoutes(private val r: Routes) {
         }
         on("POST gifts/gift_use") {
             val rec = s.table("gift_codes").firstOrNull { it.str("code") == need("code") } ?: invalid("code", "The code is invalid.")
-            if (rec.int("place_id") != branch().int("id")) invalid("code", "This gift is not for this branch.")
-            if (rec.int("used") == 1) invalid("code", "This gift has already been used.")
             val g = s.get("gifts", rec.int("gift_id"), "gift")
+            // Any branch that the gift lists takes its code (the app lists them all).
+            if (branch().int("id") !in g.ints("places_id")) invalid("code", "This gift is not for this branch.")
+            if (rec.int("used") == 1) invalid("code", "This gift has already been used.")
             rec["used"] = 1; rec["used_at"] = s.now(); g["used_count"] = g.int("used_count") + 1
             r.ok("data" to LinkedHashMap(rec).apply { put("gift", g) })
         }

@@ -88,7 +88,7 @@ class Routes(val s: Store) {
         }
     }
 
-    private fun hours(p: Rec): List<Rec> = (p["working_hours"] as? List<Rec>) ?: (1..7).map { d ->
+    fun hours(p: Rec): List<Rec> = (p["working_hours"] as? List<Rec>) ?: (1..7).map { d ->
         linkedMapOf("id" to p.int("id") * 10 + d, "place_id" to p["id"], "day" to d, "is_closed" to "0", "is_closed_bool" to false,
             "is_24h" to "0", "open_time" to "08:00:00", "close_time" to "23:30:00", "second_open_time" to null,
             "second_close_time" to null, "is_second_period" to 0)

@@ -306,9 +306,15 @@ class UserRoutes(private val r: Routes) {
             r.ok("data" to r.places(this) { it.int("id") in o.ints("places") })
         }
         on("POST places/is_opened") {
-            val p = s.get("places", int("place_id"), "place")
-            val open = p.str("is_active") != "0"
-            r.ok("data" to mapOf("is_open" to open, "is_busy" to !open), "is_open" to open, "is_branch_open" to open, "status" to if (open) 1 else 0)
+            // For each place sent as open now (on) or closed (off): when it closes (is_opened 0) or opens (1) on that day.
+            val list = (obj("places") as? List<Map<String, Any?>>).orEmpty().map { q ->
+                val open = q.str("status") == "on"
+                val day = r.hours(s.get("places", q.int("place_id"), "place")).firstOrNull { it.int("day") == int("day") }
+                val at = day?.str(if (open) "close_time" else "open_time")?.takeIf { it.isNotEmpty() }
+                linkedMapOf("place_id" to q.int("place_id"), "is_opened" to if (open) 0 else 1, "available_at" to at?.let {
+                    java.time.LocalTime.parse(it).format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US)) })
+            }
+            r.ok("data" to list)
         }
         on("GET places/comments/{id}") { r.ok("data" to r.comments(int("id")).map { r.comment(it, this) }) }
         on("POST places/filter/comment") { commentPage("places/filter/comment") }
@@ -444,7 +450,8 @@ class UserRoutes(private val r: Routes) {
         on("GET gifts") {
             val g = s.table("gifts").firstOrNull { it.int("city_id") == int("city_id") && it.int("quantity") > it.int("used_count") }
             val shown = s.table("gift_codes").lastOrNull { it.int("gift_id") == g?.int("id") && it.int("user_id") == caller?.int("id") }
-            r.ok("data" to mapOf("data" to listOfNotNull(g?.let { gift(it) }), "showed_at" to shown?.get("showed_at")))
+            val row = g?.let { gift(it).apply { put("place", s.find("places", it.int("place_id"))?.let { p -> r.place(p, this@on) }) } }
+            r.ok("data" to mapOf("data" to listOfNotNull(row), "showed_at" to shown?.get("showed_at")))
         }
         on("GET gifts/random_selection") {
             val g = s.get("gifts", int("gift_id"), "gift")
@@ -455,7 +462,9 @@ class UserRoutes(private val r: Routes) {
             r.ok("data" to LinkedHashMap(p).apply { put("log", code); put("gift", gift(g)); put("code", code["code"]) })
         }
         on("GET gifts/update_showed_at") {
-            s.table("gift_codes").filter { it.int("gift_id") == int("gift_id") && it.int("user_id") == meId() }.forEach { it["showed_at"] = str("showed_at") ?: s.today() }; Unit
+            val codes = s.table("gift_codes").filter { it.int("gift_id") == int("gift_id") && it.int("user_id") == meId() }
+            codes.forEach { it["showed_at"] = str("showed_at") ?: s.today() }
+            r.ok("data" to codes.size)
         }
         // endregion
         return m
@@ -473,6 +482,7 @@ class UserRoutes(private val r: Routes) {
 
     private fun gift(g: Rec) = LinkedHashMap(g).apply {
         put("image", r.img(g["image"])); put("remaining_count", g.int("quantity") - g.int("used_count")); put("branches", g["places_id"])
+        put("expired_at", g.int("expired_days") * 24) // hours that an opened coupon counts down from its opened_at
     }
 
     private fun bannerComment(cm: Rec): Rec = LinkedHashMap(cm).apply {

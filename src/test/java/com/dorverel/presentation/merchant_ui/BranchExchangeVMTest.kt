@@ -100,6 +100,17 @@ class BranchExchangeVMTest {
         assertNotNull(w.server.store.find("offer_codes", 1)!!["used_at"])
     }
 
+    // A gift's code is taken at any branch that the gift lists, whichever of them the code was drawn at.
+    @Test fun aGiftCodeIsTakenAtAnyOfTheGiftsBranches() {
+        synchronized(w.server.store) { w.server.store.add("gift_codes", linkedMapOf("gift_id" to 1, "user_id" to 1, "place_id" to 2, "code" to "G1-1-1", "used" to 0)) }
+        val vm = scanVM("GIFTS")
+        val effects = w.effectsOf(vm)
+        vm.processEvent(ScanCouponScreenUiEvent.OnScanCode("G1-1-1", w.context))
+        w.awaitUntil { effects.isNotEmpty() || vm.state.isError }
+        assertTrue(vm.state.error.toString(), effects.single() is CommonUiEffect.Navigate)
+        assertEquals(1, (w.server.store.table("gift_codes").single()["used"] as Number).toInt())
+    }
+
     @Test fun theUsersPayCodeOpensCashbackAndWithdrawForThatUser() {
         for ((type, percentage) in listOf("CASHBACK" to 10, "WITHDRAW_THE_AMOUNT" to -1)) {
             val vm = scanVM(type)

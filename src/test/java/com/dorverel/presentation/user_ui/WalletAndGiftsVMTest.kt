@@ -83,15 +83,30 @@ class WalletAndGiftsVMTest {
         vm.displayGifts(1)
         w.base.awaitUntil { !vm.state.gifts.gift?.giftsData.isNullOrEmpty() }
         assertEquals(listOf(1), vm.state.gifts.gift!!.giftsData!!.map { it.id })
+        // The row shows the gift's place (logo, name, stars); an opened coupon counts down seven days (in hours).
+        val gift = vm.state.gifts.gift!!.giftsData!!.single()
+        assertEquals(listOf("Cedar Grill - Olaya", 5, 168), listOf(gift.place?.merchantName, gift.place?.reviewsAverage, gift.expiredAt))
+        assertTrue(gift.place?.logo.orEmpty().endsWith("/uploads/cedar-logo.png"))
     }
 
-    @Test fun openingAGiftPicksABranchAndMakesItsCode() {
+    // Each branch shows when it closes (open now) or opens (closed now); the coupon's counter starts from the code.
+    @Test fun openingAGiftListsItsBranchesWithTheirHintsAndMakesItsCode() {
         val vm = GiftBranchesVM(w.base.args(), giftsUC)
         vm.updateIds(1, 1)
         vm.prepareBranches()
         w.base.awaitUntil { !vm.state.giftBranches.data.isNullOrEmpty() }
-        assertEquals(setOf(1, 2), vm.state.giftBranches.data!!.map { it.id }.toSet())
+        val branches = vm.state.giftBranches.data!!
+        assertEquals(setOf(1, 2), branches.map { it.id }.toSet())
         assertTrue(w.table("gift_codes").any { it.int("gift_id") == 1 && it.int("user_id") == 1 })
+        w.base.awaitUntil { branches.all { it.availableAt.isNotEmpty() } }
+        assertTrue(branches.map { it.isOpened to it.availableAt }.toString(),
+            branches.all { it.isOpened == 0.toByte() && it.availableAt == "11:30 PM" || it.isOpened == 1.toByte() && it.availableAt == "08:00 AM" })
+        assertEquals(168, vm.state.gifts.data!!.gift!!.expiredAt)
+
+        val counter = CounterVM(w.base.args(), giftsUC, IsUserPhoneVerifyUC(w.userRepository))
+        counter.onEvent(CounterScreenEvent.DisplayCoupon(1))
+        w.base.awaitUntil { counter.state.couponState !is FormState.Fetching }
+        assertTrue(counter.state.couponState.toString(), counter.state.isCouponUsed)
     }
 
     @Test fun aCouponProblemIsReportedForTheGift() {
