@@ -263,7 +263,11 @@ class UserRoutes(private val r: Routes) {
         on("POST places/favorite") { favourite(true) }
         on("DELETE places/myfavorite/{id}") { favourite(false) }
         on("GET places/always_notify") {
-            val p = r.places(this).firstOrNull { it.num("distance") < 1.0 }
+            // The notification shows the place's first slider image (or its logo) and its offer's text.
+            val p = r.places(this).firstOrNull { it.num("distance") < 1.0 }?.apply {
+                put("image_banner", (get("slider_images") as List<*>).firstOrNull() ?: get("logo"))
+                for (k in listOf("cashback_offer", "main_offer")) (get(k) as? Rec)?.let { it["text_offer"] = it["title"] }
+            }
             r.ok("data" to listOfNotNull(p), "place" to p, "always_on_notify" to me().int("always_on_notify"))
         }
         on("POST places/active_always_notify") { me()["always_on_notify"] = int("always_on_notify"); r.ok() }

@@ -45,7 +45,10 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.lang.reflect.Proxy
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.util.UUID
+import javax.imageio.ImageIO
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 
@@ -88,7 +91,8 @@ class SystemJobsTest {
         assertEquals("Order placed", notifications.single().title())
     }
 
-    /** DorverelApplication's Hilt worker factory makes the worker; the offer comes from the server. */
+    /** DorverelApplication's Hilt worker factory makes the worker; the offer's text and the place's banner image come from
+     *  the server. */
     @Test fun `S6 the location worker announces the nearby offer`() {
         val user = server.store.table("users").first { it["type"] == "user" }
         prefs.addStringToSharedPrederances(DeskCacheConstants.TOKEN_KEY, server.store.signIn(Who.USER, (user["id"] as Number).toInt()))
@@ -96,6 +100,7 @@ class SystemJobsTest {
         val place = server.store.table("places").first()
         place["latitude"] = 24.470983061841046
         place["longitude"] = 39.603155483668466
+        server.store.uploads["cedar-slide-1.png"] = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -111,7 +116,8 @@ class SystemJobsTest {
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
         waitFor { notifications.isNotEmpty() }
         val shown = notifications.single()
-        assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().isNotBlank())
+        assertEquals("10% cashback", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertTrue(shown.extras.containsKey(Notification.EXTRA_PICTURE))
         // The merchant's name is the title, not the app's name that a missing title falls back to.
         assertTrue(shown.title(), shown.title().isNotBlank() && shown.title() != app.getString(R.string.app_name))
         assertEquals((place["id"] as Number).toInt(), shadowOf(shown.contentIntent).savedIntent.getIntExtra("place_id", -1))
