@@ -64,7 +64,7 @@ class Routes(val s: Store) {
         return LinkedHashMap(p).apply {
             remove("password")
             put("logo", img(p["logo"])); put("image", img(p["logo"]))
-            put("name", p["title"]); put("place_id", id); put("place_name", p["title"])
+            put("name", p["title"]); put("place_id", id); put("place_name", p["title"]); put("taddress", p["address"])
             put("category_name", s.find("categories", p.int("category_id"))?.get("name"))
             put("place_category", category(p.int("category_id")))
             // The rows that list places (search, branches, home) show merchant_name as the place's name.
@@ -89,7 +89,7 @@ class Routes(val s: Store) {
         }
     }
 
-    private fun hours(p: Rec): List<Rec> = (p["working_hours"] as? List<Rec>) ?: (1..7).map { d ->
+    fun hours(p: Rec): List<Rec> = (p["working_hours"] as? List<Rec>) ?: (1..7).map { d ->
         linkedMapOf("id" to p.int("id") * 10 + d, "place_id" to p["id"], "day" to d, "is_closed" to "0", "is_closed_bool" to false,
             "is_24h" to "0", "open_time" to "08:00:00", "close_time" to "23:30:00", "second_open_time" to null,
             "second_close_time" to null, "is_second_period" to 0)
@@ -160,12 +160,13 @@ class Routes(val s: Store) {
             "is_read" to 0, "sender_name" to "Dorverel", "sender_image" to "dorverel-logo.png", "action" to "order"))
     }
 
-    /** A wallet entry: [amount] > 0 credits [userId], < 0 debits it. */
-    fun transaction(userId: Int, amount: Double, note: String, placeId: Int? = null, orderId: Int? = null) {
+    /** A wallet entry: [amount] > 0 credits [userId], < 0 debits it; [entry] is the app's type_entry (gift, refund,
+     *  redemption, cashback). */
+    fun transaction(userId: Int, amount: Double, note: String, placeId: Int? = null, orderId: Int? = null, entry: String? = null) {
         val acc = s.get("users", userId, "user")
         acc["balance"] = acc.num("balance") + amount
         s.add("transactions", linkedMapOf("user_id" to userId, "credit" to if (amount > 0) amount else 0.0,
-            "debit" to if (amount < 0) -amount else 0.0, "note" to note, "type" to if (amount > 0) "credit" else "debit",
+            "debit" to if (amount < 0) -amount else 0.0, "note" to note, "type" to if (amount > 0) "credit" else "debit", "type_entry" to entry,
             "place_id" to placeId, "order_id" to orderId, "entry_date" to s.today(), "month_year" to s.today().take(7)))
     }
 }

@@ -113,7 +113,7 @@ class UserRoutes(private val r: Routes) {
             "status" to "pending", "status_payment" to when (intOr("type", 0)) { 0 -> "not_paid"; 1 -> "cash"; else -> "paid" },
             "type_payment" to intOr("type", 0), "note" to str("note"), "firebase_uuid" to java.util.UUID.randomUUID().toString(),
             "updated_at" to s.now()))
-        if (fromWallet > 0) r.transaction(meId(), -fromWallet, "Order #${o["id"]}", placeId, o.int("id"))
+        if (fromWallet > 0) r.transaction(meId(), -fromWallet, "Order #${o["id"]}", placeId, o.int("id"), "redemption")
         r.liveOrder(o)
         r.notify("place", placeId, "New order", "Order #${o["id"]} is waiting")
         return r.ok("data" to r.order(o), "order" to r.order(o), "id" to o["id"], "order_id" to o["id"], "firebase_uuid" to o["firebase_uuid"],
@@ -211,7 +211,9 @@ class UserRoutes(private val r: Routes) {
             val city = s.table("cities").minByOrNull { s.km(lat, lng, it.num("latitude"), it.num("longitude")) } ?: notFound("city")
             val banners = s.table("banners").filter { it.int("city_id") == city.int("id") }.map { b -> LinkedHashMap(b).apply { put("image", r.img(b["image"])) } }
             r.ok("data" to LinkedHashMap(city).apply {
-                put("image", r.img(city["image"])); put("banners", mapOf("data" to banners)); put("is_gift", if (s.table("gifts").any { it.int("city_id") == city.int("id") }) 1 else 0)
+                put("image", r.img(city["image"])); put("banners", mapOf("data" to banners))
+                (city["popup"] as? Rec)?.let { put("popup", LinkedHashMap(it).apply { put("image", r.img(it["image"])) }) }
+                put("is_gift", if (s.table("gifts").any { it.int("city_id") == city.int("id") }) 1 else 0)
                 put("welcome", s.table("welcome").firstOrNull { it.int("country_id") == city.int("country_id") })
             })
         }
@@ -221,7 +223,8 @@ class UserRoutes(private val r: Routes) {
         on("GET places/top", "GET places/nearest") { r.listed(this, r.places(this) { r.validOffers(it.int("id")).isNotEmpty() }, "places/top", "places", "top_places") }
         on("GET test/top_nearest") { r.ok("top_places" to r.places(this) { r.validOffers(it.int("id")).isNotEmpty() }.take(10), "data" to r.places(this).take(10)) }
         on("GET test/cash_exclusive", "GET places/home/cashback/exclusive_partners") {
-            r.ok("cashback" to r.places(this, ::isCashback).take(10), "exclusive_partners" to r.places(this, ::isPartner).take(10))
+            val cashback = r.places(this, ::isCashback).take(10)
+            r.ok("cashback" to cashback, "nearest_cashback" to cashback, "exclusive_partners" to r.places(this, ::isPartner).take(10))
         }
         on("GET places/cashback", "GET places/cashback_nearest") { r.listed(this, r.places(this, ::isCashback), "places/cashback", "places", "nearest_cashback", "cashback") }
         on("GET places/search/cashback", "GET places/search_nearest_cash") { r.listed(this, search("keyword", ::isCashback), "places/search/cashback", "places", "nearest_cashback", "cashback") }
@@ -236,12 +239,22 @@ class UserRoutes(private val r: Routes) {
             val cat = int("category_id")
             val inCat = { p: Rec -> p.int("category_id") == cat || s.find("categories", p.int("category_id"))?.int("parent_id") == cat }
             var list = if (has("keyword")) search("keyword", inCat) else r.places(this, inCat)
-            if (str("check") == "rating" || str("filter") == "1") list = list.sortedByDescending { it.num("reviews_average") }
+            // check is the tab: rating, other (most used: orders and codes used there), cashback (highest first); nearest
+            // keeps the distance order.
+            list = when (str("check")) {
+                "rating" -> list.sortedByDescending { it.num("reviews_average") }
+                "other" -> list.sortedByDescending { p -> s.table("orders").count { it.int("place_id") == p.int("id") } +
+                    s.table("offer_codes").count { it.int("place_id") == p.int("id") } }
+                "cashback" -> list.sortedByDescending { (it["cashback_offer"] as? Rec)?.num("discount") ?: 0.0 }
+                else -> list
+            }
             r.listed(this, list, "places/nearest/used/rating", "places")
         }
         on("GET places/prepared/orders", "GET places/all/prepared/orders", "GET places/orders/search/prepared") {
             val list = if (has("keyword")) search("keyword", ::hasMenu) else r.places(this, ::hasMenu)
-            r.listed(this, list.map { p -> LinkedHashMap(p).apply { put("place", p) } }, "places/all/prepared/orders", "places", "orders")
+            // The cards show the logo as profile_image and the place's stars as review_average.
+            r.listed(this, list.map { p -> LinkedHashMap(p).apply { put("profile_image", p["logo"])
+                put("place", LinkedHashMap(p).apply { put("review_average", p["reviews_average"]) }) } }, "places/all/prepared/orders", "places", "orders")
         }
         on("GET places/favorites") {
             val ids = s.table("favorites").filter { it.int("user_id") == meId() }.map { it.int("place_id") }
@@ -251,7 +264,11 @@ class UserRoutes(private val r: Routes) {
         on("POST places/favorite") { favourite(true) }
         on("DELETE places/myfavorite/{id}") { favourite(false) }
         on("GET places/always_notify") {
-            val p = r.places(this).firstOrNull { it.num("distance") < 1.0 }
+            // The notification shows the place's first slider image (or its logo) and its offer's text.
+            val p = r.places(this).firstOrNull { it.num("distance") < 1.0 }?.apply {
+                put("image_banner", (get("slider_images") as List<*>).firstOrNull() ?: get("logo"))
+                for (k in listOf("cashback_offer", "main_offer")) (get(k) as? Rec)?.let { it["text_offer"] = it["title"] }
+            }
             r.ok("data" to listOfNotNull(p), "place" to p, "always_on_notify" to me().int("always_on_notify"))
         }
         on("POST places/active_always_notify") { me()["always_on_notify"] = int("always_on_notify"); r.ok() }
@@ -261,14 +278,25 @@ class UserRoutes(private val r: Routes) {
             r.ok("message" to "Thank you for your suggestion")
         }
         for (country in 1..2) on("GET first/visit/$country") {
+            // share: the country's welcome gift; is_new_user on the caller's first visit; is_used "1" once the gift is in
+            // the caller's wallet (the home then says it is there), "0" before.
             val w = s.table("welcome").firstOrNull { it.int("country_id") == country }
-            r.ok("data" to w, "show" to (caller?.get("welcome_shown") != true)).also { caller?.put("welcome_shown", true) }
+            val inWallet = s.table("transactions").any { it.int("user_id") == caller?.int("id") && it["type_entry"] == "gift" }
+            r.ok("share" to w, "is_new_user" to if (caller?.get("welcome_shown") != true) 1 else 0, "is_used" to if (inWallet) "1" else "0")
+                .also { caller?.put("welcome_shown", true) }
         }
         // endregion
 
         // region a place: details, branches, rating, comments, offers
         on("GET places/details/{id}") { r.ok("data" to r.place(s.get("places", int("id"), "place").also { it["view_count"] = it.int("view_count") + 1 }, this)) }
-        on("GET places/rating/{id}") { r.ok("data" to r.place(s.get("places", int("id"), "place"), this)) }
+        on("GET places/rating/{id}") {
+            // The place's average and count, each star's share of the count, and the caller's own latest rate.
+            s.get("places", int("id"), "place")
+            val rates = r.comments(int("id")).filter { it.int("rate") > 0 }
+            r.ok("data" to linkedMapOf("rate_of_place" to (if (rates.isEmpty()) 0.0 else rates.map { it.int("rate") }.average()),
+                "total_rate" to rates.size, "my_rate" to (rates.lastOrNull { it.int("user_id") == caller?.int("id") }?.int("rate") ?: 0)
+            ).apply { for (i in 1..5) put("rate_$i", if (rates.isEmpty()) 0.0 else rates.count { it.int("rate") == i }.toDouble() / rates.size) })
+        }
         on("GET places/branches/{id}") {
             val merchant = s.get("places", int("id"), "place").int("user_id")
             r.ok("data" to r.places(this) { it.int("user_id") == merchant })
@@ -283,9 +311,15 @@ class UserRoutes(private val r: Routes) {
             r.ok("data" to r.places(this) { it.int("id") in o.ints("places") })
         }
         on("POST places/is_opened") {
-            val p = s.get("places", int("place_id"), "place")
-            val open = p.str("is_active") != "0"
-            r.ok("data" to mapOf("is_open" to open, "is_busy" to !open), "is_open" to open, "is_branch_open" to open, "status" to if (open) 1 else 0)
+            // For each place sent as open now (on) or closed (off): when it closes (is_opened 0) or opens (1) on that day.
+            val list = (obj("places") as? List<Map<String, Any?>>).orEmpty().map { q ->
+                val open = q.str("status") == "on"
+                val day = r.hours(s.get("places", q.int("place_id"), "place")).firstOrNull { it.int("day") == int("day") }
+                val at = day?.str(if (open) "close_time" else "open_time")?.takeIf { it.isNotEmpty() }
+                linkedMapOf("place_id" to q.int("place_id"), "is_opened" to if (open) 0 else 1, "available_at" to at?.let {
+                    java.time.LocalTime.parse(it).format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US)) })
+            }
+            r.ok("data" to list)
         }
         on("GET places/comments/{id}") { r.ok("data" to r.comments(int("id")).map { r.comment(it, this) }) }
         on("POST places/filter/comment") { commentPage("places/filter/comment") }
@@ -384,7 +418,10 @@ class UserRoutes(private val r: Routes) {
         }
         on("POST user/transactions") {
             val year = str("year")
+            // The rows read money in as debit and money out as credit, "0" for none, and section as the month's number.
             val list = s.table("transactions").filter { it.int("user_id") == meId() && (year == null || it.str("entry_date").startsWith(year)) }.reversed()
+                .map { t -> LinkedHashMap(t).apply { put("debit", t.num("credit").takeIf { it > 0 } ?: 0); put("credit", t.num("debit").takeIf { it > 0 } ?: 0)
+                    put("section", t.str("entry_date").substring(5, 7)) } }
             r.listed(this, list, "user/transactions", "transactions").also { it["transactions"] = s.page(list, intOr("page", 1), "user/transactions") }
         }
         on("POST banner/request_money") {
@@ -420,7 +457,8 @@ class UserRoutes(private val r: Routes) {
         on("GET gifts") {
             val g = s.table("gifts").firstOrNull { it.int("city_id") == int("city_id") && it.int("quantity") > it.int("used_count") }
             val shown = s.table("gift_codes").lastOrNull { it.int("gift_id") == g?.int("id") && it.int("user_id") == caller?.int("id") }
-            r.ok("data" to mapOf("data" to listOfNotNull(g?.let { gift(it) }), "showed_at" to shown?.get("showed_at")))
+            val row = g?.let { gift(it).apply { put("place", s.find("places", it.int("place_id"))?.let { p -> r.place(p, this@on) }) } }
+            r.ok("data" to mapOf("data" to listOfNotNull(row), "showed_at" to shown?.get("showed_at")))
         }
         on("GET gifts/random_selection") {
             val g = s.get("gifts", int("gift_id"), "gift")
@@ -431,7 +469,9 @@ class UserRoutes(private val r: Routes) {
             r.ok("data" to LinkedHashMap(p).apply { put("log", code); put("gift", gift(g)); put("code", code["code"]) })
         }
         on("GET gifts/update_showed_at") {
-            s.table("gift_codes").filter { it.int("gift_id") == int("gift_id") && it.int("user_id") == meId() }.forEach { it["showed_at"] = str("showed_at") ?: s.today() }; Unit
+            val codes = s.table("gift_codes").filter { it.int("gift_id") == int("gift_id") && it.int("user_id") == meId() }
+            codes.forEach { it["showed_at"] = str("showed_at") ?: s.today() }
+            r.ok("data" to codes.size)
         }
         // endregion
         return m
@@ -449,6 +489,7 @@ class UserRoutes(private val r: Routes) {
 
     private fun gift(g: Rec) = LinkedHashMap(g).apply {
         put("image", r.img(g["image"])); put("remaining_count", g.int("quantity") - g.int("used_count")); put("branches", g["places_id"])
+        put("expired_at", g.int("expired_days") * 24) // hours that an opened coupon counts down from its opened_at
     }
 
     private fun bannerComment(cm: Rec): Rec = LinkedHashMap(cm).apply {
@@ -457,7 +498,7 @@ class UserRoutes(private val r: Routes) {
     }
 
     fun menuItem(mi: Rec): Rec = LinkedHashMap(mi).apply {
-        put("images", (mi["images"] as? List<Any?>).orEmpty().map { mapOf("image" to r.img(it)) })
+        put("images", (mi["images"] as? List<Any?>).orEmpty().map { mapOf("image_url" to r.img(it)) })
         put("categories", s.table("menu_categories").filter { it.int("id") == mi.int("menu_id") })
         put("category_id", mi["menu_id"])
         put("subitems", (mi["subitems"] as? List<Rec>).orEmpty().map { LinkedHashMap(it).apply { put("options_count", (it["options"] as? List<*>).orEmpty().size) } })

@@ -1,6 +1,7 @@
 package com.dorverel.presentation.user_ui
 
 import android.app.Application
+import androidx.compose.ui.platform.LocalContext
 import com.dorverel.data.repo.network.ConnectivityObserver
 import com.dorverel.data.repo.user.UserWalletRepository
 import com.dorverel.domain.usecase.CheckNetworkUC
@@ -14,8 +15,12 @@ import com.dorverel.presentation.user_ui.presentation.gifts.choose_gift.GiftsVM
 import com.dorverel.presentation.user_ui.presentation.gifts.counter.CounterScreenEvent
 import com.dorverel.presentation.user_ui.presentation.gifts.counter.CounterVM
 import com.dorverel.presentation.user_ui.presentation.gifts.counter.ReplaceGiftState
+import com.dorverel.presentation.compose.ScreenHost
+import com.dorverel.presentation.compose.ui.shared.FormState
 import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesVM
 import com.dorverel.presentation.user_ui.presentation.home.presentPages
+import com.dorverel.presentation.user_ui.presentation.wallet.LogListItem
+import com.dorverel.presentation.user_ui.presentation.wallet.MonthName
 import com.dorverel.presentation.user_ui.presentation.wallet.UserWalletUIEvent
 import com.dorverel.presentation.user_ui.presentation.wallet.UserWalletViewModel
 import com.dorverel.stubs.server.int
@@ -28,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U35 wallet balance, U36 wallet pay code, U37 gifts of a city, U38 opening a gift, U39 reporting a gift coupon problem. */
+/** U35 wallet balance and log, U36 wallet pay code, U37 gifts of a city, U38 opening a gift, U39 reporting a gift coupon problem. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalletAndGiftsVMTest {
@@ -47,15 +52,18 @@ class WalletAndGiftsVMTest {
         return vm
     }
 
-    @Test fun walletShowsTheBalanceOnceTheNetworkIsUp() {
+    // The log of 2024 shows the welcome gift as a gift, money in, under its month.
+    @Test fun walletShowsTheBalanceOnceTheNetworkIsUpAndTheLog() {
         val vm = walletVM(payCode = false)
         w.base.awaitUntil { vm.state.accountState.isSuccess || vm.state.accountState.isError }
         assertEquals(50.0, vm.state.walletAccount!!.balance, 0.0)
-        // The seeded row of 2024 shows its date.
-        val rows = presentPages(vm.paginatedTransactions)
+        val log = presentPages(vm.paginatedTransactions)
         vm.onEvent(UserWalletUIEvent.ChangeYearFilter("2024"))
-        w.base.awaitUntil { rows().isNotEmpty() }
-        assertTrue(rows().all { formatTimeAndDate6(it.createdAt.orEmpty()).isNotEmpty() })
+        w.base.awaitUntil { log().size == 2 }
+        val (month, gift) = log()
+        val texts = ScreenHost { MonthName(month.section.orEmpty(), LocalContext.current, "2024"); LogListItem(vm.state, gift) }.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Jan 2024", "Gift from Dorverel", "+ 50 SAR")))
+        assertTrue(formatTimeAndDate6(gift.createdAt.orEmpty()).isNotEmpty()) // its date
     }
 
     @Test fun aVerifiedPhoneGetsTheWalletPayCode() {
@@ -77,15 +85,30 @@ class WalletAndGiftsVMTest {
         vm.displayGifts(1)
         w.base.awaitUntil { !vm.state.gifts.gift?.giftsData.isNullOrEmpty() }
         assertEquals(listOf(1), vm.state.gifts.gift!!.giftsData!!.map { it.id })
+        // The row shows the gift's place (logo, name, stars); an opened coupon counts down seven days (in hours).
+        val gift = vm.state.gifts.gift!!.giftsData!!.single()
+        assertEquals(listOf("Cedar Grill - Olaya", 5, 168), listOf(gift.place?.merchantName, gift.place?.reviewsAverage, gift.expiredAt))
+        assertTrue(gift.place?.logo.orEmpty().endsWith("/uploads/cedar-logo.png"))
     }
 
-    @Test fun openingAGiftPicksABranchAndMakesItsCode() {
+    // Each branch shows when it closes (open now) or opens (closed now); the coupon's counter starts from the code.
+    @Test fun openingAGiftListsItsBranchesWithTheirHintsAndMakesItsCode() {
         val vm = GiftBranchesVM(w.base.args(), giftsUC)
         vm.updateIds(1, 1)
         vm.prepareBranches()
         w.base.awaitUntil { !vm.state.giftBranches.data.isNullOrEmpty() }
-        assertEquals(setOf(1, 2), vm.state.giftBranches.data!!.map { it.id }.toSet())
+        val branches = vm.state.giftBranches.data!!
+        assertEquals(setOf(1, 2), branches.map { it.id }.toSet())
         assertTrue(w.table("gift_codes").any { it.int("gift_id") == 1 && it.int("user_id") == 1 })
+        w.base.awaitUntil { branches.all { it.availableAt.isNotEmpty() } }
+        assertTrue(branches.map { it.isOpened to it.availableAt }.toString(),
+            branches.all { it.isOpened == 0.toByte() && it.availableAt == "11:30 PM" || it.isOpened == 1.toByte() && it.availableAt == "08:00 AM" })
+        assertEquals(168, vm.state.gifts.data!!.gift!!.expiredAt)
+
+        val counter = CounterVM(w.base.args(), giftsUC, IsUserPhoneVerifyUC(w.userRepository))
+        counter.onEvent(CounterScreenEvent.DisplayCoupon(1))
+        w.base.awaitUntil { counter.state.couponState !is FormState.Fetching }
+        assertTrue(counter.state.couponState.toString(), counter.state.isCouponUsed)
     }
 
     @Test fun aCouponProblemIsReportedForTheGift() {

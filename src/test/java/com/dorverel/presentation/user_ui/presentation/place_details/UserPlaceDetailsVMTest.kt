@@ -42,6 +42,10 @@ class UserPlaceDetailsVMTest {
     @Test fun detailsShowHeaderActionsBranchesReviewsAndMenu() {
         val vm = loaded()
         assertEquals("Cedar Grill - Olaya", vm.state.placeDetails.place.title)
+        assertEquals("Olaya St, Riyadh", vm.state.placeDetails.place.taddress)
+        // The header's rating: Sara's five stars, the only rate.
+        w.base.awaitUntil { vm.state.placeRatingState.isSuccess }
+        with(vm.state.placeRating.placeRate) { assertEquals(listOf(5f, 1, 1f), listOf(rateOfPlace, totalRate, rate5)) }
         assertTrue(vm.state.placeDetailsActionBar.any { it is PlaceDetailsActionBar.Call })
         assertTrue(vm.state.placeBranches.isNotEmpty())
         assertTrue(vm.state.comments.data.data.any { it.comment == "Great burgers, quick service" })
@@ -51,6 +55,7 @@ class UserPlaceDetailsVMTest {
         assertEquals(listOf("Classic Burger" to 30.0), vm.state.menuItemsFilter.map { it.name to it.newPrice })
         vm.onEvent(UserPlaceDetailsEvent.OnClickCategory(vm.state.categories.first { it.isAllCategory }))
         assertEquals(listOf("Chicken Burger", "Classic Burger", "Lemon Mint"), vm.state.menuItemsFilter.map { it.name }.sorted())
+        assertEquals("http://127.0.0.1:8470/uploads/burger.png", vm.state.menuItemsFilter.first { it.name == "Classic Burger" }.images.single().imageUrl)
     }
 
     // The menu row shows its name and description in the width beside the image, and its Add button in a width of its
