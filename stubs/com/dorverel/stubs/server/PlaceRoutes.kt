@@ -88,10 +88,11 @@ class PlaceRoutes(private val r: Routes) {
             val o = myOrder()
             val to = need("status")
             val next = mapOf("pending" to listOf("confirmed", "rejected"), "confirmed" to listOf("preparing", "rejected"),
-                "preparing" to listOf("ready"), "ready" to listOf("delivered"))
+                "preparing" to listOf("ready"), "ready" to listOf("delivered", "timeout"))
             if (to !in next[o.str("status")].orEmpty()) invalid("status", "The order can't go from ${o["status"]} to $to.")
             o["status"] = to; o["${to}_at"] = s.now(); o["updated_at"] = s.now()
-            if (to == "confirmed") o["time_to_ready"] = obj("time_to_ready")
+            // The minutes picked (5 / 10 / 15) come with preparing.
+            if (has("time_to_ready")) o["time_to_ready"] = int("time_to_ready")
             if (to == "rejected" && o.int("is_dorverel_account_used") == 1) {
                 r.transaction(o.int("user_id"), o.num("total_price") - o.num("remaining_amount"), "Refund of order #${o["id"]}", o.int("place_id"), o.int("id"))
             }

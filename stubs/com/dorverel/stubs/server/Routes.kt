@@ -7,6 +7,7 @@ class Routes(val s: Store) {
     companion object {
         /** Minutes that a ready order waits to be picked up before the branch may mark it not delivered. */
         const val READY_PICKUP_MINUTES = 5
+        val OPEN = listOf("pending", "confirmed", "preparing", "ready")
     }
 
     fun all(): Map<String, Handler> = HashMap<String, Handler>().apply {
@@ -123,11 +124,19 @@ class Routes(val s: Store) {
     fun order(o: Rec): Rec {
         val items = (o["items"] as? List<Rec>).orEmpty().map { line ->
             val mi = s.find("menu_items", line.int("id"))
+            // The app sends each option as its choice (option_id) in its group (type_option_id), top-level or of a sub-item.
+            val groups = (mi?.get("options") as? List<Rec>).orEmpty() + (mi?.get("subitems") as? List<Rec>).orEmpty().flatMap { (it["options"] as? List<Rec>).orEmpty() }
+            val options = (line["options"] as? List<Rec>).orEmpty().map { op ->
+                val choice = groups.filter { it.int("id") == op.int("type_option_id") }.flatMap { (it["option"] as? List<Rec>).orEmpty() }.firstOrNull { it.int("id") == op.int("option_id") }
+                LinkedHashMap(op).apply { put("option_title", choice?.get("title") ?: op["option_title"]) }
+            }
             LinkedHashMap(line).apply {
                 put("item_name", mi?.get("name")); put("name", mi?.get("name")); put("menu_item_id", line["id"]); put("item_id", line["id"])
-                put("has_offer", 0); put("new_price", line["price_with_option"] ?: line["price"])
+                put("description", mi?.get("description")); put("is_combo", mi?.get("is_combo"))
+                put("images", (mi?.get("images") as? List<Any?>).orEmpty().map { mapOf("image_url" to img(it)) })
+                put("has_offer", 0); put("new_price", mi?.get("new_price"))
                 put("total_price", line.num("price_with_option").takeIf { it > 0 }?.times(line.int("quantity")) ?: (line.num("price") * line.int("quantity")))
-                put("options", (line["options"] as? List<Rec>).orEmpty()); put("subitems", (line["options"] as? List<Rec>).orEmpty())
+                put("options", options); put("subitems", (mi?.get("subitems") as? List<Rec>).orEmpty())
             }
         }
         val p = s.find("places", o.int("place_id"))
@@ -142,17 +151,18 @@ class Routes(val s: Store) {
             put("cashier_pay", o.num("remaining_amount")); put("pay_with_dorverel", o.num("total_price") - o.num("remaining_amount"))
             put("dorverel", o["dorverel_discount"])
             put("timeout_time_unit", READY_PICKUP_MINUTES)
+            put("merchant_order_time_to_ready", o["time_to_ready"]?.toString())
         }
     }
 
     /** Writes [o]'s status where the app's listeners read it: dorverel/orders/{uuid} and the place's count. */
     fun liveOrder(o: Rec) {
         o["firebase_uuid"]?.let { s.live("orders/$it", order(o).filterKeys { k -> k != "place" && k != "user" }) }
-        val placeId = o.int("place_id")
-        s.live("places:$placeId:active_orders", s.table("orders").count {
-            it.int("place_id") == placeId && it.str("status") in listOf("pending", "confirmed", "preparing", "ready")
-        })
+        liveCount(o.int("place_id"))
     }
+
+    /** Writes the count of the place's open orders, which the branch home reloads its orders on. */
+    fun liveCount(placeId: Int) = s.live("places:$placeId:active_orders", s.table("orders").count { it.int("place_id") == placeId && it.str("status") in OPEN })
 
     fun notify(type: String, to: Int, title: String, message: String) {
         s.add("notifications", linkedMapOf("receiver_type" to type, "receiver_id" to to, "title" to title, "message" to message,

@@ -66,9 +66,11 @@ object StubServer {
     @JvmOverloads
     fun start(port: Int = PORT, seed: File? = null): StubHandle {
         val store = Store(seed?.readText() ?: seedText())
-        // The realtime tree starts as the store does: each branch open to orders or not, as its is_active says.
-        store.table("places").forEach { p -> store.live("receive_orders/${p["id"]}/is_active", p.str("is_active").ifEmpty { "1" }) }
-        val routes = Routes(store).all()
+        // The realtime tree starts as the store does: each branch open to orders or not, as its is_active says, and
+        // the count of its open orders.
+        val views = Routes(store)
+        store.table("places").forEach { p -> store.live("receive_orders/${p["id"]}/is_active", p.str("is_active").ifEmpty { "1" }); views.liveCount(p.int("id")) }
+        val routes = views.all()
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         http.createContext("/") { ex -> serve(ex, store, routes) }

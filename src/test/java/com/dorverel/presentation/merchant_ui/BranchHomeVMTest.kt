@@ -15,7 +15,11 @@ import com.dorverel.presentation.merchant_ui.presentation.place.place_home.Place
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PreviousOrderState
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.presentation.user_ui.presentation.home.presentPages
+import com.google.firebase.database.FirebaseDatabase
 import java.text.SimpleDateFormat
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,6 +35,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BranchHomeVMTest {
+    // The realtime tree lives for the JVM: it holds a count of branch 1001's open orders that an earlier server left.
+    init { FirebaseDatabase.getInstance().reference.child("dorverel").child("places:1:active_orders").setValue(1) }
     private val b = BranchStubWiring()
     private val w = b.w
     private val store = w.server.store
@@ -49,8 +55,35 @@ class BranchHomeVMTest {
         vm.onStart(owner)
         w.awaitUntil { vm.state.merchant.merchantId == 2L && vm.state.currentOrders.any { it.id == order["id"] } }
         val current = vm.state.currentOrders.first { it.id == order["id"] }
-        vm.processEvent(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Minute(15, current)))
+        vm.processEvent(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Minute(10, current)))
         w.awaitUntil { order["status"] == "preparing" }
+        // The picked minutes are kept: the reloaded card counts with them, not with the 15 it falls back to.
+        vm.getCurrentOrders()
+        w.awaitUntil { vm.state.currentOrders.any { it.id == order["id"] && it.merchantOrderTimeToReady != 0 } }
+        assertEquals(10, vm.state.currentOrders.first { it.id == order["id"] }.merchantOrderTimeToReady)
+    }
+
+    @Test fun anOrderFromTheAppShowsOnTheOpenHomeWithItsLineNamed() {
+        val vm = startedHome()
+        w.awaitUntil { vm.state.placeCurrentOrdersCount == 0 }
+        val id = b.orderFromTheApp()
+        w.awaitUntil { vm.state.currentOrders.any { it.id == id } }
+        val line = vm.state.currentOrders.first { it.id == id }.orderItems.single()
+        assertEquals(listOf("Classic Burger", "Large"), listOf(line.itemName) + line.options.map { it.optionTitle })
+        assertTrue(line.subitems.isEmpty())
+    }
+
+    @Test fun aReadyOrderPastItsWaitIsNotDeliveredAndListedSo() {
+        val readyAt = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").format(LocalDateTime.now(ZoneOffset.UTC).minusMinutes(10))
+        val order = store.add("orders", LinkedHashMap(store.get("orders", 1)).apply { put("status", "ready"); put("ready_at", readyAt); put("firebase_uuid", "order-late") })
+        val vm = startedHome()
+        w.awaitUntil { vm.state.currentOrders.any { it.id == order["id"] && it.isMoreThanFiveMinutesAgoAfterReady } }
+        vm.processEvent(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.NotDelivered(vm.state.currentOrders.first { it.id == order["id"] })))
+        w.awaitUntil { order["status"] == "timeout" && vm.state.currentOrders.none { it.id == order["id"] } }
+        val shown = presentPages(vm.paginatedPreviousOrders)
+        vm.processEvent(PlaceHomeScreenUiEvent.OnClickTab(PlaceHomeTabs.PreviousOrders))
+        w.awaitUntil { shown().any { it.orderId == order["id"] } }
+        assertEquals(PreviousOrderState.NotDelivered, shown().first { it.orderId == order["id"] }.orderStatus)
     }
 
     @Test fun orderCardsButtonsSayTheirStepAndMoveTheOrderOn() {

@@ -94,6 +94,9 @@ class BranchToolsVMTest {
         assertEquals("1", vm.state.invoiceNumberTitle)
         val item = vm.state.orderDetails.orderItems.single()
         assertEquals(item.price + 8.0, item.totalPrice, 0.001)
+        // Its option by name, and no sub-item rows (Classic Burger has none).
+        assertEquals(listOf("Large"), item.options.map { it.optionTitle })
+        assertTrue(item.subitems.isEmpty())
     }
 
     @Test fun branchNotificationsAreListedAndMarkedReadOnLeaving() {

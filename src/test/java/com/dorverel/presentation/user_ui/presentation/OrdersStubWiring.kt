@@ -12,6 +12,9 @@ import com.dorverel.data.repo.user.PlaceDetailsRepository
 import com.dorverel.data.repo.user.UserOrdersRepository
 import com.dorverel.data.repo.user.UserRepository
 import com.dorverel.data.local.objects.PlacesCarts
+import com.dorverel.data.dtos.user.place_order.request.ItemsId
+import com.dorverel.data.dtos.user.place_order.request.Option
+import com.dorverel.data.dtos.user.place_order.request.PlaceOrderBody
 import com.dorverel.di.NetworkModule
 import com.dorverel.domain.model.location.Location
 import com.dorverel.domain.model.user.login.login.UserLoginRequest
@@ -52,3 +55,9 @@ class OrdersStubWiring {
         w.prefs.saveUserType(DeskCacheConstants.UserType.user.toString())
     }
 }
+
+/** An order of Classic Burger, Large x2, at branch 1001 on delivery, as the app's cart sends it (its options by id, no title). */
+val appOrder = PlaceOrderBody(cartPrice = 96.0, discount = 0.0, isDorverelAccountUsed = false, merchantId = 2, placeId = 1,
+    itemsId = listOf(ItemsId(id = 1, options = listOf(Option(optionId = 2, priceOption = 16.0, quantityOption = 2, subitemId = -1, typeOptionId = 1)),
+        price = 80.0, quantity = 2, note = "", categoryId = 1, priceWithOption = 96.0)),
+    totalPrice = 96.0, dorverelDiscount = 0.0, paymentType = 1, cashbackValue = 9.600000000000001, isNew = true)

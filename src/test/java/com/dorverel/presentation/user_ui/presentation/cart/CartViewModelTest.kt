@@ -27,6 +27,8 @@ import com.dorverel.domain.usecase.user_uc.order.PayOrderUC
 import com.dorverel.domain.usecase.user_uc.place_details.BranchBusyUC
 import com.dorverel.domain.usecase.user_uc.place_details.GetPlaceDetailsUC
 import com.dorverel.presentation.merchant_ui.BranchStubWiring
+import com.dorverel.presentation.merchant_ui.presentation.place.place_home.OrderActions
+import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeScreenUiEvent
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.presentation.user_ui.UserStubWiring
 import com.dorverel.presentation.user_ui.presentation.OrdersStubWiring
@@ -124,6 +126,12 @@ class CartViewModelTest {
         branch.onStart(o.owner)
         o.w.awaitUntil { branch.state.currentOrders.any { it.id == vm.state.currentOrderId } }
         assertEquals(picked[0].price + 2 * picked[1].price, branch.state.currentOrders.first { it.id == vm.state.currentOrderId }.remainingAmount, 0.001)
+
+        // Taken and put to 10 minutes at the branch: the user's current order counts down from 10.
+        synchronized(o.w.server.store) { order["status"] = "confirmed" }
+        branch.processEvent(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Minute(10, branch.state.currentOrders.first { it.id == vm.state.currentOrderId })))
+        o.w.awaitUntil { current.state.orderResponse.currentOrder.any { it.id == vm.state.currentOrderId && it.status == "preparing" } }
+        assertEquals(10, current.state.orderResponse.currentOrder.first { it.id == vm.state.currentOrderId }.timeToReady)
     }
 
     @Test fun payingNowOpensThePaymentPageAndAnUnpaidOrderFailsUntilItIsPaid() {
