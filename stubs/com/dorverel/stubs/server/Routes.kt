@@ -141,6 +141,9 @@ class Routes(val s: Store) {
         }
         val p = s.find("places", o.int("place_id"))
         val u = s.find("users", o.int("user_id"))
+        // The place's offers that the cart showed when the order was placed (its cashback offer among them).
+        val had = o.ints("offer_ids").mapNotNull { s.find("offers", it) }.map { offer(it) }
+        val cashback = had.firstOrNull { it.int("offer_type") == 3 }
         return LinkedHashMap(o).apply {
             remove("items")
             put("orderitems", items); put("order_items", items); put("items", items)
@@ -152,6 +155,8 @@ class Routes(val s: Store) {
             put("dorverel", o["dorverel_discount"])
             put("timeout_time_unit", READY_PICKUP_MINUTES)
             put("merchant_order_time_to_ready", o["time_to_ready"]?.toString())
+            put("offers", had.filter { it.int("offer_type") != 3 }); put("cashback", cashback)
+            put("max", cashback?.get("max_cashback")); put("cash", o["cashback_value"])
         }
     }
 

@@ -112,7 +112,9 @@ class UserRoutes(private val r: Routes) {
             // The app sends its payment way as type: 0 card (paid online next), 1 cash, 3 all from the wallet.
             "status" to "pending", "status_payment" to when (intOr("type", 0)) { 0 -> "not_paid"; 1 -> "cash"; else -> "paid" },
             "type_payment" to intOr("type", 0), "note" to str("note"), "firebase_uuid" to java.util.UUID.randomUUID().toString(),
-            "updated_at" to s.now()))
+            "updated_at" to s.now(), "is_new" to if (str("is_new") == "true" || str("is_new") == "1") 1 else 0,
+            // The cart's offers and cashback offer at this time, and the cashback that it promised.
+            "offer_ids" to r.validOffers(placeId).map { it["id"] }, "cashback_value" to if (has("cashback_value")) Math.round(num("cashback_value") * 100) / 100.0 else 0.0))
         if (fromWallet > 0) r.transaction(meId(), -fromWallet, "Order #${o["id"]}", placeId, o.int("id"))
         r.liveOrder(o)
         r.notify("place", placeId, "New order", "Order #${o["id"]} is waiting")

@@ -7,7 +7,9 @@ import com.dorverel.domain.usecase.user_uc.order.PreviousOrderUC
 import com.dorverel.domain.usecase.user_uc.order.ReorderUC
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.presentation.user_ui.presentation.OrdersStubWiring
+import com.dorverel.presentation.user_ui.presentation.appOrder
 import com.dorverel.presentation.user_ui.presentation.home.presentPages
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,10 +40,14 @@ class PreviousOrdersVMTest {
         assertEquals(listOf("rejected", "delivered"), shown().map { it.status })
     }
 
-    @Test fun reorderFillsThePlacesCartAndOpensIt() {
+    @Test fun anOrderFromTheAppOffersReorderWhichFillsThePlacesCartAndOpensIt() {
+        val id = runBlocking { o.userService.placeOrder(appOrder) }.id!!
+        synchronized(o.w.server.store) { o.w.server.store.get("orders", id)["status"] = "delivered" }
         val (vm, shown) = previousOrders()
+        // Re-order shows on the order that the app placed (is_new), not on the seeded ones.
+        assertEquals(listOf(id to true, 2 to false, 1 to false), shown().map { it.id to it.isNew })
         val effects = o.w.effectsOf(vm)
-        vm.processEvent(PreviousOrdersEvent.Reorder(shown().first { it.id == 1 }))
+        vm.processEvent(PreviousOrdersEvent.Reorder(shown().first { it.id == id }))
         o.w.awaitUntil { effects.isNotEmpty() }
         assertEquals(MainUserNavigation.Cart.route + "/1/2", (effects.single() as CommonUiEffect.Navigate).route)
         val cart = o.carts.getPlaceMenuDetailsCart(1)!!
