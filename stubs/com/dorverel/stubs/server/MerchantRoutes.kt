@@ -149,9 +149,8 @@ class MerchantRoutes(private val r: Routes) {
         }
         on("GET places/get/merchant/transactions") {
             val places = if (has("place_id") && str("all_places") != "1") listOf(int("place_id")) else myPlaceIds()
-            val list = s.table("orders").filter { it.int("place_id") in places && it.str("status") in listOf("delivered", "rejected", "cancelled") &&
-                (str("start_date").isNullOrEmpty() || it.str("created_at").take(10) >= need("start_date")) && (str("end_date").isNullOrEmpty() || it.str("created_at").take(10) <= need("end_date")) &&
-                (str("filter").let { f -> f == null || f == "all" || it.str("status") == f }) }.reversed().map { r.order(it).apply { put("type", "order") } }
+            val list = r.previousOrders(places, str("filter")).filter {
+                (str("start_date").isNullOrEmpty() || it.str("created_at").take(10) >= need("start_date")) && (str("end_date").isNullOrEmpty() || it.str("created_at").take(10) <= need("end_date")) }
             r.listed(this, list, "places/get/merchant/transactions", "orders", "transactions")
         }
         on("POST places/merchant_details") {

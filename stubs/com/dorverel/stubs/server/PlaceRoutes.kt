@@ -71,8 +71,7 @@ class PlaceRoutes(private val r: Routes) {
             r.ok("data" to s.table("orders").filter { it.int("place_id") == int("placeId") && it.str("status") in open }.map { r.order(it) })
         }
         on("GET places/filter/previous/orders") {
-            val list = s.table("orders").filter { it.int("place_id") == branch().int("id") && it.str("status") !in open && inRange(it) &&
-                (str("filter").let { f -> f == null || f == "all" || it.str("status") == f }) }.reversed().map { r.order(it).apply { put("type", "order") } }
+            val list = r.previousOrders(listOf(branch().int("id")), str("filter")).filter { inRange(it) }
             r.listed(this, list, "places/filter/previous/orders", "orders", "transactions")
         }
         on("GET places/rejection/orders", "GET places/filter/rejection/orders") {
@@ -147,6 +146,9 @@ class PlaceRoutes(private val r: Routes) {
                 r.transaction(u.int("id"), -amount, "Paid at ${branch()["title"]}", branch().int("id"))
                 r.transaction(branch().int("user_id"), amount, "Wallet payment", branch().int("id"))
             } else r.transaction(u.int("id"), Math.round(amount * int("percentage")) / 100.0, "Cashback at ${branch()["title"]}", branch().int("id"))
+            // Listed among the branch's previous orders: a bill's cashback, or a payment from the wallet (a redemption).
+            s.add("entries", linkedMapOf("place_id" to branch()["id"], "merchant_id" to branch()["user_id"], "user_id" to u["id"],
+                "type" to if (has("percentage")) "cashback" else "redemption", "entry_amount" to amount))
             r.ok("message" to "Success")
         }
         on("POST gifts/gift_use") {

@@ -169,6 +169,15 @@ class Routes(val s: Store) {
     /** Writes the count of the place's open orders, which the branch home reloads its orders on. */
     fun liveCount(placeId: Int) = s.live("places:$placeId:active_orders", s.table("orders").count { it.int("place_id") == placeId && it.str("status") in OPEN })
 
+    /** The previous orders of [places] as the chips name them, newest first: "old" the app's closed orders, "branch" the
+     *  exchanges done at the counter (cashback and wallet redemptions, with their type), anything else both. */
+    fun previousOrders(places: List<Int>, filter: String?): List<Rec> {
+        val orders = s.table("orders").filter { filter != "branch" && it.int("place_id") in places && it.str("status") !in OPEN }
+            .map { order(it).apply { put("type", "order") } }
+        val entries = s.table("entries").filter { filter != "old" && it.int("place_id") in places }
+        return (orders + entries).reversed().sortedByDescending { it.str("created_at") }
+    }
+
     fun notify(type: String, to: Int, title: String, message: String) {
         s.add("notifications", linkedMapOf("receiver_type" to type, "receiver_id" to to, "title" to title, "message" to message,
             "is_read" to 0, "sender_name" to "Dorverel", "action" to "order"))

@@ -13,6 +13,7 @@ import com.dorverel.presentation.merchant_ui.presentation.place.place_home.Place
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeScreenUiEvent
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeTabs
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PreviousOrderState
+import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PreviousOrdersFilterButton
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.presentation.user_ui.presentation.home.presentPages
 import com.google.firebase.database.FirebaseDatabase
@@ -111,6 +112,20 @@ class BranchHomeVMTest {
         assertEquals(listOf(Triple(1, PreviousOrderState.Delivered, 76.8), Triple(2, PreviousOrderState.RejectedFromPlace, 12.0)),
             shown().sortedBy { it.orderId }.map { Triple(it.orderId, it.orderStatus, it.remainingAmount) })
         assertTrue(shown().all { it.type == PreviousOrderType.Order })
+
+        // A cashback on a bill and a payment from the wallet at the counter: "Order at place" lists them with
+        // their type, "Pre order" the app's orders, and "All" both.
+        runBlocking {
+            w.employeeService.exchangeCashback(placeId = 1, amount = 50.0, merchantId = 2, userId = 1, percentage = 10, referenceId = 0)
+            w.employeeService.exchangeWithdraw(placeId = 1, amount = 20.0, merchantId = 2, userId = 1)
+        }
+        val (order, cashback, redemption) = Triple(PreviousOrderType.Order, PreviousOrderType.Cashback, PreviousOrderType.Redemption)
+        for ((chip, types) in listOf(PreviousOrdersFilterButton.OrderAtPlace to listOf(redemption, cashback),
+            PreviousOrdersFilterButton.PreOrder to listOf(order, order), PreviousOrdersFilterButton.PreOrder to listOf(redemption, cashback, order, order))) {
+            vm.processEvent(PlaceHomeScreenUiEvent.OnClickPreviousOrdersFilterButton(chip))
+            w.awaitUntil { shown().map { it.type } == types }
+        }
+        assertEquals(50.0, shown().first { it.type == cashback }.entryAmount, 0.001)
     }
 
     @Test fun rejectedOrdersShowThoseOfTheChosenDays() {

@@ -31,6 +31,8 @@ import com.dorverel.presentation.merchant_ui.presentation.account.AccountEditScr
 import com.dorverel.presentation.merchant_ui.presentation.account.AccountEditScreenVM
 import com.dorverel.presentation.merchant_ui.presentation.branch_statistics.BranchStatisticsVM
 import com.dorverel.presentation.merchant_ui.presentation.home.HomeScreenVM
+import com.dorverel.presentation.merchant_ui.presentation.home.MerchantHomeScreenUiEvent
+import com.dorverel.presentation.merchant_ui.presentation.home.PreviousOrdersFilterButton
 import com.dorverel.presentation.merchant_ui.presentation.home.PreviousOrdersPagingSourceFactory
 import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsVM
 import com.dorverel.presentation.merchant_ui.presentation.wallet.WalletVM
@@ -71,6 +73,16 @@ class MerchantHomeVMTest {
         val page = runBlocking { PreviousOrdersPagingSourceFactory(vm)().load(PagingSource.LoadParams.Refresh(null, 30, false)) }
         assertTrue(page.toString(), (page as PagingSource.LoadResult.Page).data.isNotEmpty())
         assertTrue(page.data.all { it.type == PreviousOrderType.Order }) // shown as orders, with their amounts
+
+        // A cashback given at place 1's counter: "Order at place" lists it as such, "Pre order" the orders only.
+        synchronized(w.server.store) { w.server.store.add("entries", linkedMapOf("place_id" to 1, "merchant_id" to 2, "user_id" to 1, "type" to "cashback", "entry_amount" to 50.0)) }
+        for ((chip, types) in listOf(PreviousOrdersFilterButton.OrderAtPlace to listOf(PreviousOrderType.Cashback),
+            PreviousOrdersFilterButton.PreOrder to listOf(PreviousOrderType.Order, PreviousOrderType.Order))) {
+            vm.processEvent(MerchantHomeScreenUiEvent.OnClickPreviousOrdersFilterButton(chip))
+            w.awaitUntil { vm.state.selectedPreviousOrdersFilterButton == chip }
+            val rows = runBlocking { PreviousOrdersPagingSourceFactory(vm)().load(PagingSource.LoadParams.Refresh(null, 30, false)) }
+            assertEquals(types, (rows as PagingSource.LoadResult.Page).data.map { it.type })
+        }
     }
 
     @Test fun placeStatisticsShowTheOffersAndTheFirstOfferReplacements() {
