@@ -145,7 +145,10 @@ class MerchantRoutes(private val r: Routes) {
         on("GET transaction/popup") {
             val o = s.get("orders", int("order_id"), "order")
             if (o.int("merchant_id") != meId()) notFound("order")
-            r.ok("data" to r.order(o)).apply { putAll(r.order(o)) }
+            val order = r.order(o)
+            val lines = (order["orderitems"] as List<Rec>).map { mapOf("item_id" to it["id"], "item" to mapOf("id" to it["id"], "name" to it["name"]),
+                "price" to it["total_price"], "quantity" to it["quantity"]) }
+            r.ok("data" to order).apply { putAll(order); put("item_data", lines) }
         }
         on("GET places/get/merchant/transactions") {
             val places = if (has("place_id") && str("all_places") != "1") listOf(int("place_id")) else myPlaceIds()

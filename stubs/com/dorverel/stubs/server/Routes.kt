@@ -82,6 +82,7 @@ class Routes(val s: Store) {
             put("main_offer", mainOffer); put("cashback_offer", cashback)
             put("discount", (mainOffer ?: cashback)?.int("discount") ?: 0)
             put("is_offer_3", offers.any { it.int("offer_type") == 3 })
+            put("offer_replacement_records", s.table("offer_codes").count { it.int("place_id") == id && it["used_at"] != null })
             put("working_hours", hours); put("working_hours_overview", hours)
             put("places_review", comments(id).map { comment(it, c) })
             put("have_items", if (s.table("menu_items").any { it.int("merchant_id") == p.int("user_id") }) 1 else 0)

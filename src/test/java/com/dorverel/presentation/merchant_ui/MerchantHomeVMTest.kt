@@ -37,6 +37,7 @@ import com.dorverel.presentation.merchant_ui.presentation.home.PreviousOrdersPag
 import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsVM
 import com.dorverel.presentation.merchant_ui.presentation.wallet.WalletVM
 import com.dorverel.base.CommonUiEffect
+import com.dorverel.base.UseCaseResult
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,12 +59,15 @@ class MerchantHomeVMTest {
     @After fun stop() = w.server.stop()
 
     @Test fun homeListsTheMerchantPlaces() {
+        // Offer 1's code was redeemed at place 1: its replacement record counts it.
+        synchronized(w.server.store) { w.server.store.find("offer_codes", 1)!!.apply { put("used_at", "2024-03-05 12:00:00"); put("place_id", 1) } }
         val repo = MerchantHomeRepository(w.merchantService)
         val vm = HomeScreenVM(GetMerchantWithPlacesUC(repo), GetMyPlacesIdAndTitleUC(WalletRepository(w.merchantService)),
             GetPreviousOrdersUC(repo), app, w.args())
         vm.onStart(owner)
         w.awaitUntil { vm.state.screenState.isSuccess || vm.state.screenState.isError }
         assertEquals(vm.state.screenState.error, listOf(1L, 2L, 3L), vm.state.merchantPlacesModel.map { it.id.toLong() }.sorted())
+        assertEquals(listOf("1", "0", "0"), vm.state.merchantPlacesModel.sortedBy { it.id.toLong() }.map { it.offerReplacementRecords })
     }
 
     @Test fun previousOrdersPageThroughTheHomeFilters() {
@@ -116,6 +120,9 @@ class MerchantHomeVMTest {
         assertEquals(listOf("Riyad Bank"), vm.state.banks.map { it.bankName })
         w.awaitUntil { vm.state.placesState.isSuccess || vm.state.placesState.isError }
         assertTrue(vm.state.merchantPlaces.first().isAllItem)
+        // An order's popup lists its lines: Classic Burger, two of them, for 96.
+        val popup = runBlocking { GetOrderTransactionDetailsUC(repo)(1, 0) } as UseCaseResult.Success
+        assertEquals(listOf(Triple("Classic Burger", 2, 96.0)), popup.data.items.map { Triple(it.name, it.quantity, it.itemPrice) })
     }
 
     @Test fun editedAccountNameIsSavedOnTheServer() {
