@@ -177,13 +177,15 @@ class MerchantRoutes(private val r: Routes) {
         on("GET transaction/popup") {
             val o = s.get("orders", int("order_id"), "order")
             if (o.int("merchant_id") != meId()) notFound("order")
-            r.ok("data" to r.order(o)).apply { putAll(r.order(o)) }
+            val order = r.order(o)
+            val lines = (order["orderitems"] as List<Rec>).map { mapOf("item_id" to it["id"], "item" to mapOf("id" to it["id"], "name" to it["name"]),
+                "price" to it["total_price"], "quantity" to it["quantity"]) }
+            r.ok("data" to order).apply { putAll(order); put("item_data", lines) }
         }
         on("GET places/get/merchant/transactions") {
             val places = if (has("place_id") && str("all_places") != "1") listOf(int("place_id")) else myPlaceIds()
-            val list = s.table("orders").filter { it.int("place_id") in places && it.str("status") in listOf("delivered", "rejected", "cancelled") &&
-                (str("start_date").isNullOrEmpty() || it.str("created_at").take(10) >= need("start_date")) && (str("end_date").isNullOrEmpty() || it.str("created_at").take(10) <= need("end_date")) &&
-                (str("filter").let { f -> f == null || f == "all" || it.str("status") == f }) }.reversed().map { r.order(it).apply { put("type", "order") } }
+            val list = r.previousOrders(places, str("filter")).filter {
+                (str("start_date").isNullOrEmpty() || it.str("created_at").take(10) >= need("start_date")) && (str("end_date").isNullOrEmpty() || it.str("created_at").take(10) <= need("end_date")) }
             r.listed(this, list, "places/get/merchant/transactions", "orders", "transactions")
         }
         on("POST places/merchant_details") {

@@ -71,8 +71,7 @@ class PlaceRoutes(private val r: Routes) {
             r.ok("data" to s.table("orders").filter { it.int("place_id") == int("placeId") && it.str("status") in open }.map { r.order(it) })
         }
         on("GET places/filter/previous/orders") {
-            val list = s.table("orders").filter { it.int("place_id") == branch().int("id") && it.str("status") !in open && inRange(it) &&
-                (str("filter").let { f -> f == null || f == "all" || it.str("status") == f }) }.reversed().map { r.order(it).apply { put("type", "order") } }
+            val list = r.previousOrders(listOf(branch().int("id")), str("filter")).filter { inRange(it) }
             r.listed(this, list, "places/filter/previous/orders", "orders", "transactions")
         }
         on("GET places/rejection/orders", "GET places/filter/rejection/orders") {
@@ -88,10 +87,11 @@ class PlaceRoutes(private val r: Routes) {
             val o = myOrder()
             val to = need("status")
             val next = mapOf("pending" to listOf("confirmed", "rejected"), "confirmed" to listOf("preparing", "rejected"),
-                "preparing" to listOf("ready"), "ready" to listOf("delivered"))
+                "preparing" to listOf("ready"), "ready" to listOf("delivered", "timeout"))
             if (to !in next[o.str("status")].orEmpty()) invalid("status", "The order can't go from ${o["status"]} to $to.")
             o["status"] = to; o["${to}_at"] = s.stamp(); o["updated_at"] = s.now()
-            if (to == "confirmed") o["time_to_ready"] = obj("time_to_ready")
+            // The minutes picked (5 / 10 / 15) come with preparing.
+            if (has("time_to_ready")) o["time_to_ready"] = int("time_to_ready")
             if (to == "rejected" && o.int("is_dorverel_account_used") == 1) {
                 r.transaction(o.int("user_id"), o.num("total_price") - o.num("remaining_amount"), "Refund of order #${o["id"]}", o.int("place_id"), o.int("id"), "refund")
             }
@@ -147,6 +147,9 @@ class PlaceRoutes(private val r: Routes) {
                 r.transaction(u.int("id"), -amount, "Paid at ${branch()["title"]}", branch().int("id"), entry = "redemption")
                 r.transaction(branch().int("user_id"), amount, "Wallet payment", branch().int("id"))
             } else r.transaction(u.int("id"), Math.round(amount * int("percentage")) / 100.0, "Cashback at ${branch()["title"]}", branch().int("id"), entry = "cashback")
+            // Listed among the branch's previous orders: a bill's cashback, or a payment from the wallet (a redemption).
+            s.add("entries", linkedMapOf("place_id" to branch()["id"], "merchant_id" to branch()["user_id"], "user_id" to u["id"],
+                "type" to if (has("percentage")) "cashback" else "redemption", "entry_amount" to amount))
             r.ok("message" to "Success")
         }
         on("POST gifts/gift_use") {

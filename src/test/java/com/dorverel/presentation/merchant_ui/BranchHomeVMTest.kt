@@ -13,6 +13,7 @@ import com.dorverel.presentation.merchant_ui.presentation.place.place_home.Place
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeScreenUiEvent
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeTabs
 import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PreviousOrderState
+import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PreviousOrdersFilterButton
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.presentation.user_ui.presentation.home.presentPages
 import com.dorverel.util.Language
@@ -21,6 +22,10 @@ import com.dorverel.util.formatTimeAndDate3New
 import com.dorverel.util.formatTimeAndDate8
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.google.firebase.database.FirebaseDatabase
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,6 +41,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BranchHomeVMTest {
+    // The realtime tree lives for the JVM: it holds a count of branch 1001's open orders that an earlier server left.
+    init { FirebaseDatabase.getInstance().reference.child("dorverel").child("places:1:active_orders").setValue(1) }
     private val b = BranchStubWiring()
     private val w = b.w
     private val store = w.server.store
@@ -56,8 +63,35 @@ class BranchHomeVMTest {
         vm.onStart(owner)
         w.awaitUntil { vm.state.merchant.merchantId == 2L && vm.state.currentOrders.any { it.id == order["id"] } }
         val current = vm.state.currentOrders.first { it.id == order["id"] }
-        vm.processEvent(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Minute(15, current)))
+        vm.processEvent(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Minute(10, current)))
         w.awaitUntil { order["status"] == "preparing" }
+        // The picked minutes are kept: the reloaded card counts with them, not with the 15 it falls back to.
+        vm.getCurrentOrders()
+        w.awaitUntil { vm.state.currentOrders.any { it.id == order["id"] && it.merchantOrderTimeToReady != 0 } }
+        assertEquals(10, vm.state.currentOrders.first { it.id == order["id"] }.merchantOrderTimeToReady)
+    }
+
+    @Test fun anOrderFromTheAppShowsOnTheOpenHomeWithItsLineNamed() {
+        val vm = startedHome()
+        w.awaitUntil { vm.state.placeCurrentOrdersCount == 0 }
+        val id = b.orderFromTheApp()
+        w.awaitUntil { vm.state.currentOrders.any { it.id == id } }
+        val line = vm.state.currentOrders.first { it.id == id }.orderItems.single()
+        assertEquals(listOf("Classic Burger", "Large"), listOf(line.itemName) + line.options.map { it.optionTitle })
+        assertTrue(line.subitems.isEmpty())
+    }
+
+    @Test fun aReadyOrderPastItsWaitIsNotDeliveredAndListedSo() {
+        val readyAt = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").format(LocalDateTime.now(ZoneOffset.UTC).minusMinutes(10))
+        val order = store.add("orders", LinkedHashMap(store.get("orders", 1)).apply { put("status", "ready"); put("ready_at", readyAt); put("firebase_uuid", "order-late") })
+        val vm = startedHome()
+        w.awaitUntil { vm.state.currentOrders.any { it.id == order["id"] && it.isMoreThanFiveMinutesAgoAfterReady } }
+        vm.processEvent(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.NotDelivered(vm.state.currentOrders.first { it.id == order["id"] })))
+        w.awaitUntil { order["status"] == "timeout" && vm.state.currentOrders.none { it.id == order["id"] } }
+        val shown = presentPages(vm.paginatedPreviousOrders)
+        vm.processEvent(PlaceHomeScreenUiEvent.OnClickTab(PlaceHomeTabs.PreviousOrders))
+        w.awaitUntil { shown().any { it.orderId == order["id"] } }
+        assertEquals(PreviousOrderState.NotDelivered, shown().first { it.orderId == order["id"] }.orderStatus)
     }
 
     // Orders keep the seed's times (2024): the card says how many days ago each came, the confirmed one starts preparing
@@ -95,6 +129,20 @@ class BranchHomeVMTest {
         assertEquals(listOf(Triple(1, PreviousOrderState.Delivered, 76.8), Triple(2, PreviousOrderState.RejectedFromPlace, 12.0)),
             shown().sortedBy { it.orderId }.map { Triple(it.orderId, it.orderStatus, it.remainingAmount) })
         assertTrue(shown().all { it.type == PreviousOrderType.Order && formatTimeAndDate3New(it.createdAt).isNotEmpty() })
+
+        // A cashback on a bill and a payment from the wallet at the counter: "Order at place" lists them with
+        // their type, "Pre order" the app's orders, and "All" both.
+        runBlocking {
+            w.employeeService.exchangeCashback(placeId = 1, amount = 50.0, merchantId = 2, userId = 1, percentage = 10, referenceId = 0)
+            w.employeeService.exchangeWithdraw(placeId = 1, amount = 20.0, merchantId = 2, userId = 1)
+        }
+        val (order, cashback, redemption) = Triple(PreviousOrderType.Order, PreviousOrderType.Cashback, PreviousOrderType.Redemption)
+        for ((chip, types) in listOf(PreviousOrdersFilterButton.OrderAtPlace to listOf(redemption, cashback),
+            PreviousOrdersFilterButton.PreOrder to listOf(order, order), PreviousOrdersFilterButton.PreOrder to listOf(redemption, cashback, order, order))) {
+            vm.processEvent(PlaceHomeScreenUiEvent.OnClickPreviousOrdersFilterButton(chip))
+            w.awaitUntil { shown().map { it.type } == types }
+        }
+        assertEquals(50.0, shown().first { it.type == cashback }.entryAmount, 0.001)
     }
 
     @Test fun rejectedOrdersShowThoseOfTheChosenDays() {

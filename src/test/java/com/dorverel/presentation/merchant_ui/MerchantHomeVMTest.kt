@@ -31,6 +31,8 @@ import com.dorverel.presentation.merchant_ui.presentation.account.AccountEditScr
 import com.dorverel.presentation.merchant_ui.presentation.account.AccountEditScreenVM
 import com.dorverel.presentation.merchant_ui.presentation.branch_statistics.BranchStatisticsVM
 import com.dorverel.presentation.merchant_ui.presentation.home.HomeScreenVM
+import com.dorverel.presentation.merchant_ui.presentation.home.MerchantHomeScreenUiEvent
+import com.dorverel.presentation.merchant_ui.presentation.home.PreviousOrdersFilterButton
 import com.dorverel.presentation.merchant_ui.presentation.home.PreviousOrdersPagingSourceFactory
 import com.dorverel.presentation.merchant_ui.presentation.offers_replacements.OffersReplacementsVM
 import com.dorverel.presentation.merchant_ui.presentation.wallet.WalletUiEvent
@@ -39,6 +41,7 @@ import com.dorverel.domain.model.merchant_wallet.TransactionType
 import com.dorverel.presentation.user_ui.presentation.home.presentPages
 import com.dorverel.util.descriptionBasedOnOfferType
 import com.dorverel.base.CommonUiEffect
+import com.dorverel.base.UseCaseResult
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.util.formatTimeAndDate3New
 import com.dorverel.util.formatTimeAndDate9
@@ -62,6 +65,8 @@ class MerchantHomeVMTest {
     @After fun stop() = w.server.stop()
 
     @Test fun homeListsTheMerchantPlaces() {
+        // Offer 1's code was redeemed at place 1: its replacement record counts it.
+        synchronized(w.server.store) { w.server.store.find("offer_codes", 1)!!.apply { put("used_at", "2024-03-05 12:00:00"); put("place_id", 1) } }
         val repo = MerchantHomeRepository(w.merchantService)
         val vm = HomeScreenVM(GetMerchantWithPlacesUC(repo), GetMyPlacesIdAndTitleUC(WalletRepository(w.merchantService)),
             GetPreviousOrdersUC(repo), app, w.args())
@@ -69,6 +74,7 @@ class MerchantHomeVMTest {
         w.awaitUntil { vm.state.screenState.isSuccess || vm.state.screenState.isError }
         assertEquals(vm.state.screenState.error, listOf(1L, 2L, 3L), vm.state.merchantPlacesModel.map { it.id.toLong() }.sorted())
         assertEquals(1, vm.state.merchant.notifications) // the bell's badge: the unread review
+        assertEquals(listOf("1", "0", "0"), vm.state.merchantPlacesModel.sortedBy { it.id.toLong() }.map { it.offerReplacementRecords })
     }
 
     @Test fun previousOrdersPageThroughTheHomeFilters() {
@@ -79,6 +85,16 @@ class MerchantHomeVMTest {
         assertTrue(page.toString(), (page as PagingSource.LoadResult.Page).data.isNotEmpty())
         assertTrue(page.data.all { it.type == PreviousOrderType.Order }) // shown as orders, with their amounts
         assertTrue(page.data.all { formatTimeAndDate3New(it.createdAt).isNotEmpty() })
+
+        // A cashback given at place 1's counter: "Order at place" lists it as such, "Pre order" the orders only.
+        synchronized(w.server.store) { w.server.store.add("entries", linkedMapOf("place_id" to 1, "merchant_id" to 2, "user_id" to 1, "type" to "cashback", "entry_amount" to 50.0)) }
+        for ((chip, types) in listOf(PreviousOrdersFilterButton.OrderAtPlace to listOf(PreviousOrderType.Cashback),
+            PreviousOrdersFilterButton.PreOrder to listOf(PreviousOrderType.Order, PreviousOrderType.Order))) {
+            vm.processEvent(MerchantHomeScreenUiEvent.OnClickPreviousOrdersFilterButton(chip))
+            w.awaitUntil { vm.state.selectedPreviousOrdersFilterButton == chip }
+            val rows = runBlocking { PreviousOrdersPagingSourceFactory(vm)().load(PagingSource.LoadParams.Refresh(null, 30, false)) }
+            assertEquals(types, (rows as PagingSource.LoadResult.Page).data.map { it.type })
+        }
     }
 
     @Test fun placeStatisticsShowTheOffersAndTheFirstOfferReplacements() {
@@ -126,6 +142,9 @@ class MerchantHomeVMTest {
         with(vm.getMonthlyAmountModel("03")) { assertEquals(listOf(1.0, 76.8, 76.8, 0.0), listOf(totalOrders.toDouble(), totalEntryAmount, cashierPay, dorverelPay)) }
         assertTrue(vm.state.walletAccount.profileMerchant, vm.state.walletAccount.profileMerchant.endsWith("/cedar-logo.png"))
         assertTrue(formatTimeAndDate9(order.createdAt).isNotEmpty()) // its date
+        // An order's popup lists its lines: Classic Burger, two of them, for 96.
+        val popup = runBlocking { GetOrderTransactionDetailsUC(repo)(1, 0) } as UseCaseResult.Success
+        assertEquals(listOf(Triple("Classic Burger", 2, 96.0)), popup.data.items.map { Triple(it.name, it.quantity, it.itemPrice) })
     }
 
     @Test fun editedAccountNameIsSavedOnTheServer() {

@@ -10,7 +10,6 @@ import com.dorverel.data.repo.user.UserCartRepository
 import com.dorverel.data.repo.user.UserEventsRepository
 import com.dorverel.domain.model.user.menu.MenuItem
 import com.dorverel.domain.repo.notification.IPushLocalNotificationRepository
-import com.dorverel.domain.usecase.employee_uc.home.UpdateOrderStatusUC
 import com.dorverel.domain.usecase.events.UserEventsUC
 import com.dorverel.domain.usecase.notification.PushLocalNotificationUC
 import com.dorverel.domain.usecase.user_uc.CartUC
@@ -28,6 +27,8 @@ import com.dorverel.domain.usecase.user_uc.order.PayOrderUC
 import com.dorverel.domain.usecase.user_uc.place_details.BranchBusyUC
 import com.dorverel.domain.usecase.user_uc.place_details.GetPlaceDetailsUC
 import com.dorverel.presentation.merchant_ui.BranchStubWiring
+import com.dorverel.presentation.merchant_ui.presentation.place.place_home.OrderActions
+import com.dorverel.presentation.merchant_ui.presentation.place.place_home.PlaceHomeScreenUiEvent
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.presentation.user_ui.UserStubWiring
 import com.dorverel.presentation.user_ui.presentation.OrdersStubWiring
@@ -129,12 +130,12 @@ class CartViewModelTest {
         o.w.awaitUntil { branch.state.currentOrders.any { it.id == vm.state.currentOrderId } }
         assertEquals(picked[0].price + 2 * picked[1].price, branch.state.currentOrders.first { it.id == vm.state.currentOrderId }.remainingAmount, 0.001)
 
-        // The branch prepares it in 5 minutes: Current orders counts them down from the preparing time it is given.
-        runBlocking {
-            for (status in listOf("confirmed", "preparing")) UpdateOrderStatusUC(b.homeRepo)(vm.state.currentOrderId, 2, status, order["firebase_uuid"].toString(), 5, deviceId = "")
-        }
+        // Taken and put to 10 minutes at the branch: the user's current order counts down from 10.
+        synchronized(o.w.server.store) { order["status"] = "confirmed" }
+        branch.processEvent(PlaceHomeScreenUiEvent.OnClickOrderAction(OrderActions.Minute(10, branch.state.currentOrders.first { it.id == vm.state.currentOrderId })))
         o.w.awaitUntil { current.state.orderResponse.currentOrder.any { it.id == vm.state.currentOrderId && it.status == "preparing" } }
         val preparing = current.state.orderResponse.currentOrder.first { it.id == vm.state.currentOrderId }
+        assertEquals(10, preparing.timeToReady)
         assertTrue(preparing.preparingAt, calculateRemainingTime(preparing.preparingAt!!, Date(), preparing.timeToReady!!) != null)
     }
 
