@@ -97,7 +97,9 @@ class UserRoutes(private val r: Routes) {
             val unit = (l.num("price_with_option") / l.int("quantity").coerceAtLeast(1)).takeIf { it > 0 } ?: mi.num("price")
             LinkedHashMap(l).apply { put("price", mi.num("price")); put("price_with_option", unit) }
         }
-        val cart = items.sumOf { it.num("price_with_option") * it.int("quantity").coerceAtLeast(1) }
+        // The app's cart value is at the items' list prices; its lines come at their new prices, and that part of the
+        // discount is in the discount that it sends.
+        val cart = if (has("cart_price")) num("cart_price") else items.sumOf { it.num("price_with_option") * it.int("quantity").coerceAtLeast(1) }
         val pct = r.validOffers(placeId).firstOrNull { it.int("offer_type") == 1 }?.num("discount") ?: 0.0
         val coupon = str("coupon")?.let { code -> s.table("coupons").firstOrNull { it.str("code") == code } }
         // The app sends the discount it showed (offers and coupon, as a negative amount) and no coupon code.

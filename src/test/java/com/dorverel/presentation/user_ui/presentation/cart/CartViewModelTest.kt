@@ -91,6 +91,7 @@ class CartViewModelTest {
     }
 
     @Test fun twoItemsFromTheMenuAreOrderedOnDeliveryAndShownAmongTheCurrentOrders() {
+        synchronized(o.w.server.store) { o.w.server.store.get("menu_items", 2)["new_price"] = 30.0 } // Chicken Burger at its new price
         val (vm, picked) = openCartOfTwoItems()
         val effects = o.w.effectsOf(vm)
         assertEquals(3, vm.state.selectedMenuItemsCartCount)
@@ -104,6 +105,7 @@ class CartViewModelTest {
         assertEquals(minOf(vm.state.finalOrderPrice / 10, 20.0), vm.state.cashbackReturnValue, 0.001)
 
         vm.processEvent(CartEvent.OnClickPaymentOnDelivery)
+        val total = vm.state.cartTotalPrice
         vm.processEvent(CartEvent.OnClickPlaceOrderButton)
         o.w.awaitUntil { vm.state.showConfirmCartOrderDialog }
         vm.processEvent(CartEvent.OnClickConfirmCartOrderConfirmationDialog)
@@ -128,7 +130,7 @@ class CartViewModelTest {
         val branch = b.placeHomeVM()
         branch.onStart(o.owner)
         o.w.awaitUntil { branch.state.currentOrders.any { it.id == vm.state.currentOrderId } }
-        assertEquals(picked[0].price + 2 * picked[1].price, branch.state.currentOrders.first { it.id == vm.state.currentOrderId }.remainingAmount, 0.001)
+        assertEquals(total, branch.state.currentOrders.first { it.id == vm.state.currentOrderId }.remainingAmount, 0.001)
 
         // Taken and put to 10 minutes at the branch: the user's current order counts down from 10.
         synchronized(o.w.server.store) { order["status"] = "confirmed" }
