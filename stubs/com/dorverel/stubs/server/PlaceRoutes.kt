@@ -7,7 +7,6 @@ class PlaceRoutes(private val r: Routes) {
     private val s = r.s
     private val m = HashMap<String, Handler>()
     private fun on(vararg keys: String, h: Handler) = keys.forEach { m[it] = h }
-    private val open = listOf("pending", "confirmed", "preparing", "ready")
 
     private fun Call.branch(): Rec {
         if (who != Who.PLACE) throw Fail(401, mapOf("message" to "Unauthenticated."))
@@ -68,7 +67,7 @@ class PlaceRoutes(private val r: Routes) {
         }
         on("GET places/get/current/orders/{placeId}") {
             if (int("placeId") != branch().int("id")) notFound("place")
-            r.ok("data" to s.table("orders").filter { it.int("place_id") == int("placeId") && it.str("status") in open }.map { r.order(it) })
+            r.ok("data" to s.table("orders").filter { it.int("place_id") == int("placeId") && it.str("status") in Routes.OPEN }.map { r.order(it) })
         }
         on("GET places/filter/previous/orders") {
             val list = r.previousOrders(listOf(branch().int("id")), str("filter")).filter { inRange(it) }

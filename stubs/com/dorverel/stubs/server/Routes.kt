@@ -7,6 +7,7 @@ class Routes(val s: Store) {
     companion object {
         /** Minutes that a ready order waits to be picked up before the branch may mark it not delivered. */
         const val READY_PICKUP_MINUTES = 5
+        /** The statuses of an order that is still open (current, not previous). */
         val OPEN = listOf("pending", "confirmed", "preparing", "ready")
     }
 

@@ -80,7 +80,7 @@ class UserRoutes(private val r: Routes) {
     }
 
     private fun Call.orders(current: Boolean): List<Rec> = s.table("orders")
-        .filter { it.int("user_id") == meId() && (it.str("status") in listOf("pending", "confirmed", "preparing", "ready")) == current }
+        .filter { it.int("user_id") == meId() && (it.str("status") in Routes.OPEN) == current }
         .sortedByDescending { it.int("id") }.map { r.order(it) }
 
     /** Prices a cart: the lines' prices, the coupon or the place's percentage offer, and the wallet. */
