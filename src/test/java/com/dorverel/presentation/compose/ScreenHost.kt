@@ -1,5 +1,8 @@
 package com.dorverel.presentation.compose
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
@@ -28,8 +31,9 @@ class ScreenHost(content: @Composable () -> Unit) {
 
     fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
-    /** The merged nodes on screen: a clickable row holds the texts and descriptions inside it. */
-    fun nodes(): List<SemanticsNode> = roots(activity.window.decorView).flatMap { all(it) }
+    /** The merged nodes on screen, in the activity's window and in the windows that it opened (a bottom sheet's,
+     *  a dialog's): a clickable row holds the texts and descriptions inside it. */
+    fun nodes(): List<SemanticsNode> = windows().flatMap { roots(it) }.flatMap { all(it) }
 
     fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
@@ -41,6 +45,18 @@ class ScreenHost(content: @Composable () -> Unit) {
                     n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label))
         }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return views.filterIsInstance<View>().filter { it === activity.window.decorView || it.context.activity() === activity }
+    }
+
+    private tailrec fun Context.activity(): Activity? = when (this) {
+        is Activity -> this
+        is ContextWrapper -> baseContext.activity()
+        else -> null
     }
 
     private fun roots(v: View): List<SemanticsNode> = when (v) {
