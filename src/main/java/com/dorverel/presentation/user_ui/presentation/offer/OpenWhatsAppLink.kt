@@ -3,7 +3,7 @@ package com.dorverel.presentation.user_ui.presentation.offer
 import android.content.Context
 import com.dorverel.util.openLink
 
-private class OpenWhatsAppLink(
+internal class OpenWhatsAppLink(
     private val context: Context
 ) : () -> Unit {
     /**

@@ -28,4 +28,20 @@ class OfferDetailsScreenTest {
         assertEquals(listOf("Cedar Grill - Olaya", "Cedar Grill - Malqa"), texts.filter { it.startsWith("Cedar Grill") })
         assertEquals(2, texts.count { it == "Open 24 hour" })
     }
+
+    // Get custom opens the offer's code; under it the sheet reports a problem with the coupon, then offers to connect.
+    @Test fun theRedeemSheetReportsACouponProblem() {
+        w.prefs.setIsUserPhoneVerifyStatus(true)
+        val vm = w.offerDetailsVM(1)
+        w.base.awaitUntil { vm.state.screenState.isSuccess && !vm.state.isGuest }
+        val screen = ScreenHost { OfferDetailsScreenContent(vm, {}, {}, { _, _, _ -> }) }
+        screen.tap("Get custom")
+        w.base.awaitUntil { vm.state.offerCode.isNotEmpty() }
+        screen.idle()
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Encounter issue", "Replace done")))
+        screen.tap("Encounter issue")
+        w.base.awaitUntil { w.table("problems").isNotEmpty() }
+        assertEquals(listOf("1", vm.state.offerCode, "2"), w.table("problems").single().let { listOf(it["offer_id"], it["code"], it["problem"]) })
+        assertTrue("Connect with us" in screen.texts())
+    }
 }
