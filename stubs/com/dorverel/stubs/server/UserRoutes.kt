@@ -487,8 +487,12 @@ class UserRoutes(private val r: Routes) {
         chef["likes"] = chef.ints("likes").toMutableList().apply { remove(meId()); if (add) add(meId()) }
     }
 
-    private fun chefs(b: Rec) = (b["cheifs"] as? List<Rec>).orEmpty().map { ch ->
-        LinkedHashMap(ch).apply { put("image", r.img(ch["image"])); put("likes_count", ch.ints("likes").size); put("banner_id", b["id"]) }
+    // A chef's card reads its likes (liked_count, and liked by the caller) and its place (name, logo, distance).
+    private fun Call.chefs(b: Rec) = (b["cheifs"] as? List<Rec>).orEmpty().map { ch ->
+        LinkedHashMap(ch).apply {
+            put("image", r.img(ch["image"])); put("liked_count", ch.ints("likes").size); put("liked", caller?.int("id") in ch.ints("likes"))
+            put("banner_id", b["id"]); put("place", s.find("places", ch.int("place_id"))?.let { r.place(it, this@chefs) })
+        }
     }
 
     private fun gift(g: Rec) = LinkedHashMap(g).apply {

@@ -17,7 +17,7 @@ import com.dorverel.presentation.compose.ui.shared.getSdp
  * shows while loading and when the load fails, so the slot is never left empty.
  */
 @Composable
-private fun ArticleLogoContent(currentItem: Data): @Composable ColumnScope.() -> Unit {
+internal fun ArticleLogoContent(currentItem: Data): @Composable ColumnScope.() -> Unit {
     return {
         AsyncImage(
             model = currentItem.place.logo,

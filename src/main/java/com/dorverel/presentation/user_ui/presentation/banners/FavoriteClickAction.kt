@@ -2,7 +2,7 @@ package com.dorverel.presentation.user_ui.presentation.banners
 
 import com.dorverel.domain.model.user.chief.Data
 
-private fun FavoriteClickAction(
+internal fun FavoriteClickAction(
     currentItem: Data,
     onFavoriteClicked: (Int, Int, Boolean) -> Unit,
     state: UserBannerUiState

@@ -3,6 +3,10 @@ package com.dorverel.presentation.user_ui.presentation.banners
 import android.app.Application
 import com.dorverel.R
 import com.dorverel.base.CommonUiEffect
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.data.location.LastLocation
 import com.dorverel.presentation.navigation.user.MainUserNavigation
@@ -65,6 +69,23 @@ class UserBannersVMTest {
         vm.onEvent(UserBannerUIEvents.NavigateToAllCommentsScreen)
         b.awaitUntil { effects.isNotEmpty() }
         assertEquals(MainUserNavigation.AllBannersCommentsScreen.route + "/1", (effects.last() as CommonUiEffect.Navigate).route)
+    }
+
+    // Each chef's card shows the chef, the place and the likes; the heart on Chef Lina's card likes her.
+    @Test
+    fun aChefIsLikedFromItsCard() {
+        val vm = w.signInUser(phoneVerified = true).userBannersVM(bannerId = 1).also { loaded(it) }
+        val screen = ScreenHost { BannersScreen(vm, {}, {}, { _, _, _ -> }) }
+        fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        val card = screen.nodes().first { "Chef Lina" in texts(it) }
+        assertTrue(texts(card).toString(), texts(card).containsAll(listOf("Bean Lab Coffee", "Desserts and pastry", "0")))
+        val heart = screen.nodes().first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() && card.boundsInRoot.contains(it.boundsInRoot.center)
+        }
+        heart.config[SemanticsActions.OnClick].action!!.invoke()
+        b.awaitUntil { vm.state.chiefs[1].liked }
+        val lina = (b.server.store.find("banners", 1)!!["cheifs"] as List<Map<String, Any?>>).first { it.int("id") == 2 }
+        assertEquals(listOf(1), lina.ints("likes"))
     }
 
     // The chefs banner (activities and reacts) shows the comment bar, and a chef opens its place; the offer banner (an
