@@ -18,15 +18,18 @@ import com.dorverel.presentation.user_ui.presentation.gifts.counter.ReplaceGiftS
 import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.compose.ui.shared.FormState
 import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesVM
+import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.presentation.user_ui.presentation.home.presentPages
 import com.dorverel.presentation.user_ui.presentation.wallet.LogListItem
 import com.dorverel.presentation.user_ui.presentation.wallet.MonthName
+import com.dorverel.presentation.user_ui.presentation.wallet.UserWalletScreen
 import com.dorverel.presentation.user_ui.presentation.wallet.UserWalletUIEvent
 import com.dorverel.presentation.user_ui.presentation.wallet.UserWalletViewModel
 import com.dorverel.stubs.server.int
 import com.dorverel.util.formatTimeAndDate6
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +74,31 @@ class WalletAndGiftsVMTest {
         val vm = walletVM(payCode = true)
         w.base.awaitUntil { vm.state.qrCodeState.isSuccess || vm.state.qrCodeState.isError }
         assertEquals("WSARA1", vm.state.offerCode)
+    }
+
+    // The card under the balance switches from the log to the pay code and back; its back arrow leaves the wallet, and a
+    // guest is offered the login.
+    @Test fun theWalletSwitchesBetweenItsPayCodeAndItsLog() {
+        w.prefs.setIsUserPhoneVerifyStatus(true)
+        val vm = walletVM(payCode = false)
+        w.base.awaitUntil { vm.state.accountState.isSuccess }
+        val routes = mutableListOf<String?>()
+        val wallet = ScreenHost { UserWalletScreen(vm, { routes += it }, { routes += it }) }
+        wallet.tap("User replace")
+        w.base.awaitUntil { vm.state.offerCode == "WSARA1" }
+        assertFalse(vm.state.isLogActive)
+        wallet.tap("User log")
+        assertTrue(vm.state.isLogActive)
+        wallet.tap("back")
+        w.base.awaitUntil { routes.isNotEmpty() }
+        assertEquals(MainUserNavigation.Wallet.route + "/{wallet}", routes.single())
+
+        w.prefs.saveUserToken("")
+        val guest = walletVM(payCode = false)
+        w.base.awaitUntil { guest.state.isUserGuest == true }
+        ScreenHost { UserWalletScreen(guest, { routes += it }, {}) }.tap("Login")
+        w.base.awaitUntil { routes.size == 2 }
+        assertEquals(MainUserNavigation.Main.route, routes.last())
     }
 
     @Test fun anUnverifiedPhoneIsAskedToVerifyInsteadOfAPayCode() {

@@ -8,7 +8,7 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 /**
  * Pins the card MEDIUM_MARGIN below the parent's top and 40dp in from the parent's end.
  */
-private object SelectableCardAnchors :
+internal object SelectableCardAnchors :
     (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {

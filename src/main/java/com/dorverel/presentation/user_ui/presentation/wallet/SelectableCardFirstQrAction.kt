@@ -5,7 +5,7 @@ import kotlin.Unit
 /**
  * Calls onEvent with NavigateToReplaceQRCode(false) each time it is invoked.
  */
-private class SelectableCardFirstQrAction(
+internal class SelectableCardFirstQrAction(
     private val onEvent: (UserWalletUIEvent) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

@@ -10,7 +10,7 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
  * Centers the item horizontally under replaceImage, SMALL_MARGIN below it. Its bottom is tied
  * MEDIUM_MARGIN above the parent's bottom.
  */
-private class SelectableCardReplaceImageAnchors(
+internal class SelectableCardReplaceImageAnchors(
     private val replaceImage: ConstrainedLayoutReference,
 ) :
     (ConstrainScope) -> Unit {

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,6 +22,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBackIosNew
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -28,11 +32,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -40,6 +46,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -49,6 +56,7 @@ import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.dorverel.R
 import com.dorverel.domain.model.user.wallet.Data
 import com.dorverel.presentation.compose.ui.shared.ConnectionError
+import com.dorverel.presentation.compose.ui.shared.getSdp
 import com.dorverel.presentation.compose.ui.shared.sdp
 import com.dorverel.presentation.compose.ui.theme.BIG_MARGIN
 import com.dorverel.presentation.compose.ui.theme.CUSTOM_MARGIN
@@ -91,13 +99,11 @@ fun UserIsGuest(
 fun WalletHeader(
     state: UserWalletUiState, onEvent: (UserWalletUIEvent) -> Unit
 ) {
-    // Neither child has any constraints, so both are placed at the parent's top-start corner. The
-    // card is declared after the header box, so it draws over the 180dp image instead of below it.
+    // The header box spans the top; the balance card starts 80.dp down, over the lower part of the
+    // 180dp image, and leaves the back arrow and the name above it.
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val (content, wallet) = createRefs()
-        Box(modifier = Modifier.constrainAs(content) {
-
-        }) {
+        Box(modifier = Modifier.constrainAs(content, WalletHeaderRootConstraints)) {
             Image(
                 painter = painterResource(R.drawable.frame_settings),
                 contentDescription = "",
@@ -122,6 +128,17 @@ fun WalletHeader(
                     ),
                     elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
                 ) {
+                    // The back arrow is mirrored for right-to-left layouts.
+                    Icon(
+                        Icons.Filled.ArrowBackIosNew,
+                        "back",
+                        Modifier
+                            .padding(top = getSdp(10))
+                            .align(Alignment.CenterHorizontally)
+                            .size(getSdp(18))
+                            .rotate(if (LocalLayoutDirection.current == LayoutDirection.Ltr) 0f else 180f),
+                        tint = Color.Black
+                    )
                 }
                 Text(
                     modifier = Modifier.padding(start = 8.sdp),
@@ -135,7 +152,9 @@ fun WalletHeader(
         Card(
             modifier = Modifier
                 .constrainAs(wallet) {
-
+                    top.linkTo(parent.top, margin = 80.dp)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
                 }
                 .padding(start = LARGE_MARGIN, end = LARGE_MARGIN, bottom = LARGE_MARGIN)
                 .height(160.dp)
@@ -175,11 +194,51 @@ fun SelectableCard(
             defaultElevation = 20.dp
         )
     ) {
+        // The two tabs swap looks: the active one is drawn yellow and the other black. Replace sits
+        // at the top end and log at the top start, each 40.dp in from its edge.
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-            val (name, creditCode) = createRefs()
-            Text(modifier = Modifier.constrainAs(name) {
-
-            }, text = state.walletAccount?.name ?: "")
+            val (replaceImageRef, logImageRef, replaceTextRef, logTextRef) = createRefs()
+            Image(
+                painter = painterResource(id = if (state.isLogActive) R.drawable.ic_replace_black else R.drawable.ic_replace_yellow),
+                contentDescription = null,
+                modifier = Modifier
+                    .constrainAs(replaceImageRef, SelectableCardAnchors)
+                    .clickable(onClick = SelectableCardFirstQrAction(onEvent)),
+                contentScale = ContentScale.Crop
+            )
+            Text(
+                text = stringResource(id = R.string.user_replace),
+                modifier = Modifier
+                    .constrainAs(replaceTextRef, SelectableCardReplaceImageAnchors(replaceImageRef))
+                    .clickable(onClick = SelectableCardSecondQrAction(onEvent)),
+                color = if (state.isLogActive) Color.Black else yellow,
+                fontSize = 14.sp,
+                fontFamily = FontFamily(Font(R.font.bahij_bold))
+            )
+            Image(
+                painter = painterResource(id = if (state.isLogActive) R.drawable.ic_log_yellow else R.drawable.ic_log_dark),
+                contentDescription = null,
+                modifier = Modifier
+                    .constrainAs(logImageRef) {
+                        top.linkTo(parent.top, margin = MEDIUM_MARGIN)
+                        start.linkTo(parent.start, margin = 40.dp)
+                    }
+                    .clickable(onClick = { onEvent(UserWalletUIEvent.NavigateToLog(true)) }),
+                contentScale = ContentScale.Crop
+            )
+            Text(
+                text = stringResource(id = R.string.user_log),
+                modifier = Modifier
+                    .constrainAs(logTextRef) {
+                        top.linkTo(logImageRef.bottom, margin = SMALL_MARGIN)
+                        end.linkTo(logImageRef.end)
+                        start.linkTo(logImageRef.start)
+                    }
+                    .clickable(onClick = { onEvent(UserWalletUIEvent.NavigateToLog(true)) }),
+                color = if (state.isLogActive) yellow else Color.Black,
+                fontSize = 14.sp,
+                fontFamily = FontFamily(Font(R.font.bahij_bold))
+            )
         }
     }
 
@@ -340,6 +399,7 @@ fun ErrorUI(
                 containerColor = yellow,
             )
         ) {
+            Text(stringResource(R.string.login), fontFamily = FontFamily(Font(R.font.bahij_bold)))
         }
     }
 }
