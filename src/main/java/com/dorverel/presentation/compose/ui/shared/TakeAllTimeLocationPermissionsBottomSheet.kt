@@ -151,7 +151,7 @@ fun TakeAllTimeLocationPermissionsBottomSheet(
                     shape = RoundedCornerShape(5.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = secondary),
                     elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
-                    content = {}
+                    content = lambda2
                 )
 
                 Spacer(Modifier.width(32.dp))
@@ -165,7 +165,7 @@ fun TakeAllTimeLocationPermissionsBottomSheet(
                     shape = RoundedCornerShape(5.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = secondary),
                     elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
-                    content = {}
+                    content = lambda3
                 )
             }
         }

@@ -4,6 +4,8 @@ import android.app.Application
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.domain.model.location.Location
 import com.dorverel.domain.repo.location.ILocationTracker
+import com.dorverel.presentation.compose.ScreenHost
+import com.dorverel.presentation.compose.ui.shared.TakeAllTimeLocationPermissionsBottomSheet
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,18 +54,25 @@ class UserHomeVMTest {
         assertEquals(10.0, vm.state.welcome.share!!.amount!!, 0.0)
     }
 
-    // U9: without background location the all-time sheet shows once; "yes" asks for the permission.
+    // U9: without background location the all-time sheet shows once; its "Yes" asks for the permission, its "No" closes it.
     @Test
     fun allTimeLocationSheetShowsAndAsks() {
         val vm = w.homeVM()
         val effects = w.base.effectsOf(vm)
         vm.onEvent(UserHomeEvent.OnLocationPermissionsGranted)
         assertTrue(vm.state.showTakeAllTimeLocationPermissionsBottomSheet)
-        vm.onEvent(UserHomeEvent.OnDismissTakeAllTimeLocationPermission)
-        assertFalse(vm.state.showTakeAllTimeLocationPermissionsBottomSheet)
-
-        vm.onEvent(UserHomeEvent.OnClickYesTakeAllTimeLocationPermission)
+        // The sheet as the home screen shows it.
+        val sheet = ScreenHost {
+            if (vm.state.showTakeAllTimeLocationPermissionsBottomSheet) TakeAllTimeLocationPermissionsBottomSheet(
+                onDismiss = { vm.onEvent(UserHomeEvent.OnDismissTakeAllTimeLocationPermission) },
+                onClickYes = { vm.onEvent(UserHomeEvent.OnClickYesTakeAllTimeLocationPermission) }
+            )
+        }
+        sheet.tap("Yes")
         w.awaitUntil { effects.isNotEmpty() }
         assertEquals(UserHomeScreenEffect.TakeAllTimeLocationPermissions, effects.single())
+
+        sheet.tap("No")
+        assertFalse(vm.state.showTakeAllTimeLocationPermissionsBottomSheet)
     }
 }
