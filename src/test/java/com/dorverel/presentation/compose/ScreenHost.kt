@@ -1,5 +1,8 @@
 package com.dorverel.presentation.compose
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
@@ -28,19 +31,37 @@ class ScreenHost(content: @Composable () -> Unit) {
 
     fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
-    /** The merged nodes on screen: a clickable row holds the texts and descriptions inside it. */
-    fun nodes(): List<SemanticsNode> = roots(activity.window.decorView).flatMap { all(it) }
+    /** The merged nodes on screen, the dialogs over it too: a clickable row holds the texts and descriptions inside it. */
+    fun nodes(): List<SemanticsNode> = windows().flatMap { roots(it) }.flatMap { all(it) }
+
+    /** The clickable nodes in the order they are drawn, for controls that have no text or description. */
+    fun clickables() = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** Taps the first clickable node whose texts or descriptions hold [label]. */
-    fun tap(label: String) {
-        nodes().first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
-                    n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label))
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+    fun tap(label: String) = tap(clickables().first { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
+    })
+
+    fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /** The activity's window and those of the dialogs shown over it (a dialog draws in a window of its own). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return listOf(activity.window.decorView) +
+            views.filterIsInstance<View>().filter { it !== activity.window.decorView && activityOf(it.context) === activity }
+    }
+
+    private tailrec fun activityOf(c: Context?): Activity? = when (c) {
+        is Activity -> c
+        is ContextWrapper -> activityOf(c.baseContext)
+        else -> null
     }
 
     private fun roots(v: View): List<SemanticsNode> = when (v) {
