@@ -10,11 +10,13 @@ import com.dorverel.domain.usecase.user_uc.cart.ClearAllCartUC
 import com.dorverel.domain.usecase.user_uc.home.GetUserInfoUC
 import com.dorverel.domain.usecase.user_uc.is_user_guest.IsUserGuestUC
 import com.dorverel.domain.usecase.user_uc.settings.AffiliateCodeShareUC
+import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.presentation.user_ui.presentation.OrdersStubWiring
 import com.dorverel.presentation.user_ui.presentation.settings.main.UserSettingItem
 import com.dorverel.presentation.user_ui.presentation.settings.main.UserSettingsEffect
 import com.dorverel.presentation.user_ui.presentation.settings.main.UserSettingsEvent
+import com.dorverel.presentation.user_ui.presentation.settings.main.UserSettingsScreenContent
 import com.dorverel.presentation.user_ui.presentation.settings.main.UserSettingsVM
 import com.dorverel.stubs.server.int
 import org.junit.After
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U44 settings hub, U46 logout and U45 sharing the affiliate code, through UserSettingsVM against the stubs server. */
+/** U44 settings hub (and its back arrow), U46 logout and U45 sharing the affiliate code, through UserSettingsVM against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserSettingsVMTest {
@@ -54,6 +56,14 @@ class UserSettingsVMTest {
         vm.onEvent(UserSettingsEvent.OnClickSettingItem(vm.state.userSettings.first { it is UserSettingItem.Account }))
         o.w.awaitUntil { effects.isNotEmpty() }
         assertEquals(MainUserNavigation.Profile.route, (effects.single() as CommonUiEffect.Navigate).route)
+    }
+
+    @Test fun theHeadersBackArrowGoesBack() {
+        val vm = startedSettings()
+        val effects = o.w.effectsOf(vm)
+        ScreenHost { UserSettingsScreenContent(vm.state, vm::onEvent) }.tap("back")
+        o.w.awaitUntil { effects.isNotEmpty() }
+        assertEquals(CommonUiEffect.NavigateUp(MainUserNavigation.Settings.route), effects.single())
     }
 
     @Test fun logoutClearsTheCartsTheSessionAndTheDeviceToken() {

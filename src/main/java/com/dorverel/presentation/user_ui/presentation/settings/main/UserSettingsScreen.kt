@@ -21,19 +21,25 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBackIosNew
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -47,6 +53,7 @@ import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.presentation.compose.ui.shared.DorverelActionButton
 import com.dorverel.presentation.compose.ui.shared.DorverelButtonStyle
 import com.dorverel.presentation.compose.ui.shared.getSdp
+import com.dorverel.presentation.compose.ui.shared.sdp
 import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 import com.dorverel.presentation.compose.ui.theme.yellow
 import com.dorverel.presentation.user_ui.presentation.UserActivity
@@ -246,7 +253,17 @@ fun UserSettingsScreenHeader(
                         ),
                         elevation = CardDefaults.cardElevation(2.dp)
                     ) {
-
+                        // Mirror the back arrow for right-to-left layouts
+                        Icon(
+                            imageVector = Icons.Filled.ArrowBackIosNew,
+                            contentDescription = "back",
+                            modifier = Modifier
+                                .padding(top = 10.sdp)
+                                .align(Alignment.CenterHorizontally)
+                                .size(18.sdp)
+                                .rotate(if (LocalLayoutDirection.current == LayoutDirection.Ltr) 0f else 180f),
+                            tint = Color.Black
+                        )
                     }
                     UiText(
                         text = state.userName,
