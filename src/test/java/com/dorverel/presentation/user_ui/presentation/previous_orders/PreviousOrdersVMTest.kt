@@ -1,10 +1,12 @@
 package com.dorverel.presentation.user_ui.presentation.previous_orders
 
 import android.app.Application
+import com.dorverel.R
 import com.dorverel.app.DeskCacheConstants
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.domain.usecase.user_uc.order.PreviousOrderUC
 import com.dorverel.domain.usecase.user_uc.order.ReorderUC
+import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.presentation.user_ui.presentation.OrdersStubWiring
 import com.dorverel.presentation.user_ui.presentation.appOrder
@@ -12,12 +14,13 @@ import com.dorverel.presentation.user_ui.presentation.home.presentPages
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U32 previous orders and U33 reordering one of them into the cart, through PreviousOrdersVM against the stubs server. */
+/** U32 previous orders (a guest's prompt in their place) and U33 reordering one of them into the cart, through PreviousOrdersVM against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PreviousOrdersVMTest {
@@ -39,6 +42,14 @@ class PreviousOrdersVMTest {
         assertEquals(listOf(2, 1), shown().map { it.id })
         assertEquals(listOf("rejected", "delivered"), shown().map { it.status })
         assertEquals(listOf(1, 1), shown().map { it.typePayment }) // both paid in cash
+    }
+
+    @Test fun aGuestIsAskedForAnAccountInPlaceOfTheList() {
+        DeskCacheConstants.USER_TYPE = DeskCacheConstants.UserType.guest.toString() // as the welcome screen's skip sets it
+        val vm = PreviousOrdersVM(PreviousOrderUC(o.ordersRepo), ReorderUC(o.ordersRepo), o.w.args())
+        val texts = ScreenHost { PreviousOrdersScreen(vm, navigateUp = {}, navigate = {}) }.texts()
+        DeskCacheConstants.USER_TYPE = ""
+        assertTrue(texts.toString(), o.app.getString(R.string.you_must_have_an_account_to_enjoy_the_app_feature) in texts)
     }
 
     @Test fun anOrderFromTheAppOffersReorderWhichFillsThePlacesCartAndOpensIt() {
