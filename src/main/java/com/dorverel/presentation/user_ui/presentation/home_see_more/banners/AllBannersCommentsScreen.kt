@@ -92,6 +92,11 @@ fun AllBannersCommentsScreen(
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 content = {
+                    // The header is the first list item, ahead of the paged comment rows, so it
+                    // scrolls with them.
+                    item {
+                        CommentsHeader(onEvent = vm::onEvent)
+                    }
                     comments(
                         items = items,
                         onEvent = vm::onEvent,
