@@ -5,7 +5,10 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Bundle
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.appsflyer.AppsFlyerLib
+import com.dorverel.R
 import com.dorverel.app.DorverelApplication
 import com.dorverel.data.repo.user.UserEventsRepository
 import com.dorverel.data.repo.user.UserLoginRepository
@@ -17,10 +20,12 @@ import com.dorverel.domain.usecase.user_uc.login.LoginBySocialMediaUC
 import com.dorverel.domain.usecase.user_uc.login.SignUpUC
 import com.dorverel.domain.usecase.user_uc.login.UpdateActiveAffiliateCodeUC
 import com.dorverel.domain.usecase.user_uc.login.UploadImageUC
+import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.presentation.user_ui.presentation.login.LoginUiEffect
 import com.dorverel.presentation.user_ui.presentation.login.LoginUiEvents
 import com.dorverel.presentation.user_ui.presentation.login.LoginViewModel
+import com.dorverel.presentation.user_ui.presentation.register.RegisterContentDetails
 import com.dorverel.presentation.user_ui.presentation.register.RegisterUiEffect
 import com.dorverel.presentation.user_ui.presentation.register.RegisterUiEvents
 import com.dorverel.presentation.user_ui.presentation.register.RegisterViewModel
@@ -39,7 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 /** S10 the login screen's analytics event reaching AppsFlyer, U2 logging in with email and password (and a refused
- *  password), U3 signing in with Google, U4 registering a new user, on the stub server. */
+ *  password), U3 signing in with Google, U4 registering a new user (the phone field's hint and flag), on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginRegisterVMTest {
@@ -119,8 +124,18 @@ class LoginRegisterVMTest {
         assertTrue(w.prefs.getUserToken().isNotEmpty())
     }
 
+    private fun registerVM() = RegisterViewModel(events, SignUpUC(repo), UploadImageUC(repo), UpdateActiveAffiliateCodeUC(repo), w.base.args())
+
+    @Test fun thePhoneFieldShowsItsHintAndTheCountrysFlag() {
+        val vm = registerVM()
+        val screen = ScreenHost { RegisterContentDetails(vm.state, vm::onEvent) }
+        val phone = screen.nodes().single { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == w.app.getString(R.string.phone_number) } }
+        // The flag (an icon with an empty description) stands in the field; the code's arrow is in its own button.
+        assertEquals(listOf(""), phone.config.getOrNull(SemanticsProperties.ContentDescription))
+    }
+
     @Test fun registeringCreatesTheUserAndGoesToOtp() {
-        val vm = RegisterViewModel(events, SignUpUC(repo), UploadImageUC(repo), UpdateActiveAffiliateCodeUC(repo), w.base.args())
+        val vm = registerVM()
         val effects = w.base.effectsOf(vm)
         vm.onEvent(RegisterUiEvents.OnFirstNameChange("Lina"))
         vm.onEvent(RegisterUiEvents.OnLastNameChange("Saad"))

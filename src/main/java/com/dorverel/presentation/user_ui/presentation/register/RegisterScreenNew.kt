@@ -736,9 +736,23 @@ fun PhoneFieldNew(
         modifier = modifier,
         value = uiState.phone,
         onValueChange = { onEvent(RegisterUiEvents.OnPhoneNameChange(it)) },
-        placeHolder = {},
+        placeHolder = {
+            Text(text = stringResource(id = R.string.phone_number))
+        },
         leadingIcon = {
-            Crossfade(targetState = uiState.isCountryCodeSaudi, label = "") {
+            Crossfade(targetState = uiState.isCountryCodeSaudi, label = "") { targetState ->
+                when (targetState) {
+                    // Color.Unspecified leaves the flag drawable in its own colors instead of
+                    // tinting it.
+                    true -> Icon(
+                        painter = painterResource(id = R.drawable.ic_flag_saudi_black), contentDescription = "",
+                        tint = Color.Unspecified
+                    )
+                    false -> Icon(
+                        painter = painterResource(id = R.drawable.ic_egypt_flag), contentDescription = "",
+                        tint = Color.Unspecified
+                    )
+                }
             }
         },
         isError = !uiState.isPhoneNumberValid,
