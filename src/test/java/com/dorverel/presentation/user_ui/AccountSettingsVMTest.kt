@@ -3,6 +3,7 @@ package com.dorverel.presentation.user_ui
 import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
+import com.dorverel.R
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.data.local.objects.PlacesCarts
 import com.dorverel.data.repo.user.UserEventsRepository
@@ -18,6 +19,7 @@ import com.dorverel.domain.usecase.user_uc.settings.GetFavouritePlacesUC
 import com.dorverel.domain.usecase.user_uc.settings.GetUserInfoUC
 import com.dorverel.domain.usecase.user_uc.settings.RemoveFromFavouritesUC
 import com.dorverel.domain.usecase.user_uc.settings.UploadProfileImageUC
+import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.presentation.user_ui.presentation.settings.edit_account.EditAccountUiEvents
 import com.dorverel.presentation.user_ui.presentation.settings.edit_account.EditAccountViewModel
@@ -25,6 +27,7 @@ import com.dorverel.presentation.user_ui.presentation.settings.favorite.Favourit
 import com.dorverel.presentation.user_ui.presentation.settings.favorite.FavouriteViewModel
 import com.dorverel.presentation.user_ui.presentation.settings.profile.ProfileUiEvents
 import com.dorverel.presentation.user_ui.presentation.settings.profile.ProfileViewModel
+import com.dorverel.presentation.user_ui.presentation.suggest_store.SuggestStoreScreen
 import com.dorverel.presentation.user_ui.presentation.suggest_store.SuggestStoreUiEvents
 import com.dorverel.presentation.user_ui.presentation.suggest_store.SuggestStoreVM
 import com.dorverel.stubs.server.int
@@ -104,6 +107,7 @@ class AccountSettingsVMTest {
 
     @Test fun aSuggestedStoreIsSentWithItsCityAndPhone() {
         val vm = SuggestStoreVM(IsUserGuestUC(w.userRepository), SuggestShopUC(UserHomeRepository(w.userService, w.prefs, w.location, w.app)), w.base.args())
+        assertTrue(w.app.getString(R.string.suggest_new_store) in ScreenHost { SuggestStoreScreen(vm) {} }.texts())
         vm.onEvent(SuggestStoreUiEvents.UpdateStoreName("Olive Bakery"))
         vm.onEvent(SuggestStoreUiEvents.UpdateStoreCity("Riyadh"))
         vm.onEvent(SuggestStoreUiEvents.UpdateStoreNumber("0551234567"))

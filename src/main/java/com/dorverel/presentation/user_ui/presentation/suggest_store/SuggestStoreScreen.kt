@@ -213,13 +213,16 @@ fun SuggestStoreScreen(
 
 
 /**
- * The title is empty on purpose, so only the back card shows. Tapping it sends OnClickBack to the
- * view model.
+ * The screen's title beside the back card. Tapping the card sends OnClickBack to the view model.
  */
 @Composable
 fun SuggestTopAppBar(onEvent: (SuggestStoreUiEvents) -> Unit) {
     CenterAlignedTopAppBar(
         title = {
+            Text(
+                text = stringResource(R.string.suggest_new_store),
+                fontFamily = FontFamily(Font(R.font.bahij_bold))
+            )
         },
         navigationIcon = {
             Row(verticalAlignment = Alignment.Top) {
