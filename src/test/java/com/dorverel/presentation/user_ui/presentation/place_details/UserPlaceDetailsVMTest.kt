@@ -11,6 +11,7 @@ import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.UserP
 import com.dorverel.util.ActiveTab
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,14 @@ class UserPlaceDetailsVMTest {
         val open = effects.single() as PlaceDetailsUiEffect.NavigateToCartScreen
         assertEquals(1, open.placeId)
         assertEquals(2, open.merchantId)
+    }
+
+    @Test fun theServicesMenusCloseButtonClosesIt() {
+        val vm = loaded()
+        vm.onEvent(UserPlaceDetailsEvent.OnCLickActionBarItem(vm.state.placeDetailsActionBar.single { it is PlaceDetailsActionBar.ServiceMenu }))
+        assertTrue(vm.state.showMenuServiceDialog)
+        ScreenHost { UserPlaceDetailsContent(vm.state, vm::onEvent) }.tap("share") // the close icon's description
+        assertFalse(vm.state.showMenuServiceDialog)
     }
 
     @Test fun favouriteAddsThePlaceToTheUsersFavourites() {

@@ -105,9 +105,8 @@ fun ServiceMenuDialog(
                         .padding(16.dp)
                         .size(40.dp)
                         .background(Color.Black.copy(0.5f), CircleShape),
-                ) {
-
-                }
+                    content = closeIcon
+                )
             }
         }
     }
