@@ -25,6 +25,8 @@ import com.dorverel.presentation.user_ui.presentation.settings.edit_account.Edit
 import com.dorverel.presentation.user_ui.presentation.settings.edit_account.EditAccountViewModel
 import com.dorverel.presentation.user_ui.presentation.settings.favorite.FavouriteUiEvents
 import com.dorverel.presentation.user_ui.presentation.settings.favorite.FavouriteViewModel
+import com.dorverel.presentation.user_ui.presentation.settings.profile.ProfileScreenHeader
+import com.dorverel.presentation.user_ui.presentation.settings.profile.ProfileUiEffect
 import com.dorverel.presentation.user_ui.presentation.settings.profile.ProfileUiEvents
 import com.dorverel.presentation.user_ui.presentation.settings.profile.ProfileViewModel
 import com.dorverel.presentation.user_ui.presentation.suggest_store.SuggestStoreScreen
@@ -63,6 +65,11 @@ class AccountSettingsVMTest {
         val vm = ProfileViewModel(GetUserInfoUC(repo), UploadProfileImageUC(repo), w.app, w.base.args())
         w.base.awaitUntil { vm.state.accountInfoState.isSuccess || vm.state.accountInfoState.isError }
         assertEquals("Sara", vm.state.userInfo.firstName)
+        // The edit button under the photo (the header's last control) opens the picker, which hands on the photo.
+        val effects = w.base.effectsOf(vm)
+        ScreenHost { ProfileScreenHeader(vm.state, vm::onEvent) }.run { tap(clickables().last()) }
+        w.base.awaitUntil { effects.isNotEmpty() }
+        assertEquals(ProfileUiEffect.OpenImagePicker, effects.single())
 
         val photo = File(w.app.cacheDir, "me.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

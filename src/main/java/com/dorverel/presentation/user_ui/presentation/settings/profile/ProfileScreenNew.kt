@@ -74,8 +74,7 @@ fun ProfileScreenContent(
             if (uri != null) {
                 val file = FileUtils.convertUriImageToFile(context, uri)
                 // A failed file conversion leaves both the shared value and the event with a null
-                // Uri. That is the same event the edit button sends, so the view model cannot tell
-                // a tap from a failed conversion. Uri.fromFile runs twice here, giving two equal
+                // Uri, which the view model ignores. Uri.fromFile runs twice here, giving two equal
                 // but separate Uri objects.
                 Constants.updatedProfile = file?.let { Uri.fromFile(it) }
                 model.onEvent(ProfileUiEvents.UpdatePhoto(uri = file?.let { Uri.fromFile(it) }))
@@ -248,11 +247,9 @@ fun ProfileScreenHeader(
                     .size(getSdp(20))
                     .clip(CircleShape)
                     .background(Color.Black.copy(alpha = 0.5f))
-                    .clickable {
-                        // Sends UpdatePhoto with no Uri, unlike the picker callback, which passes
-                        // the picked file's Uri.
-                        onEvent(ProfileUiEvents.UpdatePhoto(null))
-                    },
+                    // Asks the view model to open the image picker; the picker's callback then
+                    // sends UpdatePhoto with the picked file's Uri.
+                    .clickable(onClick = OpenChangePhotoClick(onEvent)),
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
