@@ -35,15 +35,19 @@ class ScreenHost(content: @Composable () -> Unit) {
      *  a dialog's): a clickable row holds the texts and descriptions inside it. */
     fun nodes(): List<SemanticsNode> = windows().flatMap { roots(it) }.flatMap { all(it) }
 
+    /** The clickable nodes in the order they are drawn, for controls that have no text or description. */
+    fun clickables() = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
     fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** Taps the first clickable node whose texts or descriptions hold [label]. */
-    fun tap(label: String) {
-        nodes().first { n ->
-            n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
-                    n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label))
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+    fun tap(label: String) = tap(clickables().first { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
+    })
+
+    fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 

@@ -3,6 +3,7 @@ package com.dorverel.presentation.user_ui
 import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
+import com.dorverel.R
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.data.local.objects.PlacesCarts
 import com.dorverel.data.repo.user.UserEventsRepository
@@ -18,13 +19,17 @@ import com.dorverel.domain.usecase.user_uc.settings.GetFavouritePlacesUC
 import com.dorverel.domain.usecase.user_uc.settings.GetUserInfoUC
 import com.dorverel.domain.usecase.user_uc.settings.RemoveFromFavouritesUC
 import com.dorverel.domain.usecase.user_uc.settings.UploadProfileImageUC
+import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.presentation.user_ui.presentation.settings.edit_account.EditAccountUiEvents
 import com.dorverel.presentation.user_ui.presentation.settings.edit_account.EditAccountViewModel
 import com.dorverel.presentation.user_ui.presentation.settings.favorite.FavouriteUiEvents
 import com.dorverel.presentation.user_ui.presentation.settings.favorite.FavouriteViewModel
+import com.dorverel.presentation.user_ui.presentation.settings.profile.ProfileScreenHeader
+import com.dorverel.presentation.user_ui.presentation.settings.profile.ProfileUiEffect
 import com.dorverel.presentation.user_ui.presentation.settings.profile.ProfileUiEvents
 import com.dorverel.presentation.user_ui.presentation.settings.profile.ProfileViewModel
+import com.dorverel.presentation.user_ui.presentation.suggest_store.SuggestStoreScreen
 import com.dorverel.presentation.user_ui.presentation.suggest_store.SuggestStoreUiEvents
 import com.dorverel.presentation.user_ui.presentation.suggest_store.SuggestStoreVM
 import com.dorverel.stubs.server.int
@@ -60,6 +65,11 @@ class AccountSettingsVMTest {
         val vm = ProfileViewModel(GetUserInfoUC(repo), UploadProfileImageUC(repo), w.app, w.base.args())
         w.base.awaitUntil { vm.state.accountInfoState.isSuccess || vm.state.accountInfoState.isError }
         assertEquals("Sara", vm.state.userInfo.firstName)
+        // The edit button under the photo (the header's last control) opens the picker, which hands on the photo.
+        val effects = w.base.effectsOf(vm)
+        ScreenHost { ProfileScreenHeader(vm.state, vm::onEvent) }.run { tap(clickables().last()) }
+        w.base.awaitUntil { effects.isNotEmpty() }
+        assertEquals(ProfileUiEffect.OpenImagePicker, effects.single())
 
         val photo = File(w.app.cacheDir, "me.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -104,6 +114,7 @@ class AccountSettingsVMTest {
 
     @Test fun aSuggestedStoreIsSentWithItsCityAndPhone() {
         val vm = SuggestStoreVM(IsUserGuestUC(w.userRepository), SuggestShopUC(UserHomeRepository(w.userService, w.prefs, w.location, w.app)), w.base.args())
+        assertTrue(w.app.getString(R.string.suggest_new_store) in ScreenHost { SuggestStoreScreen(vm) {} }.texts())
         vm.onEvent(SuggestStoreUiEvents.UpdateStoreName("Olive Bakery"))
         vm.onEvent(SuggestStoreUiEvents.UpdateStoreCity("Riyadh"))
         vm.onEvent(SuggestStoreUiEvents.UpdateStoreNumber("0551234567"))
