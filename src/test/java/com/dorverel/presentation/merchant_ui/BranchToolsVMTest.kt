@@ -1,6 +1,8 @@
 package com.dorverel.presentation.merchant_ui
 
 import android.app.Application
+import com.dorverel.presentation.compose.ScreenHost
+import com.dorverel.presentation.merchant_ui.presentation.place.order_details.OrderDetailsScreen
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.dorverel.base.CommonUiEffect
@@ -102,6 +104,19 @@ class BranchToolsVMTest {
         // Its option by name, and no sub-item rows (Classic Burger has none).
         assertEquals(listOf("Large"), item.options.map { it.optionTitle })
         assertTrue(item.subitems.isEmpty())
+    }
+
+    // A cashback given at the counter has no lines: its details say the cashier completed it, and the arrow goes back.
+    @Test fun aCounterExchangesDetailsNameTheCashierAndTheArrowGoesBack() {
+        val vm = OrderDetailsVM(GetOrderDetailsUC(b.homeRepo), GetRejectedOrdersDetailsUC(b.homeRepo), w.args(
+            "order_type" to "Cashback", "transaction_id" to 7, "order_id" to 0, "entry_id" to 7, "entry_amount" to 50f,
+            "invoice_number" to "0", "transaction_date" to w.server.store.stamp()))
+        var wentBack = false
+        val host = ScreenHost { OrderDetailsScreen(vm) { wentBack = true } }
+        assertTrue(host.texts().toString(),
+            host.texts().contains("Details are not available because the order is completed directly through the cashier"))
+        host.tap("back")
+        w.awaitUntil { wentBack }
     }
 
     @Test fun branchNotificationsAreListedAndMarkedReadOnLeaving() {

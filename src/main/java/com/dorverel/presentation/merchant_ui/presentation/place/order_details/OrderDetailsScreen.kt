@@ -19,17 +19,23 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBackIosNew
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -44,6 +50,7 @@ import com.dorverel.presentation.compose.ui.shared.getSdp
 import com.dorverel.presentation.compose.ui.shared.getSsp
 import com.dorverel.presentation.compose.ui.theme.Primary
 import com.dorverel.presentation.compose.ui.theme.Secondary
+import com.dorverel.presentation.compose.ui.theme.primary
 import com.dorverel.presentation.merchant_ui.presentation.wallet.BillDetailsRow
 import com.dorverel.presentation.merchant_ui.presentation.wallet.WalletTransactionType
 import com.dorverel.util.formatDoubleToTwoDecimalPlaces
@@ -89,11 +96,17 @@ fun OrderDetailsScreenContent(
             // when content replaces it.
             HorizontalDivider(thickness = getSdp(4), color = Color(0xFFF9F9FB))
         }
-        // With no order lines, this spacer keeps the bill summary from sitting directly under the
-        // divider. orderItemsSection still adds its own divider afterwards.
+        // With no order lines (an exchange done at the counter), the note that the cashier completed
+        // the order stands in their place. orderItemsSection still adds its own divider afterwards.
         if (state.orderDetails.orderItems.isEmpty()) {
             item {
                 Spacer(modifier = Modifier.height(getSdp(16)))
+                UiText(
+                    text = stringResource(R.string.details_are_not_available_because_the_order_is_completed_directly_through_the_cashier),
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                    textAlign = TextAlign.Center,
+                    fontSize = 12.sp,
+                )
             }
         }
         orderItemsSection(state)
@@ -121,8 +134,8 @@ fun OrderDetailsHeader(state: OrderDetailsState, onEvent: (OrderDetailsEvent) ->
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The card has no content and acts only as the back target. Its 38 sdp width is
-            // balanced by the fixed spacer at the end of the row.
+            // The back arrow's card. Its 38 sdp width is balanced by the fixed spacer at the end of
+            // the row.
             Card(
                 modifier = Modifier
                     .size(getSdp(38)),
@@ -136,7 +149,14 @@ fun OrderDetailsHeader(state: OrderDetailsState, onEvent: (OrderDetailsEvent) ->
                     onEvent(OrderDetailsEvent.OnClickBack)
                 },
                 content = {
-
+                    // Mirror the back arrow for right-to-left layouts
+                    Icon(
+                        imageVector = Icons.Filled.ArrowBackIosNew,
+                        contentDescription = "back",
+                        modifier = Modifier.padding(top = getSdp(10)).align(Alignment.CenterHorizontally).size(size = getSdp(18))
+                            .rotate(if (LocalLayoutDirection.current == LayoutDirection.Ltr) 0.0f else 180.0f),
+                        tint = primary,
+                    )
                 }
             )
             // The equal-weight spacers on both sides centre the title in the space left between
