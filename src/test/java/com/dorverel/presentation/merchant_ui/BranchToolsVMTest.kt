@@ -1,8 +1,10 @@
 package com.dorverel.presentation.merchant_ui
 
 import android.app.Application
+import androidx.compose.foundation.layout.PaddingValues
 import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.merchant_ui.presentation.place.order_details.OrderDetailsScreen
+import com.dorverel.presentation.merchant_ui.presentation.place.product_availability.ProductAvailabilityScreenContent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.dorverel.base.CommonUiEffect
@@ -69,10 +71,13 @@ class BranchToolsVMTest {
         assertTrue(route, route.startsWith("merchant/place/exchange_coupon_balance/2/1/"))
     }
 
-    @Test fun branchMarksAProductUnavailable() {
-        val repo = EmployeeProductAvailabilityRepo(w.employeeService, w.prefs)
-        val vm = ProductAvailabilityVM(GetMenuProductAndCategoriesUC(repo), UpdateProductsAvailabilityUC(repo),
+    private fun productsVM() = EmployeeProductAvailabilityRepo(w.employeeService, w.prefs).let { repo ->
+        ProductAvailabilityVM(GetMenuProductAndCategoriesUC(repo), UpdateProductsAvailabilityUC(repo),
             UpdateReceivingOrdersStatusUC(repo), w.args("merchant_id" to 2, "can_receive_orders" to true))
+    }
+
+    @Test fun branchMarksAProductUnavailable() {
+        val vm = productsVM()
         w.awaitUntil { vm.state.allProducts.isNotEmpty() }
         assertEquals("http://127.0.0.1:8470/uploads/chicken.png", vm.state.allProducts.first { it.id == 2 }.image)
         val effects = w.effectsOf(vm)
@@ -81,6 +86,20 @@ class BranchToolsVMTest {
         vm.onEvent(ProductAvailabilityEvent.OnClickSave)
         w.awaitUntil { effects.any { it is CommonUiEffect.NavigateUp } }
         assertEquals(listOf(2), (w.server.store.find("places", 1)!!["unavailable_items"] as List<*>).map { (it as Number).toInt() })
+    }
+
+    // Under the category strip the chosen category's name (All at first), and the search field's hint.
+    @Test fun branchProductsNameTheChosenCategoryAndHintTheSearch() {
+        val vm = productsVM()
+        w.awaitUntil { vm.state.menuCategories.size > 1 }
+        val host = ScreenHost { ProductAvailabilityScreenContent(PaddingValues(), vm.state, vm::onEvent) }
+        assertTrue(host.texts().toString(), host.texts().contains("Search on product"))
+        val category = vm.state.menuCategories.last()
+        for ((chosen, name) in listOf(vm.state.menuCategories.first() to "All", category to category.name)) {
+            vm.onEvent(ProductAvailabilityEvent.OnCategorySelected(chosen))
+            host.idle()
+            assertEquals(host.texts().toString(), 2, host.texts().count { it == name })
+        }
     }
 
     @Test fun branchStatisticsShowOffersCommentsAndReplacements() {

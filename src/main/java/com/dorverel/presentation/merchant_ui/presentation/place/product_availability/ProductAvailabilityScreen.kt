@@ -149,7 +149,8 @@ fun ProductAvailabilityScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp), label = ""
-                ) {
+                ) { index ->
+                    CategoryTitle(index, state)
                 }
                 LazyColumn(
                     modifier = Modifier
@@ -267,7 +268,7 @@ fun ProductAvailabilityHeader(
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
             maxLines = 1,
             shape = CircleShape,
-            placeholder = {},
+            placeholder = SearchOnProductTextLambda,
             leadingIcon = {
                 Icon(
                     imageVector = Icons.Filled.Search,

@@ -13,7 +13,7 @@ import com.dorverel.presentation.compose.ui.shared.UiText
 /**
  * Uses the same grey as the search icon tint, so the hint and icon match; change both together.
  */
-private val SearchOnProductTextLambda: @Composable (() -> Unit) = {
+internal val SearchOnProductTextLambda: @Composable (() -> Unit) = {
     UiText(
         text = stringResource(id = R.string.search_on_product),
         color = Color(0xFF9B9B9B),
