@@ -1,5 +1,6 @@
 package com.dorverel.presentation.compose
 
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
@@ -28,8 +29,17 @@ class ScreenHost(content: @Composable () -> Unit) {
 
     fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
-    /** The merged nodes on screen: a clickable row holds the texts and descriptions inside it. */
-    fun nodes(): List<SemanticsNode> = roots(activity.window.decorView).flatMap { all(it) }
+    /** The merged nodes on screen, the activity's and then those of the windows it opened (bottom sheets): a clickable
+     *  row holds the texts and descriptions inside it. */
+    fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + sheets()).flatMap { roots(it) }.flatMap { all(it) }
+
+    private fun sheets(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return views.filterIsInstance<View>().filter { v ->
+            v !== activity.window.decorView && generateSequence(v.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+        }
+    }
 
     fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 

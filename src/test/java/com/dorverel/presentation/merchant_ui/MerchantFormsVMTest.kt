@@ -19,6 +19,8 @@ import com.dorverel.domain.usecase.merchant_uc.offers.GetMerchantOffersUC
 import com.dorverel.domain.usecase.merchant_uc.wallet.GetMyPlacesIdAndTitleUC
 import com.dorverel.presentation.merchant_ui.presentation.add_delivery_form.AddDeliveryFormEvent
 import com.dorverel.presentation.merchant_ui.presentation.add_delivery_form.AddDeliveryFormViewModel
+import com.dorverel.presentation.compose.ScreenHost
+import com.dorverel.presentation.merchant_ui.presentation.add_new_offer.MenuBottomSheet
 import com.dorverel.presentation.merchant_ui.presentation.add_new_offer.OfferFormScreenEvent
 import com.dorverel.presentation.merchant_ui.presentation.add_new_offer.OfferFormViewModel
 import com.dorverel.presentation.merchant_ui.presentation.delivery_settings.DeliverySettingsEffect
@@ -44,10 +46,13 @@ class MerchantFormsVMTest {
 
     @After fun stop() = w.server.stop()
 
-    @Test fun anOfferCreatedForAPlaceIsListedAmongTheMerchantOffers() {
-        val repo = MerchantOfferFormRepository(w.merchantService)
-        val vm = OfferFormViewModel(GetMerchantPlacesIdAndTitleUC(repo), CreateOfferUC(repo), UploadOfferImageUC(repo),
+    private fun offerFormVM() = MerchantOfferFormRepository(w.merchantService).let { repo ->
+        OfferFormViewModel(GetMerchantPlacesIdAndTitleUC(repo), CreateOfferUC(repo), UploadOfferImageUC(repo),
             MerchantMeUC(repo), GetAllMenuItemsWithCategoriesUC(repo), w.args())
+    }
+
+    @Test fun anOfferCreatedForAPlaceIsListedAmongTheMerchantOffers() {
+        val vm = offerFormVM()
         w.awaitUntil { vm.state.allMenuItems.isNotEmpty() || vm.state.error != null }
         // The menu sheet leaves out Classic Burger, already in offer 2.
         assertEquals(listOf("Chicken Burger", "Lemon Mint"), vm.state.allMenuItems.map { it.name }.sorted())
@@ -64,6 +69,19 @@ class MerchantFormsVMTest {
         w.awaitUntil { w.server.store.table("offers").any { it["title"] == "Lunch deal" } || vm.state.error != null }
         val mine = runBlocking { GetMerchantOffersUC(MerchantOffersRepository(w.merchantService)).invoke(1) }
         assertTrue(vm.state.error.toString(), mine.any { it.title == "Lunch deal" })
+    }
+
+    // Under the menu sheet's category strip the chosen category's name (All at first).
+    @Test fun theMenuSheetNamesTheChosenCategory() {
+        val vm = offerFormVM()
+        w.awaitUntil { vm.state.menuCategory.size > 1 }
+        val sheet = ScreenHost { MenuBottomSheet(vm.state) { vm.processEvent(it) } }
+        val category = vm.state.menuCategory.last()
+        for ((chosen, name) in listOf(vm.state.menuCategory.first() to "All", category to category.name)) {
+            vm.processEvent(OfferFormScreenEvent.OnClickMenuCategory(chosen))
+            sheet.idle()
+            assertEquals(sheet.texts().toString(), 2, sheet.texts().count { it == name })
+        }
     }
 
     @Test fun savedDeliveryPricesReachTheServer() {

@@ -106,6 +106,10 @@ fun MenuBottomSheet(
                         }
                     }
                 }
+                // The selected category's name, under the strip.
+                item {
+                    MenuBottomSheetSelectedCategory(state)(this)
+                }
                 item {
                     AllMenuItemRow(
                         state = state,
