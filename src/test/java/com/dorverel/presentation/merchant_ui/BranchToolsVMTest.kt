@@ -2,9 +2,25 @@ package com.dorverel.presentation.merchant_ui
 
 import android.app.Application
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import com.dorverel.presentation.compose.ScreenHost
+import com.dorverel.presentation.compose.ui.shared.LocalNavigationProvider
+import com.dorverel.presentation.merchant_ui.presentation.all_place_offers.AllPlaceOffersUiEvent
+import com.dorverel.presentation.merchant_ui.presentation.place.employee_all_place_offers.AllPlaceOffersScreen
+import com.dorverel.presentation.merchant_ui.presentation.place.employee_branch_statistics.EmployeeBranchStatisticsEvent
+import com.dorverel.presentation.merchant_ui.presentation.place.employee_branch_statistics.EmployeeBranchStatisticsScreen
+import com.dorverel.presentation.merchant_ui.presentation.place.employee_offers_replacements.OffersReplacementsScreen
 import com.dorverel.presentation.merchant_ui.presentation.place.order_details.OrderDetailsScreen
 import com.dorverel.presentation.merchant_ui.presentation.place.product_availability.ProductAvailabilityScreenContent
+import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen.MerchantEmployeePlaceCommentsScreen
+import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen.MerchantEmployeePlaceOffersReplacementsScreen
+import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen.MerchantEmployeePlaceOffersScreen
+import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen.MerchantEmployeePlaceStatisticsScreen
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.dorverel.base.CommonUiEffect
@@ -100,6 +116,58 @@ class BranchToolsVMTest {
             host.idle()
             assertEquals(host.texts().toString(), 2, host.texts().count { it == name })
         }
+    }
+
+    // Comments, replacements and offers open from the statistics, and each back arrow goes back (the branch's routes).
+    @Test fun branchStatisticsOpenTheirListsAndEachArrowGoesBack() {
+        val repo = PlaceStatisticsRepository(w.merchantService)
+        val stats = EmployeeBranchStatisticsVM(GetPlaceOffersUC(repo), GetPlaceCommentsUC(repo), GetOfferReplacementsUC(repo), w.args("place_id" to 1L))
+        val offers = AllPlaceOffersVM(GetPlaceOffersUC(repo), w.args("place_id" to 1L))
+        val replacements = OffersReplacementsVM(GetPlaceOffersUC(repo), GetOfferReplacementsUC(repo), w.args("place_id" to 1L))
+        val name = "Cedar Grill - Olaya"
+        lateinit var nav: NavHostController
+        val host = ScreenHost {
+            nav = rememberNavController()
+            CompositionLocalProvider(LocalNavigationProvider provides nav) {
+                NavHost(nav, startDestination = "home") {
+                    composable("home") {}
+                    composable(MerchantEmployeePlaceStatisticsScreen.routeByArguments(), MerchantEmployeePlaceStatisticsScreen.arguments) {
+                        EmployeeBranchStatisticsScreen(stats, name)
+                    }
+                    composable(MerchantEmployeePlaceCommentsScreen.routeByArguments(), MerchantEmployeePlaceCommentsScreen.arguments) {}
+                    composable(MerchantEmployeePlaceOffersReplacementsScreen.routeByArguments(), MerchantEmployeePlaceOffersReplacementsScreen.arguments) {
+                        OffersReplacementsScreen(replacements, name)
+                    }
+                    composable(MerchantEmployeePlaceOffersScreen.routeByArguments(), MerchantEmployeePlaceOffersScreen.arguments) {
+                        AllPlaceOffersScreen(offers, name)
+                    }
+                }
+            }
+        }
+        // Until the screen of [route] is on top and resumed (a screen's effects navigate only then).
+        fun at(route: String) {
+            val end = System.currentTimeMillis() + 10_000
+            fun there() = nav.currentDestination?.route == route && nav.currentBackStackEntry?.lifecycle?.currentState == Lifecycle.State.RESUMED
+            while (!there() && System.currentTimeMillis() < end) { host.idle(); Thread.sleep(20) }
+            assertEquals(route, nav.currentDestination?.route)
+        }
+        val statistics = MerchantEmployeePlaceStatisticsScreen.routeByArguments()
+        nav.navigate(MerchantEmployeePlaceStatisticsScreen.routeByPlaceNameAndPlaceId(1, name))
+        at(statistics)
+        for ((open, route, back) in listOf(
+            Triple(EmployeeBranchStatisticsEvent.NavToAllPlaceCommentsScreen(name), MerchantEmployeePlaceCommentsScreen.routeByArguments(),
+                { nav.popBackStack() }),
+            Triple(EmployeeBranchStatisticsEvent.NavToAllOffersReplacementsScreen(name), MerchantEmployeePlaceOffersReplacementsScreen.routeByArguments(),
+                { replacements.processEvent(OffersReplacementsUiEvent.OnClickBack) }),
+            Triple(EmployeeBranchStatisticsEvent.NavToAllPlaceOffersScreen(name), MerchantEmployeePlaceOffersScreen.routeByArguments(),
+                { offers.processEvent(AllPlaceOffersUiEvent.OnCLickBack) }))) {
+            stats.processEvent(open)
+            at(route)
+            back()
+            at(statistics)
+        }
+        stats.processEvent(EmployeeBranchStatisticsEvent.OnClickBack)
+        at("home")
     }
 
     @Test fun branchStatisticsShowOffersCommentsAndReplacements() {

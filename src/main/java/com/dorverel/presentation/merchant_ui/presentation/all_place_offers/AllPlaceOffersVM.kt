@@ -46,7 +46,9 @@ class AllPlaceOffersVM @Inject constructor(
 
     private fun onCLickBack() {
         registerEventProcessor(AllPlaceOffersUiEvent.OnCLickBack::class.java) {
+            // The merchant's route, then the branch's, which opens this screen too: only the one on top is left.
             navigateUp(MerchantNavigationScreen.MerchantPlaceOffersScreen.routeByArguments())
+            navigateUp(MerchantNavigationScreen.MerchantEmployeePlaceOffersScreen.routeByArguments())
         }
     }
 

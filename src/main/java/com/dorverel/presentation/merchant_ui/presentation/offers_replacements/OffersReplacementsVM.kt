@@ -56,7 +56,9 @@ class OffersReplacementsVM @Inject constructor(
 
     private fun onClickBack() {
         registerEventProcessor<OffersReplacementsUiEvent.OnClickBack> {
+            // The merchant's route, then the branch's, which opens this screen too: only the one on top is left.
             navigateUp(MerchantNavigationScreen.MerchantPlaceOffersReplacementsScreen.routeByArguments())
+            navigateUp(MerchantNavigationScreen.MerchantEmployeePlaceOffersReplacementsScreen.routeByArguments())
         }
     }
 

@@ -39,6 +39,7 @@ import com.dorverel.presentation.compose.ui.theme.primary
 import com.dorverel.presentation.merchant_ui.presentation.all_place_offers.AllPlaceOffersUiEvent
 import com.dorverel.presentation.merchant_ui.presentation.all_place_offers.AllPlaceOffersUiState
 import com.dorverel.presentation.merchant_ui.presentation.all_place_offers.AllPlaceOffersVM
+import com.dorverel.presentation.merchant_ui.presentation.place.employee_branch_statistics.EffectNavigator
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.util.EffectHandler
 
@@ -76,7 +77,7 @@ fun AllPlaceOffersScreen(
 
     vm.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
 
-    EffectHandler(vm.effectFlow) { _, _ -> }
+    EffectHandler(vm.effectFlow, EffectNavigator)
 
     AllPlaceOffersScreenContent(
         placeName = placeName,

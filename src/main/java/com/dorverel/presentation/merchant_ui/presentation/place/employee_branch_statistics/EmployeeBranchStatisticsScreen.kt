@@ -111,8 +111,8 @@ fun EmployeeBranchStatisticsScreen(
     // Forwards the lifecycle of the current owner to the view model so it can react to lifecycle
     // events while the screen is shown.
     vm.ObserveLifecycleEvents(lifecycleOwner.lifecycle)
-    // Effects are collected here, but the handler takes no action on any of them.
-    EffectHandler(vm.effectFlow) { _, _ -> }
+    // The view model's navigate and navigateUp effects open the lists and leave the screen.
+    EffectHandler(vm.effectFlow, EffectNavigator)
 
     EmployeeBranchStatisticsScreenContent(
         placeName = placeName,
