@@ -12,6 +12,12 @@ import com.dorverel.domain.usecase.user_uc.wallet.GetWalletAccountUC
 import com.dorverel.domain.usecase.user_uc.wallet.GetWalletLogsUC
 import com.dorverel.domain.usecase.user_uc.wallet.UseOfferUC
 import com.dorverel.presentation.user_ui.presentation.gifts.choose_gift.GiftsVM
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.dorverel.presentation.navigation.user.MainUserNavigation
+import com.dorverel.presentation.user_ui.presentation.gifts.counter.CounterScreen
 import com.dorverel.presentation.user_ui.presentation.gifts.counter.CounterScreenEvent
 import com.dorverel.presentation.user_ui.presentation.gifts.counter.CounterVM
 import com.dorverel.presentation.user_ui.presentation.gifts.counter.ReplaceGiftState
@@ -109,6 +115,27 @@ class WalletAndGiftsVMTest {
         counter.onEvent(CounterScreenEvent.DisplayCoupon(1))
         w.base.awaitUntil { counter.state.couponState !is FormState.Fetching }
         assertTrue(counter.state.couponState.toString(), counter.state.isCouponUsed)
+    }
+
+    // Show coupon with an unverified phone asks to verify it, and Verify opens the OTP screen (the coupon here has expired,
+    // so its countdown stops at once).
+    @Test fun anUnverifiedPhoneIsSentFromTheCouponToVerifyIt() {
+        w.prefs.setIsUserPhoneVerifyStatus(false)
+        val vm = CounterVM(w.base.args(), giftsUC, IsUserPhoneVerifyUC(w.userRepository))
+        val otp = MainUserNavigation.OTP.route + "/{from_register}"
+        lateinit var nav: NavHostController
+        val screen = ScreenHost {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "counter") {
+                composable("counter") { CounterScreen(nav, vm, "QR1", "2024-01-01 10:00:00", 168, "Gift", 1) }
+                composable(otp) {}
+            }
+        }
+        vm.onEvent(CounterScreenEvent.OpenBottomSheet(true))
+        w.base.awaitUntil { vm.state.showVerifyPhoneBottomSheet }
+        screen.idle()
+        screen.tap("Verify")
+        w.base.awaitUntil { nav.currentDestination?.route == otp }
     }
 
     @Test fun aCouponProblemIsReportedForTheGift() {

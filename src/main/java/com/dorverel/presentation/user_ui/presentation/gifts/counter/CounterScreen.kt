@@ -117,18 +117,9 @@ fun CounterScreen(
     }
 
     LaunchedEffect(Unit) {
-        // collectLatest drops the handling of an older effect when a new one arrives. Only
-        // OnBackClicked is acted on here.
-        counterVM.effectFlow.collectLatest {
-
-            when (it) {
-                is CounterUiEffect.OnClickBack -> {
-                    navController.popBackStack()
-                }
-
-                else -> {}
-            }
-        }
+        // collectLatest drops the handling of an older effect when a new one arrives. Back pops
+        // the screen and Navigate opens its route (the OTP screen for an unverified phone).
+        counterVM.effectFlow.collectLatest(CounterEffectCollector(navController))
     }
 
 
