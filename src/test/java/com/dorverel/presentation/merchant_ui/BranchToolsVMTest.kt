@@ -1,6 +1,26 @@
 package com.dorverel.presentation.merchant_ui
 
 import android.app.Application
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.dorverel.presentation.compose.ScreenHost
+import com.dorverel.presentation.compose.ui.shared.LocalNavigationProvider
+import com.dorverel.presentation.merchant_ui.presentation.all_place_offers.AllPlaceOffersUiEvent
+import com.dorverel.presentation.merchant_ui.presentation.place.employee_all_place_offers.AllPlaceOffersScreen
+import com.dorverel.presentation.merchant_ui.presentation.place.employee_branch_statistics.EmployeeBranchStatisticsEvent
+import com.dorverel.presentation.merchant_ui.presentation.place.employee_branch_statistics.EmployeeBranchStatisticsScreen
+import com.dorverel.presentation.merchant_ui.presentation.place.employee_offers_replacements.OffersReplacementsScreen
+import com.dorverel.presentation.merchant_ui.presentation.place.order_details.OrderDetailsScreen
+import com.dorverel.presentation.merchant_ui.presentation.place.product_availability.ProductAvailabilityScreenContent
+import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen.MerchantEmployeePlaceCommentsScreen
+import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen.MerchantEmployeePlaceOffersReplacementsScreen
+import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen.MerchantEmployeePlaceOffersScreen
+import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen.MerchantEmployeePlaceStatisticsScreen
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.dorverel.base.CommonUiEffect
@@ -67,10 +87,13 @@ class BranchToolsVMTest {
         assertTrue(route, route.startsWith("merchant/place/exchange_coupon_balance/2/1/"))
     }
 
-    @Test fun branchMarksAProductUnavailable() {
-        val repo = EmployeeProductAvailabilityRepo(w.employeeService, w.prefs)
-        val vm = ProductAvailabilityVM(GetMenuProductAndCategoriesUC(repo), UpdateProductsAvailabilityUC(repo),
+    private fun productsVM() = EmployeeProductAvailabilityRepo(w.employeeService, w.prefs).let { repo ->
+        ProductAvailabilityVM(GetMenuProductAndCategoriesUC(repo), UpdateProductsAvailabilityUC(repo),
             UpdateReceivingOrdersStatusUC(repo), w.args("merchant_id" to 2, "can_receive_orders" to true))
+    }
+
+    @Test fun branchMarksAProductUnavailable() {
+        val vm = productsVM()
         w.awaitUntil { vm.state.allProducts.isNotEmpty() }
         assertEquals("http://127.0.0.1:8470/uploads/chicken.png", vm.state.allProducts.first { it.id == 2 }.image)
         val effects = w.effectsOf(vm)
@@ -79,6 +102,72 @@ class BranchToolsVMTest {
         vm.onEvent(ProductAvailabilityEvent.OnClickSave)
         w.awaitUntil { effects.any { it is CommonUiEffect.NavigateUp } }
         assertEquals(listOf(2), (w.server.store.find("places", 1)!!["unavailable_items"] as List<*>).map { (it as Number).toInt() })
+    }
+
+    // Under the category strip the chosen category's name (All at first), and the search field's hint.
+    @Test fun branchProductsNameTheChosenCategoryAndHintTheSearch() {
+        val vm = productsVM()
+        w.awaitUntil { vm.state.menuCategories.size > 1 }
+        val host = ScreenHost { ProductAvailabilityScreenContent(PaddingValues(), vm.state, vm::onEvent) }
+        assertTrue(host.texts().toString(), host.texts().contains("Search on product"))
+        val category = vm.state.menuCategories.last()
+        for ((chosen, name) in listOf(vm.state.menuCategories.first() to "All", category to category.name)) {
+            vm.onEvent(ProductAvailabilityEvent.OnCategorySelected(chosen))
+            host.idle()
+            assertEquals(host.texts().toString(), 2, host.texts().count { it == name })
+        }
+    }
+
+    // Comments, replacements and offers open from the statistics, and each back arrow goes back (the branch's routes).
+    @Test fun branchStatisticsOpenTheirListsAndEachArrowGoesBack() {
+        val repo = PlaceStatisticsRepository(w.merchantService)
+        val stats = EmployeeBranchStatisticsVM(GetPlaceOffersUC(repo), GetPlaceCommentsUC(repo), GetOfferReplacementsUC(repo), w.args("place_id" to 1L))
+        val offers = AllPlaceOffersVM(GetPlaceOffersUC(repo), w.args("place_id" to 1L))
+        val replacements = OffersReplacementsVM(GetPlaceOffersUC(repo), GetOfferReplacementsUC(repo), w.args("place_id" to 1L))
+        val name = "Cedar Grill - Olaya"
+        lateinit var nav: NavHostController
+        val host = ScreenHost {
+            nav = rememberNavController()
+            CompositionLocalProvider(LocalNavigationProvider provides nav) {
+                NavHost(nav, startDestination = "home") {
+                    composable("home") {}
+                    composable(MerchantEmployeePlaceStatisticsScreen.routeByArguments(), MerchantEmployeePlaceStatisticsScreen.arguments) {
+                        EmployeeBranchStatisticsScreen(stats, name)
+                    }
+                    composable(MerchantEmployeePlaceCommentsScreen.routeByArguments(), MerchantEmployeePlaceCommentsScreen.arguments) {}
+                    composable(MerchantEmployeePlaceOffersReplacementsScreen.routeByArguments(), MerchantEmployeePlaceOffersReplacementsScreen.arguments) {
+                        OffersReplacementsScreen(replacements, name)
+                    }
+                    composable(MerchantEmployeePlaceOffersScreen.routeByArguments(), MerchantEmployeePlaceOffersScreen.arguments) {
+                        AllPlaceOffersScreen(offers, name)
+                    }
+                }
+            }
+        }
+        // Until the screen of [route] is on top and resumed (a screen's effects navigate only then).
+        fun at(route: String) {
+            val end = System.currentTimeMillis() + 10_000
+            fun there() = nav.currentDestination?.route == route && nav.currentBackStackEntry?.lifecycle?.currentState == Lifecycle.State.RESUMED
+            while (!there() && System.currentTimeMillis() < end) { host.idle(); Thread.sleep(20) }
+            assertEquals(route, nav.currentDestination?.route)
+        }
+        val statistics = MerchantEmployeePlaceStatisticsScreen.routeByArguments()
+        nav.navigate(MerchantEmployeePlaceStatisticsScreen.routeByPlaceNameAndPlaceId(1, name))
+        at(statistics)
+        for ((open, route, back) in listOf(
+            Triple(EmployeeBranchStatisticsEvent.NavToAllPlaceCommentsScreen(name), MerchantEmployeePlaceCommentsScreen.routeByArguments(),
+                { nav.popBackStack() }),
+            Triple(EmployeeBranchStatisticsEvent.NavToAllOffersReplacementsScreen(name), MerchantEmployeePlaceOffersReplacementsScreen.routeByArguments(),
+                { replacements.processEvent(OffersReplacementsUiEvent.OnClickBack) }),
+            Triple(EmployeeBranchStatisticsEvent.NavToAllPlaceOffersScreen(name), MerchantEmployeePlaceOffersScreen.routeByArguments(),
+                { offers.processEvent(AllPlaceOffersUiEvent.OnCLickBack) }))) {
+            stats.processEvent(open)
+            at(route)
+            back()
+            at(statistics)
+        }
+        stats.processEvent(EmployeeBranchStatisticsEvent.OnClickBack)
+        at("home")
     }
 
     @Test fun branchStatisticsShowOffersCommentsAndReplacements() {
@@ -102,6 +191,19 @@ class BranchToolsVMTest {
         // Its option by name, and no sub-item rows (Classic Burger has none).
         assertEquals(listOf("Large"), item.options.map { it.optionTitle })
         assertTrue(item.subitems.isEmpty())
+    }
+
+    // A cashback given at the counter has no lines: its details say the cashier completed it, and the arrow goes back.
+    @Test fun aCounterExchangesDetailsNameTheCashierAndTheArrowGoesBack() {
+        val vm = OrderDetailsVM(GetOrderDetailsUC(b.homeRepo), GetRejectedOrdersDetailsUC(b.homeRepo), w.args(
+            "order_type" to "Cashback", "transaction_id" to 7, "order_id" to 0, "entry_id" to 7, "entry_amount" to 50f,
+            "invoice_number" to "0", "transaction_date" to w.server.store.stamp()))
+        var wentBack = false
+        val host = ScreenHost { OrderDetailsScreen(vm) { wentBack = true } }
+        assertTrue(host.texts().toString(),
+            host.texts().contains("Details are not available because the order is completed directly through the cashier"))
+        host.tap("back")
+        w.awaitUntil { wentBack }
     }
 
     @Test fun branchNotificationsAreListedAndMarkedReadOnLeaving() {
