@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -30,8 +32,12 @@ import com.dorverel.presentation.compose.runComposeWorkLeftByEarlierTests
 import com.dorverel.presentation.merchant_ui.presentation.MerchantHomeActivity
 import com.dorverel.presentation.user_ui.presentation.UserActivity
 import com.dorverel.stubs.server.StubServer
+import com.dorverel.stubs.server.Rec
 import com.dorverel.stubs.server.Who
+import com.dorverel.stubs.server.int
+import com.dorverel.stubs.server.num
 import com.dorverel.util.SharedPrefManager
+import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +48,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
+import java.util.Locale
+import javax.inject.Provider
 
 /**
  * The program's start (README, "Start"): the stubs/ server on this machine, then SplashActivity under Robolectric,
@@ -55,7 +65,12 @@ import java.io.File
 class StartFromSplashTest {
     private val server = StubServer.start(port = 8470)
 
-    @Before fun composeGoesOn() = runComposeWorkLeftByEarlierTests()
+    @Before fun composeGoesOn() {
+        runComposeWorkLeftByEarlierTests()
+        // Frames come every 16 ms of the looper's clock, as on a device: a screen that animates on (the home's welcome
+        // notice) then leaves the looper idle between its frames.
+        ShadowChoreographer.setPaused(true); ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
 
     @After fun stop() = server.stop()
 
@@ -63,16 +78,31 @@ class StartFromSplashTest {
     @Test fun guestReachesTheWelcomeScreen() {
         val activity = assertReaches(UserType.guest, UserActivity::class.java, R.string.manage_business)
         assertTrue(click(activity.window.decorView, activity.getString(R.string.manage_business)))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(MerchantHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    /** The user's device has the location permission and a location in the seeded city: the home shows its sections. */
+    /** The user's device has the location permission and a location in the seeded city: the home shows its sections,
+     *  and, as the device's geocoder names the city's country, the welcome gift that is in Sara's wallet. */
     @Test fun userReachesTheHome() {
         val (activity, texts) = startAs(UserType.user, server.store.table("categories").first()["name"] as String)
         assertEquals(UserActivity::class.java, activity.javaClass)
         assertTrue(texts.toString(), activity.getString(R.string.current_orders) in texts)
         assertTrue(texts.toString(), server.store.table("categories").first()["name"] in texts)
+        val notice = awaitText(activity, activity.getString(R.string.limited_time_offer))
+        assertTrue(notice.toString(), notice.any { it.startsWith(activity.getString(R.string.you_have) + " 10.0 " + activity.getString(R.string.sar)) })
+    }
+
+    /** A user who has just registered in Riyadh (phone verified) is promised the country's welcome gift, with its amounts. */
+    @Test fun newUserSeesTheWelcomeGift() {
+        val user = synchronized(server.store) { server.store.add("users", linkedMapOf("type" to "user", "first_name" to "Nour",
+            "email" to "nour@dorverel.test", "country_id" to 1, "is_otp_verified" to 1, "balance" to 0.0)) }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val (_, texts) = startAs(UserType.user, app.getString(R.string.dorverel_loves_you), user = user, picture = "user-new")
+        val gift = server.store.table("welcome").first { it.int("country_id") == 1 }
+        assertTrue(texts.toString(), texts.any { it.startsWith(app.getString(R.string.will_gift_you)) &&
+            " ${gift.num("value")} " in it && " ${gift.num("min_value_buy")} " in it })
+        assertTrue(texts.toString(), texts.none { "null" in it })
     }
 
     /** Without the permission the home asks for it: "Enable permission" and the permission request lead to its sections. */
@@ -80,11 +110,11 @@ class StartFromSplashTest {
         val (activity, _) = startAs(UserType.user, null, grantLocation = false)
         val end = System.currentTimeMillis() + 10_000 // the home asks once its first frames are drawn
         while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+            idle(); Thread.sleep(50)
         }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(click(dialog, activity.getString(R.string.enable_permission)))
-        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        repeat(5) { idle(); Thread.sleep(50) }
         val request = shadowOf(activity).lastRequestedPermission
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
         shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
@@ -117,12 +147,13 @@ class StartFromSplashTest {
      * Stores [type] as a sign-in does, starts SplashActivity and follows the activities it starts; the screen reached may
      * still be loading, so it waits for [awaited] (ten seconds at most).
      */
-    private fun startAs(type: UserType, awaited: String?, grantLocation: Boolean = true): Pair<Activity, List<String>> {
+    private fun startAs(type: UserType, awaited: String?, grantLocation: Boolean = true, user: Rec? = null,
+                        picture: String = type.name + if (grantLocation) "" else "-asked"): Pair<Activity, List<String>> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val prefs = SharedPrefManager(app)
         val androidId = "5a1e0c3b9d2f4e61"
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, androidId)
-        val account = when (type) {
+        val account = user ?: when (type) {
             UserType.user -> server.store.table("users").first { it["type"] == "user" }
             UserType.partner -> server.store.table("users").first { it["type"] == "partner" }
             UserType.place -> server.store.table("places").first()
@@ -150,12 +181,18 @@ class StartFromSplashTest {
                     latitude = (city["latitude"] as Number).toDouble(); longitude = (city["longitude"] as Number).toDouble()
                     time = System.currentTimeMillis()
                 })
+            // The device's geocoder names the city's country for that location, as a phone there does.
+            val country = server.store.table("countries").first { it.int("id") == city.int("country_id") }["name"] as String
+            shadowOf(appGeocoder(app)).setFromLocation(listOf(Address(Locale.ENGLISH).apply {
+                latitude = (city["latitude"] as Number).toDouble(); longitude = (city["longitude"] as Number).toDouble()
+                locality = city["name"] as String; countryName = country
+            }))
         }
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             next = shadowOf(activity).nextStartedActivity ?: next
             if (next != null && activity.isFinishing) {
                 activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
@@ -169,8 +206,18 @@ class StartFromSplashTest {
         println("START (${type.name}) reached ${activity.javaClass.simpleName}:\n" + shown.joinToString("\n") { "  $it" })
         val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(shot))
-        File("target/start").apply { mkdirs() }.resolve("${type.name}${if (grantLocation) "" else "-asked"}.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("target/start").apply { mkdirs() }.resolve("$picture.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return activity to shown
+    }
+
+    /** Runs the main looper for 50 ms of its clock. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** The app's Geocoder: the one that its Hilt component holds (LocationModule.provideGeocoder). */
+    private fun appGeocoder(app: Application): Geocoder {
+        val component = (app as GeneratedComponentManager<*>).generatedComponent()
+        val provider = component.javaClass.getDeclaredField("provideGeocoderProvider").apply { isAccessible = true }.get(component)
+        return (provider as Provider<*>).get() as Geocoder
     }
 
     /** Idles the main looper for a second, and on while [text] isn't shown (ten seconds at most); the texts shown. */
@@ -178,7 +225,7 @@ class StartFromSplashTest {
         val start = System.currentTimeMillis()
         var shown: List<String>
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             Thread.sleep(50)
             shown = texts(activity.window.decorView)
             val waited = System.currentTimeMillis() - start
