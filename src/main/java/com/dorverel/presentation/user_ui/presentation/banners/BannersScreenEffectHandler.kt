@@ -7,7 +7,7 @@ import com.dorverel.R
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.base.UiEffect
 
-private class BannersScreenEffectHandler(
+class BannersScreenEffectHandler(
     private val navigateToScreen: (String) -> Unit,
     private val navigateWithPopUp: (String, String, Boolean) -> Unit,
     private val navigateUp: (String) -> Unit,

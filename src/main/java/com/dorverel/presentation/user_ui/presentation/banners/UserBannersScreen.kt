@@ -69,7 +69,6 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import com.dorverel.R
-import com.dorverel.base.CommonUiEffect
 import com.dorverel.presentation.compose.ui.shared.ConnectionError
 import com.dorverel.presentation.compose.ui.shared.RefresherScreen
 import com.dorverel.presentation.compose.ui.shared.ScreenContentHandler
@@ -101,27 +100,11 @@ fun BannersScreen(
 
     // Keyed on Unit, so the collector starts once when the screen enters composition and is not
     // restarted on recomposition. Because of collectLatest, a newer effect cancels any handling
-    // still running for an older one.
+    // still running for an older one. Each effect goes to BannersScreenEffectHandler with the state
+    // of its time, which holds a failed money request's text.
     LaunchedEffect(key1 = Unit, block = {
         userBannersVM.effectFlow.collectLatest { effect ->
-            when(effect){
-                is CommonUiEffect.Navigate -> {
-                    // A route with a popUpTo target goes through navigateWithPopUp.
-                    if (effect.popUpTo == null) navigateToScreen(effect.route)
-                    else navigateWithPopUp(effect.route, effect.popUpTo, effect.inclusive)
-                }
-                is CommonUiEffect.NavigateUp -> {
-                    navigateUp(effect.route)
-                }
-                UserBannerUiEffects.ShowToastFailure -> {
-                    // The failure text of the money request is shown as is.
-                    Toast.makeText(context, userBannersVM.state.requestMoneyState.error ?: context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
-                }
-
-                UserBannerUiEffects.ShowToastSuccess -> {
-                    Toast.makeText(context, context.resources.getString(R.string.success_message), Toast.LENGTH_LONG).show()
-                }
-            }
+            BannersScreenEffectHandler(navigateToScreen, navigateWithPopUp, navigateUp, context, userBannersVM, userBannersVM.state)(effect)
         }
     })
 

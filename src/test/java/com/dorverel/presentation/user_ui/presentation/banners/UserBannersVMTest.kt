@@ -86,6 +86,20 @@ class UserBannersVMTest {
         assertEquals(MainUserNavigation.OfferDetails.route + "/4", (went.last() as CommonUiEffect.Navigate).route)
     }
 
+    // The city's withdraw banner takes an amount; once the server has the money request, the screen goes to the wallet.
+    @Test
+    fun withdrawBannerSendsTheMoneyRequestAndGoesToTheWallet() {
+        val vm = w.signInUser(phoneVerified = true).userBannersVM(bannerId = 3).also { loaded(it) }
+        val went = ArrayList<String>()
+        val screen = ScreenHost { BannersScreen(vm, {}, {}, { route, popUpTo, _ -> went += "$route|$popUpTo" }) }
+        vm.onEvent(UserBannerUIEvents.UpdateAmountState("15"))
+        screen.idle()
+        screen.tap(b.context.getString(R.string.request_money))
+        b.awaitUntil { went.isNotEmpty() }
+        assertEquals(listOf(MainUserNavigation.Wallet.route + "/false|" + MainUserNavigation.Home.route), went)
+        assertEquals(35.0, b.server.store.find("users", 1)!!.num("balance"), 0.0)
+    }
+
     @Test
     fun unknownBannerShowsTheErrorInHeaderAndDetails() {
         val vm = w.signInUser(phoneVerified = true).userBannersVM(bannerId = 99)
