@@ -51,9 +51,9 @@ class Store(seed: String) {
     fun stamp(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.000000Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
     fun today(): String = now().take(10)
 
-    /** A new offer or pay code: six characters, as the branch apps send the first six of a scanned or typed code. */
+    /** A new offer, gift or pay code: six characters, as the branch apps send the first six of a scanned or typed code. */
     fun newCode(): String = generateSequence { UUID.randomUUID().toString().take(6).uppercase() }
-        .first { c -> table("offer_codes").none { it.str("code") == c } && table("users").none { it.str("wallet_code") == c } }
+        .first { c -> listOf("offer_codes", "gift_codes").none { t -> table(t).any { it.str("code") == c } } && table("users").none { it.str("wallet_code") == c } }
 
     fun signIn(who: Who, id: Int): String = UUID.randomUUID().toString().also { tokens[it] = who to id }
 

@@ -468,7 +468,7 @@ class UserRoutes(private val r: Routes) {
             val g = s.get("gifts", int("gift_id"), "gift")
             val p = r.places(this) { it.int("id") in g.ints("places_id") }.randomOrNull() ?: notFound("branch")
             val code = s.add("gift_codes", linkedMapOf("gift_id" to g["id"], "user_id" to meId(), "place_id" to p["id"],
-                "code" to "G${g["id"]}-${meId()}-${s.table("gift_codes").size + 1}", "used" to 0, "counter" to intOr("counter", 1),
+                "code" to s.newCode(), "used" to 0, "counter" to intOr("counter", 1),
                 "opened_at" to (str("opened_at") ?: s.today()), "coupon_expired_at" to g["expiry_date"]))
             r.ok("data" to LinkedHashMap(p).apply { put("log", code); put("gift", gift(g)); put("code", code["code"]) })
         }

@@ -1,6 +1,13 @@
 package com.dorverel.presentation.user_ui
 
 import android.app.Application
+import com.dorverel.base.CommonUiEffect
+import com.dorverel.data.repo.emplyee.ExchangeCouponRepository
+import com.dorverel.domain.usecase.employee_uc.exchange_cashback_withdraw_gift.UseGiftUC
+import com.dorverel.domain.usecase.employee_uc.scan_coupon.ExchangeQrcodeUC
+import com.dorverel.domain.usecase.employee_uc.scan_coupon.WalletQrCodeUC
+import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon.write.WriteCouponScreenUiEvent
+import com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon.write.WriteCouponScreenVM
 import androidx.compose.ui.platform.LocalContext
 import com.dorverel.data.repo.network.ConnectivityObserver
 import com.dorverel.data.repo.user.UserWalletRepository
@@ -17,13 +24,17 @@ import com.dorverel.presentation.user_ui.presentation.gifts.counter.CounterVM
 import com.dorverel.presentation.user_ui.presentation.gifts.counter.ReplaceGiftState
 import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.compose.ui.shared.FormState
+import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesScreenEvent
+import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesUiEffect
 import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesVM
 import com.dorverel.presentation.user_ui.presentation.home.presentPages
 import com.dorverel.presentation.user_ui.presentation.wallet.LogListItem
 import com.dorverel.presentation.user_ui.presentation.wallet.MonthName
 import com.dorverel.presentation.user_ui.presentation.wallet.UserWalletUIEvent
 import com.dorverel.presentation.user_ui.presentation.wallet.UserWalletViewModel
+import com.dorverel.stubs.server.Who
 import com.dorverel.stubs.server.int
+import com.dorverel.stubs.server.str
 import com.dorverel.util.formatTimeAndDate6
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,6 +120,30 @@ class WalletAndGiftsVMTest {
         counter.onEvent(CounterScreenEvent.DisplayCoupon(1))
         w.base.awaitUntil { counter.state.couponState !is FormState.Fetching }
         assertTrue(counter.state.couponState.toString(), counter.state.isCouponUsed)
+    }
+
+    // The gift's coupon, as the app shows it, is six characters: branch 1001 types it and takes it, whatever the user's id.
+    @Test fun aGiftCodeFromTheAppIsTakenAtTheBranch() {
+        val store = w.base.server.store
+        val userId = synchronized(store) { List(9) { store.add("users", linkedMapOf("type" to "user", "first_name" to "User$it")) }.last().int("id") }
+        w.prefs.saveUserToken(synchronized(store) { store.signIn(Who.USER, userId) })
+        val gift = GiftBranchesVM(w.base.args(), giftsUC)
+        val shown = w.base.effectsOf(gift)
+        gift.updateIds(1, 1)
+        gift.prepareBranches()
+        w.base.awaitUntil { !gift.state.gifts.data?.code.isNullOrEmpty() }
+        gift.onEvent(GiftBranchesScreenEvent.OnButtonClicked)
+        w.base.awaitUntil { shown.isNotEmpty() }
+        val code = (shown.single() as GiftBranchesUiEffect.NavigateToCoupon).code
+
+        val repo = ExchangeCouponRepository(w.base.signInBranch(1001, "branch1001").employeeService, w.prefs)
+        val branch = WriteCouponScreenVM(WalletQrCodeUC(repo), ExchangeQrcodeUC(repo), UseGiftUC(repo), w.base.args("coupon_type" to "GIFTS", "merchant_id" to 2L))
+        val effects = w.base.effectsOf(branch)
+        branch.processEvent(WriteCouponScreenUiEvent.OnCouponChange(code))
+        branch.processEvent(WriteCouponScreenUiEvent.OnClickExchange(w.app))
+        w.base.awaitUntil { effects.isNotEmpty() || branch.state.isError }
+        assertTrue(branch.state.error.toString(), effects.singleOrNull() is CommonUiEffect.Navigate)
+        assertEquals(listOf(userId, 1), store.table("gift_codes").single { it.str("code") == code }.let { listOf(it.int("user_id"), it.int("used")) })
     }
 
     @Test fun aCouponProblemIsReportedForTheGift() {
