@@ -16,6 +16,7 @@ fun PlaceBranchesResponse.toDomain(): List<BranchItem> {
             distance = it.distance ?: 0.0,
             reviewsAverage = it.reviewsAverage ?: 0.0,
             reviewsTotal = it.reviewsTotal ?: 0,
+            tAddress = it.tAddress ?: "",
             star1 = it.star1 ?: 0,
             star2 = it.star2 ?: 0,
             star3 = it.star3 ?: 0,

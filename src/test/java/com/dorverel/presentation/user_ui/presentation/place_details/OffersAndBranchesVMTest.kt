@@ -27,10 +27,13 @@ class OffersAndBranchesVMTest {
         assertEquals(setOf(1, 2, 4), vm.state.offerList.map { it.id }.toSet())
     }
 
-    @Test fun allBranchesListsTheMerchantsBranches() {
+    // Each branch row shows its address.
+    @Test fun allBranchesListsTheMerchantsBranchesWithTheirAddresses() {
         val vm = w.placeBranchesVM(1)
         w.base.awaitUntil { vm.state.screenState.isSuccess }
         assertTrue(vm.state.placeBranches.any { it.id == 2 })
+        assertEquals(mapOf(1 to "Olaya St, Riyadh", 2 to "Anas Bin Malik Rd, Riyadh", 3 to "Tahlia St, Riyadh"),
+            vm.state.placeBranches.associate { it.id to it.tAddress })
     }
 
     @Test fun redeemGetsACouponCodeForAVerifiedUser() {
