@@ -257,7 +257,8 @@ class UserRoutes(private val r: Routes) {
         on("GET places/prepared/orders", "GET places/all/prepared/orders", "GET places/orders/search/prepared") {
             val list = if (has("keyword")) search("keyword", ::hasMenu) else r.places(this, ::hasMenu)
             // The cards show the logo as profile_image and the place's stars as review_average.
-            r.listed(this, list.map { p -> LinkedHashMap(p).apply { put("profile_image", p["logo"])
+            // is_busy: 1 while the branch's receiving-orders switch is off, else 0.
+            r.listed(this, list.map { p -> LinkedHashMap(p).apply { put("profile_image", p["logo"]); put("is_busy", if (p.str("is_active") == "0") 1 else 0)
                 put("place", LinkedHashMap(p).apply { put("review_average", p["reviews_average"]) }) } }, "places/all/prepared/orders", "places", "orders")
         }
         on("GET places/favorites") {

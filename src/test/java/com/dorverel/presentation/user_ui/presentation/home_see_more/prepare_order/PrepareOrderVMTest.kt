@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -42,5 +43,27 @@ class PrepareOrderVMTest {
         w.awaitUntil { orders().size == 1 }
         assertTrue(vm.state.isSearchActive)
         assertEquals(2, orders().single().place.id)
+    }
+
+    // No place is busy while its branch takes orders; once branch 1001 turns receiving orders off, its place is, in the
+    // list and in a search.
+    @Test
+    fun aPlaceIsBusyOnlyWhileItsBranchStopsReceivingOrders() {
+        val repo = PrepareOrderRepository(w.userService, w.location)
+        val favourites = UserFavouriteRepository(w.userService)
+        val vm = PrepareOrderVM(AllPrepareOrderUC(w.userRepository), GetPrepareOrderListUC(repo), SearchPrepareOrderListUC(repo),
+            AddPlaceToFavouritesUC(favourites), RemovePlaceFromFavouritesUC(favourites), SavedStateHandle())
+        val orders = w.present(vm.paginatedOrders)
+        w.awaitUntil { orders().size == 3 }
+        assertTrue(orders().none { it.isBusy })
+
+        runBlocking { w.base.signInBranch().employeeService.updateReceivingOrdersStatus(1, "0") }
+        w.signInUser()
+        vm.onEvent(PrepareOrderEvents.OnSwipeToRefresh)
+        w.awaitUntil { orders().any { it.isBusy } }
+        assertEquals(listOf(1), orders().filter { it.isBusy }.map { it.place.id })
+        vm.onEvent(PrepareOrderEvents.OnSearchClicked("Cedar"))
+        w.awaitUntil { orders().size == 2 }
+        assertEquals(mapOf(1 to true, 2 to false), orders().associate { it.place.id to it.isBusy })
     }
 }
