@@ -257,7 +257,8 @@ class UserRoutes(private val r: Routes) {
         on("GET places/prepared/orders", "GET places/all/prepared/orders", "GET places/orders/search/prepared") {
             val list = if (has("keyword")) search("keyword", ::hasMenu) else r.places(this, ::hasMenu)
             // The cards show the logo as profile_image and the place's stars as review_average.
-            r.listed(this, list.map { p -> LinkedHashMap(p).apply { put("profile_image", p["logo"])
+            // is_busy: 1 while the branch's receiving-orders switch is off, else 0.
+            r.listed(this, list.map { p -> LinkedHashMap(p).apply { put("profile_image", p["logo"]); put("is_busy", if (p.str("is_active") == "0") 1 else 0)
                 put("place", LinkedHashMap(p).apply { put("review_average", p["reviews_average"]) }) } }, "places/all/prepared/orders", "places", "orders")
         }
         on("GET places/favorites") {
@@ -468,7 +469,7 @@ class UserRoutes(private val r: Routes) {
             val g = s.get("gifts", int("gift_id"), "gift")
             val p = r.places(this) { it.int("id") in g.ints("places_id") }.randomOrNull() ?: notFound("branch")
             val code = s.add("gift_codes", linkedMapOf("gift_id" to g["id"], "user_id" to meId(), "place_id" to p["id"],
-                "code" to "G${g["id"]}-${meId()}-${s.table("gift_codes").size + 1}", "used" to 0, "counter" to intOr("counter", 1),
+                "code" to s.newCode(), "used" to 0, "counter" to intOr("counter", 1),
                 "opened_at" to (str("opened_at") ?: s.today()), "coupon_expired_at" to g["expiry_date"]))
             r.ok("data" to LinkedHashMap(p).apply { put("log", code); put("gift", gift(g)); put("code", code["code"]) })
         }
