@@ -33,7 +33,6 @@ import com.dorverel.presentation.compose.ui.shared.FormState
 import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesScreenEvent
 import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesUiEffect
 import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesVM
-import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.presentation.user_ui.presentation.home.presentPages
 import com.dorverel.presentation.user_ui.presentation.wallet.LogListItem
 import com.dorverel.presentation.user_ui.presentation.wallet.MonthName
