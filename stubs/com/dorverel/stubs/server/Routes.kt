@@ -20,9 +20,9 @@ class Routes(val s: Store) {
     fun ok(vararg pairs: Pair<String, Any?>): Rec =
         linkedMapOf<String, Any?>("message" to "Success", "status" to 200, "timestamp" to s.now()).apply { putAll(pairs) }
 
-    /** A page of [items] with the list also under each of [names], for the DTOs that name it so. */
-    fun listed(c: Call, items: List<Any?>, path: String, vararg names: String): Rec {
-        val pg = s.page(items, c.intOr("page", c.intOr("_page", 1)), path)
+    /** A page of [items] ([per] a page) with the list also under each of [names], for the DTOs that name it so. */
+    fun listed(c: Call, items: List<Any?>, path: String, vararg names: String, per: Int = 10): Rec {
+        val pg = s.page(items, c.intOr("page", c.intOr("_page", 1)), path, per)
         return ok().apply { putAll(pg); names.forEach { put(it, pg["data"]) }; put("pagination", pg) }
     }
 

@@ -444,7 +444,8 @@ class UserRoutes(private val r: Routes) {
         }
         on("GET banners/comments/{id}") {
             val list = s.table("banner_comments").filter { it.int("banner_id") == int("id") && it["parent_id"] == null }.reversed().map { bannerComment(it) }
-            r.listed(this, list, "banners/comments/${int("id")}", "comments")
+            // The banner's own call asks no page and gets them all: it lists ten and opens the rest from its arrow.
+            r.listed(this, list, "banners/comments/${int("id")}", "comments", per = if (has("page")) 10 else maxOf(1, list.size))
         }
         on("POST banner/add_comment") {
             s.get("banners", int("banner_id"), "banner")

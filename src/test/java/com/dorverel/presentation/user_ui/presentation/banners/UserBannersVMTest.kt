@@ -121,6 +121,22 @@ class UserBannersVMTest {
         assertEquals(35.0, b.server.store.find("users", 1)!!.num("balance"), 0.0)
     }
 
+    // The banner lists ten comments; past ten, the arrow under them opens all of them.
+    @Test
+    fun theArrowUnderTenCommentsOpensThemAll() {
+        val store = b.server.store
+        synchronized(store) { repeat(10) { store.add("banner_comments", linkedMapOf("banner_id" to 1, "user_id" to 1, "comment" to "Comment $it", "parent_id" to null)) } }
+        val vm = w.signInUser(phoneVerified = true).userBannersVM(bannerId = 1).also { loaded(it) }
+        val effects = b.effectsOf(vm)
+        val screen = ScreenHost { BannersScreen(vm, {}, {}, { _, _, _ -> }) }
+        screen.nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!(0f, 1e5f)
+        screen.idle()
+        val unlabelled = screen.clickables().filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
+        screen.tap(unlabelled.maxBy { it.boundsInRoot.top }) // the arrow, under the comments
+        b.awaitUntil { effects.isNotEmpty() }
+        assertEquals(MainUserNavigation.AllBannersCommentsScreen.route + "/1", (effects.last() as CommonUiEffect.Navigate).route)
+    }
+
     @Test
     fun unknownBannerShowsTheErrorInHeaderAndDetails() {
         val vm = w.signInUser(phoneVerified = true).userBannersVM(bannerId = 99)
