@@ -84,15 +84,15 @@ import java.time.LocalDateTime
 import java.util.Locale
 
 /**
- * Registers this screen for the employee-statistics route. The entry passes no placeName, so the
- * composable's default value is used.
+ * Registers this screen for the employee-statistics route. The entry passes the route's place_name
+ * (an empty string when it is missing).
  */
 fun NavGraphBuilder.employeeBranchStatisticsScreenRoute() {
     composable(
         route = MerchantNavigationScreen.MerchantEmployeePlaceStatisticsScreen.routeByArguments(),
         arguments = MerchantNavigationScreen.MerchantEmployeePlaceStatisticsScreen.arguments
-    ) {
-        EmployeeBranchStatisticsScreen()
+    ) { backStackEntry ->
+        EmployeeBranchStatisticsScreen(placeName = backStackEntry.arguments!!.getString("place_name").orEmpty())
     }
 }
 
