@@ -27,12 +27,16 @@ class PrepareOrderVMTest {
 
     @After fun stop() = w.base.server.stop()
 
-    @Test
-    fun listsPlacesWithMenuAndSearchesThem() {
+    private fun prepareOrderVM(): PrepareOrderVM {
         val repo = PrepareOrderRepository(w.userService, w.location)
         val favourites = UserFavouriteRepository(w.userService)
-        val vm = PrepareOrderVM(AllPrepareOrderUC(w.userRepository), GetPrepareOrderListUC(repo), SearchPrepareOrderListUC(repo),
+        return PrepareOrderVM(AllPrepareOrderUC(w.userRepository), GetPrepareOrderListUC(repo), SearchPrepareOrderListUC(repo),
             AddPlaceToFavouritesUC(favourites), RemovePlaceFromFavouritesUC(favourites), SavedStateHandle())
+    }
+
+    @Test
+    fun listsPlacesWithMenuAndSearchesThem() {
+        val vm = prepareOrderVM()
         val orders = w.present(vm.paginatedOrders)
         w.awaitUntil { orders().size == 3 }
         // Each card shows the place's logo and stars (Cedar Grill - Olaya has one five-star rate).
@@ -49,10 +53,7 @@ class PrepareOrderVMTest {
     // list and in a search.
     @Test
     fun aPlaceIsBusyOnlyWhileItsBranchStopsReceivingOrders() {
-        val repo = PrepareOrderRepository(w.userService, w.location)
-        val favourites = UserFavouriteRepository(w.userService)
-        val vm = PrepareOrderVM(AllPrepareOrderUC(w.userRepository), GetPrepareOrderListUC(repo), SearchPrepareOrderListUC(repo),
-            AddPlaceToFavouritesUC(favourites), RemovePlaceFromFavouritesUC(favourites), SavedStateHandle())
+        val vm = prepareOrderVM()
         val orders = w.present(vm.paginatedOrders)
         w.awaitUntil { orders().size == 3 }
         assertTrue(orders().none { it.isBusy })
