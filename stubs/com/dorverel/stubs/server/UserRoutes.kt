@@ -170,6 +170,7 @@ class UserRoutes(private val r: Routes) {
                 "show_share" to 1, "text_share" to "Join me on Dorverel with code ${me()["aff_code"]}")
         }
         on("PUT user/edit_profile") {
+            if (str("phone") != null && str("phone") != me().str("phone")) me()["is_otp_verified"] = 0
             for (k in listOf("first_name", "last_name", "email", "phone", "gender", "birthday", "country_id")) str(k)?.let { me()[k] = obj(k) }
             r.ok("data" to r.user(me()))
         }

@@ -35,8 +35,10 @@ import com.dorverel.presentation.user_ui.presentation.suggest_store.SuggestStore
 import com.dorverel.stubs.server.int
 import com.dorverel.util.SharedPrefManager
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -90,6 +92,9 @@ class AccountSettingsVMTest {
         assertEquals("Salma", me!!["first_name"])
         assertEquals("966512345678", me!!["phone"])
         assertEquals(MainUserNavigation.OTP.route + "/false", (effects.single() as CommonUiEffect.Navigate).route)
+        // Left unverified, the changed phone stays so when the home reloads the user.
+        runBlocking { UserHomeRepository(w.userService, w.prefs, w.location, w.app).getUserInfo() }
+        assertFalse(w.prefs.getIsUserPhoneVerifyStatus())
     }
 
     @Test fun deleteAccountRemovesTheUserAndGoesToMain() {

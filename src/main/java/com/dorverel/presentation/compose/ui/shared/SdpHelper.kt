@@ -22,7 +22,7 @@ val Int.ssp: TextUnit
 
 @JvmName("sdpOf")
 @Composable
-fun getSdp(value: Int): Dp = value.sdp
+fun getSdp(s: Int): Dp = s.sdp
 
 @JvmName("sdpOfReceiver")
 @Composable

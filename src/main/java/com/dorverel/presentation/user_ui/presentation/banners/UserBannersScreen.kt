@@ -72,6 +72,7 @@ import com.dorverel.R
 import com.dorverel.presentation.compose.ui.shared.ConnectionError
 import com.dorverel.presentation.compose.ui.shared.RefresherScreen
 import com.dorverel.presentation.compose.ui.shared.ScreenContentHandler
+import com.dorverel.presentation.compose.ui.shared.getSdp
 import com.dorverel.presentation.compose.ui.shared.UiText
 import com.dorverel.presentation.compose.ui.shared.VerifyPhoneNumberBottomSheet
 import com.dorverel.presentation.compose.ui.shared.DorverelActionButton
@@ -150,6 +151,16 @@ fun BannersScreen(
                        state = state,
                        onEvent = userBannersVM::onEvent
                    )
+                   // The list ends with a space taller than the chat bar, so its last items scroll
+                   // clear of the bar.
+                   item {
+                       Spacer(
+                           modifier =
+                               Modifier
+                                   .height(getSdp(s = 200))
+                                   .background(color = Color.Green),
+                       )
+                   }
                }
            )
             // The chat bar is laid over the list at the bottom of the Box, not added as a list

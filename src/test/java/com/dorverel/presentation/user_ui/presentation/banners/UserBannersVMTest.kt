@@ -132,7 +132,12 @@ class UserBannersVMTest {
         screen.nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!(0f, 1e5f)
         screen.idle()
         val unlabelled = screen.clickables().filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
-        screen.tap(unlabelled.maxBy { it.boundsInRoot.top }) // the arrow, under the comments
+        val arrow = unlabelled.maxBy { it.boundsInRoot.top } // the arrow, under the comments
+        // With the list at its end, the arrow lies above the comment bar (the card that holds the comment field).
+        val field = screen.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val bar = generateSequence(field) { it.parent }.first { it.config.getOrNull(SemanticsProperties.IsTraversalGroup) == true }
+        assertTrue(arrow.boundsInRoot.bottom <= bar.boundsInRoot.top)
+        screen.tap(arrow)
         b.awaitUntil { effects.isNotEmpty() }
         assertEquals(MainUserNavigation.AllBannersCommentsScreen.route + "/1", (effects.last() as CommonUiEffect.Navigate).route)
     }
