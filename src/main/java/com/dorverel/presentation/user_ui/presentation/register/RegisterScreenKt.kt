@@ -737,23 +737,28 @@ fun PhoneField(
             }
         },
         trailingIcon = {
-            Crossfade(targetState = isSaudiPhoneFiled, label = "") { targetState ->
-                when (targetState) {
-                    // Color.Unspecified leaves the flag drawable in its own colors instead of
-                    // tinting it.
-                    true -> Icon(
-                        painter = painterResource(id = R.drawable.ic_flag_saudi_black), contentDescription = "",
-                        tint = Color.Unspecified
-                    )
-                    false -> Icon(
-                        painter = painterResource(id = R.drawable.ic_egypt_flag), contentDescription = "",
-                        tint = Color.Unspecified
-                    )
-                }
-            }
-
+            CountryFlag(isSaudi = isSaudiPhoneFiled)
         }
     )
+}
+
+/** The chosen country's flag: Saudi's or Egypt's, faded from one to the other. */
+@Composable
+fun CountryFlag(isSaudi: Boolean) {
+    Crossfade(targetState = isSaudi, label = "") { targetState ->
+        when (targetState) {
+            // Color.Unspecified leaves the flag drawable in its own colors instead of
+            // tinting it.
+            true -> Icon(
+                painter = painterResource(id = R.drawable.ic_flag_saudi_black), contentDescription = "",
+                tint = Color.Unspecified
+            )
+            false -> Icon(
+                painter = painterResource(id = R.drawable.ic_egypt_flag), contentDescription = "",
+                tint = Color.Unspecified
+            )
+        }
+    }
 }
 
 // Password and password-confirmation fields side by side, each with a visibility toggle.

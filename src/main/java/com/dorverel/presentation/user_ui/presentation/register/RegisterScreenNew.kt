@@ -81,7 +81,6 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.dorverel.R
 import com.dorverel.presentation.compose.ui.theme.BackgroundGray
-import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material.icons.filled.ArrowDropDown
@@ -740,20 +739,7 @@ fun PhoneFieldNew(
             Text(text = stringResource(id = R.string.phone_number))
         },
         leadingIcon = {
-            Crossfade(targetState = uiState.isCountryCodeSaudi, label = "") { targetState ->
-                when (targetState) {
-                    // Color.Unspecified leaves the flag drawable in its own colors instead of
-                    // tinting it.
-                    true -> Icon(
-                        painter = painterResource(id = R.drawable.ic_flag_saudi_black), contentDescription = "",
-                        tint = Color.Unspecified
-                    )
-                    false -> Icon(
-                        painter = painterResource(id = R.drawable.ic_egypt_flag), contentDescription = "",
-                        tint = Color.Unspecified
-                    )
-                }
-            }
+            CountryFlag(isSaudi = uiState.isCountryCodeSaudi)
         },
         isError = !uiState.isPhoneNumberValid,
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Phone),
