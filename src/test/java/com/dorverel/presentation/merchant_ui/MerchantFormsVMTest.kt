@@ -57,11 +57,11 @@ class MerchantFormsVMTest {
         // The menu sheet leaves out Classic Burger, already in offer 2.
         assertEquals(listOf("Chicken Burger", "Lemon Mint"), vm.state.allMenuItems.map { it.name }.sorted())
         vm.processEvent(OfferFormScreenEvent.OnTitleChange("Lunch deal"))
-        vm.processEvent(OfferFormScreenEvent.OnProductNameChange("Classic Burger"))
         vm.processEvent(OfferFormScreenEvent.OnPlaceClick(1L))
         vm.processEvent(OfferFormScreenEvent.OnOfferTypeChange(OfferType.Price))
-        vm.processEvent(OfferFormScreenEvent.OnPriceBeforeChange("50"))
-        vm.processEvent(OfferFormScreenEvent.OnPriceAfterChange("40"))
+        // This merchant has a menu, so the product name is read-only: the menu sheet names it and fills the price before.
+        vm.processEvent(OfferFormScreenEvent.OnClickMenuItem(vm.state.allMenuItems.first { it.name == "Chicken Burger" }))
+        vm.processEvent(OfferFormScreenEvent.OnPriceAfterChange("30"))
         vm.processEvent(OfferFormScreenEvent.OnDatePickerTimeChange(true, LocalDate.now().toString()))
         vm.processEvent(OfferFormScreenEvent.OnDatePickerTimeChange(false, LocalDate.now().plusDays(7).toString()))
         w.awaitUntil { vm.state.offerType.value == OfferType.Price }

@@ -252,6 +252,7 @@ class OfferFormViewModel @Inject constructor(
                     menuItemsFilter = filterMenuItems(updatedMenuItems, selectedMenuCategory.id)
                 )
             }
+            updateSelectedMenuItems()
         }
     }
 
@@ -308,6 +309,7 @@ class OfferFormViewModel @Inject constructor(
                     menuItemsFilter = filterMenuItems(updatedMenuItems, state.selectedMenuCategory.id)
                 )
             }
+            updateSelectedMenuItems()
         }
     }
 
@@ -326,6 +328,7 @@ class OfferFormViewModel @Inject constructor(
                 )
             }
             setState { copy(isAllProductsSelected = false) }
+            updateSelectedMenuItems()
         }
     }
 
@@ -360,6 +363,7 @@ class OfferFormViewModel @Inject constructor(
                 )
             }
             setState { copy(isAllProductsSelected = true) }
+            updateSelectedMenuItems()
         }
     }
 
