@@ -57,10 +57,11 @@ class LocationWorker @AssistedInject constructor(
                 locationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
                         .await()
 
-            // The nearest place is looked up at fixed coordinates
+            // The nearest place is looked up at the fetched coordinates, or at the fixed ones when
+            // the device has no fix
             val locationResponse = getNearestPlaceUC.invoke(
-                24.470983061841046,
-                39.603155483668466
+                locationCoordinates?.latitude ?: 24.470983061841046,
+                locationCoordinates?.longitude ?: 39.603155483668466
             )
             when (locationResponse) {
                 is UseCaseResult.Success -> {
