@@ -100,6 +100,7 @@ class MediaPlayerHelper @Inject constructor(
 
     private fun startFlashing() {
         if (cameraId == null) return
+        flashHandler?.removeCallbacksAndMessages(null)
         flashHandler = Handler(Looper.getMainLooper())
         // The runnable flips the torch and re-posts itself every 500 ms, so one full on/off cycle
         // takes 1 s. It stops only when its callbacks are removed or setTorchMode throws.
