@@ -27,6 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -52,7 +53,8 @@ class NotificationAlertService : Hilt_NotificationAlertService() {
     private var notificationBuilder: Notification.Builder? = null
     private var pendingIntent: PendingIntent? = null
     /**
-     * Order queries and alerts run on the main thread; connectivity is observed separately on IO.
+     * Order queries and alerts run on the main thread; connectivity is observed in a separate scope
+     * whose updates are handled on the main thread.
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
     private val networkScope = CoroutineScope(Job() + Dispatchers.IO)
@@ -90,6 +92,7 @@ class NotificationAlertService : Hilt_NotificationAlertService() {
             getCurrentOrdersCount()
         } else {
             endAlert()
+            firebaseOrderJobs.values.forEach { it.cancel() }
             firebaseOrderJobs.clear()
             notificationManager.cancelAll()
             getCurrentOrdersCountJob?.cancel()
@@ -109,6 +112,7 @@ class NotificationAlertService : Hilt_NotificationAlertService() {
                 // running.
                 Actions.END.toString() -> {
                     endAlert()
+                    firebaseOrderJobs.values.forEach { it.cancel() }
                     firebaseOrderJobs.clear()
                     notificationManager.cancelAll()
                     getCurrentOrdersCountJob?.cancel()
@@ -125,9 +129,12 @@ class NotificationAlertService : Hilt_NotificationAlertService() {
 
     override fun onDestroy() {
         endAlert()
+        firebaseOrderJobs.values.forEach { it.cancel() }
         firebaseOrderJobs.clear()
         notificationManager.cancelAll()
         getCurrentOrdersCountJob?.cancel()
+        scope.cancel()
+        networkScope.cancel()
         super.onDestroy()
     }
 
@@ -249,7 +256,7 @@ class NotificationAlertService : Hilt_NotificationAlertService() {
     }
 
     private fun observeInternetConnection() {
-        networkScope.launch {
+        networkScope.launch(Dispatchers.Main) {
             connectivityObserver.observe().collect { status ->
                 try {
                     when (status) {
@@ -264,6 +271,7 @@ class NotificationAlertService : Hilt_NotificationAlertService() {
                             } else {
                                 getCurrentOrdersCountJob?.cancel()
                                 stopAlert()
+                                firebaseOrderJobs.values.forEach { it.cancel() }
                                 firebaseOrderJobs.clear()
                                 notificationManager.cancelAll()
                             }
@@ -278,6 +286,7 @@ class NotificationAlertService : Hilt_NotificationAlertService() {
                             } else {
                                 getCurrentOrdersCountJob?.cancel()
                                 stopAlert()
+                                firebaseOrderJobs.values.forEach { it.cancel() }
                                 firebaseOrderJobs.clear()
                                 notificationManager.cancelAll()
                             }
