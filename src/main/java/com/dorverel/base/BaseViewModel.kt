@@ -17,6 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.dorverel.util.toLogE
 
 abstract class BaseViewModel<Event : UiEvent, State : UiState>(
@@ -172,7 +173,7 @@ abstract class BaseViewModel<Event : UiEvent, State : UiState>(
         viewModelScope.launch {
             // The use case and its callbacks run one after another in a single coroutine, which is
             // cancelled when the ViewModel is cleared.
-            val result = useCase()
+            val result = withContext(dispatcher) { useCase() }
             when (result) {
                 is UseCaseResult.Success -> {
                     onSuccess(result.data)
