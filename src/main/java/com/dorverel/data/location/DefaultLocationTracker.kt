@@ -100,10 +100,10 @@ class DefaultLocationTracker @Inject constructor(
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
 
-        // Both fine and coarse permissions must be granted. Either one missing yields null.
+        // Either fine or coarse permission is enough. Both missing yields null.
         val isLocationServiceEnabled =
             fineLocationPermission
-                    && coarseLocationPermission
+                    || coarseLocationPermission
 
         // Return null if location permissions are missing
         if (!isLocationServiceEnabled) {
