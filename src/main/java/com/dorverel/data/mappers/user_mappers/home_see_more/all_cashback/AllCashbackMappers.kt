@@ -156,7 +156,7 @@ fun PlaceReviewDto.toDomain(): CashbackPlaceReview {
 }
 
 /**
- * Any value other than 0 becomes true for isExclusivePartner, while isCashbackPartner keeps the
+ * Only a value of 1 becomes true for isExclusivePartner, while isCashbackPartner keeps the
  * raw number, so the two flags are read differently downstream.
  */
 fun CashbackUserDto.toDomain(): CashbackUser {
@@ -165,8 +165,8 @@ fun CashbackUserDto.toDomain(): CashbackUser {
         firstName = this.firstName ?: "",
         lastName = this.lastName ?: "",
         isCashbackPartner = this.isCashbackPartner ?: 0,
-        // A missing value counts as an exclusive partner
-        isExclusivePartner = this.isExclusivePartner != 0,
+        // A missing value does not count as an exclusive partner
+        isExclusivePartner = this.isExclusivePartner == 1,
         profileImage = this.profileImage ?: "",
         fullName = this.fullName ?: ""
     )
