@@ -97,10 +97,10 @@ object NotificationHandler {
             // notification is harmless.
             notificationManager.createNotificationChannel(channel)
 
-            // Ids fall in 0..999. A repeated id replaces the notification already shown under it
-            // instead of adding another.
+            // Ids come from NotificationID, so each post gets a fresh id instead of replacing a
+            // notification already shown.
             val random = Random(System.currentTimeMillis())
-            val notificationId = random.nextInt(1000)
+            val notificationId = NotificationID.getID()
             notificationManager.notify(notificationId, notificationBuilder.build())
         } catch (e: Exception) {
             "sendNotification: $e".toLogE()
@@ -197,6 +197,7 @@ object NotificationHandler {
                 .setContentText(messageBody)
                 .setContentIntent(pendingIntent)
                 .setPriority(NotificationCompat.PRIORITY_LOW)
+                .setSilent(true)
                 .setAutoCancel(true)
                 .build()
 
@@ -305,7 +306,7 @@ object NotificationHandler {
         }
         val pendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            NotificationID.getID(),
             intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         // Glide adds the image later, so everything except the image has to be set on the builder
