@@ -146,9 +146,9 @@ constructor(
         endDate:String
     ):List<PlaceRejectedOrder>{
         val placeId = sharedPreferenceManager.getPlaceId()
-        // Both dates are needed for the range query; if either one is null, all rejected orders
+        // Both dates are needed for the range query; if either one is blank, all rejected orders
         // are fetched. A null transactions or data field gives an empty list.
-        return if (startDate==null || endDate==null){
+        return if (startDate.isBlank() || endDate.isBlank()){
             employeeService.getAllRejectedOrders(placeId,page).transactions?.data?.mapNotNull {
                 it?.toDomain()
             }
