@@ -91,7 +91,7 @@ class MerchantOfferFormRepository @Inject constructor(
                 image = MultipartBody.Part.createFormData(
                     name = "image",
                     filename = image.name,
-                    image.asRequestBody("images/*".toMediaTypeOrNull())
+                    image.asRequestBody("image/*".toMediaTypeOrNull())
                 ))
         }
     }
