@@ -60,11 +60,11 @@ class UserLoginRepository @Inject constructor(
     override suspend fun userSocialMediaLogin(
         userLoginRequest: UserLoginRequest,
     ): UseCaseResult<UserLoginResponse> {
-        // The token and location are fetched before executeUseCase, so a failure in either reaches
-        // the caller as an exception, not as an error result.
-        val fcmToken = FirebaseMessaging.getInstance().token.await()
-        val location = locationTracker.getLastLocationOrCurrent()
+        // The token and location are fetched inside executeUseCase, so a failure in either comes
+        // back as an error result.
         return executeUseCase {
+            val fcmToken = FirebaseMessaging.getInstance().token.await()
+            val location = locationTracker.getLastLocationOrCurrent()
             // With no location, both fields hold the text "null" because toString is called on a
             // null value.
             val userLoginRequestModified = userLoginRequest.copy(
@@ -135,7 +135,7 @@ class UserLoginRepository @Inject constructor(
         val body = MultipartBody.Part.createFormData(
             name = "image",
             filename = image.name,
-            body = image.asRequestBody("images/*".toMediaTypeOrNull())
+            body = image.asRequestBody("image/*".toMediaTypeOrNull())
         )
         // A missing message becomes an empty string rather than an error.
         userService.uploadProfileImageNew(body).message ?: ""
