@@ -240,7 +240,7 @@ class UserOrdersRepository @Inject constructor(
                                             // separate.
                                             if (isNotEmpty() && last().addOnType == option.title && last().title == subitem.name) {
                                                 this[lastIndex] = last().copy(
-                                                    addOnName = "${last().addOnName}، ${i.title}"
+                                                    addOnName = "${last().addOnName}، ${if (i.qty > 1) "${i.qty} ${i.title}" else i.title}"
                                                 )
                                             } else {
                                                 add(
