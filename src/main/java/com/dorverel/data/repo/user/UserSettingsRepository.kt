@@ -65,7 +65,7 @@ class UserSettingsRepository @Inject constructor(
             // The body streams from the file when the request is written, not when it is built, so
             // the file must still exist until the upload is sent.
             val requestBody: RequestBody =
-                image.asRequestBody("images/*".toMediaTypeOrNull())
+                image.asRequestBody("image/*".toMediaTypeOrNull())
             val multipartBody = MultipartBody.Part.createFormData(
                 "image",
                 image.name,
