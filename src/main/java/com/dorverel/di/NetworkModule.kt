@@ -1,6 +1,7 @@
 package com.dorverel.di
 
 import android.content.Context
+import com.dorverel.BuildConfig
 import com.dorverel.R
 import com.dorverel.data.remote.network.AuthInterceptor
 import com.dorverel.data.remote.service.EmployeeService
@@ -30,7 +31,9 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
-        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        HttpLoggingInterceptor().apply {
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        }
 
     @Provides
     @Singleton
