@@ -29,6 +29,7 @@ data class Option(
         parcel.writeString(type.name)
         parcel.writeInt(options.size)
         options.forEach { it.writeToParcel(parcel, flags) }
+        parcel.writeInt(order)
     }
 
     companion object {
@@ -44,7 +45,8 @@ data class Option(
                         repeat(parcel.readInt()) {
                             this += parcelableCreator<OptionItem>().createFromParcel(parcel)
                         }
-                    }
+                    },
+                    parcel.readInt()
                 )
             }
 
