@@ -40,7 +40,7 @@ class MerchantUseCase @Inject constructor(
      * The file as a multipart image part named [name], under the file's own name.
      */
     private fun File.asMultipart(name: String = "image") =
-        MultipartBody.Part.createFormData(name, this.name, asRequestBody("images/*".toMediaTypeOrNull()))
+        MultipartBody.Part.createFormData(name, this.name, asRequestBody("image/*".toMediaTypeOrNull()))
 
     suspend fun getMerchantWithPlaces() = coroutineScope {
         withContext(Dispatchers.IO) {
