@@ -16,7 +16,7 @@ internal suspend fun MerchantUseCase.uploadOfferImage(
     val imageFile = MultipartBody.Part.createFormData(
         "image",
         image.name,
-        image.asRequestBody("images/*".toMediaTypeOrNull())
+        image.asRequestBody("image/*".toMediaTypeOrNull())
     )
     return merchantService.uploadOfferImage(offerId, imageFile)
 }
