@@ -16,7 +16,7 @@ suspend fun UserUseCase.uploadProfileImage(image: File): UseCaseResult<ImageUplo
     withContext(Dispatchers.IO) {
         try {
 
-            val requestFile: RequestBody = image.asRequestBody("images/*".toMediaTypeOrNull())
+            val requestFile: RequestBody = image.asRequestBody("image/*".toMediaTypeOrNull())
             // Sent as the multipart field "image" under the file's own name. The body reads the
             // file when the request is written, so it must still exist then.
             val part = MultipartBody.Part.createFormData("image", image.name, requestFile)
