@@ -462,7 +462,7 @@ class UserUseCase @Inject constructor(
     suspend fun uploadProfileImage(image: File, token: String): UseCaseResult<ImageUploadDto> = coroutineScope {
         withContext(Dispatchers.IO) {
             try {
-                UseCaseResult.Success(userService.uploadProfileImage(MultipartBody.Part.createFormData("image", image.name, image.asRequestBody("images/*".toMediaTypeOrNull()))))
+                UseCaseResult.Success(userService.uploadProfileImage(MultipartBody.Part.createFormData("image", image.name, image.asRequestBody("image/*".toMediaTypeOrNull()))))
             } catch (e: Exception) {
                 errorResult(e)
             }
