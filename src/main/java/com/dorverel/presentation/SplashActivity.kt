@@ -78,9 +78,9 @@ class SplashActivity : Hilt_SplashActivity() {
             intent.data?.let { uri->
                 if (uri.pathSegments.isNotEmpty()){
                     // Get the last path segment from the incoming intent data
-                    val lastPathSegment = uri.pathSegments.lastOrNull() // Get the last path segment
-                    // The last segment is saved as the affiliate code whatever the path length:
-                    // "/place/12/AB" stores "AB", but "/place/12" stores "12".
+                    val lastPathSegment = if (uri.pathSegments.size > 2) uri.pathSegments.lastOrNull() else null // Get the last path segment
+                    // The last segment is saved as the affiliate code only when the path holds more
+                    // than a type and an id: "/place/12/AB" stores "AB", and "/place/12" stores nothing.
                     lastPathSegment?.let { afCode ->
                         // Store the affiliate code in SharedPreferences
                         mSharedManager?.addStringToSharedPrederances(AFFILIATE_CODE_KEY, afCode)
@@ -96,7 +96,7 @@ class SplashActivity : Hilt_SplashActivity() {
                         } else {
                             splashViewModel.updateMoveToNextScreen()
                         }
-                    }
+                    } ?: moveByIntentArguments()
                 }else{
                     splashViewModel.updateMoveToNextScreen()
                 }
@@ -145,7 +145,7 @@ class SplashActivity : Hilt_SplashActivity() {
                         // A single-segment path makes this index throw; the catch below then falls
                         // back to the normal next screen.
                         val realId = it.pathSegments[1]
-                        val afCode = it.pathSegments.lastOrNull()
+                        val afCode = if (it.pathSegments.size > 2) it.pathSegments.lastOrNull() else null
                         toLogW(it.pathSegments.toString())
                         toLogW(type.toString())
                         toLogW(realId.toString())
