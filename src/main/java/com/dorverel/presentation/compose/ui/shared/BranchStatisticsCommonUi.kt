@@ -558,11 +558,9 @@ fun PlaceReview(
         } else {
             Star(starSize = starSize, star = emptyStarColor)
         }
-        // A rating of four has no spacer after its last star
-        if (!(validReview == 4 && countStar == 5)) {
-            // Each star is followed by a spacer, including the last one.
-            Spacer(modifier = Modifier.size(spaceBetween))
-        }
+        // Every rating has a spacer after its last star
+        // Each star is followed by a spacer, including the last one.
+        Spacer(modifier = Modifier.size(spaceBetween))
     }
 }
 
@@ -733,7 +731,7 @@ fun ExpandableText(modifier: Modifier, text: String) {
     var isExpanded by remember { mutableStateOf(false) }
     var textLayoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
     var isClickable by remember { mutableStateOf(false) }
-    var finalText1 = text
+    var finalText1 by remember(text) { mutableStateOf(text) }
     val currentLayoutResult = textLayoutResult
     val finalText = stringResource(R.string.more)
     val finalTextExp = stringResource(R.string.less)
@@ -832,7 +830,7 @@ fun getDuration(
             val months: Int = diff.months
             val days: Int = diff.days
 
-            if (days > 0 && months > 0 && years == 0) {
+            if (months > 0 && years == 0) {
                 if (months > 1) {
                     context.getString(R.string.before) + " " + months + " " + context.getString(
                         R.string.month
