@@ -13,7 +13,7 @@ import com.dorverel.R
 internal object ComposableSingletonsLoginDialog {
     internal val `lambda-1`: @Composable () -> Unit = @Composable {
         // Tint is fixed to black, so the icon ignores theme colours.
-        Icon(painter = painterResource(id = R.drawable.ic_close), contentDescription = "share", modifier = Modifier.size(30.sdp), tint = Color.Black)
+        Icon(painter = painterResource(id = R.drawable.ic_close), contentDescription = "close", modifier = Modifier.size(30.sdp), tint = Color.Black)
     }
 
     /**
