@@ -29,6 +29,7 @@ fun ScreenContentHandler(
             ConnectionError(
                 state = state.isError(),
                 errorMessage = state.error,
+                buttonStyle = retryActionButtonStyle,
                 onClickTryAgain = onRetry,
             )
         }
