@@ -23,7 +23,9 @@ fun Modifier.shadowCustom(
     val paint = remember { Paint() }
     val density = LocalDensity.current
     val blurPx = with(density) { blurRadius.toPx() }
-    val blurMaskFilter = remember { BlurMaskFilter(blurPx, BlurMaskFilter.Blur.NORMAL) }
+    val blurMaskFilter = remember(blurPx) {
+        if (blurPx > 0f) BlurMaskFilter(blurPx, BlurMaskFilter.Blur.NORMAL) else null
+    }
 
     // Drawn behind the content, so the shadow sits under the node and shows only where the offset
     // or blur spreads past it.
@@ -31,9 +33,7 @@ fun Modifier.shadowCustom(
         drawIntoCanvas {
             val canvas = it
             val pp = paint.asFrameworkPaint()
-            if (blurRadius != 0.dp) {
-                pp.maskFilter = blurMaskFilter
-            }
+            pp.maskFilter = blurMaskFilter
             pp.color = color.toArgb()
             // The shadow is the node's bounds shifted by the offsets: a 100x40 px node with
             // offsets 4 and 6 px gives left 4, top 6, right 104, bottom 46.
