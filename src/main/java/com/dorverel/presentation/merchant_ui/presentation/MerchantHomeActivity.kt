@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.dorverel.app.DeskCacheConstants
 import com.dorverel.data.local.shared_preference.SharedPreferenceManager
@@ -64,6 +65,7 @@ class MerchantHomeActivity : Hilt_MerchantHomeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         // Null on a fresh launch. It uses the same "nav_state" key that onSaveInstanceState
         // writes.
         val savedNavState = savedInstanceState?.getBundle("nav_state")
@@ -132,7 +134,7 @@ class MerchantHomeActivity : Hilt_MerchantHomeActivity() {
         Log.d(this::class.java.name, "location is requested")
         if (lastKnown) {
             fusedLocationClient.lastLocation.addOnSuccessListener {
-                onLocation(it)
+                if (it != null) onLocation(it)
             }
             // Return keeps a current-location request from also firing when the cached location
             // was asked for.
