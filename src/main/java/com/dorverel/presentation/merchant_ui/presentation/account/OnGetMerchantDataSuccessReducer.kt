@@ -29,13 +29,13 @@ internal class OnGetMerchantDataSuccessReducer(
         // Saudi numbers carry a three-digit country code, others two digits
         val phoneCountryCode = if (isSaudi) 3 else 2
 
-        // The phone must have at least as many characters as the code length, or substring throws.
+        // A phone shorter than the code length keeps what it has as the code and an empty rest.
         // For example, "966501234567" becomes ("966", "501234567") and "201001234567" becomes
         // ("20", "1001234567").
         val phoneField = state.phone.copy(
             value = Pair(
-                merchant.phone.substring(0, phoneCountryCode),
-                merchant.phone.substring(phoneCountryCode)
+                merchant.phone.take(phoneCountryCode),
+                merchant.phone.drop(phoneCountryCode)
             ),
             isDirty = false
         )
