@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 private class DatePickerConfirmAction(
     private val rememberDatePickerState: DatePickerState,
@@ -17,7 +18,7 @@ private class DatePickerConfirmAction(
             val sdf = SimpleDateFormat(
                 "yyyy-MM-dd",
                 Locale.ENGLISH
-            )
+            ).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
             val dateField = showDatePicker.value.first
             onDatePickerTimeChange(
