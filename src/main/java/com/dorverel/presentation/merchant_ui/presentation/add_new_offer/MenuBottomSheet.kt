@@ -287,7 +287,7 @@ fun LazyItemScope.MenuItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(if (menuItem.isSelected) primary.copy(alpha = 0.15f) else Color.Transparent)
+                .background(background.value)
                 .padding(horizontal = 16.dp)
                 .padding(vertical = 4.dp)
                 .height(65.dp),
