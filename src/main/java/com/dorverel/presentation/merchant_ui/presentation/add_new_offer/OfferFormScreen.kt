@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -852,7 +853,7 @@ private fun OfferForm(
                 colorStyle = DorverelButtonStyle.Primary,
                 onClick = {
                     datePickerState.selectedDateMillis?.also {
-                        onDatePickerTimeChange(showDatePicker.first == DateFields.FROM_DATE, SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date(it)))
+                        onDatePickerTimeChange(showDatePicker.first == DateFields.FROM_DATE, SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it)))
                     }
                     showDatePicker = showDatePicker.copy(second = false)
                 })
