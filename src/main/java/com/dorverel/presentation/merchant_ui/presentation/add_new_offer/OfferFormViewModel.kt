@@ -262,8 +262,9 @@ class OfferFormViewModel @Inject constructor(
      */
     private fun selectOneMenuItemInPriceOffer(menuItem: MenuItem) {
         viewModelScope.launch {
+            val wasSelected = state.allMenuItems.any { it.id == menuItem.id && it.isSelected }
             updateListOnMenuItemSelectedForPriceOfferType(menuItem.id)
-            setState { copy(priceBefore = priceBefore.copy(value = menuItem.price.toString())) }
+            setState { copy(priceBefore = priceBefore.copy(value = if (wasSelected) "" else menuItem.price.toString())) }
         }
     }
 
