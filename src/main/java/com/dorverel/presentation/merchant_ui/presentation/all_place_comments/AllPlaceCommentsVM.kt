@@ -298,8 +298,8 @@ class AllPlaceCommentsVM @Inject constructor(
     }
 
     /**
-     * Uses the placeId carried by the event, not the one from saved state. A failure leaves the
-     * state untouched and shows no error.
+     * Uses the placeId carried by the event, not the one from saved state. A failure is reported
+     * through the error state.
      */
     private fun addReplyOnComment(parentId: Int, comment: String, placeId: Long) {
         handleUseCaseResult(useCase = {
@@ -311,7 +311,10 @@ class AllPlaceCommentsVM @Inject constructor(
                 placeId = placeId,
                 filter = state.isFilterByNewState
             ) // the ui is updated only after reloading the comments from the back end
-        }, onError = {
+        }, onError = { errorMessage ->
+            setState {
+                copy(isError = true, error = errorMessage)
+            }
         })
     }
 
