@@ -193,11 +193,11 @@ class BranchStatisticsVM @Inject constructor(
 
     private fun onRetryReplacementsApi() =
         registerEventProcessor(BranchStatisticsUiEvent.OnRetryReplacementsApi::class.java) {
-            // Retry always reloads the first offer, and offerIndex falls back to its default of 0,
-            // so any other selected offer is dropped.
+            // Retry reloads the offer picked last, or the first offer at index 0 if that index is
+            // out of range.
             if (state.placeOffers.isNotEmpty()) {
-                val offerId = state.placeOffers.first().id
-                getOfferReplacements(offerId)
+                val offerIndex = state.indexOfOfferReplacements.takeIf { it in state.placeOffers.indices } ?: 0
+                getOfferReplacements(state.placeOffers[offerIndex].id, offerIndex)
             }
         }
 
@@ -437,11 +437,21 @@ class BranchStatisticsVM @Inject constructor(
         placeId: Long,
     ) {
         // A successful reply reloads every comment with the current filter instead of inserting
-        // the reply. A failure changes no state.
+        // the reply. A failure marks the comments section as failed with the error message.
         handleUseCaseResult(
             useCase = { addReplyToCommentUC.invoke(parentId, comment, placeId) },
             onSuccess = { getPlaceComments(placeId, state.isFilterByNewState) },
-            onError = {},
+            onError = { errorMessage ->
+                setState {
+                    copy(
+                        commentsState = this.commentsState.copy(
+                            isLoading = false,
+                            isError = true,
+                            error = errorMessage,
+                        ),
+                    )
+                }
+            },
         )
     }
 
