@@ -166,7 +166,7 @@ private fun PortraitScreenUi(
                     painter = painterResource(id = R.drawable.bc_number_pad_cashback),
                     contentScale = ContentScale.FillBounds,
                     contentDescription = null,
-                    modifier = Modifier.fillMaxSize()
+                    modifier = Modifier.matchParentSize()
                 )
 
                 Image(
