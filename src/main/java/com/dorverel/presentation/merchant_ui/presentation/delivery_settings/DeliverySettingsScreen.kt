@@ -83,7 +83,7 @@ fun DeliverySettingsScreen(viewModel: DeliverySettingsViewModel = hiltViewModel(
             is DeliverySettingsEffect.ShareQrCode -> {
                 @Suppress("DEPRECATION")
                 val path = MediaStore.Images.Media.insertImage(context.contentResolver, effect.qrCode, "qr_code", null)
-                context.startActivity(
+                if (path != null) context.startActivity(
                     Intent.createChooser(
                         Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.parse(path)), null
                     )
