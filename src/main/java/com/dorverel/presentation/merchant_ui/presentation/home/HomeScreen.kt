@@ -167,10 +167,12 @@ private fun MerchantHomeScreen(vm: HomeScreenVM = hiltViewModel()) {
     val lifecycleState by lifecycle.currentStateFlow.collectAsState()
 
     // Keyed on the lifecycle state, so this runs each time the screen enters STARTED, both when
-    // coming up from CREATED and when dropping back from RESUMED. The permission request can
-    // therefore repeat, including after returning from the background.
+    // coming up from CREATED and when dropping back from RESUMED. The permission request is made
+    // only the first time, so it does not repeat after the dialog or a return from the background.
+    val notificationPermissionRequested = remember { mutableStateOf(false) }
     LaunchedEffect(lifecycleState) {
-        if (lifecycleState == Lifecycle.State.STARTED) {
+        if (lifecycleState == Lifecycle.State.STARTED && !notificationPermissionRequested.value) {
+            notificationPermissionRequested.value = true
             // Ask for the notification permission
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 scope.launch {

@@ -99,7 +99,7 @@ fun UserHomeScreen(sharedPrefManager:SharedPrefManager,navController: NavHostCon
     val launcher1 = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         onResult = { permissions ->
-            val areGranted = permissions.values.all { it }
+            val areGranted = permissions.isNotEmpty() && permissions.values.all { it }
             "allGranted: $areGranted".toLogD()
             if (areGranted) {
                 // The home data is loaded only after every requested location permission is
