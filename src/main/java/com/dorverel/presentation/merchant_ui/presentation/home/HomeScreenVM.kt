@@ -354,7 +354,7 @@ class HomeScreenVM @Inject constructor(
                 ),
                 pagingSourceFactory = PreviousOrdersPagingSourceFactory(this@HomeScreenVM)
 
-            ).flow.cachedIn(viewModelScope).collect(previousOrdersCollector)
+            ).flow.cachedIn(this).collect(previousOrdersCollector)
 
         }
     }
