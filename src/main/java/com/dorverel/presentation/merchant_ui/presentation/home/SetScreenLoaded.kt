@@ -6,7 +6,7 @@ package com.dorverel.presentation.merchant_ui.presentation.home
 internal val SetScreenLoaded = { state: MerchantHomeUIState ->
     state.copy(
         screenState = state.screenState.copy(
-            isLoaded = false
+            isLoaded = true
         )
     )
 }
