@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -22,16 +21,16 @@ class MultiImagePickerActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             DorverelTheme {
-                val vm: ImagePickerScreenVM = viewModel()
-                val state by vm.uiState.collectAsStateWithLifecycle()
-                // Loads the passed-in images into the view model once, on first composition. A
-                // missing extra gives an empty list, and a malformed entry makes decoding throw.
-                LaunchedEffect(true) {
+                // Loads the passed-in images into the view model once, when the view model is
+                // created, so a rotation keeps the user's picks and a process restart loads them
+                // again. A missing extra gives an empty list, and a malformed entry makes decoding throw.
+                val vm: ImagePickerScreenVM = viewModel {
                     val images = intent.getStringArrayListExtra("images")
                         ?.map{ Json.decodeFromString<ImagePickerItem>(it) }
 
-                    vm.setImages(images ?: emptyList())
+                    ImagePickerScreenVM().apply { setImages(images ?: emptyList()) }
                 }
+                val state by vm.uiState.collectAsStateWithLifecycle()
                 val title = intent.getStringExtra("title") ?: "No title"
                 ImagePickerScreen(
                     title,
