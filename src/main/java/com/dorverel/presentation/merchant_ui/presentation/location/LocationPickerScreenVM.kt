@@ -21,6 +21,7 @@ import com.dorverel.util.toLogE
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -37,6 +38,7 @@ class LocationPickerScreenVM @Inject constructor(
 ) :
     BaseViewModel<LocationPickerUiEvent, LocationPickerScreenUiState>(savedStateHandle) {
     private val _queryFlow: MutableStateFlow<String> = MutableStateFlow("")
+    private var queryCollectorJob: Job? = null
 
     override fun initialState(): LocationPickerScreenUiState {
         return LocationPickerScreenUiState()
@@ -100,7 +102,8 @@ class LocationPickerScreenVM @Inject constructor(
     }
 
     private fun initQueryFlowCollector() {
-        viewModelScope.launch {
+        if (queryCollectorJob?.isActive == true) return
+        queryCollectorJob = viewModelScope.launch {
             // Only search once typing has paused for a second
             _queryFlow.debounce(1000).collect {
                 queryFlowForAutoComplete(it)
@@ -201,7 +204,7 @@ class LocationPickerScreenVM @Inject constructor(
             if (!result.isNullOrEmpty()) {
                 val address = result[0]
                 val sb = StringBuilder()
-                for (i in 0 until address.maxAddressLineIndex) {
+                for (i in 0..address.maxAddressLineIndex) {
                     sb.append(address.getAddressLine(i)).append("\n")
                 }
                 // Missing fields are appended as empty text, so their separators remain; a blank
@@ -234,12 +237,13 @@ class LocationPickerScreenVM @Inject constructor(
         val request =
             FindAutocompletePredictionsRequest.builder()
                 .setOrigin(state.location)
-                .setCountries("SA", "EGY")
+                .setCountries("SA", "EG")
                 .setSessionToken(token)
                 .setQuery(it).build()
 
         placesClient.findAutocompletePredictions(request)
             .addOnSuccessListener { response ->
+                if (it != state.query) return@addOnSuccessListener
                 response.autocompletePredictions.forEach { place ->
                     place.placeId.toLogD()
                     place.getPrimaryText(null).toString().toLogD()
