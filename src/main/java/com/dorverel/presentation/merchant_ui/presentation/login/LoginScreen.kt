@@ -301,7 +301,10 @@ private fun LoginScreenContent(
         Text(
             text = stringResource(R.string.forgot_password),
             modifier = Modifier
-                .constrainAs(forgotPassword) { top.linkTo(passwordTextField.bottom) }
+                .constrainAs(forgotPassword) {
+                    top.linkTo(passwordTextField.bottom)
+                    end.linkTo(parent.end, margin = CUSTOM_MARGIN)
+                }
                 .clickable { onClickForgetPassword() },
             style = TextStyle(
                 fontWeight = FontWeight(500),
@@ -314,9 +317,10 @@ private fun LoginScreenContent(
 
         Row(
             modifier = Modifier.constrainAs(rememberMe) {
-                // Only a vertical constraint is set, so the row lines up with the forgot-password
-                // text on the same line.
+                // Centered vertically on the forgot-password text, so the row lines up with it on
+                // the same line. The row sits at the start side and the text at the end side.
                 centerVerticallyTo(forgotPassword)
+                start.linkTo(parent.start, margin = CUSTOM_MARGIN)
             },
             verticalAlignment = Alignment.CenterVertically
         ) {
