@@ -309,6 +309,9 @@ class LoginScreenVM @Inject constructor(
                 }
             }else if (result is UseCaseResult.Error){
                 "getSavedUsernameAndPasswordLogin - $result".toLogE()
+                withContext(Dispatchers.Main){
+                    setState { copy(isLoading = false) }
+                }
             }
 
 
