@@ -16,10 +16,13 @@ import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import com.dorverel.util.toLogD
 import com.dorverel.util.toLogE
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NotificationScreenVM @Inject constructor(
     private val getMerchantNotificationsUC: GetMerchantNotificationsUC,
     private val readNotificationsUC: ReadNotificationsUC,
@@ -32,6 +35,8 @@ class NotificationScreenVM @Inject constructor(
     private val _paginatedNotifications =
         MutableStateFlow<PagingData<NotificationModel>>(PagingData.from(emptyList()))
     val paginatedNotifications: StateFlow<PagingData<NotificationModel>> = _paginatedNotifications
+
+    private var notificationsJob: Job? = null
 
     override fun initialState() = NotificationUiState()
 
@@ -75,7 +80,8 @@ class NotificationScreenVM @Inject constructor(
                 error = null,
             )
         }
-        viewModelScope.launch {
+        notificationsJob?.cancel()
+        notificationsJob = viewModelScope.launch {
             val flow = Pager(
                 PagingConfig(pageSize = 30),
             ) {
@@ -84,9 +90,9 @@ class NotificationScreenVM @Inject constructor(
                 BasePagingSource { page, _ ->
                     getMerchantNotificationsUC.invoke(page)
                 }
-            }.flow.cachedIn(viewModelScope)
+            }.flow.cachedIn(this)
 
-            // Runs until viewModelScope is cancelled; each emission replaces the exposed paging
+            // Runs until the next load or viewModelScope cancels it; each emission replaces the exposed paging
             // data.
             flow.collect { data ->
                 _paginatedNotifications.value = data
