@@ -16,6 +16,7 @@ import com.dorverel.domain.usecase.merchant_uc.offers.DeleteMerchantOfferUC
 import com.dorverel.domain.usecase.merchant_uc.offers.GetMerchantOffersUC
 import com.dorverel.presentation.navigation.merchant.MerchantNavigationScreen
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -32,6 +33,8 @@ class OfferListViewModel @Inject constructor(
     private val _paginatedOffers =
         MutableStateFlow<PagingData<OfferModel>>(PagingData.from(emptyList()))
     val paginatedOffers: StateFlow<PagingData<OfferModel>> = _paginatedOffers
+
+    private var offersJob: Job? = null
 
     override fun initialState(): OfferListUiState = OfferListUiState()
 
@@ -77,7 +80,8 @@ class OfferListViewModel @Inject constructor(
     }
 
     private fun getMerchantOffers() {
-        viewModelScope.launch {
+        offersJob?.cancel()
+        offersJob = viewModelScope.launch {
 
             // Each start or refresh builds a new Pager, so the list loads again from its first
             // page, 30 items per page.
@@ -87,7 +91,7 @@ class OfferListViewModel @Inject constructor(
                     getMerchantOffersUC(page)
                 }
 
-            }.flow.cachedIn(viewModelScope).collect {
+            }.flow.cachedIn(this).collect {
                 _paginatedOffers.value = it
             }
 
