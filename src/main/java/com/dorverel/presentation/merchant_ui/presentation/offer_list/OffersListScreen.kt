@@ -133,12 +133,14 @@ private fun OffersListScreenContent(
         onSwiped = onRefreshScreen,
         indicatorColor = primary
     ) {
-        Scaffold(topBar = { OffersListScreenTopBar(onClickBack) }) {
-            OffersList(
-                items = items,
-                navToCreateOfferScreen = navToCreateOfferScreen,
-                onDeleteOffer = onDeleteOffer
-            )
+        Scaffold(topBar = { OffersListScreenTopBar(onClickBack) }) { innerPadding ->
+            Box(modifier = Modifier.padding(innerPadding)) {
+                OffersList(
+                    items = items,
+                    navToCreateOfferScreen = navToCreateOfferScreen,
+                    onDeleteOffer = onDeleteOffer
+                )
+            }
         }
     }
 }
@@ -263,33 +265,35 @@ private fun LazyItemScope.OfferCard(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Text(
-                        text = model.title,
-                        color = Color.Gray,
-                        overflow = TextOverflow.Ellipsis,
-                        style = MaterialTheme.typography.labelLarge
-                    )
-                    Spacer(modifier = Modifier.width(8.dp))
-                    // Only the exact string "1" counts as verified. Any other value shows the
-                    // block icon.
-                    if (model.verified == "1") {
-                        Icon(
-                            imageVector = Icons.Filled.Verified,
-                            contentDescription = null,
-                            modifier = Modifier.size(12.dp),
-                            tint = Color.Green
+                    // The title and its icon share the weighted width, so a long title is cut
+                    // with an ellipsis and the delete button keeps its place at the end.
+                    Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
+                        Text(
+                            text = model.title,
+                            modifier = Modifier.weight(1f, fill = false),
+                            color = Color.Gray,
+                            overflow = TextOverflow.Ellipsis,
+                            style = MaterialTheme.typography.labelLarge
                         )
-                    } else {
-                        Icon(
-                            imageVector = Icons.Filled.Block,
-                            contentDescription = null,
-                            modifier = Modifier.size(12.dp),
-                            tint = Color.Red
-                        )
+                        Spacer(modifier = Modifier.width(8.dp))
+                        // Only the exact string "1" counts as verified. Any other value shows the
+                        // block icon.
+                        if (model.verified == "1") {
+                            Icon(
+                                imageVector = Icons.Filled.Verified,
+                                contentDescription = null,
+                                modifier = Modifier.size(12.dp),
+                                tint = Color.Green
+                            )
+                        } else {
+                            Icon(
+                                imageVector = Icons.Filled.Block,
+                                contentDescription = null,
+                                modifier = Modifier.size(12.dp),
+                                tint = Color.Red
+                            )
+                        }
                     }
-                    // The weighted spacer takes the free width and pushes the delete button to the
-                    // end of the row.
-                    Spacer(modifier = Modifier.weight(0.1f))
                     Spacer(modifier = Modifier.width(8.dp))
                     IconButton(
                         onClick = {
