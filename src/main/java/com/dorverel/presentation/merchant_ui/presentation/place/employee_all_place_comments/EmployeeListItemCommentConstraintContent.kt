@@ -212,9 +212,11 @@ internal class EmployeeListItemCommentConstraintContent(
     HorizontalDivider(
       modifier = Modifier
         .constrainAs(bottomDividerRef) {
-          // Anchors under the reply toggle when there are replies; otherwise it anchors directly
-          // under the comment.
-          if (allRepliesCount != 0) {
+          // Anchors under the replies list while it is shown, under the reply toggle when there
+          // are replies; otherwise it anchors directly under the comment.
+          if (repliesVisibilityState.value) {
+            top.linkTo(repliesRef.bottom)
+          } else if (allRepliesCount != 0) {
             top.linkTo(replyToCommentRef.bottom)
           } else {
             top.linkTo(commentRef.bottom)
