@@ -115,7 +115,7 @@ fun AllPlaceOffersScreenContent(
                     // A non-blank error wins over both loading and already loaded offers, so a
                     // failed refresh replaces the list with the retry view. An error of only
                     // whitespace counts as no error.
-                    TextButton(onClick = onRetryApiCall) { Text(uiState.error.orEmpty()) }
+                    TextButton(onClick = onRetryApiCall, modifier = Modifier.padding(paddingValues)) { Text(uiState.error.orEmpty()) }
                 } else if (uiState.isLoading && uiState.placeOffers.isEmpty()) {
 
                     // The shimmer shows only on a first load. When offers are already present, a
@@ -127,7 +127,7 @@ fun AllPlaceOffersScreenContent(
                 } else {
                     // This branch also covers a finished load with no offers, which shows only the
                     // leading spacer.
-                    AllPlaceOffersUi(uiState = uiState)
+                    Box(modifier = Modifier.padding(paddingValues)) { AllPlaceOffersUi(uiState = uiState) }
                 }
             }
         )
