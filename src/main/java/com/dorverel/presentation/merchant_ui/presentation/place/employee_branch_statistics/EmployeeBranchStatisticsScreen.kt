@@ -822,8 +822,8 @@ fun EmployeeListItemComment(
             // something to measure against.
             val box = Modifier.width(width = SPACER_SHP)
 
-            // The references are remembered so the constraint ids stay stable across
-            // recompositions.
+            // The references are created on every composition so each one keeps its own
+            // constraint id.
             val (
                 rating,
                 date,
@@ -836,7 +836,7 @@ fun EmployeeListItemComment(
                 row,
                 space3,
                 image
-            ) = remember { createRefs() }
+            ) = createRefs()
 
             /* 1. Rating */
             Row(
@@ -913,7 +913,7 @@ fun EmployeeListItemComment(
                 fontSize = Textsizes.small_10,
                 color = colorResource(R.color.merchant_text_title_color),
                 textAlign = TextAlign.Start,
-                maxLines = if (repliesVisibilityState) Int.MAX_VALUE else 1,
+                maxLines = if (repliesVisibilityState || allRepliesCount <= 3) Int.MAX_VALUE else 1,
                 overflow = TextOverflow.Ellipsis
             )
 
