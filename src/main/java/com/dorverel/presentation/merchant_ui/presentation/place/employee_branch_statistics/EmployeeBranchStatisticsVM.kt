@@ -170,12 +170,17 @@ class EmployeeBranchStatisticsVM @Inject constructor(
 
     private fun onRetryReplacementsApi() {
         registerEventProcessor(EmployeeBranchStatisticsEvent.OnRetryReplacementsApi::class.java) {
-            // A retry always reloads the replacements of the first offer at index 0, not the offer
-            // picked last. With no offers it does nothing.
+            // A retry reloads the replacements of the offer picked last, or of the first offer at
+            // index 0 if that index is out of range. With no offers it does nothing.
             if (state.placeOffers.isNotEmpty()) {
                 val firstOffer = state.placeOffers.first()
+                val selectedIndex = state.indexOfOfferReplacements
+                val selectedOffer = state.placeOffers.getOrNull(selectedIndex)
 
-                getOfferReplacements(offerId = firstOffer.id, offerIndex = 0)
+                if (selectedOffer != null)
+                    getOfferReplacements(offerId = selectedOffer.id, offerIndex = selectedIndex)
+                else
+                    getOfferReplacements(offerId = firstOffer.id, offerIndex = 0)
             }
         }
     }
