@@ -11,7 +11,7 @@ private class EmployeeListItemCommentConstraintSetUpdater(
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,
     private val channel: Channel<RawConstraintSet>
-): Lambda(0), Function0<Unit> {
+): Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         val c = RawConstraintSet(scope.containerObject.clone())
