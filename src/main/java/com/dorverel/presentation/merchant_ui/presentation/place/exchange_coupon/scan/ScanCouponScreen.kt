@@ -46,6 +46,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -196,6 +198,7 @@ private fun ExchangeOfferCodeUi(
     onScanError: (String) -> Unit,
 ) {
 
+    val lifecycleOwner = LocalLifecycleOwner.current
     // Exactly one of the two layouts is visible at a time, because they are driven by opposite
     // values of hasCamPermission.
     ContentVisibility(isVisible = hasCamPermission) {
@@ -233,6 +236,9 @@ private fun ExchangeOfferCodeUi(
                                     it.setSurfaceProvider(preview.surfaceProvider)
                                 }
                             val barcodeScanner = BarcodeScanning.getClient()
+                            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                                if (event == Lifecycle.Event.ON_DESTROY) barcodeScanner.close()
+                            })
                             // With KEEP_ONLY_LATEST, frames that arrive while one is still being
                             // analysed are dropped rather than queued, so the scanner always works
                             // on the newest image.
@@ -258,20 +264,20 @@ private fun ExchangeOfferCodeUi(
                                     }
                                 }
                             try {
-                                // Unbinding first clears any use cases left bound to the activity,
+                                // Unbinding first clears any use cases left bound to the provider,
                                 // so binding again when the factory reruns does not conflict with
                                 // them.
                                 cameraProvider.unbindAll()
                                 cameraProvider.bindToLifecycle(
-                                    context as ComponentActivity,
+                                    lifecycleOwner,
                                     selector,
                                     imageAnalysis,
                                     previewUseCase
                                 )
                             } catch (illegalStateException: IllegalStateException) {
-
+                                onScanError(illegalStateException.message.orEmpty())
                             } catch (illegalArgumentException: IllegalArgumentException) {
-
+                                onScanError(illegalArgumentException.message.orEmpty())
                             }
                         },
                         ContextCompat.getMainExecutor(context)
