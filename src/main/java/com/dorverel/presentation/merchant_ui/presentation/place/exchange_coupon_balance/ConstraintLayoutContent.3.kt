@@ -64,7 +64,7 @@ private inline fun ConstraintLayoutContent(
         enabled = !uiState.isLoading,
         modifier = with(scopeInstance) {
             Modifier.constrainAs(confirm_btn) {
-                end.linkTo(numberPad.end)
+                this.end.linkTo(numberPad.end)
             }
         }.padding(MEDIUM_MARGIN),
         onClick = { onEvent(ExchangeCouponBalanceAction.ConfirmClick) },
