@@ -45,7 +45,7 @@ private fun ConstraintLayoutContent(
     Column(
         modifier = with(scope) {
             Modifier.constrainAs(startHint) {
-                top.linkTo(columnRef.bottom)
+                top.linkTo(parent.top)
             }
         }
     ) {
@@ -58,7 +58,7 @@ private fun ConstraintLayoutContent(
         modifier = with(scope) {
             Modifier
                 .constrainAs(columnRef) {
-                    top.linkTo(startHint.top)
+                    top.linkTo(startHint.bottom)
                 }
         }
             .padding(MEDIUM_MARGIN),
