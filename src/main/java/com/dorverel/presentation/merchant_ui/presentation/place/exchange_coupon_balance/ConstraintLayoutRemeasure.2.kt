@@ -14,6 +14,6 @@ private class ConstraintLayoutRemeasure(
         // Flipping the flag changes the state the measure policy reads, forcing a remeasure. The
         // set is also marked dirty so it counts as changed.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }
