@@ -48,7 +48,7 @@ fun ColumnScope.ExchangeCouponBalanceContent(
 
             Column(modifier = Modifier
                 .constrainAs(grid) {
-                    top.linkTo(confirmButton.top)
+                    top.linkTo(parent.top)
                     bottom.linkTo(confirmButton.top)
                 },
                 verticalArrangement = Arrangement.Top,
