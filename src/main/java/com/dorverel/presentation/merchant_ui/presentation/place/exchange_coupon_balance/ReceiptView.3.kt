@@ -34,6 +34,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import coil.compose.AsyncImage
 import com.dorverel.presentation.R
 import com.dorverel.presentation.compose.ui.theme.BIG_MARGIN
@@ -116,6 +117,9 @@ fun EnterInvoicePortrait(
                         .height(80.dp)
                         .width(80.dp)
                         .constrainAs(icLogo) {
+                            top.linkTo(icBack.bottom)
+                            start.linkTo(parent.start)
+                            end.linkTo(parent.end)
                         }
                         .clip(CircleShape)
                         .border(
@@ -147,6 +151,9 @@ fun EnterInvoicePortrait(
                 // handling.
                 Text(
                     modifier = Modifier.constrainAs(tvDate) {
+                        top.linkTo(icLogo.bottom, margin = 8.dp)
+                        start.linkTo(parent.start, margin = 20.dp)
+                        end.linkTo(parent.end, 10.dp)
                     },
                     text = uiState.exchangeCouponResponse?.couponResponse?.couponExchange?.couponDate.toDateWithFormat36(),
                     fontSize = 20.sp, color = Color.Black, fontWeight = FontWeight.W700
@@ -155,6 +162,9 @@ fun EnterInvoicePortrait(
                 // Reads the same couponDate as the date line; only the formatting differs.
                 Text(
                     modifier = Modifier.constrainAs(tvTime) {
+                        top.linkTo(tvDate.bottom, margin = 8.dp)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
                     },
                     text = uiState.exchangeCouponResponse?.couponResponse?.couponExchange?.couponDate.toTimeWithFormat(),
                     color = Color.Black, fontWeight = FontWeight.W500, fontSize = 18.sp
@@ -163,6 +173,10 @@ fun EnterInvoicePortrait(
                 Column(
                     modifier = Modifier
                         .constrainAs(verticalGuideline) {
+                            top.linkTo(tvTime.bottom, margin = 8.dp)
+                            start.linkTo(parent.start, margin = 10.dp)
+                            end.linkTo(parent.end, margin = 10.dp)
+                            width = Dimension.fillToConstraints
                         }
                         .background(color = Color.Gray)
                         .height(1.dp),
@@ -173,6 +187,9 @@ fun EnterInvoicePortrait(
                 // reaches that extension unchanged.
                 Text(
                     modifier = Modifier.constrainAs(inputTextCouponTypeInt) {
+                        top.linkTo(verticalGuideline.bottom, margin = 8.dp)
+                        start.linkTo(verticalGuideline.start, margin = 20.dp)
+                        end.linkTo(parent.end, margin = 10.dp)
                     },
                     text = uiState.exchangeCouponResponse?.couponResponse?.couponExchange?.couponTypeInt.toCouponType(),
                     color = Color.Black, fontWeight = FontWeight.W400, fontSize = 18.sp
@@ -302,13 +319,14 @@ fun EnterInvoiceLandscape(
                     color = Color.Black, fontWeight = FontWeight.W500, fontSize = 18.sp
                 )
 
-                // A 1dp-high gray block that serves as a divider line under the date.
+                // A 1dp-high gray block that serves as a divider line under the date and time.
                 Column(
                     modifier = Modifier
                         .constrainAs(verticalGuideline) {
-                            top.linkTo(tvDate.bottom, margin = 8.dp)
+                            top.linkTo(tvTime.bottom, margin = 8.dp)
                             start.linkTo(parent.start, margin = 10.dp)
                             end.linkTo(parent.end, margin = 10.dp)
+                            width = Dimension.fillToConstraints
                         }
                         .background(color = Color.Gray)
                         .height(1.dp),
