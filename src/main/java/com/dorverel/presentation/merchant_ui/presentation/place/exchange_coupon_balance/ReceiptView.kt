@@ -238,7 +238,7 @@ fun EnterInvoicePortrait(
                 content = {
                     Icon(
                         modifier = Modifier,
-                        painter = painterResource(id = R.drawable.ic_location_bottom_sheet),
+                        painter = painterResource(id = R.drawable.ic_arrow_back),
                         contentDescription = null,
                     )
                 },
