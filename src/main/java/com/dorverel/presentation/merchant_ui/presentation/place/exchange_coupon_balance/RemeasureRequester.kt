@@ -11,6 +11,6 @@ private class RemeasureRequester(
         // Toggling makes every call change the value, so each request triggers a fresh measure
         // pass.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }
