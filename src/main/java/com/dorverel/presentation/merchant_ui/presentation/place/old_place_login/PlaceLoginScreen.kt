@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.HideSource
 import androidx.compose.material.icons.sharp.RemoveRedEye
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -111,6 +112,7 @@ fun PlaceLoginScreen(
                     IconButton(onClick = {
                         delegate.onBack()
                     }) {
+                        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                     }
                 }
             )
@@ -235,7 +237,9 @@ fun PlaceLoginForm(
                             id = loginResponse.id.toInt()
                         )
                     )
-                    delegate.navigateToHome()
+                    LaunchedEffect(formState) {
+                        delegate.navigateToHome()
+                    }
                 }
 
                 is FormState.Error -> {
