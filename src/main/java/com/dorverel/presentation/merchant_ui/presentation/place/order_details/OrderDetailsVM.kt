@@ -111,9 +111,9 @@ class OrderDetailsVM @Inject constructor(
     override fun onEvent(event: OrderDetailsEvent) {
         when (event) {
             OrderDetailsEvent.OnClickBack -> navigateUp(MerchantNavigationScreen.PlaceOrderDetailsScreen.routeByArguments())
-            // Reload always goes through getOrderDetails with the orderId and entryId from the
-            // navigation arguments.
-            OrderDetailsEvent.Reload -> getOrderDetails(orderId, entryId)
+            // Reload uses the rejected-order use case for rejected orders, and otherwise
+            // getOrderDetails with the orderId and entryId from the navigation arguments.
+            OrderDetailsEvent.Reload -> if (orderType == "rejected_order") getRejectedOrderDetails(orderId) else getOrderDetails(orderId, entryId)
         }
     }
 
