@@ -9,7 +9,7 @@ private class AddressDirtyUpdate(
         return state.copy(
             address = state.address.copy(
                 state.address.value,
-                vm.state.address.isDirty() && !vm.state.address.isValid(),
+                vm.state.address.isDirty && !vm.state.address.isValid(),
                 false
             )
         )
