@@ -448,8 +448,9 @@ fun WhatsappInput(
                         .clickable(
                             onClick = remember(key1 = onChange, key2 = whatsapp, key3 = isSaudi) {
                                 {
-                                    // Re-sends the current digits with the code already shown. The
-                                    // shown code changes only through fullNumber above.
+                                    isSaudi.value = !isSaudi.value
+                                    // Flipping first lets this call prefix the current digits with
+                                    // the newly chosen code, so the effect above keeps the choice.
                                     onChange(
                                         whatsapp.value,
                                         "${if (isSaudi.value) "966" else "20"}${whatsapp.value}"
