@@ -10,7 +10,7 @@ private class ShowErrorSnackBarEffect(
      */
     override fun invoke(): UiEffect {
         return PlaceFormUiEffect.ShowSnackBarError(
-            message = error
+            error
         )
     }
 }
