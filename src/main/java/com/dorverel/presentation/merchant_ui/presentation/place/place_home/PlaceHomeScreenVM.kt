@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class PlaceHomeScreenVM @Inject constructor(
@@ -542,7 +543,7 @@ class PlaceHomeScreenVM @Inject constructor(
                     previousOrdersPagingSource(viewModel = this@PlaceHomeScreenVM)
                 }
             ).flow
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collect(previousOrdersCollector(viewModel = this@PlaceHomeScreenVM))
         }
     }
@@ -560,7 +561,7 @@ class PlaceHomeScreenVM @Inject constructor(
                     rejectedOrdersPagingSource(viewModel = this@PlaceHomeScreenVM)
                 }
             ).flow
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collect(rejectedOrdersCollector(viewModel = this@PlaceHomeScreenVM))
         }
     }
@@ -714,7 +715,9 @@ class PlaceHomeScreenVM @Inject constructor(
                             setLoadingToCurrentOrder(orderId = order.id, isLoading = false)
                             // changeCurrentOrderStatus also restarts this order's ready counter or
                             // 5-minute timers when the new status needs them.
-                            changeCurrentOrderStatus(orderId = order.id, status = newStatus)
+                            withContext(Dispatchers.Main) {
+                                changeCurrentOrderStatus(orderId = order.id, status = newStatus)
+                            }
                         }
 
                         CurrentOrderStateUpdater.Rejected -> {
