@@ -7,6 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.dorverel.base.BasePagingSource
 import com.dorverel.base.BaseViewModel
 import com.dorverel.domain.model.place_notifications.PlaceNotification
@@ -17,11 +18,13 @@ import com.dorverel.util.toLogD
 import com.dorverel.util.toLogE
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PlaceNotificationsVM @Inject constructor(
     private val getPlaceNotificationsUC: GetPlaceNotificationsUC,
     private val readPlaceNotificationsUC: ReadPlaceNotificationsUC,
@@ -34,6 +37,8 @@ class PlaceNotificationsVM @Inject constructor(
     private val _paginatedNotifications: MutableStateFlow<PagingData<PlaceNotification>> =
         MutableStateFlow(PagingData.from(listOf()))
     val paginatedNotifications: StateFlow<PagingData<PlaceNotification>> = _paginatedNotifications
+
+    private var notificationsJob: Job? = null
 
     init {
         getNotifications()
@@ -65,8 +70,9 @@ class PlaceNotificationsVM @Inject constructor(
     }
 
     private fun getNotifications() {
-        viewModelScope.launch {
-            // Each call launches another Pager and collector; the factory builds a fresh source
+        notificationsJob?.cancel()
+        notificationsJob = viewModelScope.launch {
+            // Each call replaces the previous Pager and collector; the factory builds a fresh source
             // whenever paging invalidates.
             val pager = Pager(
                 config = PagingConfig(pageSize = 30),
@@ -76,9 +82,9 @@ class PlaceNotificationsVM @Inject constructor(
                     })
                 }
             )
-            // cachedIn keeps loaded pages in viewModelScope, so a new collector of the flow gets
-            // them without fetching them again.
-            pager.flow.cachedIn(viewModelScope).collect {
+            // cachedIn keeps loaded pages while this collector runs, so a new collector of the
+            // flow gets them without fetching them again.
+            pager.flow.cachedIn(this).collect {
                 _paginatedNotifications.value = it
             }
         }
