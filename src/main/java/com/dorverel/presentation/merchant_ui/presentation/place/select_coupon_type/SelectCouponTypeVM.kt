@@ -76,7 +76,7 @@ class SelectCouponTypeVM @Inject constructor(val getMerchantDetailsUC: GetMercha
             this@SelectCouponTypeVM.setState {
                 // isSuccess is reset here, so the failure check below sees the value from this
                 // load.
-                copy(isLoading = true, isSuccess = false, error = null)
+                copy(isLoading = true, isSuccess = false, isError = false, error = null)
             }
             // A refresh also clears isDetailsLoaded, so the old details are not shown as loaded
             // while they reload. Start and retry loads leave it as it was until the result
