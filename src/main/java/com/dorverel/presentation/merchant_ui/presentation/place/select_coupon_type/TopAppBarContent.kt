@@ -1,7 +1,10 @@
 package com.dorverel.presentation.merchant_ui.presentation.place.select_coupon_type
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,7 +25,12 @@ internal fun TopAppBarContent(onClickBack: () -> Unit) {
             }
         },
         navigationIcon = {
-            IconButton(onClick = onClickBack) {}
+            IconButton(onClick = onClickBack) {
+                Icon(
+                    imageVector = Icons.Filled.ArrowBack,
+                    contentDescription = "Back"
+                )
+            }
         }
     )
 }
