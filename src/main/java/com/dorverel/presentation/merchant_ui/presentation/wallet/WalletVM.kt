@@ -20,6 +20,7 @@ import com.dorverel.domain.usecase.merchant_uc.wallet.GetTransactionsUC
 import com.dorverel.domain.usecase.merchant_uc.wallet.GetWalletBanksUC
 import com.dorverel.util.toLogE
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -41,6 +42,8 @@ class WalletVM @Inject constructor(
     private val _paginatedTransactions =
         MutableStateFlow(PagingData.from(listOf<TransactionModel>()))
     val paginatedTransactions: StateFlow<PagingData<TransactionModel>> = _paginatedTransactions
+
+    private var transactionsJob: Job? = null
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
@@ -168,7 +171,7 @@ class WalletVM @Inject constructor(
                         SetTransactionDetailsFallback(
                             transaction,
                             TransactionDetails(
-                                transactionType = TransactionType.Cashback,
+                                transactionType = TransactionType.Redemption,
                                 id = transaction.id,
                                 invoiceNumber = transaction.invoiceNumber,
                                 transActionDate = transaction.createdAt,
@@ -319,7 +322,8 @@ class WalletVM @Inject constructor(
      * when it runs, so filter changes must be stored before this is called.
      */
     private fun getTransactions() {
-        viewModelScope.launch {
+        transactionsJob?.cancel()
+        transactionsJob = viewModelScope.launch {
             // Pages hold 30 items. The first load is also 30 instead of the library default of
             // three page sizes. The next page is requested within 5 items of the end.
             Pager(
@@ -329,9 +333,9 @@ class WalletVM @Inject constructor(
                     initialLoadSize = 30
                 ),
                 pagingSourceFactory = GetTransactionsPagingSource(this@WalletVM)
-            ).flow.map { data: PagingData<TransactionModel> -> data.insertSeparators<TransactionModel, TransactionModel>(generator = TransactionModelMerger(this@WalletVM)) }.cachedIn(viewModelScope).collect {
-                // cachedIn keeps loaded pages in viewModelScope, so the StateFlow can hand the
-                // same data to a new collector without reloading.
+            ).flow.map { data: PagingData<TransactionModel> -> data.insertSeparators<TransactionModel, TransactionModel>(generator = TransactionModelMerger(this@WalletVM)) }.cachedIn(this).collect {
+                // cachedIn keeps loaded pages while this collector runs, so the StateFlow can hand
+                // the same data to a new collector without reloading.
                 _paginatedTransactions.emit(it)
             }
         }
