@@ -8,6 +8,7 @@ import com.dorverel.domain.usecase.user_uc.place_details.AddRatingUC
 import com.dorverel.domain.usecase.user_uc.place_details.GetPlaceRatingUC
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.util.toLogE
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
  * Screen model for rating a place. It loads the user's profile, then their existing rating for the
  * place, and submits a star count with optional text.
  */
+@HiltViewModel
 class AddRateVM @Inject constructor(
     private val addRatingUC: AddRatingUC,
     private val placeRatingUC: GetPlaceRatingUC,
