@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
@@ -52,13 +53,15 @@ private class BannerDetailsWithdrawItem(
         // Checked on every composition; on success a toast is shown, then Wallet opens with false
         // in its route and Home as the popUp route.
         if (uiState.requestMoneyState is FormState.Success) {
-            Toast.makeText(context, context.getString(R.string.operation_done), Toast.LENGTH_SHORT).show()
-            navigateSafelyWithPopUp(
-                navController,
-                route = MainUserNavigation.Wallet.route + "/${false}",
-                popUp = MainUserNavigation.Home.route,
-                false,
-            )
+            LaunchedEffect(uiState.requestMoneyState) {
+                Toast.makeText(context, context.getString(R.string.operation_done), Toast.LENGTH_SHORT).show()
+                navigateSafelyWithPopUp(
+                    navController,
+                    route = MainUserNavigation.Wallet.route + "/${false}",
+                    popUp = MainUserNavigation.Home.route,
+                    false,
+                )
+            }
         } else if (uiState.requestMoneyState is FormState.Error) {
             // The error message is shown, then the view model is asked to reset the request state.
             Toast.makeText(context, (uiState.requestMoneyState as FormState.Error).message, Toast.LENGTH_SHORT).show()
