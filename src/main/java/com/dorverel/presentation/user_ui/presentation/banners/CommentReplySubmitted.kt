@@ -18,6 +18,7 @@ internal class CommentReplySubmitted(
                 context.getString(R.string.sign_in_to_comment),
                 Toast.LENGTH_SHORT
             ).show()
+            return
         }
 
         onEvent(UserBannerUIEvents.AddReply(comment, id))
