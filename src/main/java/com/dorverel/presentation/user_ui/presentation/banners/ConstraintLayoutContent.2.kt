@@ -196,7 +196,7 @@ fun ConstraintLayoutContent(
     }
     // Keyed on scope and channel, so the lambda is rebuilt only when either changes.
     val onContentChanged = remember(scope, channel) {
-        { ConstraintLayoutSideEffect(scope, start, end, channel) }
+        { ConstraintLayoutSideEffect(scope, start, end, channel)() }
     }
     // Runs after every successful composition, so new constraints are pushed once the content has
     // committed.
