@@ -97,7 +97,7 @@ fun ListItemArticle(
         }
 
         Text(
-            text = currentItem?.place?.merchantName.toString(),
+            text = currentItem?.place?.merchantName?.toString() ?: "",
             modifier = Modifier
                 .constrainAs(merchantName) {
                     top.linkTo(image.top)
@@ -143,7 +143,7 @@ fun ListItemArticle(
         }
 
         Text(
-            text = currentItem?.likedCount.toString(),
+            text = currentItem?.likedCount?.toString() ?: "",
             modifier = Modifier.constrainAs(likesCount) {
                 // The likes count is centered under whichever favorite view is shown, so it stays
                 // in place when the spinner and the button swap.
@@ -156,7 +156,7 @@ fun ListItemArticle(
         )
 
         Text(
-            text = currentItem?.name.toString(),
+            text = currentItem?.name?.toString() ?: "",
             modifier = Modifier
                 .constrainAs(name) {
                     // The name sits at the image's vertical middle. The merchant name is above it,
