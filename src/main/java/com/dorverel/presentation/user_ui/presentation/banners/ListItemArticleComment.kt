@@ -168,6 +168,7 @@ fun ListItemCommentArticle(currentItem: DataXDto, onReplyClicked: (Int, String, 
 
                                 // Call the onReplyClicked function with the banner ID, reply text, and comment ID
                                 onReplyClicked(currentItem.bannerId!!, textFieldState, currentItem.id!!)
+                                textFieldState = ""
                             }
                         },
                         modifier = Modifier.constrainAs(replyButton) {
