@@ -145,6 +145,7 @@ private class ListItemArticleConstraintContent(
                     modifier = Modifier
                         .constrainAs(likeImage) {
                             end.linkTo(parent.end)
+                            top.linkTo(rating.bottom)
                         }
                         .padding(end = VERY_SMALL_MARGIN)
                         .size(24.dp)
@@ -157,6 +158,7 @@ private class ListItemArticleConstraintContent(
                     modifier = Modifier
                         .constrainAs(likeImage) {
                             end.linkTo(parent.end)
+                            top.linkTo(rating.bottom)
                         }
                         .padding(end = VERY_SMALL_MARGIN)
                         .clickable(
@@ -175,9 +177,11 @@ private class ListItemArticleConstraintContent(
 
             Text(
                 modifier = Modifier.constrainAs(likeCount) {
-                    // Anchored to the end of the indicator or the button, whichever is currently
-                    // composed.
-                    start.linkTo(likeImage.end)
+                    // Anchored before the start of the indicator or the button, whichever is
+                    // currently composed.
+                    end.linkTo(likeImage.start)
+                    top.linkTo(likeImage.top)
+                    bottom.linkTo(likeImage.bottom)
                 },
                 text = currentItem?.likedCount.toString(),
                 color = Color.Gray,
@@ -190,6 +194,7 @@ private class ListItemArticleConstraintContent(
                 modifier = Modifier
                     .constrainAs(itemName) {
                         start.linkTo(itemImage.end)
+                        top.linkTo(itemTitle.bottom)
                     }
                     .padding(start = SMALL_MARGIN)
                     .fillMaxWidth(.5f),
@@ -236,6 +241,7 @@ private class ListItemArticleConstraintContent(
                 modifier = Modifier
                     .constrainAs(distanceText) {
                         end.linkTo(parent.end)
+                        bottom.linkTo(parent.bottom)
                     },
                 color = Color.Gray,
                 fontSize = 12.sp,
