@@ -154,7 +154,7 @@ class UserBannerConstraintContent(
                 fontSize = getSsp(15),
                 maxLines = 1,
                 modifier = Modifier
-                    .constrainAs(disc, remember(image) { placeBelow(image) })
+                    .constrainAs(disc, remember(owner) { placeBelow(owner) })
                     .padding(start = SMALL_MARGIN)
                     .fillMaxWidth(0.5f)
             )
