@@ -418,9 +418,9 @@ fun DetailsContent(
     when (state.youtubeBanner.type) {
         BannerType.AD.value -> {
             Spacer(modifier = Modifier.height(LARGE_MARGIN))
-            // The Go button is shown only when both placeId and offerId are non-zero. With both
+            // The Go button is shown when placeId or offerId is non-zero. With both
             // set, a click sends offerId with isOffer set to true.
-            if (state.youtubeBanner.placeId != 0 && state.youtubeBanner.offerId != 0) {
+            if (state.youtubeBanner.placeId != 0 || state.youtubeBanner.offerId != 0) {
                 DorverelActionButton(
                     title = stringResource(id = R.string.go),
                     onClick = {
@@ -912,11 +912,13 @@ fun UserBannersChatSection(
                 }
 
                 if (state.addCommentState.isError) {
-                    Toast.makeText(
-                        context,
-                        state.addCommentState.error,
-                        Toast.LENGTH_SHORT
-                    ).show()
+                    LaunchedEffect(state.addCommentState) {
+                        Toast.makeText(
+                            context,
+                            state.addCommentState.error,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 }
             }
 
