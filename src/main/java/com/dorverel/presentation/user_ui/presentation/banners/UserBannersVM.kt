@@ -306,12 +306,12 @@ class UserBannersVM @Inject constructor(
             },
             { message ->
                 setState {
-                    // The typed text is cleared on failure too, and the comments error flag stays
+                    // The typed text is kept on failure, and the comments error flag stays
                     // false, so only addCommentState records the failure.
                     copy(
                         commentsState = commentsState.copy(isLoading = false, isError = false),
                         addCommentState = addCommentState.copy(isLoading = false, isError = true, error = message, isSuccess = false),
-                        commentText = "",
+                        commentText = comment,
                     )
                 }
             }
