@@ -76,7 +76,7 @@ fun ExpandableText2(
     var isExpanded by remember { mutableStateOf(false) }
     val textLayoutResultState = remember { mutableStateOf<TextLayoutResult?>(null) }
     var isClickable by remember { mutableStateOf(false) }
-    var finalText = text
+    var finalText by remember(text) { mutableStateOf(text) }
     val textLayoutResult = textLayoutResultState.value
 
     // Keyed on the layout result, so it runs again after every new text layout.
