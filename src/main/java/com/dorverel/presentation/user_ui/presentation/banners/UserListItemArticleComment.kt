@@ -163,7 +163,7 @@ fun UserListItemCommentArticle(
                                 Text(
                                     stringResource(
                                         id = R.string.date_time,
-                                        arrayOf(
+                                        *arrayOf(
                                             DateTimeUtil.getDate(
                                                 apiDate
                                             ),
@@ -290,22 +290,26 @@ fun UserListItemCommentArticle(
                                 // This shadows the outer totalReplies with the same value,
                                 // replies.size.
                                 val totalReplies = currentItem.replies.size
-                                // With 4 replies the collapsed label reads "View 3 replies" and
-                                // the expanded label reads "View 0 replies". With a single reply
-                                // the collapsed label already reads "View 0 replies".
+                                // With 4 replies the label reads "View 4 replies" while hidden,
+                                // "View 3 replies" with the first shown and "View 0 replies" once
+                                // the rest are shown.
                                 val displayedReplies =
-                                    if (replyVisibilityState) totalReplies else 1 // Initial display is 1 reply
+                                    if (!replyVisibilityState) 0 else if (repliesVisibilityState) totalReplies else 1 // Initial display is 1 reply
 
                                 Text(
                                     text = "View ${totalReplies - displayedReplies} replies",
                                     modifier = Modifier
                                         .weight(5f)
                                         .clickable {
-                                            // Only replyVisibilityState flips here and
-                                            // repliesVisibilityState keeps its value. Starting
-                                            // from the initial state, a tap here therefore shows
-                                            // only the index-0 entry of the list.
-                                            replyVisibilityState = !replyVisibilityState
+                                            // A first tap shows only the index-0 entry of the
+                                            // list, a second tap shows the rest, and a third tap
+                                            // hides the replies again.
+                                            if (replyVisibilityState && !repliesVisibilityState) {
+                                                repliesVisibilityState = true
+                                            } else {
+                                                replyVisibilityState = !replyVisibilityState
+                                                repliesVisibilityState = false
+                                            }
                                         },
                                     style = MaterialTheme.typography.bodyLarge.copy(
                                         fontFamily = FontFamily(Font(R.font.six_sf_pro)),
@@ -439,7 +443,7 @@ fun UserListItemCommentArticle(
                                                 Text(
                                                     stringResource(
                                                         id = R.string.date_time,
-                                                        arrayOf(
+                                                        *arrayOf(
                                                             DateTimeUtil.getDate(
                                                                 apiDate
                                                             ),
@@ -562,7 +566,7 @@ fun UserListItemCommentArticle(
                                                 Text(
                                                     stringResource(
                                                         id = R.string.date_time,
-                                                        arrayOf(
+                                                        *arrayOf(
                                                             DateTimeUtil.getDate(
                                                                 apiDate
                                                             ),
