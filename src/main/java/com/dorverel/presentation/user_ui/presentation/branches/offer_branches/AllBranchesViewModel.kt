@@ -6,8 +6,10 @@ import com.dorverel.domain.model.user.place_details.branches_new.PlacesItem
 import com.dorverel.domain.usecase.user_uc.place_details.BranchesUC
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.util.callIsPlaceOpenNowForFirstTimeBranches
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class AllBranchesViewModel @Inject constructor(
     private val getOfferBranchesUC: BranchesUC,
     savedStateHandle: SavedStateHandle
