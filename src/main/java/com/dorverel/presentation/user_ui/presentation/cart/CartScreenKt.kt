@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -118,13 +119,15 @@ fun CartScreen(
 
     model.ObserveLifecycleEvents(lifecycleOwner.lifecycle)
 
+    val currentState = rememberUpdatedState(state)
+
     // The Unit key starts collection once when the screen enters composition and stops it when the
     // screen leaves.
     LaunchedEffect(Unit) {
         // collectLatest cancels a still-running handler when a newer effect arrives.
-        model.effectFlow.collectLatest(
-            cartScreenEffect(navController, coroutineScope, state, context, listState)
-        )
+        model.effectFlow.collectLatest { effect ->
+            cartScreenEffect(navController, coroutineScope, currentState.value, context, listState)(effect)
+        }
     }
 
     CartScreenContent(state = state, listState = listState) {
