@@ -37,13 +37,13 @@ data class CartState(
     ),
     val creditCardNumber: FormField<String> = FormField(
         value = "",
-        // valid once it contains a digit and is 16 characters long
-        validation = { value -> value.isNotEmpty() && value.any { it.isDigit() } && value.length == 16 }
+        // valid once it is all digits and is 16 characters long
+        validation = { value -> value.isNotEmpty() && value.all { it.isDigit() } && value.length == 16 }
     ),
     val creditCardCVV: FormField<String> = FormField(
         value = "",
-        // valid once it contains a digit and is 3 characters long
-        validation = { value -> value.isNotEmpty() && value.any { it.isDigit() } && value.length == 3 }
+        // valid once it is all digits and is 3 characters long
+        validation = { value -> value.isNotEmpty() && value.all { it.isDigit() } && value.length == 3 }
     ),
     val creditCardExpiryDate: FormField<String> = FormField(
         value = "",
