@@ -32,7 +32,7 @@ internal class DorverelActionButtonItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                disable = state.menuDetailsItems.selectedMenuItems.isNotEmpty(),
+                disable = state.menuDetailsItems.selectedMenuItems.isEmpty(),
                 isLoading = false,
                 listener = remember(onEvent) { DorverelActionClickHandler(onEvent) },
                 dataContent = { DorverelActionButtonCustomContent(state) },
