@@ -794,7 +794,7 @@ fun LazyItemScope.MenuItem(
                    tint = customRed,
                    modifier = Modifier
                        .size(32.getSdp())
-                       .clickable { onQtyDecreased(currentItem.uniqueId) }
+                       .clickable { onDeleteProduct(currentItem.uniqueId) }
                )
            }
        }
