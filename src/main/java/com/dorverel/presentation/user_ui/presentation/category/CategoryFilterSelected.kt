@@ -13,7 +13,7 @@ private class CategoryFilterSelected(
     override fun invoke(categoryId: Int) =
         subCategoryVM.onEvent(
             event = CategoryEvent.FilterByCategory(
-                categoryId = categoryId,
+                subCategoryId = categoryId,
             ),
         )
 }
