@@ -22,6 +22,15 @@ fun appendItemToCategoriesList(categoryId: Int?, context: Context, uiState: Cate
                     )
                 )
             )
+            if (categoriesSub.size == 1) {
+                subCategoriesList.add(
+                    SubCategoryDto(
+                        categoriesSub[i].id,
+                        categoriesSub[i].image,
+                        categoriesSub[i].name
+                    )
+                )
+            }
         } else if (i == categoriesSub.size - 1) {
             subCategoriesList.add(
                 SubCategoryDto(
