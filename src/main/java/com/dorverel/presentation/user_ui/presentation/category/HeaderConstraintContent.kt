@@ -120,13 +120,12 @@ class HeaderConstraintContent(
 
         // --- Search Field ---
         val searchModifier = with(scope) {
-            // The field is 80% of the parent's width, at most 54dp tall, and vertically aligned to
-            // the back button.
+            // The field is 80% of the parent's width, at most 54dp tall, and anchored to the
+            // parent's top-start corner.
             Modifier
                 .constrainAs(searchRef) {
-                    top.linkTo(backRef.top)
-                    bottom.linkTo(backRef.bottom)
-                    centerHorizontallyTo(backRef)
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
                 }
                 .heightIn(max = 54.dp)
                 .fillMaxWidth(0.8f)
