@@ -51,6 +51,10 @@ class UserCategoriesVM @Inject constructor(
 
     private var searchJob: Job? = null
 
+    private var placesPagerJob: Job? = null
+
+    private var searchPagerJob: Job? = null
+
     internal val _paginatedPlaces = MutableStateFlow<PagingData<PlaceOnCategoryDataItem>>(
         PagingData.from(emptyList())
     )
@@ -195,7 +199,8 @@ class UserCategoriesVM @Inject constructor(
 
     private fun getPlacesByFilter(filter: String, flag: String, categoryId: Int) {
         "getPlacesByFilter called".toLogW()
-        viewModelScope.launch {
+        placesPagerJob?.cancel()
+        placesPagerJob = viewModelScope.launch {
             // Thirty items load first and each later page holds 30. A prefetchDistance of 5
             // requests the next page once the user is within 5 items of the loaded end, e.g.
             // around item 25 of 30.
@@ -206,14 +211,15 @@ class UserCategoriesVM @Inject constructor(
                     placesPagingSourceFactory(
                         categoryId = categoryId, filter = filter, flag = flag
                     )
-                }).flow.cachedIn(viewModelScope)
+                }).flow.cachedIn(this)
                 .collect(PlacesByFilterCollector<Unit>(this@UserCategoriesVM))
         }
     }
 
     private fun searchPlaceInSpecificCategory(filter: String, flag: String, categoryId: Int) {
         "searchPlaceInSpecificCategory called".toLogW()
-        viewModelScope.launch(Dispatchers.IO) {
+        searchPagerJob?.cancel()
+        searchPagerJob = viewModelScope.launch(Dispatchers.IO) {
             Pager(config = PagingConfig(pageSize = 30,
                 prefetchDistance = 5,
                 initialLoadSize = 30),
@@ -223,7 +229,7 @@ class UserCategoriesVM @Inject constructor(
                         categoryId = categoryId,
                         filter = filter
                     )
-                }).flow.cachedIn(viewModelScope)
+                }).flow.cachedIn(this)
                 .collect(SearchPagingDataCollector(this@UserCategoriesVM))
         }
     }
