@@ -1,5 +1,6 @@
 package com.dorverel.presentation.user_ui.presentation.comments
 
+import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -25,6 +26,7 @@ import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.util.ReplyType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -58,6 +60,8 @@ class CommentsVM @Inject constructor(private val commentUC: CommentsUC,
     private var _allComments: MutableStateFlow<PagingData<CommentData>> = MutableStateFlow(PagingData.from(listOf()))
     val allComments: StateFlow<PagingData<CommentData>> = _allComments
 
+    private var commentsJob: Job? = null
+
 
     /**
      * Runs on every lifecycle start, so rating and comments reload each time the screen becomes
@@ -71,7 +75,7 @@ class CommentsVM @Inject constructor(private val commentUC: CommentsUC,
 
     override fun onEvent(event: CommentsEvent) {
         when(event) {
-            is CommentsEvent.NavigateToAddRate -> navigate(MainUserNavigation.AddComment.route + "/$placeId" + "/$placeName")
+            is CommentsEvent.NavigateToAddRate -> navigate(MainUserNavigation.AddComment.route + "/$placeId" + "/${Uri.encode(placeName)}")
             is CommentsEvent.FilterByNew -> {
                 initFilterComments(true)
             }
@@ -119,18 +123,20 @@ class CommentsVM @Inject constructor(private val commentUC: CommentsUC,
     }
 
     private fun updateComments() {
-        viewModelScope.launch {
+        commentsJob?.cancel()
+        commentsJob = viewModelScope.launch {
             // Page size is 20. The loader passes only the page number to the use case and ignores
-            // pageSize. This initial load always uses the newest-first use case, whatever filter
-            // flags the state holds.
+            // pageSize. This initial load uses oldest-first when filterByOldState is set, and
+            // newest-first otherwise.
             Pager(config = PagingConfig(pageSize = 20),
                 pagingSourceFactory = {
                     BasePagingSource { page, pageSize ->
-                        val response = filterCommentsNewUC(page, placeId)
+                        val response = if (state.filterByOldState) filterCommentsOldUC(page, placeId = placeId)
+                        else filterCommentsNewUC(page, placeId)
                         response.data.data
                     }
                 }).flow
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collect { _allComments.value = it }
         }
     }
@@ -146,7 +152,8 @@ class CommentsVM @Inject constructor(private val commentUC: CommentsUC,
     }
 
     private fun initFilterComments(isFilterNew: Boolean) {
-        viewModelScope.launch {
+        commentsJob?.cancel()
+        commentsJob = viewModelScope.launch {
             // The flags are set before paging starts, so a later refresh or reply reloads in the
             // order chosen here. Afterwards exactly one of the two flags is true.
             setState {
@@ -182,7 +189,7 @@ class CommentsVM @Inject constructor(private val commentUC: CommentsUC,
                         }
                         response.data.data
                     }
-                }).flow.cachedIn(viewModelScope).collect { _allComments.value = it }
+                }).flow.cachedIn(this).collect { _allComments.value = it }
         }
     }
 
@@ -236,13 +243,13 @@ class CommentsVM @Inject constructor(private val commentUC: CommentsUC,
                         .toMutableMap()
                 )
             }
-            setState {
-                copy(likeActionState = likeActionState.filter { it.key != commentId }
-                    .toMutableMap())
-            }
             handleUseCaseResult(
                 { dislikeCommentUC(commentId) },
                 {
+                    setState {
+                        copy(likeActionState = likeActionState.filter { it.key != commentId }
+                            .toMutableMap())
+                    }
                     // Mirrors the like update. The matching comment or reply gets like = false and
                     // its count lowered by one, so 5 becomes 4. On failure the list is left as it
                     // was.
@@ -260,7 +267,10 @@ class CommentsVM @Inject constructor(private val commentUC: CommentsUC,
                     }
                 },
                 {
-
+                    setState {
+                        copy(likeActionState = likeActionState.filter { it.key != commentId }
+                            .toMutableMap())
+                    }
                 })
         }
     }
@@ -280,6 +290,7 @@ class CommentsVM @Inject constructor(private val commentUC: CommentsUC,
                     // A successful reply rebuilds the pager in the current order so the new reply
                     // appears. The old order is kept only when filterByOldState is set; otherwise
                     // newest-first is used.
+                    setState { copy(addReplyState = FormState.Success(null)) }
                     if (state.filterByOldState)
                         initFilterComments(false)
                     else
