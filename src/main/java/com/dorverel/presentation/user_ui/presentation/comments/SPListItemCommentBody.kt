@@ -85,7 +85,7 @@ fun SPListItemCommentContent(
     ExpandableText(Modifier.padding(horizontal = MEDIUM_MARGIN), currentItem.comment)
     Row(Modifier.fillMaxWidth().padding(horizontal = MEDIUM_MARGIN), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(
-            text = stringResource(if (currentItem.showRepliesTextState) R.string.cancel else R.string.reply),
+            text = stringResource(if (currentItem.replyTextState) R.string.cancel else R.string.reply),
             modifier = Modifier.clickable(onClick = ReplyClickAction(onEvent, currentItem)),
             color = yellow,
             fontSize = 16.sp,
