@@ -23,6 +23,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
@@ -224,10 +225,9 @@ class SPListItemCommentConstraintContent(
         )
 
 
-        // The label follows showRepliesTextState, not replyTextState, so it reads cancel whenever
-        // the replies are shown.
+        // The label follows replyTextState, so it reads cancel while the reply field is open.
         Text(
-            text = if (currentItem.showRepliesTextState)
+            text = if (currentItem.replyTextState)
                 stringResource(R.string.cancel)
             else
                 stringResource(
@@ -376,7 +376,9 @@ class SPListItemCommentConstraintContent(
             }
 
         } else if (uiState.addReplyState == FormState.Error()) {
-            Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
+            LaunchedEffect(uiState.addReplyState) {
+                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
+            }
         }
 
         // The divider exists only with the reply field closed. With no replies it sits under the
