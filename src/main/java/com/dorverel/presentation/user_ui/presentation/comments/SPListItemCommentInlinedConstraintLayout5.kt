@@ -24,6 +24,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
@@ -228,7 +229,7 @@ class SPListItemCommentInlinedConstraintLayout5(
                 }
             )
             Text(
-                text = if (currentItem.showRepliesTextState) stringResource(id = R.string.cancel) else stringResource(id = R.string.reply),
+                text = if (currentItem.replyTextState) stringResource(id = R.string.cancel) else stringResource(id = R.string.reply),
                 color = yellow,
                 fontSize = 16.sp,
                 fontFamily = FontFamily(
@@ -371,7 +372,9 @@ class SPListItemCommentInlinedConstraintLayout5(
                 else -> {
                     when {
                         uiState.addReplyState == FormState.Error() -> {
-                            Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
+                            LaunchedEffect(uiState.addReplyState) {
+                                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
+                            }
                         }
                     }
                 }
