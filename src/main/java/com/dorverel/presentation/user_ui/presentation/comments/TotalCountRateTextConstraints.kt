@@ -12,7 +12,7 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
  */
 private class TotalCountRateTextConstraints(
     private val totalCountRateText: ConstrainedLayoutReference
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     /**
      * Places the element SMALL_MARGIN below the total count rate text.
      */
