@@ -23,6 +23,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -83,6 +84,7 @@ fun ForgetPasswordScreen(
 
     // This is checked separately from the form choice above, so its toast and navigation apply
     // whichever form is showing.
+    LaunchedEffect(uiState.changePasswordState) {
     when (uiState.changePasswordState) {
         is FormState.Success<*> -> {
             // The toast text comes from uiState.recoverPassword.message.
@@ -98,6 +100,7 @@ fun ForgetPasswordScreen(
             Toast.makeText(context, "Error has been occurred", Toast.LENGTH_SHORT).show()
         }
         else -> Unit
+    }
     }
 }
 
