@@ -31,7 +31,7 @@ data class ForgetPasswordState(
   val otp: FormField<String> = FormField(
     value = "",
     validation = { value ->
-      value.length == 4 && value.any { it.isDigit() }
+      value.length == 4 && value.all { it.isDigit() }
     }
   )
 ) : UiState(), Parcelable {
