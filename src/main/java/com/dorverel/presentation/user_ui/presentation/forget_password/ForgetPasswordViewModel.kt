@@ -19,6 +19,7 @@ import com.dorverel.presentation.navigation.user.ForgetPasswordNew
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.presentation.navigation.user.ResetPasswordView
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.util.Locale
@@ -29,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ForgetPasswordViewModel @Inject constructor(
     private val forgetPasswordEmailUC: ForgetPasswordEmailUC,
     private val recoverPasswordUC: RecoverPasswordEmailUC,
@@ -149,6 +151,8 @@ class ForgetPasswordViewModel @Inject constructor(
             state.phone[0] == '0' && state.isNumberSaudi && phoneNumber.length == 10 -> {
                 if (phoneNumber.substring(0, 2) == "05")
                     setState(forgetrReducers.isPhoneNumberValidReducer2)
+                else
+                    setState(forgetrReducers.isPhoneNumberValidReducer6)
             }
 
             state.phone[0] == '0' && !state.isNumberSaudi && phoneNumber.length == 11 -> {
@@ -158,6 +162,8 @@ class ForgetPasswordViewModel @Inject constructor(
                     phoneNumber.substring(0, 3) == "015"
                 )
                     setState(forgetrReducers.isPhoneNumberValidReducer3)
+                else
+                    setState(forgetrReducers.isPhoneNumberValidReducer6)
             }
 
             state.phone[0] == '5' && state.isNumberSaudi && phoneNumber.length == 9 -> {
@@ -171,6 +177,8 @@ class ForgetPasswordViewModel @Inject constructor(
                     phoneNumber.substring(0, 2) == "15"
                 )
                     setState(forgetrReducers.isPhoneNumberValidReducer5)
+                else
+                    setState(forgetrReducers.isPhoneNumberValidReducer6)
             }
 
             else -> {
