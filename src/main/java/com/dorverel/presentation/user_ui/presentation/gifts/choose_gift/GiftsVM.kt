@@ -56,6 +56,7 @@ class GiftsVM @Inject constructor(
                 futureTime.set(Calendar.SECOND,end.seconds + 30)
             }
         }
+        timerJob?.cancel()
         timerJob  = viewModelScope.launch(Dispatchers.Default){
             while (true) {
                 val currentTime = Calendar.getInstance().timeInMillis
