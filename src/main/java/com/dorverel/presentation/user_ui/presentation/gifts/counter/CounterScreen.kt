@@ -85,6 +85,7 @@ import com.dorverel.util.calculateExpirationDate
 import com.dorverel.util.outputFromDate
 import java.util.Calendar
 import kotlin.concurrent.timer
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -161,6 +162,7 @@ fun CounterScreen(
 
                     // The QR matrix is encoded at 800x800 pixels and scaled down into the 180.dp
                     // frame. The encoding runs again on each recomposition of the sheet.
+                    if (qrCode != null) {
                     val writer = MultiFormatWriter()
                     val matrix =
                         writer.encode(qrCode, BarcodeFormat.QR_CODE, 800, 800)
@@ -179,6 +181,7 @@ fun CounterScreen(
                             .align(Alignment.CenterHorizontally),
                         contentScale = ContentScale.FillBounds
                     )
+                    }
 
                     Spacer(Modifier.height(16.dp))
 
@@ -219,7 +222,9 @@ fun CounterScreen(
                             title = context.getString(R.string.use_coupon)
                         ) {
                             // giftId tells the view model which gift's coupon to use.
-                            counterVM.onEvent(CounterScreenEvent.DisplayCoupon(giftId))
+                            if (counterVM.state.couponState !is FormState.Fetching) {
+                                counterVM.onEvent(CounterScreenEvent.DisplayCoupon(giftId))
+                            }
                         }
 
                     }
@@ -252,9 +257,10 @@ fun CounterScreen(
                 CircularProgressIndicator(color = primary)
             }
         } else if (state.couponState is FormState.Success<*>) {
-            // This runs during composition, so it is sent again on every recomposition while
-            // couponState stays Success.
-            counterVM.onEvent(CounterScreenEvent.OpenBottomSheet(true))
+            // This is sent once each time couponState becomes Success.
+            LaunchedEffect(state.couponState) {
+                counterVM.onEvent(CounterScreenEvent.OpenBottomSheet(true))
+            }
         }
 
         if (state.couponState !is FormState.Fetching) {
@@ -397,7 +403,7 @@ fun CountDown(
         // kotlin.concurrent.timer runs this body on its own background thread, first with no delay
         // and then every 1000 ms. The body sees only the countDownDate and onCounterFinished from
         // the first composition, because LaunchedEffect(key1 = true) starts once.
-        timer(period = 1000) {
+        val countdownTimer = timer(period = 1000) {
             val calendar = Calendar.getInstance()
 
 
@@ -426,6 +432,11 @@ fun CountDown(
                 // once the target time has passed.
                 this.cancel()
             }
+        }
+        try {
+            awaitCancellation()
+        } finally {
+            countdownTimer.cancel()
         }
     }
 
