@@ -54,8 +54,8 @@ class CounterVM @Inject constructor(
 
             is CounterScreenEvent.CouponReplace -> {
                 // The sheet state depends only on the problem code and is set before the request
-                // runs. "2" shows Issue and any other value shows Done, whatever the request later
-                // returns.
+                // runs. "2" shows Issue and any other value shows Done, and a failed request later
+                // resets it.
                 if (event.problem == "2") {
                     setState {
                         copy(
@@ -69,7 +69,7 @@ class CounterVM @Inject constructor(
                         )
                     }
                 }
-                // The result is only logged. The state set above is never changed by an error.
+                // An error resets the replace state.
                 couponReplace(event.giftId.toString(), event.problem)
             }
 
@@ -133,6 +133,11 @@ class CounterVM @Inject constructor(
             when (giftsUC.couponReplaceGift(giftId, problem)) {
                 is UseCaseResult.Error -> {
                     toLogE("couponReplaceProblem Error")
+                    setState {
+                        copy(
+                            replaceState = ReplaceGiftState.Idle
+                        )
+                    }
                 }
 
                 is UseCaseResult.Success -> {
