@@ -174,7 +174,7 @@ fun GiftBranchConstraintContent(
 
 
         Text(
-            text = currentItem.reviewsAverage.toString(),
+            text = currentItem.reviewsAverage?.toString() ?: "",
             modifier = Modifier.constrainAs(location) {
                 top.linkTo(count.top)
                 bottom.linkTo(count.bottom)
@@ -332,8 +332,8 @@ fun GiftBranchConstraintContent(
                 top.linkTo(isClose.top)
                 bottom.linkTo(isClose.bottom)
 
-                // Anchored 5dp after the status text, the same anchor isOpen uses.
-                start.linkTo(isClose.end, margin = 5.dp)
+                // Anchored to the end edge, clear of the status, isOpen and time texts.
+                end.linkTo(parent.end)
 
                 height = Dimension.wrapContent
                 width = Dimension.wrapContent
