@@ -158,6 +158,7 @@ class GiftBranchesVM @Inject constructor(
 
                     if (data != null && data.isNotEmpty()) {
 
+                        this@GiftBranchesVM.places.clear()
                         for (i in data.indices) {
                             val listBranchesWorkingHours = data[i].workingHours?.map {
                                 it.toDomain()
@@ -224,10 +225,12 @@ class GiftBranchesVM @Inject constructor(
 
             // This stays "close" when no working-hours entry matches today.
             var branchStatus = "close"
+            var hasTodayEntry = false
 
             if (!workingHours.isNullOrEmpty()) {
                 for (j in workingHours.indices) {
                     if (workingHours[j].day == todayNum.toInt()) {
+                        hasTodayEntry = true
 
                         setState {
                             copy(
@@ -263,9 +266,9 @@ class GiftBranchesVM @Inject constructor(
             setState { copy(branchStatus = branchStatus) }
 
             // Read the freshly updated state, not the snapshot this block started with
-            if (state.isClosed == "0" && state.isTwentyFourHour == false) {
-                // Only branches that are not closed and not open all day are sent for a next open
-                // or close time. A status of "close" is sent as "off".
+            if (hasTodayEntry && state.isClosed == "0" && state.isTwentyFourHour == false) {
+                // Only branches that have an entry for today and are not closed and not open all
+                // day are sent for a next open or close time. A status of "close" is sent as "off".
                 places.add(
                     Places(
                         place_id = placeId ,
@@ -298,15 +301,13 @@ class GiftBranchesVM @Inject constructor(
                     val times = state.branchStatusResponse.workingHours
 
                     for (j in times!!.indices) {
-                        // Results are paired with branches by position, not looked up by id. An
-                        // entry updates a branch only when both ids at the same index match, and
-                        // extra results are ignored.
-                        if (j < branches.size) {
-                            if (branches[j].id != null && branches[j].id == times[j].placeId) {
-                                branches[j].placeId = times[j].placeId
-                                branches[j].isOpened = times[j].isOpened
-                                branches[j].availableAt = times[j].availableAt
-                            }
+                        // Each result is matched to the branch with the same id, and results
+                        // with no matching branch are ignored.
+                        val branch = branches.firstOrNull { it.id != null && it.id == times[j].placeId }
+                        if (branch != null) {
+                            branch.placeId = times[j].placeId
+                            branch.isOpened = times[j].isOpened
+                            branch.availableAt = times[j].availableAt
                         }
                     }
 
