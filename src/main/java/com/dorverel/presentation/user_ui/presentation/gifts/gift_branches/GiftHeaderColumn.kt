@@ -40,7 +40,7 @@ fun GiftHeaderColumn(uiState: GiftBranchesUiState) =
         // maxLines = 1 keeps a long gift name to a single line, so the header height stays the
         // same.
         Text(
-            text = uiState.gifts.data?.gift?.name.toString(),
+            text = uiState.gifts.data?.gift?.name?.toString().orEmpty(),
             modifier = Modifier.padding(
                 start = MEDIUM_MARGIN, top = SMALL_MARGIN, end = MEDIUM_MARGIN
             ),
