@@ -1,5 +1,6 @@
 package com.dorverel.presentation.user_ui.presentation.gifts.gift_branches
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 import com.dorverel.base.UiEffect
 import com.dorverel.presentation.navigation.user.MainUserNavigation
@@ -23,7 +24,7 @@ internal suspend fun handleGiftBranchEffect(
             // the stack.
             navController.navigateSafelyWithPopUp(
                 route = MainUserNavigation.CounterScreen.route + "/${effect.code}/" +
-                        "${effect.openedAt}/${effect.expiredAt}/${effect.giftName}/" +
+                        "${effect.openedAt}/${effect.expiredAt}/${Uri.encode(effect.giftName)}/" +
                         "$giftId",
                 popUpTo = MainUserNavigation.Gifts.route,
                 inclusive = false
