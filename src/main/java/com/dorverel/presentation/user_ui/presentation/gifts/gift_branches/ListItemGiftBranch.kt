@@ -238,9 +238,8 @@ fun ListItemGiftBranch(
 
                     //Break the time to show in proper format
                     val closingTimeBreak = closingTime!!.split(":")
-                    // Only the hour field is used and minutes are set to 0, so "18:45" shows as
-                    // "6:00 PM".
-                    val localTime = LocalTime.of(closingTimeBreak[0].toInt(), 0)
+                    // Hour and minute fields are both used, so "18:45" shows as "6:45 PM".
+                    val localTime = LocalTime.of(closingTimeBreak[0].toInt(), closingTimeBreak[1].toInt())
                     // 12-hour clock with an AM/PM marker; the marker text follows the default
                     // locale.
                     val formatter = DateTimeFormatter.ofPattern("h:mm a")
@@ -283,8 +282,8 @@ fun ListItemGiftBranch(
 
                             //Break the time to show in proper format
                             val openingTimeBreak = openingTimeToday.split(":")
-                            // Minutes are dropped as in the open branch: "09:30" shows "9:00 AM".
-                            val localTime = LocalTime.of(openingTimeBreak[0].toInt(), 0)
+                            // Minutes are kept as in the open branch: "09:30" shows "9:30 AM".
+                            val localTime = LocalTime.of(openingTimeBreak[0].toInt(), openingTimeBreak[1].toInt())
                             // Same pattern as the open case, so the two messages format the time
                             // alike.
                             val formatter = DateTimeFormatter.ofPattern("h:mm a")
@@ -305,8 +304,8 @@ fun ListItemGiftBranch(
                         openingTimeTomorrow != null -> {
                             //Break the time to show in proper format
                             val openingTimeBreak = openingTimeTomorrow.split(":")
-                            // Minutes are dropped as in the open branch: "09:30" shows "9:00 AM".
-                            val localTime = LocalTime.of(openingTimeBreak[0].toInt(), 0)
+                            // Minutes are kept as in the open branch: "09:30" shows "9:30 AM".
+                            val localTime = LocalTime.of(openingTimeBreak[0].toInt(), openingTimeBreak[1].toInt())
                             // Same pattern as the open case, so the two messages format the time
                             // alike.
                             val formatter = DateTimeFormatter.ofPattern("h:mm a")
@@ -410,7 +409,9 @@ fun ListItemGiftBranch(
                 // Checked after the short cake group, so its categories rank later for the two
                 // chip slots.
                 if (currentItem.liveCakePps?.isNotEmpty() == true) {
-                    mutableExpertiseList.add("Portrait Photograph") //Add portrait photograph as one expertise
+                    if (!mutableExpertiseList.contains("Portrait Photograph")) {
+                        mutableExpertiseList.add("Portrait Photograph") //Add portrait photograph as one expertise
+                    }
                     currentItem.liveCakePps.forEach {
                         getSelectedExpertise(it?.category).forEach { expertise ->
                             if (!mutableExpertiseList.contains(expertise)) {
@@ -436,7 +437,9 @@ fun ListItemGiftBranch(
                 // Same flow as the short cake group; the contains check skips categories already
                 // listed.
                 if (currentItem.vloggingCakeStts?.isNotEmpty() == true) {
-                    mutableExpertiseList.add("Short Film Making")
+                    if (!mutableExpertiseList.contains("Short Film Making")) {
+                        mutableExpertiseList.add("Short Film Making")
+                    }
                     currentItem.vloggingCakeStts.forEach {
                         getSelectedExpertise(it?.category).forEach { expertise ->
                             if (!mutableExpertiseList.contains(expertise)) {
