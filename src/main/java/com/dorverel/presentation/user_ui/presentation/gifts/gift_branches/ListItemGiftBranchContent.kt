@@ -109,11 +109,11 @@ class ListItemGiftBranchContent (
                 PlaceReview(currentItem.reviewsAverage ?: 0, 15.dp)
             }
 
-            Text(text = "${currentItem.reviewsAverage}",
+            Text(text = "${currentItem.reviewsAverage ?: ""}",
                 fontFamily = FontFamily(Font(R.font.bahij_bold)),
                 color= Color.Gray,
                 modifier = Modifier.constrainAs(textRatingNum) {
-                    start.linkTo(textReviewStars.end, 4.dp)
+                    start.linkTo(textStartHour.end, 4.dp)
                     top.linkTo(textReviewStars.top, 6.dp)
                     bottom.linkTo(textReviewStars.bottom,6.dp)
                 }
@@ -177,7 +177,7 @@ class ListItemGiftBranchContent (
                         modifier = Modifier.constrainAs(textHoursWillOpenTime) {
                             start.linkTo(textHoursArrangment.end, 6.dp)
                             top.linkTo(textHoursArrangment.top, 6.dp)
-                            end.linkTo(parent.start, 6.dp)
+                            end.linkTo(parent.end, 6.dp)
                             bottom.linkTo(textHoursArrangment.bottom, 6.dp)
                         }.padding(start = SMALL_MARGIN),
                         fontFamily = FontFamily(Font(R.font.bahij_bold)),
