@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.remember
 
-private class CategoriesRowContent(private val state: UserHomeState, private val onEvent: (UserHomeEvent) -> Unit): LazyListScope.() -> Unit {
+private class CategoriesRowContent(private val state: UserHomeState, private val onEvent: (UserHomeEvent) -> Unit): (LazyListScope) -> Unit {
     /**
      * The parameter named LazyRow is the LazyListScope receiver that items are added to.
      */
