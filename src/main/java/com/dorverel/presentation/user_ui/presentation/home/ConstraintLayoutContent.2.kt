@@ -224,6 +224,7 @@ class ConstraintLayoutContent(
     private fun boxStartConstraint(imageRef: ConstrainedLayoutReference): ConstrainScope.() -> Unit {
         return {
             start.linkTo(imageRef.start, margin = MEDIUM_MARGIN)
+            top.linkTo(imageRef.bottom)
         }
     }
 
@@ -240,7 +241,7 @@ class ConstraintLayoutContent(
 
 
     /**
-     * The location box's top is aligned with the card's top, and it starts MEDIUM_MARGIN after the
+     * The location box's top is aligned with the card's bottom, and it starts MEDIUM_MARGIN after the
      * star box's end.
      */
     private fun locationConstraint(
@@ -248,7 +249,7 @@ class ConstraintLayoutContent(
         starRef: ConstrainedLayoutReference
     ) : ConstrainScope.() -> Unit {
         return {
-            top.linkTo(imageRef.top)
+            top.linkTo(imageRef.bottom)
             start.linkTo(starRef.end, margin = MEDIUM_MARGIN)
         }
     }
