@@ -3,6 +3,7 @@ package com.dorverel.presentation.user_ui.presentation.home
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.IntentSenderRequest
@@ -298,9 +299,8 @@ fun UserHomeScreen(sharedPrefManager:SharedPrefManager,navController: NavHostCon
                override fun navToAddRateScreen(placeTitle: String,placeId:Int,userRate:Int) {
                    val userData = sharedPrefManager.getUserInfoNew()
                    // If userInfoNew is null, the template renders the last segment as "null null".
-                   // placeTitle and the names go into the route unencoded, so a '/' in them adds
-                   // extra path segments.
-                   navController.navigate(MainUserNavigation.AddComment.route + "/${placeId}/${userRate}/${placeTitle}/${userData?.firstName+" "+userData?.lastName}")
+                   // placeTitle and the names are URI-encoded, so each stays a single path segment.
+                   navController.navigate(MainUserNavigation.AddComment.route + "/${placeId}/${userRate}/${Uri.encode(placeTitle)}/${Uri.encode(userData?.firstName+" "+userData?.lastName)}")
                }
 
                override fun navToSeeMorePrepareOrder() {
