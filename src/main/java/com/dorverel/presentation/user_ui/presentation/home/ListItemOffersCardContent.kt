@@ -105,6 +105,7 @@ internal class ListItemOffersCardContent(
                 currentItem
             )
 
+            currentItem.cashbackOffer?.discountPercentage?.let { percentage ->
             Box(
                 modifier = Modifier.constrainAs(placeImageEnd) {
                     top.linkTo(placeImageCard.bottom)
@@ -120,7 +121,7 @@ internal class ListItemOffersCardContent(
                         TextButton(onClick = NavToOffersAction(delegate, currentItem)) {
 
                             Text(
-                                text = currentItem.cashbackOffer?.discountPercentage.toString() +
+                                text = percentage.toString() +
                                         "%",
                                 color = MaterialTheme.colorScheme.onPrimary,
                                 style = MaterialTheme.typography.bodyMedium,
@@ -130,6 +131,7 @@ internal class ListItemOffersCardContent(
                     },
                     placeIn = BubblePosition.END
                 )
+            }
             }
 
             // The category row is composed only when both the category and its name are non-null.
