@@ -14,6 +14,6 @@ class RemeasureAction(
         remeasureRequesterState.value = !remeasureRequesterState.value
 
         // Marks the constraint set dirty so the next measure pass rebuilds it.
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }
