@@ -32,8 +32,8 @@ internal fun UserHomeCategoriesSection(state: UserHomeState, onEvent: (UserHomeE
             contentPadding = PaddingValues(MEDIUM_MARGIN),
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            itemsIndexed(state.categories, key = { _, it ->
-                it.id ?: UUID.randomUUID().toString()
+            itemsIndexed(state.categories, key = { index, it ->
+                it.id ?: "category_index_$index"
             }) { index, item ->
                 ListItemCategories(currentItem = item) { id, name, image ->
                     onEvent(UserHomeEvent.OnClickCategoryItem(id, name, image))
