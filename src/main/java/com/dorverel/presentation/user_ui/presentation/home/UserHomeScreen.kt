@@ -92,12 +92,12 @@ fun UserHomeScreen(
         }
     }
 
-    // Only an all-true result map counts as granted, so a partial grant or a denial sends no
-    // event. An empty map also passes, because all() is true on an empty collection.
+    // Fine or coarse counts as granted, so an approximate-only grant sends the event and a denial
+    // does not. An empty map, from a cancelled request, sends no event either.
     val locationPermissionsLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        if (permissions.values.all { it }) {
+        if (permissions.isNotEmpty() && permissions.values.any { it }) {
             homeVM.onEvent(UserHomeEvent.OnLocationPermissionsGranted)
         }
     }
