@@ -3,6 +3,7 @@ package com.dorverel.presentation.user_ui.presentation.home
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 
 import androidx.core.content.ContextCompat
@@ -187,8 +188,8 @@ class UserHomeVM @Inject constructor(
                 navigate(
                     MainUserNavigation.AddComment.route + "/${event.placeId}" +
                             "/${event.userRate}" +
-                            "/${event.placeTitle}" +
-                            "/${state.userInfo.userName}"
+                            "/${Uri.encode(event.placeTitle)}" +
+                            "/${Uri.encode(state.userInfo.userName)}"
                 )
 
             is UserHomeEvent.OnNavToOffersScreen ->
@@ -257,7 +258,9 @@ class UserHomeVM @Inject constructor(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         // Check if we already have location permissions and GPS enabled
-        if (state.hasLocationPermissionAndGPSEnable is HomeScreenState.HasLocationPermissionsAndGPSEnable) {
+        if (state.hasLocationPermissionAndGPSEnable is HomeScreenState.HasLocationPermissionsAndGPSEnable
+            && hasLocationPermission(context) && isGPSConnected(context)
+        ) {
             getCurrentLocationAndCallHomeApis()
             // This follows the same rule as OnLocationPermissionsGranted. The date is updated
             // whether or not the sheet is shown.
@@ -890,8 +893,8 @@ class UserHomeVM @Inject constructor(
             ) == PackageManager.PERMISSION_GRANTED
         } else true
 
-        // All three must hold; coarse alone or fine alone returns false.
-        return fineLocationGranted && coarseLocationGranted && backgroundLocationGranted
+        // Fine or coarse, and background, must hold; coarse alone is enough for the first.
+        return (fineLocationGranted || coarseLocationGranted) && backgroundLocationGranted
     }
 
     // Set up the recurring work with 5-hour interval
