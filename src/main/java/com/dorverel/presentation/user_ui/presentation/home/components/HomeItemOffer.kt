@@ -284,7 +284,7 @@ fun HomeItemOffer(
                     ) {
                         Icon(
                             imageVector = Icons.Filled.LocationOn,
-                            contentDescription = "star",
+                            contentDescription = "location",
                             modifier = Modifier.size(15.dp),
                             tint = Color(0xFFD8D9DD)
                         )
