@@ -15,6 +15,7 @@ import com.dorverel.domain.usecase.user_uc.banners_uc.BannersCommentsPaging
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -32,10 +33,6 @@ class AllBannersCommentsVM @Inject constructor(
      */
     val bannerId: Int = checkNotNull(savedStateHandle["banner_id"])
 
-    init {
-        getAllComments(bannerId)
-    }
-
     override fun initialState(): AllBannersCommentsUiState {
         return AllBannersCommentsUiState()
     }
@@ -43,6 +40,12 @@ class AllBannersCommentsVM @Inject constructor(
     private val _paginatedComments =
         MutableStateFlow(value = PagingData.from(data = emptyList<DataX>()))
     val paginatedComments: StateFlow<PagingData<DataX>> = _paginatedComments
+
+    private var commentsJob: Job? = null
+
+    init {
+        getAllComments(bannerId)
+    }
 
     override fun onEvent(event: AllBannersCommentsEvents) {
         when (event) {
@@ -58,7 +61,8 @@ class AllBannersCommentsVM @Inject constructor(
     }
 
     private fun getAllComments(bannerId: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        commentsJob?.cancel()
+        commentsJob = viewModelScope.launch(Dispatchers.IO) {
             // Each call builds a new Pager, so refresh, retry and a posted comment or reply all
             // reload from the first page, 20 items at a time.
             Pager(
@@ -71,7 +75,7 @@ class AllBannersCommentsVM @Inject constructor(
                         bannersCommentsPaging(bannerId, page)
                     }
                 }
-            ).flow.cachedIn(viewModelScope).collect {
+            ).flow.cachedIn(this).collect {
                 // Each emission replaces the whole paging snapshot the screen renders.
                 _paginatedComments.value = it
             }
