@@ -101,7 +101,7 @@ fun CashBackScreen(
             })
 
             // Search results
-            when (searchItems.loadState.refresh) {
+            if (state.isSearchUiActive) when (searchItems.loadState.refresh) {
                 is LoadState.Loading -> {
                     SmallItemShimmer()
                 }
