@@ -46,6 +46,8 @@ constructor(
     val paginatedSearch: StateFlow<PagingData<CashbackPlace>> = _paginatedSearch
 
     private var searchJob: Job? = null
+    private var cashbackPagingJob: Job? = null
+    private var searchPagingJob: Job? = null
 
     init {
         // The full list loads as soon as the view model is created, before any event arrives.
@@ -93,8 +95,9 @@ constructor(
      * @description Loads all cashback places page by page
      */
     private fun initCashBack() {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Each call builds a new Pager. cachedIn keeps loaded pages in viewModelScope so a new
+        cashbackPagingJob?.cancel()
+        cashbackPagingJob = viewModelScope.launch(Dispatchers.IO) {
+            // Each call builds a new Pager. cachedIn keeps loaded pages in this job's scope so a new
             // collector does not refetch them.
             val result = Pager(
                 config = PagingConfig(
@@ -104,7 +107,7 @@ constructor(
                         getCashbackUC.invoke(page = page).data.places
                     })
                 }
-            ).flow.cachedIn(viewModelScope)
+            ).flow.cachedIn(this)
             result.collect {
                 _paginatedCashback.value = it
             }
@@ -116,7 +119,8 @@ constructor(
      * @description Loads cashback places matching the search keyword page by page
      */
     private fun initSearchOnCashBack(searchKeyword: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        searchPagingJob?.cancel()
+        searchPagingJob = viewModelScope.launch(Dispatchers.IO) {
             // The keyword is captured when the Pager is built, so later keyword changes need a new
             // Pager.
             val result = Pager(
@@ -127,7 +131,7 @@ constructor(
                         searchCashbackUC.invoke(page = page, keyword = searchKeyword).data.places
                     })
                 }
-            ).flow.cachedIn(viewModelScope)
+            ).flow.cachedIn(this)
             result.collect {
                 _paginatedSearch.value = it
             }
@@ -151,9 +155,13 @@ constructor(
         }, onSuccess = { response ->
             setState { copy(favoriteState = favoriteState.filterKeys { it != placeId }.toMutableMap()) }
             if (state.isSearchUiActive){
-                // Only the list behind the active UI is patched. The flag is changed in the
-                // current snapshot, so the row updates without reloading pages.
+                // The search list and the full list behind it are both patched. The flag is changed
+                // in the current snapshot, so the row updates without reloading pages.
                 _paginatedSearch.value = _paginatedSearch.value.map {
+                    if (it.id == placeId) return@map it.copy(isFavor = isAddFavorite)
+                    else return@map it
+                }
+                _paginatedCashback.value = _paginatedCashback.value.map {
                     if (it.id == placeId) return@map it.copy(isFavor = isAddFavorite)
                     else return@map it
                 }
