@@ -203,7 +203,7 @@ fun NearestCashbackHeader(
         )
 
 
-        // The title has only horizontal links and no top or bottom link.
+        // The title has horizontal links and hangs below the search bar.
         Text(
             text = stringResource(R.string.nearest_cashback),
             modifier = Modifier
@@ -211,6 +211,7 @@ fun NearestCashbackHeader(
                     start.linkTo(back.end, MEDIUM_MARGIN)
                     end.linkTo(parent.end, MEDIUM_MARGIN)
                     centerHorizontallyTo(parent)
+                    top.linkTo(searchBar.bottom, SMALL_MARGIN)
                 },
             color = yellow,
             fontSize = 18.sp,
