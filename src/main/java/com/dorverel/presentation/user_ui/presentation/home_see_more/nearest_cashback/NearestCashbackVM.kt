@@ -58,6 +58,10 @@ class NearestCashbackVM @Inject constructor(
     val paginatedSearch: StateFlow<PagingData<SearchCashbackPlacesItem>> =
         _paginatedSearch
 
+    private var nearestPagerJob: Job? = null
+
+    private var searchPagerJob: Job? = null
+
     init {
         // The nearest list loads as soon as the view model is created. Search loads only when a
         // keyword is entered.
@@ -110,7 +114,8 @@ class NearestCashbackVM @Inject constructor(
     private fun initNearestCashback() {
 
 
-        viewModelScope.launch(Dispatchers.IO) {
+        nearestPagerJob?.cancel()
+        nearestPagerJob = viewModelScope.launch(Dispatchers.IO) {
             Pager(
                 PagingConfig(
                     pageSize = 30
@@ -123,7 +128,7 @@ class NearestCashbackVM @Inject constructor(
                         nearestCashbackListResponse.cashbackPlace
                     }
                 }
-            ).flow.cachedIn(viewModelScope).collect {
+            ).flow.cachedIn(this).collect {
                 _paginatedCashback.value = it
             }
         }
@@ -131,7 +136,8 @@ class NearestCashbackVM @Inject constructor(
 
 
     private fun initSearch(keyword: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        searchPagerJob?.cancel()
+        searchPagerJob = viewModelScope.launch(Dispatchers.IO) {
             Pager(
                 PagingConfig(
                     pageSize = 30
@@ -141,7 +147,7 @@ class NearestCashbackVM @Inject constructor(
                         searchNearestCashbackUC.invoke(page = page, keyword = keyword).data.places
                     }
                 }
-            ).flow.cachedIn(viewModelScope).collect {
+            ).flow.cachedIn(this).collect {
                 _paginatedSearch.value = it
             }
         }
