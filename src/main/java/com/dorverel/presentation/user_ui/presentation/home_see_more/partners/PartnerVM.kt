@@ -41,6 +41,10 @@ class PartnerVM @Inject constructor(
 
     private var searchJob: Job? = null
 
+    private var partnersPagingJob: Job? = null
+
+    private var searchPagingJob: Job? = null
+
     /**
      * Starts as empty paging data so the UI has a value to render before the first page arrives.
      */
@@ -105,7 +109,8 @@ class PartnerVM @Inject constructor(
     }
 
     private fun initPartners() {
-        viewModelScope.launch(Dispatchers.IO) {
+        partnersPagingJob?.cancel()
+        partnersPagingJob = viewModelScope.launch(Dispatchers.IO) {
             Pager(
                 config = PagingConfig(pageSize = 30),
                 pagingSourceFactory = {
@@ -113,14 +118,15 @@ class PartnerVM @Inject constructor(
                         getAllPartnersUC(page).data.exclusivePartners
                     }
                 }
-            ).flow.cachedIn(viewModelScope).collect {
+            ).flow.cachedIn(this).collect {
                 _paginatedPartners.value = it
             }
         }
     }
 
     private fun initSearch(keyword: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        searchPagingJob?.cancel()
+        searchPagingJob = viewModelScope.launch(Dispatchers.IO) {
             Pager(
                 config = PagingConfig(pageSize = 30),
                 pagingSourceFactory = {
@@ -128,7 +134,7 @@ class PartnerVM @Inject constructor(
                         searchAllPartnersUC(page, keyword).data.places
                     }
                 }
-            ).flow.cachedIn(viewModelScope).collect {
+            ).flow.cachedIn(this).collect {
                 _paginatedSearch.value = it
             }
         }
@@ -159,9 +165,9 @@ class PartnerVM @Inject constructor(
                         favoriteState = favoriteState.filterKeys { it != placeId }.toMutableMap()
                     )
                 }
-                if (state.isSearchUiActive) {
+                run {
                     // Flips the favourite flag in the already loaded pages instead of reloading
-                    // them. Only the list that is active when the call finishes is patched.
+                    // them. Both loaded lists are patched so they stay in step.
                     _paginatedSearch.value = _paginatedSearch.value.map {
                         if (it.id == placeId) {
                             it.copy(
@@ -171,7 +177,8 @@ class PartnerVM @Inject constructor(
                             it
                         }
                     }
-                } else {
+                }
+                run {
                     _paginatedPartners.value = _paginatedPartners.value.map {
                         if (it.id == placeId) {
                             Log.e("p", it.toString())
