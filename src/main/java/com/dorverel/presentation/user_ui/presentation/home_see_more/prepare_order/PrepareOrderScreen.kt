@@ -225,9 +225,9 @@ fun PrepareOrderHeader(
                     // submitting an empty keyword.
                     focusManager.clearFocus()
                     onSearchClosed()
-                } else {
-                    // Every non-empty edit is submitted right away, so results follow typing
-                    // without a separate search action.
+                } else if (value.length <= 30) {
+                    // Every non-empty edit of 30 characters or fewer is submitted right away, so
+                    // results follow typing without a separate search action.
                     onSearchBarClicked(value)
                 }
             },
