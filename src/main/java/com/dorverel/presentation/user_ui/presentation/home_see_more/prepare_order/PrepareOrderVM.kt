@@ -26,6 +26,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -43,6 +44,8 @@ class PrepareOrderVM @Inject constructor(
 
     private var _paginatedOrders =
         MutableStateFlow<PagingData<PrepareOrderOrderItem>>(PagingData.from(emptyList()))
+
+    private var ordersJob: Job? = null
 
     /**
      * Starts as an empty page list, so the screen has data to render before the first page
@@ -95,7 +98,8 @@ class PrepareOrderVM @Inject constructor(
     }
 
     private fun getPrepareOrderList() {
-        viewModelScope.launch(Dispatchers.IO) {
+        ordersJob?.cancel()
+        ordersJob = viewModelScope.launch(Dispatchers.IO) {
             Pager(
                 config = PagingConfig(pageSize = 20),
                 pagingSourceFactory = {
@@ -107,7 +111,7 @@ class PrepareOrderVM @Inject constructor(
                         result.data.data
                     }
                 }
-            ).flow.cachedIn(viewModelScope).collect {
+            ).flow.cachedIn(this).collect {
                 _paginatedOrders.value = updatePrepareOrderListToOpenOrClose(it)
             }
         }
@@ -130,7 +134,8 @@ class PrepareOrderVM @Inject constructor(
     }
 
     private fun searchPreparedOrders(keyword: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        ordersJob?.cancel()
+        ordersJob = viewModelScope.launch(Dispatchers.IO) {
             // Setting this flag is what makes a later swipe-to-refresh repeat this search instead
             // of loading the full list.
             setState { copy(isSearchActive = true) }
@@ -143,7 +148,7 @@ class PrepareOrderVM @Inject constructor(
                         result.data.data
                     }
                 }
-            ).flow.cachedIn(viewModelScope).collect {
+            ).flow.cachedIn(this).collect {
                 _paginatedOrders.value = it
             }
         }
