@@ -45,6 +45,8 @@ class SeeMoreOffersVM @Inject constructor(
     val paginatedSearch: StateFlow<PagingData<AllDiscountsSearchPlace>> = _paginatedSearch
 
     private var searchJob: Job? = null
+    private var discountsPagingJob: Job? = null
+    private var searchPagingJob: Job? = null
 
     init {
         initDiscounts()
@@ -66,24 +68,26 @@ class SeeMoreOffersVM @Inject constructor(
     }
 
     private fun initDiscounts() {
-        viewModelScope.launch(Dispatchers.IO) {
+        discountsPagingJob?.cancel()
+        discountsPagingJob = viewModelScope.launch(Dispatchers.IO) {
             Pager(
                 config = PagingConfig(pageSize = 30),
                 pagingSourceFactory = {
                     BasePagingSource { page, _ -> getAllDiscountsUC(page).data.places }
                 }
-            ).flow.cachedIn(viewModelScope).collect { _paginatedDiscounts.value = it }
+            ).flow.cachedIn(this).collect { _paginatedDiscounts.value = it }
         }
     }
 
     private fun initSearch(keyword: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        searchPagingJob?.cancel()
+        searchPagingJob = viewModelScope.launch(Dispatchers.IO) {
             Pager(
                 config = PagingConfig(pageSize = 30),
                 pagingSourceFactory = {
                     BasePagingSource { page, _ -> searchAllDiscountsUC(page, keyword).data.places }
                 }
-            ).flow.cachedIn(viewModelScope).collect { _paginatedSearch.value = it }
+            ).flow.cachedIn(this).collect { _paginatedSearch.value = it }
         }
     }
 
