@@ -408,7 +408,7 @@ fun LoginUi(
             Text(
                 text = stringResource(id = R.string.password),
                 modifier = Modifier.constrainAs(passwordTextRef) {
-                    top.linkTo(switchButtonsRef.bottom)
+                    top.linkTo(if (isPhoneButtonActive) telephoneNumFieldRef.bottom else emailFieldRef.bottom)
                 },
                 color = Color.Black,
                 fontFamily = FontFamily(Font(R.font.bahij_bold)),
@@ -609,11 +609,11 @@ fun SwitchButtons(
                 defaultSpaceToPut = defaultSpaceToPut,
                 offset = offset
             )
-            offset = 0.dp
+            var emailOffset by remember { mutableStateOf(0.dp) }
             AppButton(modifier = Modifier
                 .onGloballyPositioned {
                     with(localDensity) {
-                        offset = defaultSpaceToPut + imagePadding + imageSize
+                        emailOffset = defaultSpaceToPut + imagePadding + imageSize
                     }
                 }
                 .constrainAs(emailButton) {
@@ -629,7 +629,7 @@ fun SwitchButtons(
                 trailingIcon = null, buttonText = stringResource(id = R.string.email),
                 onTap = { onButtonClicked(false) },
                 defaultSpaceToPut = defaultSpaceToPut,
-                offset = offset
+                offset = emailOffset
             )
         }
     }
