@@ -9,14 +9,14 @@ import com.dorverel.presentation.navigation.user.ResetPasswordView
  * each be null.
  */
 sealed class LoginUiEffect: UiEffect() {
-    data class NavigateToHome(val route: String) : UiEffect()
+    data class NavigateToHome(val route: String) : LoginUiEffect()
     data class NavigateToForgetPassword(
         val phone: String?,
         val country: Country?,
         val email: String?,
         val view: ResetPasswordView
-    ) : UiEffect()
+    ) : LoginUiEffect()
 
-    data class NavigateToOTP(val route: String) : UiEffect()
+    data class NavigateToOTP(val route: String) : LoginUiEffect()
 
 }
