@@ -150,9 +150,9 @@ class LoginVM @Inject constructor(
                     SharedPrefManager(context).saveUserModel(data.profileInfo)
 
                     // The affiliate update runs to completion, success or error, before any
-                    // navigation effect is emitted; runBlocking holds the current thread
-                    // meanwhile. Its error is only logged and never blocks navigation.
-                    runBlocking {
+                    // navigation effect is emitted; the coroutine suspends without holding the
+                    // current thread meanwhile. Its error is only logged and never blocks navigation.
+                    run {
                         // Update the active affiliate code after login
                         when (val updateActiveAffiliateResult = updateActiveAffiliateCodeUC()) {
                             is UseCaseResult.Success -> {
