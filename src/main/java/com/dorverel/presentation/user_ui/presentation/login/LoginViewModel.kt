@@ -129,7 +129,8 @@ class LoginViewModel @Inject constructor(
             copy(
                 isPhoneLogin = !isPhoneLogin,
                 email = "",
-                phone = ""
+                phone = "",
+                isPhoneNumberValid = false
             )
         }
     }
@@ -242,9 +243,10 @@ class LoginViewModel @Inject constructor(
                 phone = text
             )
         }
-        // The empty check guards the first-character index in the validator. An empty field keeps
-        // its previous validity flag.
+        // The empty check guards the first-character index in the validator. An empty field is
+        // marked invalid.
         if (state.phone.isNotEmpty()) isPhoneNumberValid(text)
+        else setState { copy(isPhoneNumberValid = false) }
     }
 
     private fun loginCheck() {
@@ -409,7 +411,7 @@ class LoginViewModel @Inject constructor(
                                 UserLoginRequest(
                                     first_name = googleIdTokenCredential.displayName?.split(" ")
                                         ?.get(0),
-                                    last_name = googleIdTokenCredential.familyName.toString(),
+                                    last_name = googleIdTokenCredential.familyName.orEmpty(),
                                     social_id = googleIdTokenCredential.id,
                                     social_token = googleIdTokenCredential.idToken,
                                     uuid = deviceId,
