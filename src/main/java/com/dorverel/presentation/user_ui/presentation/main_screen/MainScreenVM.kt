@@ -15,11 +15,13 @@ import com.dorverel.util.changeAppLanguage
 import com.dorverel.util.getActivity
 import com.dorverel.util.logFlyerEvent
 import com.dorverel.util.toLogD
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainScreenVM @Inject constructor(
     @ApplicationContext val context: Context,
     savedStateHandle: SavedStateHandle
