@@ -369,7 +369,7 @@ fun NotificationShimmerItem() {
         BoxShimmer(
             modifier = Modifier
                 .constrainAs(titleRef) {
-                    start.linkTo(imageRef.start, margin = 30.dp)
+                    start.linkTo(imageRef.end, margin = 30.dp)
                     top.linkTo(imageRef.top)
                 }
                 .fillMaxWidth(fraction = 0.25f)
@@ -380,7 +380,7 @@ fun NotificationShimmerItem() {
         BoxShimmer(
             modifier = Modifier
                 .constrainAs(descriptionRef) {
-                    start.linkTo(imageRef.start, margin = 30.dp)
+                    start.linkTo(imageRef.end, margin = 30.dp)
                     top.linkTo(titleRef.bottom, margin = 9.dp)
                 }
                 .fillMaxWidth(fraction = 0.20f)
@@ -391,7 +391,7 @@ fun NotificationShimmerItem() {
         BoxShimmer(
             modifier = Modifier
                 .constrainAs(timeRef) {
-                    start.linkTo(imageRef.start, margin = 30.dp)
+                    start.linkTo(imageRef.end, margin = 30.dp)
                     top.linkTo(descriptionRef.bottom, margin = 9.dp)
                 }
                 .fillMaxWidth(fraction = 0.15f)
