@@ -27,6 +27,7 @@ import java.time.LocalDateTime
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,6 +47,8 @@ class UserNotificationsVM @Inject constructor(
     private val _paginatedNotifications: MutableStateFlow<PagingData<Notification>> =
         MutableStateFlow(PagingData.from(listOf()))
     val paginatedNotifications: StateFlow<PagingData<Notification>> = _paginatedNotifications
+
+    private var notificationsJob: Job? = null
 
     /**
      * Runs once per ViewModel instance, so the view event is sent once and not on each
@@ -82,11 +85,12 @@ class UserNotificationsVM @Inject constructor(
     }
 
     /**
-     * Each call builds a new Pager and starts another collection in viewModelScope; RefreshScreen
+     * Each call cancels the previous collection, then builds a new Pager and collects it; RefreshScreen
      * calls this again rather than invalidating the existing source.
      */
     fun getNotifications() {
-        viewModelScope.launch {
+        notificationsJob?.cancel()
+        notificationsJob = viewModelScope.launch {
             Pager(
                 config = PagingConfig(
                     pageSize = 30),
@@ -94,7 +98,7 @@ class UserNotificationsVM @Inject constructor(
                     BasePagingSource { page, _ ->
                         getNotificationsUC.invoke(page)
                     }
-                }).flow.cachedIn(viewModelScope).collect {
+                }).flow.cachedIn(this).collect {
                 _paginatedNotifications.value = it
             }
         }
