@@ -2,7 +2,7 @@ package com.dorverel.presentation.user_ui.presentation.offer
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +11,6 @@ class DesignInfoSetter(private val measurer: Measurer): Lambda<Unit>(1), (Semant
      * Exposes this measurer through semantics as this node's design-info provider.
      */
     override fun invoke(semanticsPropertyReceiver: SemanticsPropertyReceiver) {
-        semanticsPropertyReceiver.setDesignInfoProvider(measurer)
+        semanticsPropertyReceiver.designInfoProvider = measurer
     }
 }
