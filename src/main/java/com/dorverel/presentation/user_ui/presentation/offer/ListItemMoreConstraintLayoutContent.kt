@@ -65,9 +65,10 @@ class ListItemMoreConstraintLayoutContent(
                 currentItem.merchantName.toString(),
                 Modifier.constrainAs(nameRef) {
 
-                    // The name has only this end link, so nothing places it vertically.
-                    end.linkTo(
-                        dividerRef.start, margin =128.dp
+                    // The name sits below the divider, aligned with the divider's start.
+                    top.linkTo(dividerRef.bottom, margin = SMALL_MARGIN)
+                    start.linkTo(
+                        dividerRef.start, margin = SMALL_MARGIN
                     )
                 } ,
                 Color.Gray,
@@ -115,7 +116,7 @@ class ListItemMoreConstraintLayoutContent(
             }
 
             Text(
-                currentItem.reviewsAverage.toString(),
+                currentItem.reviewsAverage?.toString() ?: "",
                 Modifier.constrainAs(averageRef) {
                     bottom.linkTo(ratingRef.bottom, margin = 0.dp)
                     start.linkTo(ratingRef.start, margin = 0.dp)
