@@ -130,7 +130,7 @@ fun ListItemMoreNew(
                 Text(
                     text = categories.joinToString { item -> item.title },
                     modifier = Modifier.constrainAs(popularCategory) {
-                        linkTo(restaurantName.bottom, cardImage.bottom)
+                        top.linkTo(restaurantName.bottom)
                         start.linkTo(restaurantName.start)
                         width = Dimension.fillToConstraints
                     },
@@ -145,7 +145,7 @@ fun ListItemMoreNew(
                         .wrapContentHeight()
                         .padding(end = LARGE_MARGIN)
                         .constrainAs(nearestAddress) {
-                            linkTo(restaurantName.bottom, cardImage.bottom)
+                            linkTo(popularCategory.bottom, cardImage.bottom)
                             start.linkTo(restaurantName.start)
                             end.linkTo(parent.end)
                             width = Dimension.fillToConstraints
