@@ -65,7 +65,7 @@ internal class ListItemMoreNewContent(
         Divider(
             modifier = with(scope) {
                 Modifier.constrainAs(divider) {
-                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     // Spans from parent start to parent end but wraps its preferred width within
