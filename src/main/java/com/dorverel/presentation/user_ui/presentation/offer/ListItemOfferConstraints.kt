@@ -166,8 +166,8 @@ class ListItemOfferConstraints(
                     else -> ""
                 },
                 modifier = Modifier.constrainAs(ref = rxtIsOpen) {
-                    // This builds a chain leading away from the clock icon: label, then opening
-                    // state, then next time, each ending at the previous one's start.
+                    // This builds a chain leading away from the clock icon: label, then arrow,
+                    // then opening state, then next time, each ending at the previous one's start.
                     end.linkTo(anchor = imgOpen.start, margin = 3.dp)
                     top.linkTo(anchor = imgOpen.top)
                 },
@@ -197,7 +197,7 @@ class ListItemOfferConstraints(
                 Text(
                     text = openingState,
                     modifier = Modifier.constrainAs(ref = isOpen) {
-                        end.linkTo(anchor = rxtIsOpen.start, margin = 10.dp)
+                        end.linkTo(anchor = arrowEnd.start, margin = 10.dp)
                         top.linkTo(anchor = rxtIsOpen.top)
                     }.padding(start = SMALL_MARGIN),
                     color = Color.Gray,
