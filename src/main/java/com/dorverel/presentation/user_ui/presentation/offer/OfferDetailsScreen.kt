@@ -248,9 +248,9 @@ fun Conditions(
             }
 
             val offerTerms = uiState.offer.offerTerms
-            // The list layout depends on CRLF being present, but the pieces are cut at "<,>".
-            // Terms without CRLF fall to the single-line branch, even if they contain "<,>".
-            if (offerTerms != null && offerTerms.contains("\r\n")) { //Termsandcondition will be having next line or not
+            // The list layout is used when CRLF or the "<,>" separator is present; the pieces are cut at "<,>".
+            // Terms with neither fall to the single-line branch.
+            if (offerTerms != null && (offerTerms.contains("\r\n") || offerTerms.contains("<,>"))) { //Termsandcondition will be having next line or separator or not
                 val lines = offerTerms.split("<,>") //Split the string on the "<,>" separator
                 lines.forEach { line ->
                     Text( //print the corresponding line
