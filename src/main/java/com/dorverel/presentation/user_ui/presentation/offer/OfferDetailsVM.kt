@@ -189,7 +189,7 @@ class OfferDetailsVM @Inject constructor(
 
     fun couponReplace(problem: String) {
         viewModelScope.launch {
-            when (couponReplaceProblemUC.invoke(
+            when (val resp = couponReplaceProblemUC.invoke(
                 _uiState.value.offer.id.toString(),
                 _uiState.value.offerCode.code ?: "",
                 problem
@@ -200,6 +200,7 @@ class OfferDetailsVM @Inject constructor(
 
                 is UseCaseResult.Error -> {
                     "couponReplaceProblem Error".toLogE()
+                    _uiState.update { it.copy(apiFailureMessage = resp.message) }
                 }
             }
         }
@@ -214,6 +215,10 @@ class OfferDetailsVM @Inject constructor(
         // closeTime. Any other shape makes LocalTime.parse throw.
         val localTime = LocalTime.parse(getDeviceTime(), formatter)
         var isOpenStatus = "close"
+        _uiState.update {
+            val initial = OfferDetailsScreenUiState()
+            it.copy(isTwentyFourHour = initial.isTwentyFourHour, isClosed = initial.isClosed, isSecondPeriod = initial.isSecondPeriod)
+        }
         if (!workingHours.isNullOrEmpty()) {
             for (i in 0 until workingHours.size) {
                 if (workingHours[i].day == dayName.toInt()) {
@@ -261,22 +266,23 @@ class OfferDetailsVM @Inject constructor(
                     // When this call fails, the branches keep their earlier opened and availableAt
                     // values.
                     if (!uiState.value.branchStatusResponse.workingHours.isNullOrEmpty() && branches.isNotEmpty()) {
-                        // Response entries are paired with branches by list position, not looked
-                        // up by id. An entry is applied only when the branch at the same index has
-                        // the same id. Entries past the end of the branch list are skipped.
+                        // Response entries are paired with branches by id, not by list position.
+                        // An entry is applied to the branch with the same id, and skipped when no
+                        // branch has that id.
                         for (i in 0 until uiState.value.branchStatusResponse.workingHours!!.size) {
-                            if (i < branches.size) {
-                                if (branches[i].id != null &&
-                                    branches[i].id == uiState.value.branchStatusResponse.workingHours!![i].placeId
+                            val j = branches.indexOfFirst { it.id == uiState.value.branchStatusResponse.workingHours!![i].placeId }
+                            if (j >= 0) {
+                                if (branches[j].id != null &&
+                                    branches[j].id == uiState.value.branchStatusResponse.workingHours!![i].placeId
                                 ) {
                                     // These assignments change the Data objects already held in
                                     // offerDetails without calling update, so StateFlow collectors
                                     // are not told about them.
-                                    branches[i].placeId =
+                                    branches[j].placeId =
                                         uiState.value.branchStatusResponse.workingHours!![i].placeId
-                                    branches[i].isOpened =
+                                    branches[j].isOpened =
                                         uiState.value.branchStatusResponse.workingHours!![i].isOpened
-                                    branches[i].availableAt =
+                                    branches[j].availableAt =
                                         uiState.value.branchStatusResponse.workingHours!![i].availableAt
                                 }
                             }
