@@ -185,16 +185,7 @@ class OfferDetailsViewModel @Inject constructor(
                 setEffect { OfferDetailsUiEffects.OpenShareMenu(it.affiliateCode, offerId, state) }
             },
             onError = {
-                setState {
-                    copy(
-                        screenState = screenState.copy(
-                            isLoading = false,
-                            isError = true,
-                            error = it,
-                            isSuccess = false
-                        )
-                    )
-                }
+                setState { copy(showGenerateAffiliateProgressIndicator = false) }
             }
         )
     }
@@ -219,7 +210,7 @@ class OfferDetailsViewModel @Inject constructor(
                 setState {
                     copy(
                         screenState = screenState.copy(
-                            isLoading = true,
+                            isLoading = false,
                             isError = false,
                             error = null,
                             isSuccess = true
