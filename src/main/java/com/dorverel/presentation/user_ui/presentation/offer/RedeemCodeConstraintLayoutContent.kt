@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -66,7 +67,7 @@ class RedeemCodeConstraintLayoutContent(
                 ReplaceStateNew.Idle -> {
                     // divider2 is a thin vertical line centred under divider1. It is 0.3dp wide
                     // and takes half the available height, and it splits the row in two.
-                    HorizontalDivider(thickness = 0.3.dp, color = Color.Gray , modifier = Modifier
+                    VerticalDivider(thickness = 0.3.dp, color = Color.Gray , modifier = Modifier
                         .constrainAs(divider2) {
                             top.linkTo(divider1.bottom)
                             start.linkTo(parent.start)
