@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -124,7 +125,7 @@ internal fun ColumnScope.RedeemCodeSheetContent(state: OfferDetailsUiState, onEv
                         ReplaceStateNew.Idle -> {
                             // A thin vertical line centred under the top divider splits the row
                             // between the issue side and the done side.
-                            HorizontalDivider(
+                            VerticalDivider(
                                 thickness = 0.3.dp,
                                 color = Color.Gray,
                                 modifier = Modifier
