@@ -1,5 +1,6 @@
 package com.dorverel.presentation.user_ui.presentation.order_details
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,7 +20,11 @@ internal suspend fun handleOrderDetailsEffect(
             // Builds a navigation URI of the form "google.navigation:q=lat,lng" from the effect's
             // coordinate strings.
             intent.data = Uri.parse("google.navigation:q=${eff.latitude},${eff.longitude}")
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles the navigation URI; nothing is opened.
+            }
         }
     }
 }
