@@ -122,7 +122,7 @@ class LocationWorker @AssistedInject constructor(
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-        // Fine and coarse location must both be granted, so a coarse-only grant fails. From API 29
+        // Fine or coarse location is enough, so a coarse-only grant passes. From API 29
         // the background location permission is also required, because the worker runs with no
         // visible activity.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -131,9 +131,9 @@ class LocationWorker @AssistedInject constructor(
                 context,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
-            fineLocationPermission && coarseLocationPermission && backgroundLocationPermission
+            (fineLocationPermission || coarseLocationPermission) && backgroundLocationPermission
         } else {
-            fineLocationPermission && coarseLocationPermission
+            fineLocationPermission || coarseLocationPermission
         }
     }
 
