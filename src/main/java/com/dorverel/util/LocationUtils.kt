@@ -74,12 +74,12 @@ fun isGPSConnected(context: Context): Boolean {
 }
 
 /**
- * True only when both fine and coarse are granted. Coarse alone returns false.
+ * True when fine or coarse is granted. Coarse alone is enough.
  */
 fun hasLocationPermission(context: Context): Boolean {
     return (ContextCompat.checkSelfPermission(
         context, ACCESS_FINE_LOCATION
-    ) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(
+    ) == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(
         context, ACCESS_COARSE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED)
 }
