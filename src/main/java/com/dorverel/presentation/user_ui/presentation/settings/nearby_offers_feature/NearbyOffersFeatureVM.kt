@@ -56,8 +56,8 @@ class NearbyOffersFeatureVM
             }
         }
 
-        // True only when fine, coarse and, from Android 10 (Q), background location are all
-        // granted. Any denial skips scheduling.
+        // True only when fine or coarse and, from Android 10 (Q), background location are
+        // granted. Any other denial skips scheduling.
         private fun isLocationPermissionGranted(): Boolean {
             val fine = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
             val coarse =
@@ -72,8 +72,8 @@ class NearbyOffersFeatureVM
                     PackageManager.PERMISSION_GRANTED // Not needed for below Q
                 }
 
-            return fine == PackageManager.PERMISSION_GRANTED &&
-                coarse == PackageManager.PERMISSION_GRANTED &&
+            return (fine == PackageManager.PERMISSION_GRANTED ||
+                coarse == PackageManager.PERMISSION_GRANTED) &&
                 background == PackageManager.PERMISSION_GRANTED
         }
 
