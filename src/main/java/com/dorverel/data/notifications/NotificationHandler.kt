@@ -64,7 +64,7 @@ object NotificationHandler {
             // FLAG_IMMUTABLE is required when targeting Android 12 and later. FLAG_ONE_SHOT lets
             // this intent be sent only once.
             val pendingIntent: PendingIntent = PendingIntent.getActivity(
-                context, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                context, NotificationID.getID() /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
 
             // This channel id is shared with sendNotificationWithoutPendingIntent and
@@ -136,7 +136,7 @@ object NotificationHandler {
 
             val intent = Intent(context, SplashActivity::class.java)
             val pendingIntent = PendingIntent.getActivity(
-                context, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                context, NotificationID.getID(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
 
             val notificationBuilder = NotificationCompat.Builder(context, channelId)
@@ -150,7 +150,7 @@ object NotificationHandler {
                 .build()
 
             val notificationManagerCompat = NotificationManagerCompat.from(context)
-            val notificationId = Random(System.currentTimeMillis()).nextInt(1000)
+            val notificationId = NotificationID.getID()
             "Ready to notify with ID: $notificationId".toLogW()
 
             // The notification is fully built before this check. Without the permission the method
@@ -188,7 +188,7 @@ object NotificationHandler {
 
             val intent = Intent(context, SplashActivity::class.java)
             val pendingIntent = PendingIntent.getActivity(
-                context, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                context, NotificationID.getID(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
 
             val notificationBuilder = NotificationCompat.Builder(context, channelId)
@@ -202,7 +202,7 @@ object NotificationHandler {
                 .build()
 
             val notificationManagerCompat = NotificationManagerCompat.from(context)
-            val notificationId = Random(System.currentTimeMillis()).nextInt(1000)
+            val notificationId = NotificationID.getID()
             "Ready to notify with ID: $notificationId".toLogW()
 
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
@@ -249,7 +249,7 @@ object NotificationHandler {
             notificationManager.createNotificationChannel(channel)
 
             val random = Random(System.currentTimeMillis())
-            val notificationId = random.nextInt(1000)
+            val notificationId = NotificationID.getID()
             notificationManager.notify(notificationId, notificationBuilder.build())
         } catch (e: Exception) {
             "sendNotificationWithoutPendingIntent: $e".toLogE()
