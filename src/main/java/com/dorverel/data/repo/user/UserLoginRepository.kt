@@ -106,10 +106,10 @@ class UserLoginRepository @Inject constructor(
     override suspend fun signUp(
         signUpRequest: SignUpRequest,
     ): UseCaseResult<SignUpResponse> {
-        // This await is outside the try, so the catch below does not handle a failure to fetch the
+        // This await is inside the try, so the catch below also handles a failure to fetch the
         // token.
-        val fcmToken = FirebaseMessaging.getInstance().token.await()
         return try {
+            val fcmToken = FirebaseMessaging.getInstance().token.await()
             val location = locationTracker.getLastLocationOrCurrent()
             val signUpData = signUpRequest.copy(
                 longitude = location?.longitude.toString(),
