@@ -334,7 +334,7 @@ fun getDuration(context: Context, apiDate: String): String {
             val months = diff.months
             val days = diff.days
 
-            duration = if(days > 0 && months > 0 && years == 0) {
+            duration = if(months > 0 && years == 0) {
                 if (months > 1) {
                     "${context.getString(R.string.before)} $months ${context.getString(R.string.month)}"
                 } else {
@@ -435,7 +435,7 @@ fun getDurationRating(context: Context, apiDateAS: String): String {
                         val months = diff.months
                         val days = diff.days
 
-                        duration = if(days > 0 && months > 0 && years == 0) {
+                        duration = if(months > 0 && years == 0) {
                                 if (months > 1) {
                                         "${context.getString(R.string.before)} $months ${context.getString(R.string.month)}"
                                 } else {
