@@ -1017,8 +1017,8 @@ fun convertDateTime(inputDate: String): String {
 fun formatDateInMillisToStringDate(dateInMillis: Long): String {
     return try {
         val date = Date(dateInMillis)
-        // The date is taken in the device zone.
-        val sdf = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH) // Set the desired output format
+        // The date is taken in UTC, the zone of the date pickers' midnight millis.
+        val sdf = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") } // Set the desired output format
         sdf.format(date)
     } catch (e: Exception) {
         toLogE("formatDateInMillisToStringDate - $e") // Log the error
