@@ -83,6 +83,7 @@ import com.dorverel.util.sendToDorverelWhatsApp
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import com.dorverel.util.SharedPrefManager
 import kotlinx.coroutines.flow.collectLatest
 
@@ -932,7 +933,7 @@ private fun editAccountEffect(
 
 // The birth date as the register screen sends it, e.g. 2000-01-31.
 private fun convertMillisToDate(millis: Long): String =
-    SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date(millis))
+    SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
 
 // Flag of the dialing code: "sa" Saudi Arabia, else Egypt.
 @Composable
