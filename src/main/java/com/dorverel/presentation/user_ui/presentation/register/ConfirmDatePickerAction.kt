@@ -4,6 +4,7 @@ import androidx.compose.material3.DatePickerState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 internal class ConfirmDatePickerAction(
     private val datePickerState: DatePickerState,
@@ -15,7 +16,7 @@ internal class ConfirmDatePickerAction(
         // sent but the picker still closes.
         datePickerState.selectedDateMillis?.let { millis ->
             val formatted =
-                SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date(millis))
+                SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
             onEvent(RegisterUiEvents.OnBirthDateChange(formatted))
         }
         // Keeps the date field and clears only the visible flag.
