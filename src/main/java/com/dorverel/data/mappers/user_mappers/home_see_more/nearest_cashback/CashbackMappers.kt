@@ -54,11 +54,11 @@ fun NearestCashbackOfferDto.toDomain() = NearestCashbackOffer(
 
 
 /**
- * A missing isExclusivePartner counts as 1, so a user without that field maps to an exclusive
- * partner. Only an explicit 0 gives false.
+ * Only an isExclusivePartner of 1 gives true, so a user without that field does not map to an
+ * exclusive partner.
  */
 fun NearestCashbackUserDto.toDomain() = NearestCashbackUser(
-    isExclusivePartner =  (isExclusivePartner ?: 1) != 0,
+    isExclusivePartner =  isExclusivePartner == 1,
     profileImage = profileImage ?: "",
     fullName = fullName ?: "",
     lastName = lastName ?: "",
