@@ -116,11 +116,11 @@ fun SearchNearestCashbackOfferDto.toDomain(): SearchNearestCashbackOffer = Searc
 )
 
 /**
- * Only 0 maps to false for both partner flags, so any other value, such as 1 or 2, gives true. If
- * the DTO field is nullable, a missing flag also gives true.
+ * Only 0 maps to false for isCashbackPartner, so any other value, such as 1 or 2, gives true.
+ * isExclusivePartner is true only for 1; a missing flag gives false.
  */
 fun SearchNearestCashbackUserDto.toDomain(): SearchNearestCashbackUser = SearchNearestCashbackUser(
-    isExclusivePartner = isExclusivePartner != 0,
+    isExclusivePartner = isExclusivePartner == 1,
     profileImage = profileImage ?: "",
     fullName = fullName ?: "",
     lastName = lastName ?: "",
