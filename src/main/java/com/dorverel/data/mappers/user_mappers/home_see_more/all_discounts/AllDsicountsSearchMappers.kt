@@ -138,8 +138,8 @@ fun AllDiscountsSearchUserDto.toDomain(): AllDiscountsSearchUser {
         firstName = firstName ?: "",
         lastName = lastName ?: "",
         isCashbackPartner = isCashbackPartner ?: 0,
-        // A missing value counts as an exclusive partner; only 0 means not
-        isExclusivePartner = isExclusivePartner != 0,
+        // Only 1 means an exclusive partner; a missing value does not
+        isExclusivePartner = isExclusivePartner == 1,
         profileImage = profileImage ?: "",
         fullName = fullName ?: ""
     )
