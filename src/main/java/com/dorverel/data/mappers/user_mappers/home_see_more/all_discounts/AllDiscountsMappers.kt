@@ -130,15 +130,15 @@ fun AllDiscountsValidOfferDto.toDomain(): AllDiscountsValidOffer = AllDiscountsV
 )
 
 /**
- * A missing isExclusivePartner counts as exclusive, so only an explicit 0 gives false (null →
- * true, 0 → false, 2 → true). isCashbackPartner stays numeric and defaults to 0.
+ * Only an isExclusivePartner of 1 counts as exclusive (null → false, 0 → false, 2 → false).
+ * isCashbackPartner stays numeric and defaults to 0.
  */
 fun AllDiscountsUserDto.toDomain(): AllDiscountsUser = AllDiscountsUser(
     id = id ?: 0,
     firstName = firstName.orEmpty(),
     lastName = lastName.orEmpty(),
     isCashbackPartner = isCashbackPartner ?: 0,
-    isExclusivePartner = isExclusivePartner == null || isExclusivePartner != 0,
+    isExclusivePartner = isExclusivePartner == 1,
     profileImage = profileImage,
     fullName = fullName.orEmpty()
 )
