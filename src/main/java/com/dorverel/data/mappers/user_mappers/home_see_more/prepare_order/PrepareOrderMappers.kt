@@ -78,7 +78,7 @@ fun PrepareOrderUserDto.toDomain() =
     PrepareOrderUser(
         fullName         = fullName.orEmpty(),
         id               = id ?: 0,
-        isExclusivePartner = isExclusivePartner != 0,
+        isExclusivePartner = isExclusivePartner == 1,
         profileImage     = profileImage.orEmpty()
     )
 
