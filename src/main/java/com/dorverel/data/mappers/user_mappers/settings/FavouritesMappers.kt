@@ -72,10 +72,10 @@ fun PlacesItemDto.toDomain(): PlacesItem {
         descriptionAr = descriptionAr ?: ""
     )
 }
-// A missing partner flag is treated as set.
+// A missing partner flag is treated as not set.
 fun UserDto.toDomain(): User {
     return User(
-        isExclusivePartner = (isExclusivePartner ?: 1) != 0,
+        isExclusivePartner = isExclusivePartner == 1,
         profileImage = profileImage ?: "",
         fullName = fullName ?: "",
         lastName = lastName ?: "",
