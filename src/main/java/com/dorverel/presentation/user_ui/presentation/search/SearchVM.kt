@@ -33,6 +33,7 @@ class SearchVM @Inject constructor(
 ) : BaseViewModel<SearchEvent, SearchUiState>(savedStateHandle) {
 
     private var searchJob: Job? = null
+    private var searchPagingJob: Job? = null
 
     private val _paginatedPlaces =
         MutableStateFlow<PagingData<Place>>(PagingData.from(emptyList()))
@@ -73,10 +74,11 @@ class SearchVM @Inject constructor(
     }
 
     private fun search(keyword: String) {
-        viewModelScope.launch {
+        searchPagingJob?.cancel()
+        searchPagingJob = viewModelScope.launch {
             createSignUpEvents()
             // The paging source factory captures the keyword, so a refreshed source repeats the
-            // same query. cachedIn keeps loaded pages in viewModelScope.
+            // same query. cachedIn keeps loaded pages while this search's collector runs.
             Pager(
                 config = PagingConfig(pageSize = 30),
                 pagingSourceFactory = {
@@ -86,7 +88,7 @@ class SearchVM @Inject constructor(
                         ).data.places
                     }
                 }
-            ).flow.cachedIn(viewModelScope).collect {
+            ).flow.cachedIn(this).collect {
                 // Each emission replaces the whole PagingData the UI observes.
                 _paginatedPlaces.value = it
             }
