@@ -20,6 +20,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -37,6 +38,8 @@ class PreviousOrdersVM @Inject constructor(
      */
     private val _previousOrder = MutableStateFlow<PagingData<PreviousOrder>>(PagingData.from(emptyList()))
     val previousOrder: StateFlow<PagingData<PreviousOrder>> = _previousOrder
+
+    private var previousOrdersJob: Job? = null
 
     init {
         getPreviousOrders()
@@ -129,17 +132,17 @@ class PreviousOrdersVM @Inject constructor(
     }
 
     private fun getPreviousOrders() {
-        viewModelScope.launch {
+        previousOrdersJob?.cancel()
+        previousOrdersJob = viewModelScope.launch {
             if (!isUserGuest()) {
                 // Pages hold 30 orders each. Guests never start a pager, so their list stays at
-                // the initial empty data. Each refresh starts another pager and collector in the
-                // view-model scope.
+                // the initial empty data. Each refresh cancels the previous pager and collector.
                 Pager(PagingConfig(30)) {
                     BasePagingSource { page, pageSize ->
                         previousOrderUC.previousOrder(page)?.currentOrder
                     }
-                }.flow.cachedIn(viewModelScope).collect{
-                    // This collect does not return while the scope is alive; each emission
+                }.flow.cachedIn(this).collect{
+                    // This collect does not return until the next refresh; each emission
                     // replaces the whole paging snapshot.
                     _previousOrder.value = it
                 }
