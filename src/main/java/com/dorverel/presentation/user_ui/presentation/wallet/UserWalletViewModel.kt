@@ -22,6 +22,7 @@ import com.dorverel.util.toLogE
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -57,6 +58,8 @@ class UserWalletViewModel @Inject constructor(
 
     internal val _paginatedTransactions = MutableStateFlow<PagingData<Data>>(PagingData.from(emptyList()))
     val paginatedTransactions: StateFlow<PagingData<Data>> get() = _paginatedTransactions
+
+    private var walletLogsJob: Job? = null
 
     init {
         startScreen()
@@ -387,7 +390,8 @@ class UserWalletViewModel @Inject constructor(
     }
 
     private fun getWalletLogs(year: String) {
-        viewModelScope.launch {
+        walletLogsJob?.cancel()
+        walletLogsJob = viewModelScope.launch {
             // A new Pager is built on every call, so changing the year restarts paging from the
             // first page with 30 items per page.
             val pager = Pager(
@@ -424,7 +428,7 @@ class UserWalletViewModel @Inject constructor(
                             null
                         }
                     }
-                }.cachedIn(viewModelScope).collect {
+                }.cachedIn(this).collect {
                     _paginatedTransactions.value = it
                     // Set on the first emission and never cleared.
                     setState { copy(isGetWalletTransactionData = true) }
