@@ -115,7 +115,7 @@ private class ListItemArticleConstraintContent(
             // title
             Text(
 
-                text = currentItem?.place?.merchantName.toString(),
+                text = currentItem?.place?.merchantName?.toString() ?: "",
                 modifier = Modifier
                     .constrainAs(itemTitle) {
                         // Starts at the image's end, so its 50% width is added after the image's
@@ -183,14 +183,14 @@ private class ListItemArticleConstraintContent(
                     top.linkTo(likeImage.top)
                     bottom.linkTo(likeImage.bottom)
                 },
-                text = currentItem?.likedCount.toString(),
+                text = currentItem?.likedCount?.toString() ?: "",
                 color = Color.Gray,
                 fontSize = 12.sp
             )
             //name
             Text(
 
-                text = currentItem?.name.toString(),
+                text = currentItem?.name?.toString() ?: "",
                 modifier = Modifier
                     .constrainAs(itemName) {
                         start.linkTo(itemImage.end)
