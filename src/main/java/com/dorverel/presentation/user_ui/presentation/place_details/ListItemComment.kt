@@ -422,7 +422,7 @@ fun ExpandableText(
     val isExpanded = remember { mutableStateOf(false) }
     val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
     val isClickable = remember { mutableStateOf(false) }
-    var finalText = text
+    val finalText = remember(text) { mutableStateOf(text) }
 
     val layoutResult = textLayoutResult.value
     // Keyed on the latest layout result, so this runs again after every new text layout, including
@@ -432,7 +432,7 @@ fun ExpandableText(
 
         when {
             isExpanded.value -> {
-                finalText = "$text..القليل "
+                finalText.value = "$text..القليل "
             }
 
             // The overflow check runs against the three-line layout, so it only holds while
@@ -462,7 +462,7 @@ fun ExpandableText(
                         it.substring(startIndex = 0, endIndex = lastSpaceIndex + 1)
                     }
 
-                finalText = "$adjustedText$showMoreString"
+                finalText.value = "$adjustedText$showMoreString"
                 // Once set, this is never reset, so the text stays tappable after the first
                 // overflow is seen.
                 isClickable.value = true
@@ -471,7 +471,7 @@ fun ExpandableText(
     }
 
     Text(
-        text = finalText,
+        text = finalText.value,
         modifier = modifier
             .clickable(enabled = isClickable.value) { isExpanded.value = !isExpanded.value }
             .animateContentSize(),
