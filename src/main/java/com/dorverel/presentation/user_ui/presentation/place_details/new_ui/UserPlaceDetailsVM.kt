@@ -1,6 +1,7 @@
 package com.dorverel.presentation.user_ui.presentation.place_details.new_ui
 
 import android.app.Application
+import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import com.dorverel.base.BaseViewModel
@@ -466,7 +467,7 @@ class UserPlaceDetailsVM @Inject constructor(
                 // destination must read them in the same order.
                 navigate(
                     route = MainUserNavigation.Comments.route + "/" + placeId + "/" +
-                            state.placeDetails.place.merchantName +
+                            Uri.encode(state.placeDetails.place.merchantName) +
                             "/" + encodedPlaceImage
                 )
             }
@@ -475,7 +476,7 @@ class UserPlaceDetailsVM @Inject constructor(
                 if (state.isGuest.not()) {
                     navigate(
                         MainUserNavigation.AddComment.route + "/" + placeId + "/" +
-                                state.placeDetails.place.merchantName
+                                Uri.encode(state.placeDetails.place.merchantName)
                     )
                 } else setState { ratePlaceGuestPrompt }
             }
