@@ -376,7 +376,9 @@ fun ListItemComment(
             // An error from adding a reply is reported only while the field is closed, which a
             // send always does.
             if (uiState.addReplyState is FormState.Error)
-                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
+                LaunchedEffect(uiState.addReplyState) {
+                    Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
+                }
         }
 
         if (!addReply.value) {
