@@ -25,6 +25,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
@@ -353,7 +354,9 @@ class ListItemCommentConstraintLayoutContent(
                 // Checked only while the reply field is closed, on every pass where the add-reply
                 // state is an error.
                 if (uiState.addReplyState is FormState.Error) {
-                    Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
+                    LaunchedEffect(uiState.addReplyState) {
+                        Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
 
