@@ -424,6 +424,7 @@ class PlaceDetailsVM @Inject constructor(
                 is UseCaseResult.Success -> {
                     // Reloads the comments after a new reply; the second argument is passed as
                     // true unless filterByOldState is Success.
+                    _uiState.update { it.copy(addReplyState = FormState.Success(null)) }
                     if (uiState.value.filterByOldState is FormState.Success<*>) {
                         initFilterComments(placeId)
                     } else {
