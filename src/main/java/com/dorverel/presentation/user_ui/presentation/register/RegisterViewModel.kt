@@ -146,7 +146,7 @@ class RegisterViewModel @Inject constructor(
             state.phone[0] == '0' && state.isCountryCodeSaudi && phoneNumber.length == 10 -> {
                 if (phoneNumber.substring(0, 2) == "05") {
                     setState { copy(isPhoneNumberValid = true) }
-                } else return
+                } else setState { copy(isPhoneNumberValid = false) }
             }
 
             // Egyptian rules: a leading 0 needs 11 digits starting 010, 011, 012 or 015, for
@@ -158,7 +158,7 @@ class RegisterViewModel @Inject constructor(
                     phoneNumber.substring(0, 3) == "015"
                 ) {
                     setState { copy(isPhoneNumberValid = true) }
-                } else return
+                } else setState { copy(isPhoneNumberValid = false) }
             }
 
             // A Saudi number without the leading 0 needs 9 digits starting with 5, for example
@@ -179,7 +179,7 @@ class RegisterViewModel @Inject constructor(
                 ) {
                     setState { copy(isPhoneNumberValid = true) }
                 } else {
-                    return
+                    setState { copy(isPhoneNumberValid = false) }
                 }
             }
 
