@@ -80,7 +80,9 @@ class HomeVM @Inject constructor(
      */
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        if (uiState.value.hasLocationPermissionAndGPSEnable !is HomeScreenState.HasLocationPermissionsAndGPSEnable) {
+        if (uiState.value.hasLocationPermissionAndGPSEnable !is HomeScreenState.HasLocationPermissionsAndGPSEnable
+            || !hasLocationPermission(context) || !isGPSConnected(context)
+        ) {
             if (hasLocationPermission(context) && isGPSConnected(context)) {
                 "inside if condition".toLogW()
                 getCurrentLocationAndCallAllHomeApis()
