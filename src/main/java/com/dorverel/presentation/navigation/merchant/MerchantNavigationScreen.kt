@@ -1,5 +1,6 @@
 package com.dorverel.presentation.navigation.merchant
 
+import android.net.Uri
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
@@ -82,11 +83,11 @@ sealed class MerchantNavigationScreen(val route: String) {
     )
 
     /**
-     * Values are joined raw, so placeName must not contain "/" or it adds a segment and no longer
+     * placeName is URI-encoded, so a "/" in it stays within its segment and the route still
      * matches the pattern. For example, (3, "Cafe") gives "merchant/place_comments/3/Cafe".
      */
     fun routeByPlaceIdAndPlaceName(placeId: Long, placeName: String) =
-        route + "/" + placeId + "/" + placeName
+        route + "/" + placeId + "/" + Uri.encode(placeName)
 
     fun routeByArguments() = "$route/{place_id}/{place_name}"
   }
@@ -99,7 +100,7 @@ sealed class MerchantNavigationScreen(val route: String) {
     )
 
     fun routeByPlaceIdAndPlaceName(placeId: Long, placeName: String) =
-        route + "/" + placeId + "/" + placeName
+        route + "/" + placeId + "/" + Uri.encode(placeName)
 
     fun routeByArguments() = "$route/{place_id}/{place_name}"
   }
@@ -112,7 +113,7 @@ sealed class MerchantNavigationScreen(val route: String) {
     )
 
     fun routeByPlaceIdAndPlaceName(placeId: Long, placeName: String) =
-        route + "/" + placeId + "/" + placeName
+        route + "/" + placeId + "/" + Uri.encode(placeName)
 
     fun routeByArguments() = "$route/{place_id}/{place_name}"
   }
@@ -129,7 +130,7 @@ sealed class MerchantNavigationScreen(val route: String) {
     )
 
     fun routeByPlaceIdAndPlaceName(placeId: Long, placeName: String) =
-        route + "/" + placeId + "/" + placeName
+        route + "/" + placeId + "/" + Uri.encode(placeName)
 
     fun routeByArguments() = "$route/{place_id}/{place_name}"
   }
@@ -142,7 +143,7 @@ sealed class MerchantNavigationScreen(val route: String) {
     )
 
     fun routeByPlaceIdAndPlaceName(placeId: Long, placeName: String) =
-        route + "/" + placeId + "/" + placeName
+        route + "/" + placeId + "/" + Uri.encode(placeName)
 
     fun routeByArguments() = "$route/{place_id}/{place_name}"
   }
@@ -155,7 +156,7 @@ sealed class MerchantNavigationScreen(val route: String) {
     )
 
     fun routeByPlaceIdAndPlaceName(placeId: Long, placeName: String) =
-        route + "/" + placeId + "/" + placeName
+        route + "/" + placeId + "/" + Uri.encode(placeName)
 
     fun routeByArguments() = "$route/{place_id}/{place_name}"
   }
@@ -172,7 +173,7 @@ sealed class MerchantNavigationScreen(val route: String) {
      * Despite the name, the id comes first, matching the {place_id}/{place_name} order.
      */
     fun routeByPlaceNameAndPlaceId(placeId: Long, placeName: String) =
-        route + "/" + placeId + "/" + placeName
+        route + "/" + placeId + "/" + Uri.encode(placeName)
 
     fun routeByArguments() = "$route/{place_id}/{place_name}"
   }
@@ -185,7 +186,7 @@ sealed class MerchantNavigationScreen(val route: String) {
     )
 
     fun routeByPlaceNameAndPlaceId(placeId: Long, placeName: String) =
-        route + "/" + placeId + "/" + placeName
+        route + "/" + placeId + "/" + Uri.encode(placeName)
 
     fun routeByArguments() = "$route/{place_id}/{place_name}"
   }
