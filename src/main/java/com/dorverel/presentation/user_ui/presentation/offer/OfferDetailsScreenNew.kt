@@ -479,10 +479,10 @@ fun ConditionsNew(
             }
 
             val terms = state.offerDetails.offerTerms
-            // The terms are split only when they contain a CRLF pair, and the split is on the
-            // "<,>" marker, not on the line break. Trimming each piece drops the line breaks, so
-            // "A<,>B\r\n" renders as " . A" and " . B".
-            if (terms != null && terms.contains("\r\n")){
+            // The terms are split when they contain a CRLF pair or the "<,>" marker, and the split
+            // is on the "<,>" marker, not on the line break. Trimming each piece drops the line
+            // breaks, so "A<,>B\r\n" renders as " . A" and " . B".
+            if (terms != null && (terms.contains("\r\n") || terms.contains("<,>"))){
                 terms.split("<,>").forEach {
                     val newTerms = " . ${it.trim()}"
                     Text(
@@ -498,8 +498,8 @@ fun ConditionsNew(
                 }
             }
             else{
-                // Terms without a CRLF are shown as a single line that may be cut off, and null
-                // terms show as an empty line.
+                // Terms without a CRLF or "<,>" are shown as a single line that may be cut off, and
+                // null terms show as an empty line.
                 Text(
                     modifier = Modifier.padding(
                         start = LARGE_MARGIN,
