@@ -95,10 +95,9 @@ fun PartnersScreen(
                 state = state,
                 onEvent = PartnersEventForwarder(vm)
             )
-            // Only one of the two lists is drawn at a time, chosen by isSearchUiActive. Each
-            // adapter still shows its own shimmer or error block while it refreshes, whatever the
-            // search state.
-            mSearchListAdapter.run {
+            // Only one of the two lists is drawn at a time, chosen by isSearchUiActive. The search
+            // adapter's shimmer or error block shows only while search is active.
+            if (state.isSearchUiActive) mSearchListAdapter.run {
                 when (loadState.refresh) {
                     is LoadState.Loading -> {
                         SmallItemShimmer()
