@@ -6,5 +6,5 @@ sealed class RegisterUiEffect : UiEffect() {
     /**
      * A data object with no payload, so every emission is identical.
      */
-    data object NavigateToOTPScreen : UiEffect()
+    data object NavigateToOTPScreen : RegisterUiEffect()
 }
