@@ -318,9 +318,10 @@ class LoginViewModel @Inject constructor(
                 useCase = { getUserDataUc.invoke() },
                 onSuccess = {
                     SharedPrefManager(context).saveUserModelNew(it.data)
-                    runBlocking {
-                        // Blocks until the affiliate update returns, so it finishes before
-                        // navigation. Either outcome is only logged and never stops the login.
+                    viewModelScope.launch {
+                        // Suspends until the affiliate update returns, without holding the main
+                        // thread, so it finishes before navigation. Either outcome is only logged
+                        // and never stops the login.
                         when (val result = updateActiveAffiliateCodeUC.invoke()) {
                             is UseCaseResult.Success -> {
                                 "updateActiveAffiliateCode Success".toLogD()
@@ -330,14 +331,14 @@ class LoginViewModel @Inject constructor(
                                 ("updateActiveAffiliateCode Error: " + result.message).toLogD()
                             }
                         }
+                        // Users without a phone number still have to verify one
+                        if (it.data.phone.isEmpty()) setEffect {
+                            // Appends "/true" to the OTP route.
+                            LoginUiEffect.NavigateToOTP(route = MainUserNavigation.OTP.route + "/" + true)
+                        }
+                        else
+                            setEffect { LoginUiEffect.NavigateToHome(MainUserNavigation.Home.route) }
                     }
-                    // Users without a phone number still have to verify one
-                    if (it.data.phone.isEmpty()) setEffect {
-                        // Appends "/true" to the OTP route.
-                        LoginUiEffect.NavigateToOTP(route = MainUserNavigation.OTP.route + "/" + true)
-                    }
-                    else
-                        setEffect { LoginUiEffect.NavigateToHome(MainUserNavigation.Home.route) }
                 },
                 onError = {
                     setState {
