@@ -138,7 +138,7 @@ class ListItemMoreConstraintContent(
                     reference5,
                     remember(reference3) { ListItemMoreConstraints2_1_7_1(reference3) }
                 ),
-                text = "${currentItem.reviewsAverage}",
+                text = "${currentItem.reviewsAverage ?: ""}",
                 color = Color.Gray,
 
                 fontFamily = FontFamily(Font(R.font.bahij_bold))
