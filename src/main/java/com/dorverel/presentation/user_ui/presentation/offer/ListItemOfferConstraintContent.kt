@@ -122,7 +122,7 @@ internal class ListItemOfferConstraintContent(
                 remember(reviewRef) {
                     reviewAverageConstraint(reviewRef)
                 }),
-                text = "${currentItem.reviewsAverage}",
+                text = "${currentItem.reviewsAverage ?: ""}",
                 fontFamily = FontFamily(Font(R.font.bahij_bold)),
                 color = Color.Gray)
           Icon(painter = painterResource(R.drawable.ic_time),
