@@ -131,10 +131,10 @@ class ListItemOfferConstraints(
                 // A null average is passed on as null rather than as zero.
                 PlaceReview(currentItem.reviewsAverage?.toByte(), 15.dp)
             }
-            // The string template prints "null" when reviewsAverage is null. The same holds for
-            // merchantName and countReview above.
+            // A null reviewsAverage prints as an empty label. The string templates of
+            // merchantName and countReview above still print "null" for null values.
             Text(
-                text = "${currentItem.reviewsAverage}",
+                text = "${currentItem.reviewsAverage ?: ""}",
                 modifier = Modifier.constrainAs(ref = reviewNumber) {
                     end.linkTo(anchor = review.start, margin = 3.dp)
                     top.linkTo(anchor = review.top)
