@@ -66,7 +66,7 @@ class MerchantSignUpEditAccountRepository @Inject constructor(
 
     override suspend fun uploadProfileImage(image: File): UseCaseResult<ImageUploadModel> =
         executeUseCase {
-            val requestFileSor = image.asRequestBody("images/*".toMediaTypeOrNull())
+            val requestFileSor = image.asRequestBody("image/*".toMediaTypeOrNull())
             // The part name "image" and the file's own name are what the server receives; renaming
             // the part changes the request.
             val body = MultipartBody.Part.createFormData("image", image.name, requestFileSor)
