@@ -58,7 +58,7 @@ class PlaceFormRepository @Inject constructor(
     override suspend fun uploadPlaceImage(placeId: String, type: String, image: File): UseCaseResult<Unit> = executeUseCase {
         merchantService.uploadPlaceImage(
             placeId,
-            MultipartBody.Part.createFormData("image", image.name, image.asRequestBody("images/*".toMediaTypeOrNull())),
+            MultipartBody.Part.createFormData("image", image.name, image.asRequestBody("image/*".toMediaTypeOrNull())),
             MultipartBody.Part.createFormData("type", type),
         )
     }
