@@ -16,7 +16,7 @@ internal suspend fun MerchantUseCase.uploadProfileImage(
         val imageFile = MultipartBody.Part.createFormData(
             "image",
             image.name,
-            image.asRequestBody("images/*".toMediaTypeOrNull())
+            image.asRequestBody("image/*".toMediaTypeOrNull())
         )
         // The file contents are read when the request body is written during this call.
         UseCaseResult.Success(merchantService.uploadProfileImage(imageFile))
