@@ -18,7 +18,7 @@ internal suspend fun MerchantUseCase.uploadPlaceImage(
     val imageFile = MultipartBody.Part.createFormData(
         "image",
         image.name,
-        image.asRequestBody("images/*".toMediaTypeOrNull())
+        image.asRequestBody("image/*".toMediaTypeOrNull())
     )
     // The service takes placeId, then file, then type, which differs from this function's order;
     // its response is discarded.
