@@ -47,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -113,6 +114,11 @@ class StartFromSplashTest {
             idle(); Thread.sleep(50)
         }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        // The home also asks for notifications as it starts; the user answers that request first.
+        shadowOf(activity).lastRequestedPermission?.takeIf { Manifest.permission.POST_NOTIFICATIONS in it.requestedPermissions }?.let {
+            ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false) // as the platform's answer does
+            activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { -1 })
+        }
         assertTrue(click(dialog, activity.getString(R.string.enable_permission)))
         repeat(5) { idle(); Thread.sleep(50) }
         val request = shadowOf(activity).lastRequestedPermission
