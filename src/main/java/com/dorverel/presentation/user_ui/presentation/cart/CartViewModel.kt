@@ -352,10 +352,10 @@ class CartViewModel @Inject constructor(
     private fun onShowMoreAddOns() {
         registerEventProcessor(CartEvent.OnShowMoreAddOns::class.java) { event ->
             setState {
-                // Add-ons can expand only while the place is open. A request while closed
-                // collapses them.
-                copy(menuDetailsItems = menuDetailsItems.copy(selectedMenuItems = menuDetailsItems.selectedMenuItems.mapIndexed { index, item ->
-                    if (index == event.index) item.copy(showAllAddOns = event.showMore && isOpen) else item
+                // The row sends its current flag and its uniqueId, so the flag flips. Add-ons can
+                // expand only while the place is open. A request while closed collapses them.
+                copy(menuDetailsItems = menuDetailsItems.copy(selectedMenuItems = menuDetailsItems.selectedMenuItems.map { item ->
+                    if (item.uniqueId == event.index) item.copy(showAllAddOns = !event.showMore && isOpen) else item
                 }))
             }
         }
