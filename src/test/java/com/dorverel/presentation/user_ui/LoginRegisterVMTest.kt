@@ -102,6 +102,18 @@ class LoginRegisterVMTest {
         assertTrue(effects.isEmpty() && w.prefs.getUserToken().isEmpty())
     }
 
+    /** A phone emptied by switching to email and back is no longer valid: login asks for input and sends nothing. */
+    @Test fun aPhoneEmptiedBySwitchingModesIsInvalidAndLogsNothingIn() {
+        val vm = loginVM()
+        vm.onEvent(LoginUiEvents.UpdateMobileNo("0500000001"))
+        vm.onEvent(LoginUiEvents.OnMailLoginSwitchClick)
+        vm.onEvent(LoginUiEvents.OnMobileLoginSwitchClick)
+        vm.onEvent(LoginUiEvents.Login)
+        w.base.awaitUntil { !vm.state.loginState.isLoading }
+        assertEquals(w.app.getString(R.string.invalid_input), vm.state.loginState.error)
+        assertTrue(!vm.state.isPhoneNumberValid && w.prefs.getUserToken().isEmpty())
+    }
+
     @Test fun googleSignInCreatesTheSocialUserKeepsTheTokenAndGoesToOtp() {
         // Robolectric's system credential service never answers; with it off, Credential Manager turns to the provider
         // named in the meta-data of a service of the app, as it does for Google Play services' one: here the stand-in.
