@@ -6,6 +6,7 @@ import com.dorverel.presentation.user_ui.presentation.offer.OfferDetailsUiEffect
 import com.dorverel.presentation.user_ui.presentation.offer.ReplaceStateNew
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,14 @@ class OffersAndBranchesVMTest {
         assertTrue(vm.state.placeBranches.any { it.id == 2 })
         assertEquals(mapOf(1 to "Olaya St, Riyadh", 2 to "Anas Bin Malik Rd, Riyadh", 3 to "Tahlia St, Riyadh"),
             vm.state.placeBranches.associate { it.id to it.tAddress })
+    }
+
+    /** Once the offer's details and its branches have loaded, the screen stops showing loading. */
+    @Test fun offerDetailsStopLoadingOnceTheyAndTheirBranchesLoad() {
+        val vm = w.offerDetailsVM(1)
+        w.base.awaitUntil { vm.state.screenState.isSuccess || vm.state.screenState.isError }
+        assertTrue(vm.state.branchesList.isNotEmpty())
+        assertFalse(vm.state.screenState.isLoading)
     }
 
     @Test fun redeemGetsACouponCodeForAVerifiedUser() {
