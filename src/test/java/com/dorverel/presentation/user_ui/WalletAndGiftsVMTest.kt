@@ -155,6 +155,26 @@ class WalletAndGiftsVMTest {
         assertTrue(counter.state.couponState.toString(), counter.state.isCouponUsed)
     }
 
+    /** After a branch open all day (sent for no hint) the next branch gets its own hint, and opening the gift again sends it once. */
+    @Test fun aBranchAfterAnAllDayOneGetsItsOwnHintAndReopeningSendsItOnce() {
+        synchronized(w.base.server.store) {
+            w.base.server.store.get("places", 1)["working_hours"] = (1..7).map { d -> linkedMapOf("day" to d, "is_closed" to "0",
+                "is_24h" to "1", "open_time" to "00:00:00", "close_time" to "23:59:00", "is_second_period" to 0) }
+        }
+        val vm = GiftBranchesVM(w.base.args(), giftsUC)
+        vm.updateIds(1, 1)
+        vm.prepareBranches()
+        w.base.awaitUntil { !vm.state.branchStatusResponse.workingHours.isNullOrEmpty() }
+        val branches = vm.state.giftBranches.data!!
+        assertEquals(listOf(1, 2), branches.map { it.id }) // nearest first: the all-day branch comes first
+        assertEquals("", branches[0].availableAt)
+        assertTrue(branches[1].availableAt, branches[1].availableAt in setOf("11:30 PM", "08:00 AM"))
+        val first = vm.state.giftBranches
+        vm.prepareBranches() // as onStart does when the screen comes back
+        w.base.awaitUntil { vm.state.giftBranches !== first }
+        assertEquals(listOf(2), vm.places.map { it.place_id })
+    }
+
     // Show coupon with an unverified phone asks to verify it, and Verify opens the OTP screen (the coupon here has expired,
     // so its countdown stops at once).
     @Test fun anUnverifiedPhoneIsSentFromTheCouponToVerifyIt() {
