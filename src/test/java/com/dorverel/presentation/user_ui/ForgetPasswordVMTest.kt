@@ -1,6 +1,7 @@
 package com.dorverel.presentation.user_ui
 
 import android.app.Application
+import com.dorverel.R
 import com.dorverel.data.repo.user.UserLoginRepository
 import com.dorverel.domain.usecase.user_uc.login.CheckOTPEmailUC
 import com.dorverel.domain.usecase.user_uc.login.CheckOTPPhoneUC
@@ -18,6 +19,7 @@ import com.dorverel.presentation.user_ui.presentation.forget_password.ForgetPass
 import com.dorverel.presentation.compose.ScreenHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,5 +78,15 @@ class ForgetPasswordVMTest {
         vm.onEvent(ForgetPasswordUiEvents.UpdatePhoneNumber("0500000001"))
         vm.onEvent(ForgetPasswordUiEvents.OnPhoneChangePasswordClick)
         finishWithCode(vm, ForgetPasswordUiEvents.OnConfirmPasswordChangePhone)
+    }
+
+    /** A valid number changed to one of the same shape with a prefix that isn't taken is invalid, and no code is asked for. */
+    @Test fun aNumberChangedToAPrefixNotTakenIsInvalidAndGetsNoCode() {
+        val vm = vm(ResetPasswordView.Phone)
+        vm.onEvent(ForgetPasswordUiEvents.UpdatePhoneNumber("0500000001"))
+        vm.onEvent(ForgetPasswordUiEvents.UpdatePhoneNumber("0600000001"))
+        vm.onEvent(ForgetPasswordUiEvents.OnPhoneChangePasswordClick)
+        assertFalse(vm.state.isPhoneNumberValid)
+        assertEquals(w.app.getString(R.string.required_field_phone), vm.state.screenState.error) // the form's own, not the server's
     }
 }
