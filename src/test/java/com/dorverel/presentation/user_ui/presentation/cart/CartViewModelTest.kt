@@ -1,6 +1,7 @@
 package com.dorverel.presentation.user_ui.presentation.cart
 
 import android.app.Application
+import android.os.Looper
 import com.dorverel.R
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.base.UiText
@@ -35,6 +36,7 @@ import com.dorverel.presentation.user_ui.presentation.OrdersStubWiring
 import com.dorverel.presentation.user_ui.presentation.current_orders.CurrentOrdersVM
 import com.dorverel.util.CloseOrOpen
 import com.dorverel.util.calculateRemainingTime
+import java.time.Duration
 import java.time.LocalTime
 import java.time.ZoneOffset
 import java.util.Date
@@ -46,6 +48,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** U30 cart and checkout, then U31 current orders, through their view models against the stubs server. */
@@ -139,6 +142,19 @@ class CartViewModelTest {
         val preparing = current.state.orderResponse.currentOrder.first { it.id == vm.state.currentOrderId }
         assertEquals(10, preparing.timeToReady)
         assertTrue(preparing.preparingAt, calculateRemainingTime(preparing.preparingAt!!, Date(), preparing.timeToReady!!) != null)
+    }
+
+    /** A card number or CVV with a letter in it is refused, and the card isn't taken for paying. */
+    @Test fun aCardNumberOrCvvWithALetterIsRefusedAndTheCardIsNotTaken() {
+        val vm = cartOf(1, 2)
+        vm.processEvent(CartEvent.OnCreditCardHolderNameChange("Sara Ali"))
+        vm.processEvent(CartEvent.OnCreditCardNumberChange("4111a11111111111"))
+        vm.processEvent(CartEvent.OnCreditCardExpiryDateChange("12/99"))
+        vm.processEvent(CartEvent.OnCreditCardCVVChange("1a2"))
+        assertEquals(listOf(true, true), listOf(vm.state.creditCardNumber.isError, vm.state.creditCardCVV.isError))
+        vm.processEvent(CartEvent.OnClickConfirmAddCreditCardButton)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the card's saving
+        assertTrue(vm.state.creditCards.isEmpty())
     }
 
     @Test fun payingNowOpensThePaymentPageAndAnUnpaidOrderFailsUntilItIsPaid() {
