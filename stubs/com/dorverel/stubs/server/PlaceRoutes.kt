@@ -73,10 +73,13 @@ class PlaceRoutes(private val r: Routes) {
             val list = r.previousOrders(listOf(branch().int("id")), str("filter")).filter { inRange(it) }
             r.listed(this, list, "places/filter/previous/orders", "orders", "transactions")
         }
-        on("GET places/rejection/orders", "GET places/filter/rejection/orders") {
+        val rejected: Handler = {
             val list = s.table("orders").filter { it.int("place_id") == branch().int("id") && it.str("status") == "rejected" && inRange(it) }.reversed().map { r.order(it) }
             r.ok("transactions" to s.page(list, intOr("page", 1), "places/rejection/orders"))
         }
+        on("GET places/rejection/orders", h = rejected)
+        // The range form needs both its dates (Laravel's required rule: a blank date counts as missing).
+        on("GET places/filter/rejection/orders") { need("start_date"); need("end_date"); rejected(this) }
         on("GET places/details/rejection/orders", "GET places/entry/orders") {
             // A merchant opens these from its previous orders: any order of its own places.
             val o = if (who == Who.MERCHANT) s.get("orders", int("order_id"), "order").also { if (it.int("merchant_id") != meId()) notFound("order") } else myOrder()

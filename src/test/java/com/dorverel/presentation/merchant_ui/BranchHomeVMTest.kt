@@ -27,6 +27,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -155,6 +156,29 @@ class BranchHomeVMTest {
         w.awaitUntil { shown().isNotEmpty() }
         assertEquals(listOf(2), shown().map { it.id })
         assertTrue(formatTimeAndDate8(shown().single().createdAt).isNotEmpty())
+        // The date button again drops the chosen days: every rejected order of the branch is listed.
+        vm.processEvent(PlaceHomeScreenUiEvent.OnClickDateFilterButtonForRejectedOrders)
+        w.awaitUntil { shown().size == 2 }
+        assertEquals(store.table("orders").filter { it["status"] == "rejected" }.map { (it["id"] as Number).toInt() }.sorted(),
+            shown().map { it.id }.sorted())
+    }
+
+    /** A day picked on a device west of UTC (the picker gives UTC midnight) is the day shown and sent, not the day before. */
+    @Test fun rejectedOrdersOfAPickedDayOnADeviceWestOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val vm = startedHome()
+            val shown = presentPages(vm.paginatedRejectedOrders)
+            val picked = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse("2024-03-06")!!.time
+            vm.processEvent(PlaceHomeScreenUiEvent.OnClickSaveAfterSelectFilterDateRangeForRejectedOrders(picked, picked))
+            w.awaitUntil { vm.state.startDateForRejectedOrders != null }
+            assertEquals(listOf("06-03-2024", "06-03-2024"), listOf(vm.state.startDateForRejectedOrders, vm.state.endDateForRejectedOrders))
+            w.awaitUntil { shown().isNotEmpty() }
+            assertEquals(listOf(2), shown().map { it.id })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test fun branchSignedInOnAnotherDeviceIsLoggedOut() {
