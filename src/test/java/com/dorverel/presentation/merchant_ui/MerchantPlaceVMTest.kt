@@ -111,12 +111,15 @@ class MerchantPlaceVMTest {
         val geocoder = Geocoder(w.context)
         shadowOf(geocoder).setFromLocation(listOf(Address(Locale.US).apply {
             thoroughfare = "Olaya St"; locality = "Riyadh"; countryName = "Saudi Arabia"
+            setAddressLine(0, "Building 7421, Al Olaya District 12211")
         }))
         val vm = LocationPickerScreenVM(silent(PlacesClient::class.java), silent(FusedLocationProviderClient::class.java), geocoder, w.args())
         vm.processEvent(LocationPickerUiEvent.OnMapClick(LatLng(24.69, 46.68)))
         val picked = vm.state.pickedPlace!!
         assertEquals(LatLng(24.69, 46.68), picked.location)
         assertTrue(picked.address, picked.address.contains("Riyadh") && picked.address.contains("Olaya St"))
+        // The geocoder's single address line is kept too.
+        assertTrue(picked.address, picked.address.contains("Building 7421, Al Olaya District 12211"))
     }
 
     @Test fun notificationsPageInAndAreMarkedReadWhenTheScreenStops() {
