@@ -25,6 +25,7 @@ import com.dorverel.data.repo.notification.PushLocalNotificationRepository
 import com.dorverel.domain.usecase.notification.PushLocalNotificationUC
 import com.dorverel.presentation.SplashActivity
 import com.dorverel.presentation.user_ui.presentation.UserActivity
+import com.dorverel.stubs.ShadowLocationServices
 import com.dorverel.stubs.server.StubServer
 import com.dorverel.stubs.server.Who
 import com.dorverel.util.SharedPrefManager
@@ -86,6 +87,17 @@ class SystemJobsTest {
         assertEquals("AFF77", prefs.getStringFromSharedPrederances(DeskCacheConstants.AFFILIATE_CODE_KEY, ""))
     }
 
+    /** A link with no code segment opens the place and keeps no affiliate code (its id is not taken for one). */
+    @Test fun `S4 a place link without a code opens the place and stores no code`() {
+        prefs.addStringToSharedPrederances(DeskCacheConstants.USER_TYPE_KEY, UserType.guest.name)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://dorverel.test/place/12"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertEquals(12, next!!.getIntExtra("placeId", -1))
+        assertEquals(listOf("", null), listOf(prefs.getStringFromSharedPrederances(DeskCacheConstants.AFFILIATE_CODE_KEY, ""), next!!.getStringExtra("afCode")))
+    }
+
     @Test fun `S11 a placed order is announced`() {
         PushLocalNotificationUC(PushLocalNotificationRepository(app))(messageBody = "Waiting for approval", title = "Order placed")
         assertEquals("Order placed", notifications.single().title())
@@ -121,6 +133,39 @@ class SystemJobsTest {
         // The merchant's name is the title, not the app's name that a missing title falls back to.
         assertTrue(shown.title(), shown.title().isNotBlank() && shown.title() != app.getString(R.string.app_name))
         assertEquals((place["id"] as Number).toInt(), shadowOf(shown.contentIntent).savedIntent.getIntExtra("place_id", -1))
+    }
+
+    /** With a fix in Riyadh, the worker announces the place nearest the device, not the one at its fixed coordinates. */
+    @Test @Config(shadows = [ShadowLocationServices::class])
+    fun `S6 the location worker announces the offer nearest the device`() {
+        val user = server.store.table("users").first { it["type"] == "user" }
+        prefs.addStringToSharedPrederances(DeskCacheConstants.TOKEN_KEY, server.store.signIn(Who.USER, (user["id"] as Number).toInt()))
+        prefs.addStringToSharedPrederances(DeskCacheConstants.USER_TYPE_KEY, UserType.user.name)
+        val (fixed, near) = server.store.table("places").let { it.first() to it.first { p -> p["title"] == "Bean Lab Coffee" } }
+        fixed["latitude"] = 24.470983061841046
+        fixed["longitude"] = 39.603155483668466
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = (near["latitude"] as Number).toDouble(); longitude = (near["longitude"] as Number).toDouble(); time = System.currentTimeMillis()
+            })
+        }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+
+        val runner = Executors.newSingleThreadExecutor()
+        val noUpdate = SettableFuture.create<Void>()
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, runner,
+            WorkManagerTaskExecutor(runner), app.workerFactory, { _, _, _ -> noUpdate }, { _, _, _ -> noUpdate })
+        val worker = app.workerFactory.createWorker(app, LocationWorker::class.java.name, params) as LocationWorker
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        waitFor { notifications.isNotEmpty() }
+        val shown = notifications.single()
+        assertEquals(listOf("Bean Lab Coffee", (near["id"] as Number).toInt()),
+            listOf(shown.title(), shadowOf(shown.contentIntent).savedIntent.getIntExtra("place_id", -1)))
     }
 
     @Test fun `S7 a branch account keeps the order alert in the foreground`() {
