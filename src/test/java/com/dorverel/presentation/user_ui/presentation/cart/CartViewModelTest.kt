@@ -157,6 +157,17 @@ class CartViewModelTest {
         assertTrue(vm.state.creditCards.isEmpty())
     }
 
+    /** "See more" under a cart entry's add-ons opens them for that entry, and "see less" closes them again. */
+    @Test fun seeMoreOpensTheAddOnsOfItsEntryAndSeeLessClosesThem() {
+        val (vm, _) = openCartOfTwoItems()
+        val shown = { vm.state.menuDetailsItems.selectedMenuItems.map { it.showAllAddOns } }
+        repeat(2) { // the row sends its entry's current flag and uniqueId
+            val entry = vm.state.menuDetailsItems.selectedMenuItems.last()
+            vm.processEvent(CartEvent.OnShowMoreAddOns(entry.showAllAddOns, entry.uniqueId))
+            assertEquals(listOf(false, it == 0), shown())
+        }
+    }
+
     @Test fun payingNowOpensThePaymentPageAndAnUnpaidOrderFailsUntilItIsPaid() {
         val (vm, _) = openCartOfTwoItems()
         val effects = o.w.effectsOf(vm)
