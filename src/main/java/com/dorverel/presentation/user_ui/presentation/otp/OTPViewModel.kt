@@ -32,6 +32,8 @@ class OTPViewModel @Inject constructor(
 
     private var sendOtpVerifyJob: Job? = null
 
+    private var timerJob: Job? = null
+
     /**
      * Construction fails when the "from_register" argument is absent, so every route into this
      * screen must pass it.
@@ -315,6 +317,7 @@ class OTPViewModel @Inject constructor(
                         otpID = otpData.id,
                     )
                 }
+                timerJob?.cancel()
                 startTimer()
             },
             onError = {
@@ -363,7 +366,7 @@ class OTPViewModel @Inject constructor(
      * countdown reaches 0. From 180 that makes 180 ticks.
      */
     private fun startTimer() {
-        viewModelScope.launch(Dispatchers.IO) {
+        timerJob = viewModelScope.launch(Dispatchers.IO) {
             delay(1000)
 
             if ((state.resendActivationCodeTimer != 0L)) {
