@@ -228,7 +228,7 @@ fun CommentsReviewsHeaderContent(
 
         /* Share Experience Image */
         val composableModifier = Modifier.constrainAs(shareExperienceImage) {
-            top.linkTo(shareExperienceTitle.top, 8.dp)
+            top.linkTo(shareExperienceTitle.bottom, 8.dp)
             end.linkTo(parent.end, 8.dp)
             start.linkTo(parent.start, 8.dp)
         }.size(40.dp).clip(CircleShape)
