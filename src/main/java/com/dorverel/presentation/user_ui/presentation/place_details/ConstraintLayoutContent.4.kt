@@ -225,7 +225,7 @@ class ConstraintLayoutContent(
                     place?.let { placeData ->
                         val menu = placeData.menu_pic
                         // If there is no place or no menu pictures, the row has no items, but it
-                        // still takes its slot under address.
+                        // still takes its slot under the distance text.
                         if (!menu.isNullOrEmpty()) {
                             items(menu) { menuUrl ->
                                 com.dorverel.presentation.compose.ui.shared.StorageImage(
@@ -234,7 +234,8 @@ class ConstraintLayoutContent(
                                         .width(230.dp)
                                         .scrollable(
                                             state = rememberScrollState(),
-                                            orientation = Orientation.Horizontal
+                                            orientation = Orientation.Horizontal,
+                                            enabled = false
                                         )
                                         .clip(RoundedCornerShape(8.dp)),
                                     fileName = "${placeData.user_id}${placeData.pin_code}/${
@@ -279,7 +280,7 @@ class ConstraintLayoutContent(
 
                 },
                 modifier = Modifier.constrainAs(lazyRow) {
-                    top.linkTo(address.bottom, 8.dp)
+                    top.linkTo(distance.bottom, 8.dp)
                     start.linkTo(address.start)
                     end.linkTo(address.end)
                     width = Dimension.fillToConstraints
