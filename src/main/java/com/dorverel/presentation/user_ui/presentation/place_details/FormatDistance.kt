@@ -5,7 +5,7 @@ import com.dorverel.R
 
 fun formatDistance(distance: Double?, context: Context): String {
     // A distance of -1.0 is the "not found" marker and shows a message instead of a number.
-    return if (distance == -1.0) {
+    return if (distance == null || distance == -1.0) {
 
         context.getString(R.string.distance_not_found)
     } else {
