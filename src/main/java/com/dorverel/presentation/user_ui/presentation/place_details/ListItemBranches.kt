@@ -104,7 +104,7 @@ fun ListItemBranches(currentItem: Branch, delegate: PlaceDetailsScreenDelegate) 
             PlaceReview(countReview = currentItem.reviewsAverage?.toInt() ?: 0, starSize = 15.dp)
         }
         Text(
-            text = "${currentItem.reviewsAverage}",
+            text = currentItem.reviewsAverage?.toString() ?: "",
             modifier = Modifier.constrainAs(ratingNumber) {
                 top.linkTo(rating.top)
                 start.linkTo(rating.end)
