@@ -32,8 +32,8 @@ class ScreenHost(content: @Composable () -> Unit) {
     fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     /** The merged nodes on screen, in the activity's window and in the windows that it opened (a bottom sheet's,
-     *  a dialog's): a clickable row holds the texts and descriptions inside it. */
-    fun nodes(): List<SemanticsNode> = windows().flatMap { roots(it) }.flatMap { all(it) }
+     *  a dialog's): a clickable row holds the texts and descriptions inside it, unless [merged] is false. */
+    fun nodes(merged: Boolean = true): List<SemanticsNode> = windows().flatMap { roots(it, merged) }.flatMap { all(it) }
 
     /** The clickable nodes in the order they are drawn, for controls that have no text or description. */
     fun clickables() = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -63,9 +63,9 @@ class ScreenHost(content: @Composable () -> Unit) {
         else -> null
     }
 
-    private fun roots(v: View): List<SemanticsNode> = when (v) {
-        is ViewRootForTest -> listOf(v.semanticsOwner.rootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+    private fun roots(v: View, merged: Boolean): List<SemanticsNode> = when (v) {
+        is ViewRootForTest -> listOf(if (merged) v.semanticsOwner.rootSemanticsNode else v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it), merged) }
         else -> emptyList()
     }
 

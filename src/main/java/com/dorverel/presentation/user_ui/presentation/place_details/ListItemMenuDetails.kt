@@ -84,6 +84,7 @@ fun LazyItemScope.ListItemMenuDetails(
             .height(150.dp)
             .padding(bottom = 32.dp)
             .animateItem()
+            .clickable { onClickMenuItem(currentItem) }
     ) {
 
         val (imageBox,  nameBox, descriptionBox, discountedPriceBox, newPriceBox, addIcon, availabilityBox, countBadge) = createRefs()

@@ -66,10 +66,11 @@ class UserPlaceDetailsVMTest {
         val effects = w.base.effectsOf(vm)
         vm.onEvent(UserPlaceDetailsEvent.OnClickCategory(vm.state.categories.first { it.isAllCategory }))
         val screen = ScreenHost { UserPlaceDetailsContent(vm.state, vm::onEvent) }
-        fun node(text: String, near: Float) = screen.nodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        // The row is clickable and so merges its texts: the name and description are measured in the unmerged tree.
+        fun node(text: String, near: Float, merged: Boolean = true) = screen.nodes(merged).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             .minBy { abs(it.boundsInRoot.top - near) }
-        val name = node("Chicken Burger", 0f).boundsInRoot
-        val description = node("Grilled chicken, garlic sauce", name.bottom).boundsInRoot
+        val name = node("Chicken Burger", 0f, merged = false).boundsInRoot
+        val description = node("Grilled chicken, garlic sauce", name.bottom, merged = false).boundsInRoot
         val add = node("Add", name.bottom)
         val row = screen.nodes().first().boundsInRoot.width
         assertTrue("name $name, description $description, add ${add.boundsInRoot}", name.width > row / 3 && description.top >= name.bottom &&
