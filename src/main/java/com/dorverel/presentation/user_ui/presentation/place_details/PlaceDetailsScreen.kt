@@ -351,7 +351,7 @@ fun formatDistanceInHome(distance: Double?, context: Context): String {
         var strDistance = "$distance"
 
         // Keep at most one decimal place
-        if (strDistance.length >= 5) {
+        if (strDistance.contains(".") && strDistance.length - strDistance.indexOf(".") > 2) {
             // Unlike formatDistance, there is no cap at the length, and the text is cut to one
             // digit after the point. For example, "12.347" becomes "12.3".
             strDistance = strDistance.substring(0, strDistance.indexOf(".") + 2)
