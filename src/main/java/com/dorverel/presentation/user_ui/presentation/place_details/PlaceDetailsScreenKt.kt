@@ -659,7 +659,6 @@ fun CommentsReviewsHeader(
             Column(modifier = Modifier
                 .constrainAs(constraintRate) {
                     top.linkTo(commentsReviewHr.bottom, EXTRA_MEDIUM_MARGIN)
-                    bottom.linkTo(commentsReviewHr.bottom, EXTRA_MEDIUM_MARGIN)
                     start.linkTo(parent.start, MEDIUM_MARGIN)
                 }
                 .width(250.dp)
@@ -690,7 +689,7 @@ fun CommentsReviewsHeader(
 
             Row(modifier = Modifier.constrainAs(rateStars) {
                 top.linkTo(rate.bottom, 2.dp)
-                end.linkTo(parent.start, EXTRA_LARGE_MARGIN)
+                end.linkTo(parent.end, EXTRA_LARGE_MARGIN)
             }) {
                 // This uses the same toInt() value as the number above it, so the stars and the
                 // figure agree. It is narrowed to Byte because that is the type PlaceReview takes.
