@@ -1345,7 +1345,7 @@ class PlaceDetailsVM @Inject constructor(
                         if (subAddToCartList.isNotEmpty() && subAddToCartList.last().addOnType == option.title && subAddToCartList.last().title == subitem.name) {
                             subAddToCartList[subAddToCartList.lastIndex] =
                                 subAddToCartList[subAddToCartList.lastIndex].copy(
-                                    addOnName = "${subAddToCartList[subAddToCartList.lastIndex].addOnName}، ${selectedOption.title}",
+                                    addOnName = "${subAddToCartList[subAddToCartList.lastIndex].addOnName}، ${if (selectedOption.qty > 1) "${selectedOption.qty} ${selectedOption.title}" else selectedOption.title}",
                                 )
                         } else {
                             subAddToCartList.add(
@@ -1814,6 +1814,7 @@ class PlaceDetailsVM @Inject constructor(
 
     private fun showPlaceCloseErrorMessage() {
          // The job is kept so the timed hide can be cancelled.
+         showPlaceCloseJob?.cancel()
          showPlaceCloseJob = viewModelScope.launch {
 
             _uiState.update {
