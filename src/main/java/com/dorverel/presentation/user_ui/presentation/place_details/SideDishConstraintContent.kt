@@ -138,7 +138,7 @@ internal class SideDishConstraintContent constructor(
       Text("+ "+currentItem.price+" ريال",fontFamily = FontFamily(Font(R.font.bahij_bold)),modifier = with(scope) {
         Modifier.constrainAs(
           ref = priceText, constrainBlock = {
-            linkTo(start =sideDishNameText.end, end =sideDishNameText.end, startMargin = CUSTOM_MARGIN,endMargin = CUSTOM_MARGIN, bias = 0.5f)
+            linkTo(start =sideDishNameText.end, end =parent.end, startMargin = CUSTOM_MARGIN,endMargin = CUSTOM_MARGIN, bias = 1f)
             top.linkTo(parent.top)
             bottom.linkTo(parent.bottom)
           })
