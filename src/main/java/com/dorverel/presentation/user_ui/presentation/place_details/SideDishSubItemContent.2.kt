@@ -41,10 +41,10 @@ class SideDishSubItemContent(
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
             }
-            // The text's end sits 10dp before the increase button's start, so its position follows
+            // The text's start sits 10dp after the increase button's end, so its position follows
             // that button rather than the parent.
             val qtyTextConstraints: ConstrainScope.() -> Unit = {
-                end.linkTo(anchor = increaseButton.start, margin = 10.dp)
+                start.linkTo(anchor = increaseButton.end, margin = 10.dp)
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
             }
