@@ -14,7 +14,7 @@ internal class DecreaseSubItemOptionUpdate(
     private val itemOptionId: Int
 ) : (PlaceDetailsState) -> PlaceDetailsState {
     override fun invoke(state: PlaceDetailsState) = state.copy(
-        menuDetails = vm.state.currentMenuItemOptions.run {
+        currentMenuItemOptions = vm.state.currentMenuItemOptions.run {
             copy(
                 subitems = vm.state.currentMenuItemOptions.subitems.map { subitem ->
                     if (subitem.id == subItemId) {
