@@ -27,6 +27,7 @@ import com.dorverel.domain.usecase.user_uc.place_details.GetPlaceDetailsUC
 import com.dorverel.domain.usecase.user_uc.place_details.GetPlaceRatingUC
 import com.dorverel.domain.usecase.user_uc.place_details.LikeCommentUC
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import javax.inject.Inject
 import java.time.LocalDateTime
 import com.dorverel.domain.model.user.menu.MenuItemOptions
@@ -810,6 +811,8 @@ class UserPlaceDetailsVM @Inject constructor(
 
                 setState { filterCommentsLoadedUpdate(response) }
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 setState { filterCommentsErrorStateUpdate(e) }
             }
@@ -964,7 +967,7 @@ class UserPlaceDetailsVM @Inject constructor(
                         // Each unit costs the base price plus its option additions. For example,
                         // (4.0 + 1.5) × 2 = 11.0.
                         totalPrice += (it.price + it.optionsAndSubItemsOptionsAdditionsPrice) * item.qty
-                    } ?: { totalPrice += item.price * item.qty }
+                    } ?: run { totalPrice += item.price * item.qty }
                 } else {
                     // A newPrice of 0 or less falls back to price. For example, newPrice 0, price
                     // 5, qty 2 adds 10.
@@ -1782,7 +1785,10 @@ class UserPlaceDetailsVM @Inject constructor(
                                 if (option.id != optionId) option
                                 else option.copy(options = option.options.map { item ->
                                     if (item.id != itemOptionId) item
-                                    else item.copy(qty = item.qty - 1)
+                                    else {
+                                        val qty = (item.qty - 1).coerceAtLeast(0)
+                                        item.copy(qty = qty, isSelected = qty > 0)
+                                    }
                                 })
                             })
                         }
