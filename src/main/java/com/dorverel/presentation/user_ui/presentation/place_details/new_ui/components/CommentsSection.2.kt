@@ -395,11 +395,9 @@ import com.dorverel.util.getDurationRating
                                 CircularProgressIndicator(
                                     modifier = Modifier
                                         .size(24.dp)
-                                        .constrainAs(replyLikeText) {
+                                        .constrainAs(replyFavoriteButton) {
+                                            start.linkTo(parent.start)
                                             top.linkTo(replyComment.bottom)
-                                            end.linkTo(replyComment.start)
-                                            start.linkTo(replyFavoriteButton.end)
-                                            bottom.linkTo(replyFavoriteButton.bottom)
                                         },
                                     color = primary
                                 )
