@@ -621,8 +621,9 @@ fun SPListItemReply(currentItem: Reply,likeActionState: Map<Int, ScreenState>,
             // Writing it during layout triggers another composition, so "read more" appears one
             // frame after the body first lays out.
             val isTextExpandable = remember { mutableStateOf(false) }
+            val isTextExpanded = remember { mutableStateOf(false) }
 
-            val (userName, creationTimeId, placeImg, bodyId, reactionSectionId, dotMenu, userProfile) = createRefs()
+            val (userName, creationTimeId, placeImg, bodyId, reactionSectionId, dotMenu, userProfile, readMoreId) = createRefs()
 
 
             ImageNetwork(modifier = Modifier
@@ -665,7 +666,7 @@ fun SPListItemReply(currentItem: Reply,likeActionState: Map<Int, ScreenState>,
                 },
                 color = Color.Gray,
                 fontSize = 12.sp,
-                maxLines = 2,
+                maxLines = if (isTextExpanded.value) Int.MAX_VALUE else 2,
                 overflow = TextOverflow.Ellipsis,
                 fontFamily = FontFamily(Font(R.font.poppins_regular)),
                 onTextLayout = { isTextExpandable.value = it.hasVisualOverflow },
@@ -679,17 +680,17 @@ fun SPListItemReply(currentItem: Reply,likeActionState: Map<Int, ScreenState>,
                     color = Color.Gray,
                     fontSize = 14.sp,
                     textDecoration = TextDecoration.Underline,
-                    modifier = Modifier.constrainAs(reactionSectionId) {
-                        top.linkTo(bodyId.bottom, 16.dp)
-                        start.linkTo(userName.start)
-                        end.linkTo(dotMenu.end, margin = LARGE_MARGIN)
-                        bottom.linkTo(parent.bottom)
-                    }
+                    modifier = Modifier
+                        .clickable { isTextExpanded.value = true }
+                        .constrainAs(readMoreId) {
+                            top.linkTo(bodyId.bottom, 16.dp)
+                            start.linkTo(userName.start)
+                        }
                 )
             }
 
             ConstraintLayout(modifier = Modifier.constrainAs(reactionSectionId) {
-                top.linkTo(bodyId.bottom)
+                top.linkTo(if (isTextExpandable.value) readMoreId.bottom else bodyId.bottom)
                 start.linkTo(userName.start)
                 end.linkTo(dotMenu.end, margin = LARGE_MARGIN)
                 bottom.linkTo(parent.bottom)
