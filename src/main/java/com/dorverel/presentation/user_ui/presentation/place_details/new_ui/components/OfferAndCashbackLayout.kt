@@ -114,7 +114,7 @@ internal class OfferAndCashbackLayout(
         this.start.linkTo(divRef.start)
         this.top.linkTo(divRef.top)
         this.end.linkTo(divRef.end)
-        this.bottom.linkTo(divRef.top)
+        this.bottom.linkTo(divRef.bottom)
     }
     private val endDateConstraint: ConstrainScope.() -> Unit = {
         this.start.linkTo(parent.start)
