@@ -89,7 +89,7 @@ class UserPlaceDetailsVMTest {
         val vm = loaded()
         vm.onEvent(UserPlaceDetailsEvent.OnCLickActionBarItem(vm.state.placeDetailsActionBar.single { it is PlaceDetailsActionBar.ServiceMenu }))
         assertTrue(vm.state.showMenuServiceDialog)
-        ScreenHost { UserPlaceDetailsContent(vm.state, vm::onEvent) }.tap("share") // the close icon's description
+        ScreenHost { UserPlaceDetailsContent(vm.state, vm::onEvent) }.tap("close") // the close icon's description
         assertFalse(vm.state.showMenuServiceDialog)
     }
 

@@ -37,7 +37,7 @@ internal val closeIcon: @Composable () -> Unit = {
 	Icon(
 		modifier = Modifier.size(30.dp),
 		painter = painterResource(R.drawable.ic_close_white),
-		contentDescription = "share",
+		contentDescription = "close",
 		tint = Color.White
 	)
 }
