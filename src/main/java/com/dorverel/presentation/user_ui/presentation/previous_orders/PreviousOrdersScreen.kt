@@ -104,9 +104,18 @@ fun PreviousOrdersScreen(
             // The when subject is not bound to a name, so the matched type has to be cast again
             // here.
             val error = placeItems.loadState.refresh as LoadState.Error
-            // In this branch only the toast is raised; the list and the screen loading indicator
-            // are not composed.
-            Toast.makeText(context, error.error.message, Toast.LENGTH_LONG).show()
+            // In this branch the toast is raised once per error and the list stays composed so it
+            // can be pulled to refresh; the screen loading indicator is not composed.
+            LaunchedEffect(error) {
+                Toast.makeText(context, error.error.message, Toast.LENGTH_LONG).show()
+            }
+            PreviousOrdersScreenContent(
+                onEvent = { event ->
+                    vm.processEvent(event)
+                },
+                hostState = snackBarHostState,
+                currentOrder = placeItems
+            )
         }
         else -> {
             PreviousOrdersScreenContent(
