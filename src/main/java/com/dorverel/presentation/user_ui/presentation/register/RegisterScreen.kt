@@ -361,9 +361,9 @@ fun UserNameTextField(
                     modifier = Modifier.fillMaxWidth(),
                     contentAlignment = Alignment.CenterStart
                 ) {
-                    // The hint shows only while the text is empty or only whitespace. Text with
-                    // spaces around it still hides the hint.
-                    if (state.trim().isBlank()) {
+                    // The hint shows only when a resource is given and the text is empty or only
+                    // whitespace. Text with spaces around it still hides the hint.
+                    if (resource != 0 && state.trim().isBlank()) {
                         Text(
                             text = stringResource(resource),
                             style = MaterialTheme.typography.bodyMedium.copy(color = Color.gray_0d7),
@@ -409,7 +409,7 @@ fun PersonalPhoto(
             if (it != null) {
                 // A null result means the picker was closed with nothing chosen. In that case the
                 // previously picked file is kept.
-                firstImage.value = FileUtils.convertUriImageToFile(context, it)
+                FileUtils.convertUriImageToFile(context, it)?.let { file -> firstImage.value = file }
             }
         }
     )
@@ -493,7 +493,7 @@ fun MyTextField(
             color = if (isError) Color.Red else Color.Gray,
             textAlign = textAlign,
         ),
-        keyboardOptions = keyboardOptions,
+        keyboardOptions = if (keyboardType != KeyboardType.Text) keyboardOptions.copy(keyboardType = keyboardType) else keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = singleLine,
         maxLines = maxLines,
