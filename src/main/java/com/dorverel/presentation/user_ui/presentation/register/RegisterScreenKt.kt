@@ -501,7 +501,7 @@ fun MainContent(uiState: RegisterScreenUiState, delegate: RegisterScreenDelegate
             },
             placeHolder = {
                 Text(
-                    text = stringResource(id = R.string.hint_password),
+                    text = stringResource(id = R.string.birth_date),
                     style = TextStyle(
                         color = Color.Gray,
                         fontSize = 14.sp,
