@@ -27,7 +27,6 @@ import java.io.File
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -209,7 +208,7 @@ class RegisterVM @Inject constructor(
                     SharedPrefManager(context).saveUserModel(result.data.profileInfo)
                     // The affiliate update finishes before the state update and navigation. Its
                     // result is only logged, so a failure still lets the user move on.
-                    runBlocking {
+                    run {
                         val res = updateActiveAffiliateCodeUC()
                         if(res is UseCaseResult.Success){
                             "updateActiveAffiliateCode Success".toLogD()
@@ -415,7 +414,7 @@ class RegisterVM @Inject constructor(
 
             eventValues["Gender"] = _uiState.value.sexTypeState
 
-            eventValues["Date of Birth"] = _uiState.value.birthDate
+            eventValues["Date of Birth"] = "${_uiState.value.birthDate.value}"
 
             eventValues["Date & Time"] = currentDate()
 
