@@ -95,7 +95,8 @@ fun SearchListItem(
                 imgFavorite,
                 txtDistance,
                 txtRating,
-                iconRating
+                iconRating,
+                starRating
             ) = createRefs()
             // Crop fills the 110dp column without distortion and cuts off the overflow; the same
             // fallback logo is shown while loading and on failure.
@@ -210,7 +211,7 @@ fun SearchListItem(
             // same value through truncateToOneDecimal.
             StarRatingBar(
                 modifier = Modifier
-                    .constrainAs(iconRating) {
+                    .constrainAs(starRating) {
                         top.linkTo(txtRating.top)
                         start.linkTo(txtRating.end, margin = MEDIUM_MARGIN)
                         bottom.linkTo(txtRating.bottom)
