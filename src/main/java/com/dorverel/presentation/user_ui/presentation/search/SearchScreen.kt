@@ -170,7 +170,7 @@ fun SearchScreen(
                     // Once refresh is no longer loading or failed, zero items shows the no-results
                     // view instead of an empty list.
                     if ((items.itemCount) >= 1) {
-                        LazyColumn(modifier = Modifier.fillMaxWidth(), content = SearchItemsBuilder(items, state, vm))
+                        LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f, fill = false), content = SearchItemsBuilder(items, state, vm))
                     } else {
                         Empty(
                             modifier = Modifier.fillMaxWidth(),
@@ -187,7 +187,7 @@ fun SearchScreen(
                 is LoadState.Loading -> {
                     Box(
                         modifier = Modifier
-                            .fillMaxSize()
+                            .fillMaxWidth()
                             .size(24.dp),
                         contentAlignment = Alignment.BottomCenter
                     ) {
