@@ -47,6 +47,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -97,12 +98,16 @@ fun EditAccountScreen(uiState: EditAccountScreenUiState, delegate: EditAccountSc
         modifier = Modifier.fillMaxSize()
     ) {
         EditAccountMainContent(uiState, delegate)
-        // These checks run during composition rather than from a click handler, so each call
-        // repeats on every recomposition while its state stays Success.
-        if (uiState.buttonSaveState is FormState.Success<*>) delegate.navigateUp()
+        // These checks run in effects keyed on each state, so each call happens once when its
+        // state becomes Success, not on every recomposition.
+        LaunchedEffect(uiState.buttonSaveState) {
+            if (uiState.buttonSaveState is FormState.Success<*>) delegate.navigateUp()
+        }
         // A successful account deletion leads to logout(), not navigateUp(), because the account
         // no longer exists.
-        if (uiState.buttonDeleteState is FormState.Success<*>) delegate.logout()
+        LaunchedEffect(uiState.buttonDeleteState) {
+            if (uiState.buttonDeleteState is FormState.Success<*>) delegate.logout()
+        }
         // Drawn after the main content inside the same Surface, so this 50%-black layer covers the
         // form and takes touches while the form state is Fetching.
         if (uiState.formState == FormState.Fetching) {
@@ -939,7 +944,7 @@ fun DropDownMenu(
         )
         IconButton(
             onClick = {
-                expanded = false
+                expanded = true
 
             },
             modifier = Modifier
