@@ -57,7 +57,7 @@ class EditAccountVM @Inject constructor(
                         firstName = it.firstName.copy(userModel.firstName ?: ""),
                         lastName = it.lastName.copy(userModel.lastName ?: ""),
                         email = it.email.copy(userModel.email ?: ""),
-                        birthDate = it.email.copy(userModel.birthday ?: ""),
+                        birthDate = it.birthDate.copy(userModel.birthday ?: ""),
                         // Split the stored phone into country code and local number
                         phone = it.phone.copy(
                             if (userModel.phone?.startsWith("966") == true) {
@@ -74,7 +74,7 @@ class EditAccountVM @Inject constructor(
                                         // Any other number is treated as the "20" code and keeps
                                         // its last 10 digits, so "201001234567" becomes ("20",
                                         // "1001234567").
-                                        userModel.phone.toString().takeLast(10)
+                                        userModel.phone.orEmpty().takeLast(10)
                                     }
 
                         ),
