@@ -64,11 +64,8 @@ class EditAccountViewModel @Inject constructor(
                 }
             }
             is EditAccountUiEvents.Retry -> {
-                setState {
-                    // Retry restores the same editAccountState that a successful load leaves. It
-                    // does not fetch the user info again.
-                    copy(editAccountState = editAccountState.copy(false, false, null, true))
-                }
+                // Retry fetches the user info again.
+                getUserInfo()
             }
         }
     }
