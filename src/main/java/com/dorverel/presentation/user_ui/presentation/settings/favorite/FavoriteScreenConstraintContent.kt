@@ -148,7 +148,7 @@ internal fun FavoriteScreenConstraintContent(
                 .size(40.dp)
                 .clip(CircleShape)
                 .background(mediumAlphaBlack)
-                .clickable { delegate.onBackClick() },
+                .clickable { delegate.navigateBack() },
             contentAlignment = Alignment.Center,
         ) {
             Icon(
