@@ -73,7 +73,10 @@ class FavouriteViewModel @Inject constructor(
                 // Drop the removed place locally instead of reloading the list
                 setState { copy(places = places.filter { placeId != it.id }) }
             },
-            onError = {}
+            onError = {
+                // isSuccess is cleared too, since the screen shows the list whenever it is set.
+                setState { copy(screenState = screenState.copy(isError = true, error = it, isSuccess = false)) }
+            }
         )
     }
 }
