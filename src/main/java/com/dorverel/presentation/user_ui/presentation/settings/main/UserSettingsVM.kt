@@ -139,8 +139,8 @@ class UserSettingsVM @Inject constructor(private val clearAllCartUC: ClearAllCar
 
     private fun getAffiliateCode() {
         setState {
-            // The banner state is reset before the request. On error only a log is written, so the
-            // banner keeps this state.
+            // The banner state is reset before the request. On error the loading state is cleared
+            // so the user can tap share again.
             copy(shareBannerState = shareBannerState.copy(true, false, null, false))
         }
         handleUseCaseResult(
@@ -159,6 +159,9 @@ class UserSettingsVM @Inject constructor(private val clearAllCartUC: ClearAllCar
                 }
             }, onError = {
                 "affiliateCode: $it".toLogE()
+                setState {
+                    copy(shareBannerState = shareBannerState.copy(false, false, null, false))
+                }
             }
         )
     }
