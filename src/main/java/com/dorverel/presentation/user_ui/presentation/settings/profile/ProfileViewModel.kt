@@ -86,7 +86,7 @@ class ProfileViewModel @Inject constructor(
                 setState { copy(showLoadingIndicatorPhotoChange = false) }
                 getUserInfo()
             },
-            onError = { setState { copy(accountInfoState = accountInfoState.copy(isLoading = false, isError = true, error = it, isSuccess = false)) } },
+            onError = { setState { copy(showLoadingIndicatorPhotoChange = false, accountInfoState = accountInfoState.copy(isLoading = false, isError = true, error = it, isSuccess = false)) } },
         )
     }
 
