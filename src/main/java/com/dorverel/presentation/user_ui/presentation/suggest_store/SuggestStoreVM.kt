@@ -171,7 +171,14 @@ class SuggestStoreVM @Inject constructor(
                         navigateUp(MainUserNavigation.SuggestANewStore.route)
                     }
                 },
-                { "Error Suggest Store".toLogE() }
+                {
+                    setState {
+                        copy(
+                            screenState = screenState.copy(false, isError = true)
+                        )
+                    }
+                    "Error Suggest Store".toLogE()
+                }
             )
         }
     }
