@@ -69,16 +69,16 @@ private class WalletHeaderContent(
             )
 
             // Country code "eg" gets the pound suffix, any other code gets SAR; a null
-            // walletAccount prints "null" as the amount.
+            // walletAccount or balance shows 0.0 as the amount.
             Text(
                 modifier = Modifier.constrainAs(balanceText) {
                     top.linkTo(creditText.bottom, margin = SMALL_MARGIN)
                     start.linkTo(parent.start, margin = LARGE_MARGIN)
                 },
                 text = if (state.currentCountryCode == "eg") {
-                    "${state.walletAccount?.balance} ${stringResource(id = R.string.pound)}"
+                    "${state.walletAccount?.balance ?: 0.0} ${stringResource(id = R.string.pound)}"
                 } else {
-                    "${state.walletAccount?.balance} ${stringResource(id = R.string.sar)}"
+                    "${state.walletAccount?.balance ?: 0.0} ${stringResource(id = R.string.sar)}"
                 },
                 color = Color.White,
                 fontSize = 40.sp,
