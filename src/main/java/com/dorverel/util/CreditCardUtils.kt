@@ -44,5 +44,5 @@ fun isValidExpiryDate(date: String): Boolean {
     // The two-digit year is read as 20YY, so 07/29 becomes July 2029.
     val expiryDate = YearMonth.of(2000 + year, month)
 
-    return expiryDate.isAfter(currentDate)
+    return !expiryDate.isBefore(currentDate)
 }
