@@ -43,13 +43,17 @@ fun Context.getDayName(day: Int): String {
     }
 }
 
+// SimpleDateFormat reads the fraction field as milliseconds, so only three fraction digits are kept.
+private fun dropSubMillis(text: String): String =
+    text.replace(Regex("(\\.\\d{3})\\d+"), "\$1")
+
 @SuppressLint("SimpleDateFormat")
 fun calculateTimeDifference(originalDateString: String, language: Language): String {
     var startDate: Date? = null
     var differenceMessage = ""
     try {
-        // The quoted 'Z' is plain text, not an offset, so the time is read in the device zone.
-        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault()).parse(originalDateString)
+        // The quoted 'Z' is plain text, not an offset, so the zone is set to UTC explicitly.
+        startDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(dropSubMillis(originalDateString))
         val endDate = Date()
         // The difference is negative for past times, and abs below makes past and future read
         // alike. Long division truncates toward zero, so hours and minutes keep the sign. For 90
@@ -92,7 +96,7 @@ fun calculateTimeDifferanceNotification(context: Context, apiDateAS: String, cur
         // The API text is read as Riyadh wall time and rewritten in the device zone, so the date
         // compared below is the local calendar date.
         simpleDateFormat.timeZone = TimeZone.getTimeZone("Asia/Riyadh")
-        apiDate=simpleDateFormat.parse(apiDateAS)
+        apiDate=simpleDateFormat.parse(dropSubMillis(apiDateAS))
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",Locale.ENGLISH)
         sdf.timeZone=TimeZone.getDefault()
         val str= if (null != apiDate) sdf.format(apiDate) else ""
@@ -120,11 +124,11 @@ fun calculateTimeDifferanceNotification(context: Context, apiDateAS: String, cur
             val m=period.months
             val d=period.days
 
-            // Branches are checked in order: months when under a year with leftover days, days
+            // Branches are checked in order: months when under a year, days
             // when under a month, plural years above one year, and the singular year text for
             // every other case.
             differenceMessage = when{
-                d > 0 && m >0 && y==0 -> if (m >1) {
+                m >0 && y==0 -> if (m >1) {
                     context.getString(R.string.before)+" "+m+" "+context.getString(R.string.month)
                 }else{
                     context.getString(R.string.before)+" "+context.getString(R.string.month)
@@ -187,7 +191,7 @@ fun calculateTimeDifference(
         val defaultTimeZone = TimeZone.getDefault()
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
         formatter.timeZone = TimeZone.getTimeZone("UTC")
-        val date = formatter.parse(timeFormat)
+        val date = formatter.parse(dropSubMillis(timeFormat))
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
         format.timeZone = defaultTimeZone
         val dateInDefaultTimeZone = format.format(date)
@@ -232,7 +236,7 @@ fun calculateTimeDifferenceFromSaudiArabia(
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
         formatter.timeZone = TimeZone.getTimeZone("UTC")
 
-        val date = formatter.parse(timeFormat)
+        val date = formatter.parse(dropSubMillis(timeFormat))
 
         val nowUtc = Date()
 
@@ -277,9 +281,10 @@ fun calculateTimeDifferenceInPlaceNotification(
 ): String {
     var differenceMessage = ""
     try {
-        // No zone is set, so the text is read as device-local time.
+        // The text is read as UTC.
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
-        val date = formatter.parse(timeFormat)
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
+        val date = formatter.parse(dropSubMillis(timeFormat))
 
         val mill = date.time - currentDate.time
         val days = (mill / (1000 * 60 * 60 * 24))
@@ -314,7 +319,7 @@ fun formatDate(inputDate: String, language: Language): String {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US) // Input date format
         val outputFormat = SimpleDateFormat("yyyy-MM-dd", getLocale(language)) // Output date format
 
-        val date = inputFormat.parse(inputDate)!!
+        val date = inputFormat.parse(dropSubMillis(inputDate))!!
 
         outputFormat.format(date)
     } catch (e: Exception) {
@@ -500,7 +505,7 @@ fun formatTimeAndDate3(date: String): String {
         // The input is read as GMT and shown in the device zone. EEEE and MMMM names use the
         // default locale.
         inputFormat.timeZone = TimeZone.getTimeZone("GMT")
-        val dateValue = inputFormat.parse(date)
+        val dateValue = inputFormat.parse(dropSubMillis(date))
         val outputFormat = SimpleDateFormat("EEEE, dd-MM-yyyy | hh:mm a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
@@ -520,7 +525,7 @@ fun formatTimeAndDate3New(date: String): String {
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         inputFormat.timeZone = TimeZone.getTimeZone("GMT")
-        val dateValue = inputFormat.parse(date)
+        val dateValue = inputFormat.parse(dropSubMillis(date))
         val outputFormat = SimpleDateFormat("dd-MM-yyyy - hh:mm:ss a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
@@ -539,7 +544,7 @@ fun formatTimeAndDate4(context: Context,date: String): String {
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         inputFormat.timeZone = TimeZone.getTimeZone("GMT")
-        val dateValue = inputFormat.parse(date)
+        val dateValue = inputFormat.parse(dropSubMillis(date))
         val outputFormat = SimpleDateFormat("d, MMMM, yyyy | hh:mm a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
@@ -561,7 +566,7 @@ fun formatTimeAndDate5(date: String): String {
         // Unlike the GMT variants, the input here is read as Riyadh time before conversion to the
         // device zone.
         inputFormat.timeZone = TimeZone.getTimeZone("Asia/Riyadh")
-        val dateValue = inputFormat.parse(date)
+        val dateValue = inputFormat.parse(dropSubMillis(date))
         val outputFormat = SimpleDateFormat("dd-MM-yyyy - hh:mm:ss a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
@@ -581,7 +586,7 @@ fun formatTimeAndDate6(date: String): String {
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         inputFormat.timeZone = TimeZone.getTimeZone("Asia/Riyadh")
-        val dateValue = inputFormat.parse(date)
+        val dateValue = inputFormat.parse(dropSubMillis(date))
         val outputFormat = SimpleDateFormat("MMMM, dd, hh:mm a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
@@ -601,7 +606,7 @@ fun formatTimeAndDate7(date: String): String {
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         inputFormat.timeZone = TimeZone.getTimeZone("Asia/Riyadh")
-        val dateValue = inputFormat.parse(date)
+        val dateValue = inputFormat.parse(dropSubMillis(date))
         val outputFormat = SimpleDateFormat("EEEE, dd-MM-yyyy | hh:mm a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
@@ -621,7 +626,7 @@ fun formatTimeAndDate8(date: String): String {
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         inputFormat.timeZone = TimeZone.getTimeZone("GMT")
-        val dateValue = inputFormat.parse(date)
+        val dateValue = inputFormat.parse(dropSubMillis(date))
         val outputFormat = SimpleDateFormat("dd-MM-yyyy - hh:mm:ss a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
@@ -641,7 +646,7 @@ fun formatTimeAndDate9(date: String): String {
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         inputFormat.timeZone = TimeZone.getTimeZone("Asia/Riyadh")
-        val dateValue = inputFormat.parse(date)
+        val dateValue = inputFormat.parse(dropSubMillis(date))
         val outputFormat = SimpleDateFormat("d MMMM | hh:mm a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
@@ -892,7 +897,7 @@ fun calculateRemainingTime(
         // This pattern has only three fraction digits, and the text is read as UTC.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-        val preparingTime = dateFormat.parse(preparingAt) ?: return null
+        val preparingTime = dateFormat.parse(dropSubMillis(preparingAt)) ?: return null
         val differenceInMillis = currentDate.time - preparingTime.time
         val differenceInSeconds = (differenceInMillis / 1000).toInt()
         // For timeToReady 10 and 125 s elapsed, 475 s remain, returned as (7, 55). Null means
@@ -936,9 +941,9 @@ fun formatTimeToMMSS(remainingTime: Pair<Int, Int>): String {
 
 fun formatToTwoDecimalPlaces(value: Double): Double {
     return try {
-        // BigDecimal(value) takes the exact binary value and DOWN truncates toward zero, so 2.999
+        // BigDecimal.valueOf(value) takes the shortest decimal text of the value and DOWN truncates toward zero, so 2.999
         // gives 2.99 and -1.239 gives -1.23. NaN and infinity throw and are returned unchanged.
-        BigDecimal(value).setScale(2, RoundingMode.DOWN).toDouble()
+        BigDecimal.valueOf(value).setScale(2, RoundingMode.DOWN).toDouble()
     } catch (e: Exception) {
         value
     }
