@@ -31,22 +31,22 @@ class FileUtils {
             getMimeTypeFromContentResolver(context, uri)
             // Create a temporary file
             if (input != null) {
-                // A timestamped name without an extension is used in the cache directory.
-                val tempFile =
-                    File(tempDir, "temp-image-${System.currentTimeMillis()}")
-                val fileOutputStream = FileOutputStream(tempFile)
-                val buffer = ByteArray(1024)
-                // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                var bytesRead = input.read(buffer)
-                while (bytesRead != -1) {
-                    fileOutputStream.write(buffer, 0, bytesRead)
-                    bytesRead = input.read(buffer)
+                input.use {
+                    // A timestamped name without an extension is used in the cache directory.
+                    val tempFile =
+                        File(tempDir, "temp-image-${System.currentTimeMillis()}")
+                    FileOutputStream(tempFile).use { fileOutputStream ->
+                        val buffer = ByteArray(1024)
+                        // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                        var bytesRead = input.read(buffer)
+                        while (bytesRead != -1) {
+                            fileOutputStream.write(buffer, 0, bytesRead)
+                            bytesRead = input.read(buffer)
+                        }
+                    }
+
+                    return tempFile
                 }
-
-                input.close()
-                fileOutputStream.close()
-
-                return tempFile
             }
             return null
         }
