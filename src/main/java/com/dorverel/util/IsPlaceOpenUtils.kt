@@ -442,11 +442,11 @@ fun checkPlaceIsOpenOrCloseForPlaceDetails(
                 } else if (nextDay.isClosed == "1") {
                     CloseOrOpen.CloseAllDay
                 } else {
-                    return CloseOrOpen.CloseAllDay
+                    CloseOrOpen.Close(LocalTime.parse(nextDay.openTime, formatter).toString())
                 }
             } else {
                 "open - else lastDayWorkingHours first".toLogW()
-                return CloseOrOpen.Open(closeTime.toString())
+                return CloseOrOpen.Open(lastDayEndTime)
             }
 
         }
@@ -608,7 +608,7 @@ fun isPlaceOpenNow(
             val prevDayOpen2 = previousDayWorkingHours.secondOpenTime?.takeIf(String::isNotEmpty)?.let(LocalTime::parse)
 
             // Check if we're in previous day's second period crossing midnight
-            if (prevDayClose2 != null && prevDayOpen1 != null &&
+            if (prevDayClose2 != null && prevDayOpen2 != null &&
                 prevDayClose2.isBefore(prevDayOpen2) && currentTime.isBefore(prevDayClose2)
             ) {
                 return CloseOrOpen.Open(prevDayClose2.toString())
