@@ -30,7 +30,7 @@ fun Double.format(digits: Int): Double {
 fun safeRoundToTwoDecimalPlaces(value: Double): Double {
     return try {
         // Try using BigDecimal for precise rounding
-        BigDecimal(value)
+        BigDecimal.valueOf(value)
             .setScale(2, RoundingMode.HALF_UP)
             .toDouble()
     } catch (e: Exception) {
