@@ -52,6 +52,19 @@ class PreviousOrdersVMTest {
         assertTrue(texts.toString(), o.app.getString(R.string.you_must_have_an_account_to_enjoy_the_app_feature) in texts)
     }
 
+    // The first page fails (a session the server no longer knows): the list stays on screen under its title, with its
+    // pull-to-refresh, rather than a blank screen.
+    @Test fun aFailedFirstLoadLeavesTheListOnScreen() {
+        o.w.prefs.saveUserToken("lapsed")
+        DeskCacheConstants.USER_TYPE = DeskCacheConstants.UserType.user.toString()
+        val vm = PreviousOrdersVM(PreviousOrderUC(o.ordersRepo), ReorderUC(o.ordersRepo), o.w.args())
+        val screen = ScreenHost { PreviousOrdersScreen(vm, navigateUp = {}, navigate = {}) }
+        val title = o.app.getString(R.string.previous_orders)
+        val end = System.currentTimeMillis() + 10_000
+        while (title !in screen.texts() && System.currentTimeMillis() < end) { screen.idle(); Thread.sleep(20) }
+        assertTrue(screen.texts().toString(), title in screen.texts())
+    }
+
     @Test fun anOrderFromTheAppOffersReorderWhichFillsThePlacesCartAndOpensIt() {
         val id = runBlocking { o.userService.placeOrder(appOrder) }.id!!
         synchronized(o.w.server.store) { o.w.server.store.get("orders", id)["status"] = "delivered" }
