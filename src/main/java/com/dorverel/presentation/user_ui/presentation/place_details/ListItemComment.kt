@@ -147,7 +147,7 @@ fun ListItemComment(
         }
 
         Text(
-            text = currentItem.user?.full_name.toString(),
+            text = currentItem.user?.full_name ?: "",
             modifier = Modifier.constrainAs(userName) {
                 start.linkTo(userImage.end, MEDIUM_MARGIN)
                 top.linkTo(userImage.top)
