@@ -82,7 +82,7 @@ fun ListItemArticleReplies(
                 )
             }
             Text(
-                text = reply.user?.fullName.toString(),
+                text = reply.user?.fullName ?: "",
                 modifier = Modifier.constrainAs(usernameText) {
                     // Top and bottom are both linked, so the name sits vertically centred on the
                     // 30dp avatar.
