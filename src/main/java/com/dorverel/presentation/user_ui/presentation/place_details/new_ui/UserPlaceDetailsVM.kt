@@ -1357,7 +1357,9 @@ class UserPlaceDetailsVM @Inject constructor(
                             if (additionsListForSubitem.isNotEmpty() && additionsListForSubitem.last().addOnType == option.title && additionsListForSubitem.last().title == subitem.name) {
                                 val lastEntry = additionsListForSubitem.last()
                                 val updatedEntry = lastEntry.copy(
-                                    addOnName = "${lastEntry.addOnName}، ${item.title}"
+                                    addOnName = "${lastEntry.addOnName}، ${
+                                        if (item.qty > 1) "${item.qty} ${item.title}" else item.title
+                                    }"
                                 )
                                 additionsListForSubitem[additionsListForSubitem.lastIndex] =
                                     updatedEntry
