@@ -879,7 +879,9 @@ class CartViewModel @Inject constructor(
                                     // first option.
                                     subitemsArray[subitemsArray.lastIndex] =
                                         subitemsArray[subitemsArray.lastIndex]
-                                            .copy(addOnName = "${subitemsArray[subitemsArray.lastIndex].addOnName}، ${it.title}")
+                                            .copy(addOnName = "${subitemsArray[subitemsArray.lastIndex].addOnName}، ${
+                                                if (it.qty > 1) "${it.qty} ${it.title}" else it.title
+                                            }")
                                 } else {
                                     subitemsArray.add(
                                         SubItemAddOnDetails(
