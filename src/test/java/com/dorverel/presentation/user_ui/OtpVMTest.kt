@@ -49,4 +49,24 @@ class OtpVMTest {
         assertEquals(listOf("966512345678", 1), listOf(me["phone"], me.int("is_otp_verified")))
         assertTrue(w.prefs.getIsUserPhoneVerifyStatus())
     }
+
+    /** Back to the number and continue again sends a new code: its countdown ticks once a second, not twice. */
+    @Test fun sendingAgainAfterGoingBackKeepsOneCountdown() {
+        val repo = w.userRepository
+        val vm = OTPViewModel(
+            GetUserProfileUC(UserUseCase(w.userService, w.prefs, w.location)), ChangePhoneNumberUC(repo), SendOTPUseCase(repo),
+            VerifyOTPUseCase(repo), OnReceiveOTPUseCase(repo), w.base.args("from_register" to false)
+        ).also { viewModels.put("otp", it) }
+        w.base.awaitUntil { vm.state.currentUserPhone.isNotEmpty() }
+        vm.processEvent(OTPEvent.OnPhoneChange("512345678"))
+        vm.processEvent(OTPEvent.OnClickContinue)
+        w.base.awaitUntil { vm.state.showOTPContent }
+        vm.processEvent(OTPEvent.OnClickBack)
+        w.base.awaitUntil { !vm.state.showOTPContent }
+        vm.processEvent(OTPEvent.OnClickContinue)
+        w.base.awaitUntil { vm.state.showOTPContent }
+
+        Thread.sleep(3_500)
+        assertTrue("${vm.state.resendActivationCodeTimer}", vm.state.resendActivationCodeTimer >= 176)
+    }
 }
