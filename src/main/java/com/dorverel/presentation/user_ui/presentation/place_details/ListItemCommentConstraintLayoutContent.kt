@@ -122,7 +122,7 @@ class ListItemCommentConstraintLayoutContent(
             // A null user or name shows the text "null", as Kotlin string templates do. The same
             // applies to the comment text and the like count below.
             Text(
-                text = "${currentItem.user?.full_name}",
+                text = currentItem.user?.full_name ?: "",
                 modifier = Modifier.constrainAs(nameRef) {
                     top.linkTo(profileRef.top)
                     start.linkTo(profileRef.end)
