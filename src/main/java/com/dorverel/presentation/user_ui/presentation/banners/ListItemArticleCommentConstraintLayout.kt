@@ -120,7 +120,7 @@ class ListItemArticleCommentConstraintLayout(
 
             //  user name
             Text(
-                text = currentItem?.user?.fullName.toString(),
+                text = currentItem?.user?.fullName ?: "",
                 modifier = Modifier.constrainAs(refUserName, nameConstraints(refProfileImage)),
                 color = Color.Black,
                 fontFamily = FontFamily(Font(R.font.bahij_bold)),
