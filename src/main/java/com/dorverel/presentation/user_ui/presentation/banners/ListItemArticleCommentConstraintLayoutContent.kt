@@ -90,7 +90,7 @@ class ListItemArticleCommentConstraintLayoutContent(private val contentTracker:M
                 )
             }
             Text(
-                "${currentItem.user?.fullName}",
+                currentItem.user?.fullName ?: "",
                 modifier = Modifier.constrainAs(commentText) {
                     top.linkTo(commentImage.top, 0.dp)
                     start.linkTo(commentImage.end, 16.dp)
