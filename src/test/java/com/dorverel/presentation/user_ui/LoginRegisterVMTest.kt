@@ -33,6 +33,7 @@ import com.dorverel.stubs.signin.GoogleSignInStandIn
 import com.facebook.internal.FacebookInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,6 +145,14 @@ class LoginRegisterVMTest {
         val phone = screen.nodes().single { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == w.app.getString(R.string.phone_number) } }
         // The flag (an icon with an empty description) stands in the field; the code's arrow is in its own button.
         assertEquals(listOf(""), phone.config.getOrNull(SemanticsProperties.ContentDescription))
+    }
+
+    /** A valid Saudi number edited to another prefix of the same length is no longer valid. */
+    @Test fun aValidPhoneEditedToAnotherPrefixIsInvalid() {
+        val vm = registerVM()
+        vm.onEvent(RegisterUiEvents.OnPhoneNameChange("0512345678"))
+        vm.onEvent(RegisterUiEvents.OnPhoneNameChange("0412345678"))
+        assertFalse(vm.state.isPhoneNumberValid)
     }
 
     @Test fun registeringCreatesTheUserAndGoesToOtp() {
