@@ -117,6 +117,16 @@ class AccountSettingsVMTest {
         assertTrue(w.table("favorites").none { it.int("user_id") == 1 })
     }
 
+    /** A removal the server refuses (the place is gone meanwhile) shows its error, not the list as before. */
+    @Test fun aRefusedFavouriteRemovalShowsTheError() {
+        val vm = FavouriteViewModel(GetFavouritePlacesUC(repo), RemoveFromFavouritesUC(repo), w.base.args())
+        w.base.awaitUntil { vm.state.screenState.isSuccess || vm.state.screenState.isError }
+        w.table("places").removeAll { it.int("id") == 3 }
+        vm.onEvent(FavouriteUiEvents.RemoveFromFavourites(3))
+        w.base.awaitUntil { vm.state.screenState.isError }
+        assertFalse(vm.state.screenState.isSuccess)
+    }
+
     @Test fun aSuggestedStoreIsSentWithItsCityAndPhone() {
         val vm = SuggestStoreVM(IsUserGuestUC(w.userRepository), SuggestShopUC(UserHomeRepository(w.userService, w.prefs, w.location, w.app)), w.base.args())
         assertTrue(w.app.getString(R.string.suggest_new_store) in ScreenHost { SuggestStoreScreen(vm) {} }.texts())
