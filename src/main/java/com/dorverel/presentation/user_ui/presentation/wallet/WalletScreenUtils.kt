@@ -67,7 +67,7 @@ import com.dorverel.presentation.compose.ui.theme.secondary
 import com.dorverel.presentation.compose.ui.theme.yellow
 import com.dorverel.util.BoxShimmer
 import com.dorverel.util.numberOFMonth
-import kotlin.math.roundToInt
+import com.dorverel.util.safeRoundToTwoDecimalPlaces
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.TextButton
@@ -656,13 +656,11 @@ fun QrCodeShimmer() {
 }
 
 /**
- * Multiplies by 100, rounds to the nearest whole number, then divides back, so 12.345 becomes
- * 1234.5, then 1235, then 12.35. Null gives 0.0. Binary doubles can land just under a half, so
- * 1.005 times 100 gives 100.4999… and ends as 1.0, not 1.01. roundToInt clamps to the Int range,
- * so any credit above 21474836.47 comes back as that value, and NaN throws.
+ * Rounds half up to two decimal places from the value's decimal text, so 12.345 becomes 12.35 and
+ * 1.005 becomes 1.01. Null gives 0.0.
  */
 fun formatDoubleToTwoDecimal(credit: Double?): Double {
-    return (credit?.times(100))?.roundToInt()?.div(100.0)
+    return credit?.let { safeRoundToTwoDecimalPlaces(it) }
         ?: 0.0 // rounds to two decimal places
 }
 
@@ -681,7 +679,7 @@ private fun walletHeaderCardContent(state: UserWalletUiState) {
     val bold = FontFamily(Font(R.font.bahij_bold))
     Column(modifier = Modifier.padding(horizontal = LARGE_MARGIN, vertical = MEDIUM_MARGIN)) {
         Text(text = stringResource(R.string.your_credit), color = Color.White, fontSize = 18.sp, fontFamily = bold)
-        Text(text = "${state.walletAccount?.balance} $currency", color = Color.White, fontSize = 40.sp, fontFamily = bold)
+        Text(text = "${state.walletAccount?.balance ?: 0.0} $currency", color = Color.White, fontSize = 40.sp, fontFamily = bold)
         if ((state.walletAccount?.holdedBalance ?: 0.0) > 0.0) {
             Text(
                 text = "${state.walletAccount?.holdedBalance} $currency ${stringResource(R.string.under_review)}",
