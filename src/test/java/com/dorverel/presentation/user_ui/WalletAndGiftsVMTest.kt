@@ -85,6 +85,20 @@ class WalletAndGiftsVMTest {
         assertTrue(formatTimeAndDate6(gift.createdAt.orEmpty()).isNotEmpty()) // its date
     }
 
+    // A refresh reloads the log of the year picked in the filter, here with a February entry come in meanwhile.
+    @Test fun aRefreshKeepsTheLogOfTheChosenYear() {
+        val vm = walletVM(payCode = false)
+        w.base.awaitUntil { vm.state.accountState.isSuccess }
+        val log = presentPages(vm.paginatedTransactions)
+        vm.onEvent(UserWalletUIEvent.ChangeYearFilter("2024"))
+        w.base.awaitUntil { log().size == 2 }
+        val store = w.base.server.store
+        synchronized(store) { store.add("transactions", LinkedHashMap(store.get("transactions", 1)).apply { put("entry_date", "2024-02-01"); put("month_year", "2024-02") }) }
+        vm.onEvent(UserWalletUIEvent.OnRefreshScreen)
+        w.base.awaitUntil { log().size != 2 }
+        assertEquals(listOf("2024-02", "2024-01"), log().filter { it.isHeader == true }.map { it.monthYear })
+    }
+
     @Test fun aVerifiedPhoneGetsTheWalletPayCode() {
         w.prefs.setIsUserPhoneVerifyStatus(true)
         val vm = walletVM(payCode = true)

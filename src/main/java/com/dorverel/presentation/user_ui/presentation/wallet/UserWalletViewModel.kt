@@ -229,7 +229,7 @@ class UserWalletViewModel @Inject constructor(
             }
         } else {
             getWalletAccount()
-            getWalletLogs(currentYearVM.toString())
+            getWalletLogs(state.chosenYear ?: currentYearVM.toString())
         }
     }
 
@@ -265,7 +265,7 @@ class UserWalletViewModel @Inject constructor(
                     // Guests get neither the account nor the logs.
                     getWalletAccount()
                     if (state.isLogActive) {
-                        getWalletLogs(currentYearVM.toString())
+                        getWalletLogs(state.chosenYear ?: currentYearVM.toString())
                     } else {
                         navigateToReplaceCode()
                     }
