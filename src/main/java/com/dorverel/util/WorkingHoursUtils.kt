@@ -271,9 +271,8 @@ fun Context.convert24hto12h___(timeIn24: String) : String {
     val date = timeFormat.parse(timeIn24)
     val timeFormat12: SimpleDateFormat = SimpleDateFormat("hh:mm aa")
     val h = timeFormat12.format(date)
-    // Index 6 is the first letter of the marker after "hh:mm ", so any marker not starting with
-    // 'A' gets the pm label.
-    return if (h[6] == 'A') {
+    // The marker is read in English, so any time that is not AM gets the pm label.
+    return if (SimpleDateFormat("a", Locale.ENGLISH).format(date) == "AM") {
         "${h.substringBefore(" ")} ${getString(R.string.am_without_dash)}"
     } else {
         "${h.substringBefore(" ")} ${getString(R.string.pm)}"
@@ -396,7 +395,7 @@ fun getDurationRating(context: Context, apiDateAS: String): String {
     apiDateAS.toLogE()
 
         try {
-                val inputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
+                val inputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 inputFormatter.apply {
                         // The input is read as Asia/Riyadh wall time even though it ends in a
                         // literal 'Z'.
