@@ -102,7 +102,7 @@ fun ListItemReply(
                 )
             }
             Text(
-                text = currentItem.user?.full_name?.toString() ?: "",
+                text = currentItem.user?.full_name ?: "",
                 modifier = Modifier.constrainAs(name) {
                     // Linking both top and bottom to the 30dp avatar centres the name vertically
                     // beside it.
