@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** S8: after boot, the receiver restarts the branch new-order alert service. */
+/** After boot, the receiver restarts the branch new-order alert service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BootCompletedReceiverTest {

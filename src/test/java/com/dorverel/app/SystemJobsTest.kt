@@ -53,7 +53,7 @@ import javax.imageio.ImageIO
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 
-/** The system jobs S4–S7 and S11: each through the app's own component, against the stubs/ server. */
+/** System jobs, each through the app's own component, against the stubs/ server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SystemJobsTest.NoFixLocationServices::class])
 class SystemJobsTest {
@@ -64,7 +64,7 @@ class SystemJobsTest {
 
     @After fun stop() = server.stop()
 
-    @Test fun `S5 a push to a signed-in user is shown`() {
+    @Test fun `a push to a signed-in user is shown`() {
         val service = Robolectric.buildService(NotificationMessagingService::class.java).create().get()
         service.sharedPreferenceManager.saveUserToken("token-1")
         service.sharedPreferenceManager.saveUserType(UserType.user.name)
@@ -76,7 +76,7 @@ class SystemJobsTest {
         assertEquals("20% off today", notifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
-    @Test fun `S4 a place link opens the place and keeps the affiliate code`() {
+    @Test fun `a place link opens the place and keeps the affiliate code`() {
         prefs.addStringToSharedPrederances(DeskCacheConstants.USER_TYPE_KEY, UserType.guest.name)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://dorverel.test/place/12/AFF77"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
@@ -88,7 +88,7 @@ class SystemJobsTest {
     }
 
     /** A link with no code segment opens the place and keeps no affiliate code (its id is not taken for one). */
-    @Test fun `S4 a place link without a code opens the place and stores no code`() {
+    @Test fun `a place link without a code opens the place and stores no code`() {
         prefs.addStringToSharedPrederances(DeskCacheConstants.USER_TYPE_KEY, UserType.guest.name)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://dorverel.test/place/12"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
@@ -98,14 +98,14 @@ class SystemJobsTest {
         assertEquals(listOf("", null), listOf(prefs.getStringFromSharedPrederances(DeskCacheConstants.AFFILIATE_CODE_KEY, ""), next!!.getStringExtra("afCode")))
     }
 
-    @Test fun `S11 a placed order is announced`() {
+    @Test fun `a placed order is announced`() {
         PushLocalNotificationUC(PushLocalNotificationRepository(app))(messageBody = "Waiting for approval", title = "Order placed")
         assertEquals("Order placed", notifications.single().title())
     }
 
     /** DorverelApplication's Hilt worker factory makes the worker; the offer's text and the place's banner image come from
      *  the server. */
-    @Test fun `S6 the location worker announces the nearby offer`() {
+    @Test fun `the location worker announces the nearby offer`() {
         val user = server.store.table("users").first { it["type"] == "user" }
         prefs.addStringToSharedPrederances(DeskCacheConstants.TOKEN_KEY, server.store.signIn(Who.USER, (user["id"] as Number).toInt()))
         prefs.addStringToSharedPrederances(DeskCacheConstants.USER_TYPE_KEY, UserType.user.name)
@@ -137,7 +137,7 @@ class SystemJobsTest {
 
     /** With a fix in Riyadh, the worker announces the place nearest the device, not the one at its fixed coordinates. */
     @Test @Config(shadows = [ShadowLocationServices::class])
-    fun `S6 the location worker announces the offer nearest the device`() {
+    fun `the location worker announces the offer nearest the device`() {
         val user = server.store.table("users").first { it["type"] == "user" }
         prefs.addStringToSharedPrederances(DeskCacheConstants.TOKEN_KEY, server.store.signIn(Who.USER, (user["id"] as Number).toInt()))
         prefs.addStringToSharedPrederances(DeskCacheConstants.USER_TYPE_KEY, UserType.user.name)
@@ -168,7 +168,7 @@ class SystemJobsTest {
             listOf(shown.title(), shadowOf(shown.contentIntent).savedIntent.getIntExtra("place_id", -1)))
     }
 
-    @Test fun `S7 a branch account keeps the order alert in the foreground`() {
+    @Test fun `a branch account keeps the order alert in the foreground`() {
         val branch = server.store.table("places").first()
         val id = (branch["id"] as Number).toInt()
         prefs.addStringToSharedPrederances(DeskCacheConstants.TOKEN_KEY, server.store.signIn(Who.PLACE, id))

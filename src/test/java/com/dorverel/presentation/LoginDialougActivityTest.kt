@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** U55 guest login prompt: "Login" opens UserActivity for sign-in and closes the prompt; the close button only closes it. */
+/** Guest login prompt: "Login" opens UserActivity for sign-in and closes the prompt; the close button only closes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginDialougActivityTest {

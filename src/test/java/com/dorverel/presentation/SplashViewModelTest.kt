@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** S2 and S3 through the splash view model, as SplashActivity starts them, against the stubs server. */
+/** The splash bootstrap and routing, and the notification-permission status sync, through the splash view model, as SplashActivity starts them, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SplashViewModelTest {

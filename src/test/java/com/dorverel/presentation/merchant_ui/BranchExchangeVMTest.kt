@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** E10 coupon type, E11 scanned coupon, E13 bill amount (withdraw from the customer's wallet) and E14 exchange result, through their view models. */
+/** Coupon type, scanned coupon, bill amount (withdraw from the customer's wallet) and exchange result, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BranchExchangeVMTest {

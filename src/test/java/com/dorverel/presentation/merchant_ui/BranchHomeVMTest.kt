@@ -37,8 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** E2 branch home (current orders), E3 an order moved to its next status, E4/E5 previous and rejected orders,
- *  E6 session check, E7 forced update, E8 receiving-orders indicator and E9 logout, through the branch home view model. */
+/** Branch home (current orders), an order moved to its next status, previous and rejected orders,
+ *  session check, forced update, receiving-orders indicator and logout, through the branch home view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BranchHomeVMTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** E1 branch (employee) login, through the use case and repository that LoginScreenVM calls for a numeric username
+/** Branch (employee) login, through the use case and repository that LoginScreenVM calls for a numeric username
  *  (the view model itself logs an AppsFlyer event on the click, and AppsFlyer's com.appsflyer.lvl classes aren't
  *  served: NoClassDefFoundError under Robolectric). */
 @RunWith(RobolectricTestRunner::class)

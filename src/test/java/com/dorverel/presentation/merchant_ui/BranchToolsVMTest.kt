@@ -63,8 +63,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** E12 typed coupon, E15 product availability, E16 notifications, E17 branch statistics, E19 all offers,
- *  E20 offer replacements and E21 order details, through their view models. */
+/** Typed coupon, product availability, notifications, branch statistics, all offers,
+ *  offer replacements and order details, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BranchToolsVMTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M20 settings hub and M22 logout from it, M3 forgot password and M4 reset password with the code, through their view models and the stub server. */
+/** Settings hub and logout from it, forgot password and reset password with the code, through their view models and the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantAccountVMTest {

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M17 create an offer, M24 delivery settings and M25 add a delivery runner, through their view models and the stub server. */
+/** Create an offer, delivery settings and add a delivery runner, through their view models and the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantFormsVMTest {

@@ -54,7 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M5 home, M6 previous orders, M12 place statistics, M15 offer replacements, M18 wallet and M21 edit account, through their view models. */
+/** Home, previous orders, place statistics, offer replacements, wallet and edit account, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantHomeVMTest {

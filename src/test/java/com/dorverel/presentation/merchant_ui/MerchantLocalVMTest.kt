@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** M23 contact us, M26 delivery runner details (payment sheet keypad) and M11 place images picker, view models that call no server. */
+/** Contact us, delivery runner details (payment sheet keypad) and place images picker, view models that call no server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantLocalVMTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M16 my offers (delete) and M14 all offers of a place, through their view models and the stub server. */
+/** My offers (delete) and all offers of a place, through their view models and the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantOffersVMTest {

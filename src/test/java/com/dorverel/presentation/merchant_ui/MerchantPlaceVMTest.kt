@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** M7 order details (merchant side), M8 create and M9 edit a place, M10 the map pick and M19 notifications, through their view models. */
+/** Order details (merchant side), create and edit a place, the map pick and notifications, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantPlaceVMTest {

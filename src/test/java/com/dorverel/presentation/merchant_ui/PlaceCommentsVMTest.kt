@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M13 all place comments (merchant: load and reply) and E18 branch all comments (load), through their view models. */
+/** All place comments (merchant: load and reply) and branch all comments (load), through their view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlaceCommentsVMTest {

@@ -70,10 +70,10 @@ class EveryRouteOpensTest {
     @Test
     fun everyUserRouteOpensItsScreen() {
         signIn(Who.USER, "user", DeskCacheConstants.UserType.user.name)
-        // The gallery routes show the images that the place details leave in Constants (U54).
+        // The gallery routes show the images that the place details leave in Constants.
         Constants.sliderImages += "http://127.0.0.1:8470/images/slide.png"
         Constants.menuImages += "http://127.0.0.1:8470/images/menu.png"
-        // The cart screen opens on the cart that the place details store before navigating (U30). Without one it keeps
+        // The cart screen opens on the cart that the place details store before navigating. Without one it keeps
         // its loading shimmer, and Robolectric's choreographer, which moves its clock on a frame whenever a frame is
         // asked for, then never runs out of frames to run.
         PlacesCarts().addPlaceMenuDetailsCart(1, PlaceMenuDetails(placeId = 1, merchantId = 1))

@@ -47,7 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U47 profile and photo, U48 edit account, U49 delete account, U50 favourite places, U53 suggest a store:
+/** Profile and photo, edit account, delete account, favourite places, suggest a store:
  *  view models on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

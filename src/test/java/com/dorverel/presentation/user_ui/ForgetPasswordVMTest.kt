@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U5 and U6: resetting a forgotten password by email (each step through the route's form) and by phone, through the code, on the stub server. */
+/** Resetting a forgotten password by email (each step through the route's form) and by phone, through the code, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ForgetPasswordVMTest {

@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
-/** S10 the login screen's analytics event reaching AppsFlyer, U2 logging in with email and password (and a refused
- *  password), U3 signing in with Google, U4 registering a new user (the phone field's hint and flag), on the stub server. */
+/** The login screen's analytics event reaching AppsFlyer, logging in with email and password (and a refused
+ *  password), signing in with Google, registering a new user (the phone field's hint and flag), on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginRegisterVMTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U7: changing the phone number and verifying it with the code sent by SMS, on the stub server. */
+/** Changing the phone number and verifying it with the code sent by SMS, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OtpVMTest {

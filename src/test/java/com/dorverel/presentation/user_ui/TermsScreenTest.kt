@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** U51: the terms page opens the terms of the app's language in its web view, under its header. */
+/** The terms page opens the terms of the app's language in its web view, under its header. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TermsScreenTest {

@@ -52,7 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U35 wallet balance and log, U36 wallet pay code, U37 gifts of a city, U38 opening a gift, U39 reporting a gift coupon problem. */
+/** Wallet balance and log, wallet pay code, gifts of a city, opening a gift, reporting a gift coupon problem. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalletAndGiftsVMTest {

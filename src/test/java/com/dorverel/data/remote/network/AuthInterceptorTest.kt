@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** S9: every call carries the app headers, and a branch session token goes under X-Place-Auth. */
+/** Every call carries the app headers, and a branch session token goes under X-Place-Auth. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthInterceptorTest {

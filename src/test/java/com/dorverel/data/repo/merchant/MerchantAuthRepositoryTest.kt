@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** M1 at repository level: the seeded merchant signs in (FCM token from the test stand-in) against the stubs server. */
+/** Merchant login at repository level: the seeded merchant signs in (FCM token from the test stand-in) against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MerchantAuthRepositoryTest {

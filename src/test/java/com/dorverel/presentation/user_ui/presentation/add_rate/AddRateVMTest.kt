@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U23 rate and comment on a place, through AddRateVM; the screen opens on the user's own rating. */
+/** Rate and comment on a place, through AddRateVM; the screen opens on the user's own rating. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddRateVMTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// U40 (banner details, chefs and their likes, comments and replies) and U41 (request money from a banner),
+// Banner details (chefs and their likes, comments and replies) and requesting money from a banner,
 // through UserBannersVM against the stubs server (and the banner screen, tall enough to hold the whole list).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "h1800dp")

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** U30 cart and checkout, then U31 current orders, through their view models against the stubs server. */
+/** Cart and checkout, then current orders, through their view models against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CartViewModelTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// U11: a category shows its sub-categories behind an "all" chip, the places of the whole category in the order of the
+// A category shows its sub-categories behind an "all" chip, the places of the whole category in the order of the
 // chosen tab (most used first at start), and a search in it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U22 all reviews of a place: rating header and paged comments, then a reply, through CommentsVM. */
+/** All reviews of a place: rating header and paged comments, then a reply, through CommentsVM. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommentsVMTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// U10, U43: the home's top row opens the search and the user's notifications.
+// The home's top row opens the search and the user's notifications.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserHomeTopRowTest {

@@ -23,7 +23,7 @@ class UserHomeVMTest {
 
     @After fun stop() = w.base.server.stop()
 
-    // U8: with location granted, the home feed fills every section from the server; the popup's See more opens its offer,
+    // With location granted, the home feed fills every section from the server; the popup's See more opens its offer,
     // and a first visit shows the welcome.
     @Test
     fun locationGrantedLoadsEverySection() {
@@ -54,7 +54,7 @@ class UserHomeVMTest {
         assertEquals(10.0, vm.state.welcome.share!!.amount!!, 0.0)
     }
 
-    // U9: without background location the all-time sheet shows once; its "Yes" asks for the permission, its "No" closes it.
+    // Without background location the all-time sheet shows once; its "Yes" asks for the permission, its "No" closes it.
     @Test
     fun allTimeLocationSheetShowsAndAsks() {
         val vm = w.homeVM()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** U1 welcome: "skip" keeps the guest type, in memory and in the app's preferences, and restarts UserActivity. */
+/** Welcome: "skip" keeps the guest type, in memory and in the app's preferences, and restarts UserActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainScreenVMTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// U43: the user's notifications are listed, and they are marked read on the server when the screen stops.
+// The user's notifications are listed, and they are marked read on the server when the screen stops.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserNotificationsVMTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U34 order details: the seeded order's lines with their add-ons, expanded on request, and an order from the app with its
+/** Order details: the seeded order's lines with their add-ons, expanded on request, and an order from the app with its
  *  item's picture, its offers and cashback, through OrderDetailsVM. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U26 offer details: the screen shows the offer and lists each of its branches as a row, with its name and its open
+/** Offer details: the screen shows the offer and lists each of its branches as a row, with its name and its open
  *  state (on a screen tall enough for the lazy list to compose every row). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "h1800dp")

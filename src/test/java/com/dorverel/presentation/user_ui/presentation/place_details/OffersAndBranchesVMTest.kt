@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U24 offers of a place, U25 branches of a place, U26 offer details, U27 redeem, U28 coupon problem, U29 branches
+/** Offers of a place, branches of a place, offer details, redeem, coupon problem, branches
  *  of an offer — through their view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

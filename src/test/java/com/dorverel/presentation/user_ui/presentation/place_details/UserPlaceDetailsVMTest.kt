@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import kotlin.math.abs
 
-/** U17 place details, U18 cart from the menu, U19 favourite, U20 share, U21 reviews — through UserPlaceDetailsVM (and
+/** Place details, cart from the menu, favourite, share, reviews — through UserPlaceDetailsVM (and
  *  the menu on a screen tall enough for the lazy list to compose its rows). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "h1800dp")

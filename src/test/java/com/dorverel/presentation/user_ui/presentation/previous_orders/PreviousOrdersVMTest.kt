@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U32 previous orders (a guest's prompt in their place) and U33 reordering one of them into the cart, through PreviousOrdersVM against the stubs server. */
+/** Previous orders (a guest's prompt in their place) and reordering one of them into the cart, through PreviousOrdersVM against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PreviousOrdersVMTest {

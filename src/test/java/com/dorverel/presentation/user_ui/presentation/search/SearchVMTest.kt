@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// U10: searching places shows the matches, and the heart takes a match out of the favourites.
+// Searching places shows the matches, and the heart takes a match out of the favourites.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchVMTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// U52: opening the nearby-offers page schedules the LocationWorker once location is granted.
+// Opening the nearby-offers page schedules the LocationWorker once location is granted.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NearbyOffersFeatureVMTest {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** U44 settings hub (and its back arrow), U46 logout and U45 sharing the affiliate code, through UserSettingsVM against the stubs server. */
+/** Settings hub (and its back arrow), logout and sharing the affiliate code, through UserSettingsVM against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserSettingsVMTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// U42: all comments of a banner are listed under their header, and a new comment shows once the server has it.
+// All comments of a banner are listed under their header, and a new comment shows once the server has it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AllBannersCommentsVMTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// U12: the cashback places page lists the places and marks one as a favourite on the server and in the list.
+// The cashback places page lists the places and marks one as a favourite on the server and in the list.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CashBackVMTest {

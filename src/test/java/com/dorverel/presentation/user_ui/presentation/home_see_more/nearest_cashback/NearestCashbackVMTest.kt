@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// U13: the nearest-cashback page lists the nearby cashback places, and typing a keyword turns it into a search.
+// The nearest-cashback page lists the nearby cashback places, and typing a keyword turns it into a search.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NearestCashbackVMTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// U14: the exclusive-partners page lists the partners' places and searches among them.
+// The exclusive-partners page lists the partners' places and searches among them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PartnerVMTest {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// U15: the "prepare your order" page lists the places with a menu (logos and stars) and searches among them.
+// The "prepare your order" page lists the places with a menu (logos and stars) and searches among them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PrepareOrderVMTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// U16: the all-discounts page lists the places with offers, drops a favourite and opens a place.
+// The all-discounts page lists the places with offers, drops a favourite and opens a place.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SeeMoreOffersVMTest {
