@@ -16,15 +16,15 @@ class ActiveOrNotBoxConstraintSet(
     private val activeOrNotBox: ConstrainedLayoutReference,
     private val descriptionText: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(it: ConstrainScope) {
-        it.start.linkTo(anchor = activeOrNotBox.end, margin = 4.dp)
-        it.end.linkTo(anchor = it.parent.end, margin = 4.dp)
-        it.bottom.linkTo(anchor = it.parent.bottom, margin = 4.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(anchor = activeOrNotBox.end, margin = 4.dp)
+        scope.end.linkTo(anchor = scope.parent.end, margin = 4.dp)
+        scope.bottom.linkTo(anchor = scope.parent.bottom, margin = 4.dp)
         // Top follows the description and bottom follows the parent, so the element sits between
         // them.
-        it.top.linkTo(anchor = descriptionText.bottom, margin = VERY_SMALL_MARGIN)
+        scope.top.linkTo(anchor = descriptionText.bottom, margin = VERY_SMALL_MARGIN)
         // Filling to constraints stretches the width from the box's end to the parent's end, so
         // long text wraps within that span instead of running past the parent.
-        it.width = Dimension.fillToConstraints
+        scope.width = Dimension.fillToConstraints
     }
 }

@@ -11,10 +11,10 @@ internal class AddReplyRowConstraints(
     private val addReplyRow: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Linking both top and bottom to the row centres the item vertically.
-        constrainAs.top.linkTo(anchor = addReplyRow.top)
-        constrainAs.bottom.linkTo(anchor = addReplyRow.bottom)
-        constrainAs.start.linkTo(anchor = addReplyRow.end, margin = VERY_SMALL_MARGIN)
+        scope.top.linkTo(anchor = addReplyRow.top)
+        scope.bottom.linkTo(anchor = addReplyRow.bottom)
+        scope.start.linkTo(anchor = addReplyRow.end, margin = VERY_SMALL_MARGIN)
     }
 }

@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 
 internal class ArrangeByTextConstraints(private val titleText: ConstrainedLayoutReference, private val arrangeByText: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(titleText.bottom, margin = MEDIUM_MARGIN)
             // Start follows arrangeByText's end, so this sits to its right, while the top follows
             // the title.

@@ -11,10 +11,10 @@ internal class BelowLayoutConstraints(
     private val layoutReference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(anchor = layoutReference.bottom, margin = MEDIUM_MARGIN)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(anchor = layoutReference.bottom, margin = MEDIUM_MARGIN)
         // Linking both start and end to the parent centres the item horizontally.
-        constrainAs.start.linkTo(anchor = constrainAs.parent.start)
-        constrainAs.end.linkTo(anchor = constrainAs.parent.end)
+        scope.start.linkTo(anchor = scope.parent.start)
+        scope.end.linkTo(anchor = scope.parent.end)
     }
 }

@@ -11,8 +11,8 @@ internal class BranchStatisticsShimmerBelowMiddleText(
         /**
          * Stacks below middleText but aligns its start with upperText, not middleText.
          */
-        override fun invoke(createRef: ConstrainScope) {
-            createRef.top.linkTo(middleText.bottom)
-            createRef.start.linkTo(upperText.start)
+        override fun invoke(scope: ConstrainScope) {
+            scope.top.linkTo(middleText.bottom)
+            scope.start.linkTo(upperText.start)
         }
     }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 internal class BranchStatisticsShimmerBelowUpperText(private val upperText: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(createRef: ConstrainScope) {
-        createRef.top.linkTo(upperText.bottom)
-        createRef.start.linkTo(upperText.start)
-        createRef.end.linkTo(upperText.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(upperText.bottom)
+        scope.start.linkTo(upperText.start)
+        scope.end.linkTo(upperText.end)
     }
 }

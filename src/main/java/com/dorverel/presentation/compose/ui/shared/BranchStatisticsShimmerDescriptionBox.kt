@@ -14,11 +14,11 @@ internal class BranchStatisticsShimmerDescriptionBox(
          * Width fills the span from activeOrNotBox's end to the parent's end, minus 4dp each side.
          * With top and bottom both linked, it is centered vertically in that span.
          */
-        override fun invoke(createRef: ConstrainScope) {
-            createRef.start.linkTo(activeOrNotBox.end, margin = 4.dp)
-            createRef.end.linkTo(createRef.parent.end, margin = 4.dp)
-            createRef.bottom.linkTo(createRef.parent.bottom, margin = 4.dp)
-            createRef.top.linkTo(descriptionText.bottom, margin = VERY_SMALL_MARGIN)
-            createRef.width = Dimension.fillToConstraints
+        override fun invoke(scope: ConstrainScope) {
+            scope.start.linkTo(activeOrNotBox.end, margin = 4.dp)
+            scope.end.linkTo(scope.parent.end, margin = 4.dp)
+            scope.bottom.linkTo(scope.parent.bottom, margin = 4.dp)
+            scope.top.linkTo(descriptionText.bottom, margin = VERY_SMALL_MARGIN)
+            scope.width = Dimension.fillToConstraints
         }
     }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Pins the element 8dp in from the parent's top and start; no end or bottom link.
  */
 internal object BranchStatisticsShimmerParentConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(createRef: ConstrainScope) {
-        createRef.top.linkTo(createRef.parent.top, margin = 8.dp)
-        createRef.start.linkTo(createRef.parent.start, margin = 8.dp)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(scope.parent.top, margin = 8.dp)
+        scope.start.linkTo(scope.parent.start, margin = 8.dp)
     }
 }

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Same corner as BranchStatisticsShimmerParentConstraints, but with no margin.
  */
 internal object BranchStatisticsShimmerParentTopStart : (ConstrainScope) -> Unit {
-    override fun invoke(createRef: ConstrainScope) {
-        createRef.top.linkTo(createRef.parent.top)
-        createRef.start.linkTo(createRef.parent.start)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(scope.parent.top)
+        scope.start.linkTo(scope.parent.start)
     }
 }

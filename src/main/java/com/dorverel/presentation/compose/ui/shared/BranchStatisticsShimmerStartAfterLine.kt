@@ -10,8 +10,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class BranchStatisticsShimmerStartAfterLine(
         private val line: ConstrainedLayoutReference,
     ) : (ConstrainScope) -> Unit {
-        override fun invoke(createRef: ConstrainScope) {
-            createRef.top.linkTo(createRef.parent.top)
-            createRef.start.linkTo(line.end, margin = 80.dp)
+        override fun invoke(scope: ConstrainScope) {
+            scope.top.linkTo(scope.parent.top)
+            scope.start.linkTo(line.end, margin = 80.dp)
         }
     }

@@ -12,9 +12,9 @@ internal class BranchStatisticsShimmerTitleDescription(
          * No end link, so width follows content. Top and bottom links center it between
          * descriptionText and the parent's bottom.
          */
-        override fun invoke(createRef: ConstrainScope) {
-            createRef.start.linkTo(titleText.start, margin = VERY_SMALL_MARGIN)
-            createRef.bottom.linkTo(createRef.parent.bottom, margin = VERY_SMALL_MARGIN)
-            createRef.top.linkTo(descriptionText.bottom, margin = VERY_SMALL_MARGIN)
+        override fun invoke(scope: ConstrainScope) {
+            scope.start.linkTo(titleText.start, margin = VERY_SMALL_MARGIN)
+            scope.bottom.linkTo(scope.parent.bottom, margin = VERY_SMALL_MARGIN)
+            scope.top.linkTo(descriptionText.bottom, margin = VERY_SMALL_MARGIN)
         }
     }

@@ -7,11 +7,11 @@ import androidx.constraintlayout.compose.Dimension
 internal class BranchStatisticsShimmerTitleFill(
         private val titleText: ConstrainedLayoutReference
     ) : (ConstrainScope) -> Unit {
-        override fun invoke(createRef: ConstrainScope) {
-            createRef.top.linkTo(titleText.bottom)
-            createRef.start.linkTo(titleText.start)
-            createRef.end.linkTo(createRef.parent.end)
+        override fun invoke(scope: ConstrainScope) {
+            scope.top.linkTo(titleText.bottom)
+            scope.start.linkTo(titleText.start)
+            scope.end.linkTo(scope.parent.end)
             // fillToConstraints stretches the width from titleText's start to the parent's end.
-            createRef.width = Dimension.fillToConstraints
+            scope.width = Dimension.fillToConstraints
         }
     }

@@ -12,8 +12,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 internal class EmployeeReplyCommentConstraints(
     private val commentText: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1){
+    override fun invoke(scope: ConstrainScope) {
+        with(scope){
             top.linkTo(commentText.bottom, margin = MEDIUM_MARGIN)
             start.linkTo(parent.start)
             end.linkTo(parent.end)

@@ -9,8 +9,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class EmployeeReplyLikesConstraints(
     private val numberOfLikes: ConstrainedLayoutReference
 ): Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1){
+    override fun invoke(scope: ConstrainScope) {
+        with(scope){
             top.linkTo(numberOfLikes.bottom)
             end.linkTo(numberOfLikes.end)
             start.linkTo(numberOfLikes.start)

@@ -10,8 +10,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  * corner.
  */
 internal object EmployeeReplyStartConstraints : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             start.linkTo(parent.start, margin = LARGE_MARGIN)
             top.linkTo(parent.top, margin = MEDIUM_MARGIN)
         }

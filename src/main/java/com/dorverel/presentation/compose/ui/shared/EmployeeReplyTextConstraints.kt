@@ -11,8 +11,8 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 internal class EmployeeReplyTextConstraints(
     private val userImageBox: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(userImageBox.bottom, margin = SMALL_MARGIN)
             start.linkTo(userImageBox.start)
         }

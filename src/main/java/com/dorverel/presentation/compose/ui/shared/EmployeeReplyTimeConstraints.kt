@@ -9,8 +9,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class EmployeeReplyTimeConstraints(
     private val usernameText: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             start.linkTo(usernameText.end)
             top.linkTo(usernameText.top)
             bottom.linkTo(usernameText.bottom)

@@ -12,8 +12,8 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 internal class EmployeeReplyUsernameConstraints(
     private val userImageBox: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(userImageBox.top)
             bottom.linkTo(userImageBox.bottom)
             start.linkTo(userImageBox.end, margin = SMALL_MARGIN)

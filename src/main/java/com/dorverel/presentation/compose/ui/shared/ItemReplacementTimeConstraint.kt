@@ -11,8 +11,8 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 class ItemReplacementTimeConstraint(
     private val textReplacementTime: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(randomConstraintReference: ConstrainScope) {
-        with(randomConstraintReference) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(
                 anchor = textReplacementTime.bottom,
                 margin = SMALL_MARGIN

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class ListItemCommentFavoriteConstraint(
     private val favoriteButton: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(reference: ConstrainScope) {
-        with(reference) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             // Linking both start and end to the button centers this element horizontally under it.
             top.linkTo(anchor = favoriteButton.bottom)
             end.linkTo(anchor = favoriteButton.end)

@@ -9,8 +9,8 @@ class ListItemCommentReplyTextConstraint(
     private val replyText: ConstrainedLayoutReference
 ) :
     (ConstrainScope) -> Unit {
-    override fun invoke(listItemCommentReplyLayout: ConstrainScope) {
-        with(listItemCommentReplyLayout) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             // Placed SMALL_MARGIN below the reply text, but indented from the parent's start
             // rather than the text's start.
             top.linkTo(anchor = replyText.bottom, margin = SMALL_MARGIN)

@@ -7,8 +7,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 class ListItemCommentTextConstraint(
     private val commentText: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(randomConstraintReference: ConstrainScope) {
-        with(randomConstraintReference) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             // Sits directly under the comment text with no top gap, indented MEDIUM_MARGIN from
             // the text's start edge.
             top.linkTo(anchor = commentText.bottom)

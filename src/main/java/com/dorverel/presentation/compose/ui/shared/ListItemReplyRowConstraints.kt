@@ -9,8 +9,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  * inset by LARGE_MARGIN and MEDIUM_MARGIN.
  */
 internal object ListItemReplyRowConstraints : Function1<ConstrainScope, Unit> {
-    override fun invoke(constrainAs: ConstrainScope) {
-        with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             start.linkTo(parent.start, LARGE_MARGIN)
             top.linkTo(parent.top, MEDIUM_MARGIN)
         }

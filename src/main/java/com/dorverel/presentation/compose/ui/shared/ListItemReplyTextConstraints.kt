@@ -11,8 +11,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 internal class ListItemReplyTextConstraints(
     private val commentText: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(constrainAs: ConstrainScope) {
-        with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(commentText.bottom, MEDIUM_MARGIN)
             start.linkTo(parent.start)
             end.linkTo(parent.end)

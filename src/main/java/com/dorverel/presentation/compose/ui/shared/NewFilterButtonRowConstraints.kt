@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 
 internal class NewFilterButtonRowConstraints(private val newFilterButton: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             // Linking both top and bottom to the button centres this element vertically on the
             // button's row.
             top.linkTo(newFilterButton.top)

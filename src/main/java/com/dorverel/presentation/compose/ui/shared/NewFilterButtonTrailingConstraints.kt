@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 
 internal class NewFilterButtonTrailingConstraints(private val newFilterButton: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(newFilterButton.top)
             // Sits SMALL_MARGIN after the button's end, top-aligned only, so it is not centred on
             // the button.

@@ -8,9 +8,9 @@ class OfferLabelCashbackConstraints(
     private val line: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(carouselOfferBox: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
 
-        carouselOfferBox.run {
+        scope.run {
             top.linkTo(parent.top)
             // Top and bottom both linked to parent centre the label vertically; it sits 90dp past
             // line.

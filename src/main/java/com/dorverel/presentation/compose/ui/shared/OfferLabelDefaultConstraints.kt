@@ -7,9 +7,9 @@ class OfferLabelDefaultConstraints(
     private val titleText: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(carouselOfferBox: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
 
-        carouselOfferBox.run {
+        scope.run {
             // Places the label directly under titleText, left-aligned with it, with no margin.
             top.linkTo(titleText.bottom)
             start.linkTo(titleText.start)

@@ -8,12 +8,12 @@ class OfferLabelMiddleTextConstraints(
     private val upperText: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(carouselOfferBox: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
 
-        carouselOfferBox.top.linkTo(middleText.bottom)
+        scope.top.linkTo(middleText.bottom)
         // Top follows middleText but start follows upperText, keeping the label's left edge on the
         // upper line.
-        carouselOfferBox.start.linkTo(upperText.start)
+        scope.start.linkTo(upperText.start)
 
     }
 

@@ -8,12 +8,12 @@ class OfferLabelTopAnchorConstraints(
     private val upperText: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(carouselOfferBox: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
 
         // Top hangs below middleText while start aligns with upperText, so both references shape
         // placement.
-        carouselOfferBox.top.linkTo(middleText.bottom)
-        carouselOfferBox.start.linkTo(upperText.start)
+        scope.top.linkTo(middleText.bottom)
+        scope.start.linkTo(upperText.start)
 
     }
 

@@ -7,9 +7,9 @@ class OfferLabelUpperTextConstraints(
     private val upperText: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(carouselOfferBox: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
 
-        carouselOfferBox.run {
+        scope.run {
 
             top.linkTo(upperText.bottom)
             start.linkTo(upperText.start)

@@ -9,8 +9,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  */
 internal object ParentTopEndConstraints : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(anchor = constrainAs.parent.top, margin = MEDIUM_MARGIN)
-        constrainAs.end.linkTo(anchor = constrainAs.parent.end, margin = LARGE_MARGIN)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(anchor = scope.parent.top, margin = MEDIUM_MARGIN)
+        scope.end.linkTo(anchor = scope.parent.end, margin = LARGE_MARGIN)
     }
 }

@@ -9,9 +9,9 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  */
 internal object ParentTopEndConstraintsCopy: (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Top inset is MEDIUM_MARGIN and end inset is LARGE_MARGIN.
-        constrainAs.top.linkTo(anchor = constrainAs.parent.top, margin = MEDIUM_MARGIN)
-        constrainAs.end.linkTo(anchor = constrainAs.parent.end, margin = LARGE_MARGIN)
+        scope.top.linkTo(anchor = scope.parent.top, margin = MEDIUM_MARGIN)
+        scope.end.linkTo(anchor = scope.parent.end, margin = LARGE_MARGIN)
     }
 }

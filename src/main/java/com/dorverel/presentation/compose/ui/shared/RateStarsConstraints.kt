@@ -10,11 +10,11 @@ internal class RateStarsConstraints(
     private val rateStarsRow: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // The start link has no margin, so the item touches the row's end.
-        constrainAs.start.linkTo(anchor = rateStarsRow.end)
-        constrainAs.top.linkTo(anchor = rateStarsRow.top)
-        constrainAs.bottom.linkTo(anchor = rateStarsRow.bottom)
+        scope.start.linkTo(anchor = rateStarsRow.end)
+        scope.top.linkTo(anchor = rateStarsRow.top)
+        scope.bottom.linkTo(anchor = rateStarsRow.bottom)
     }
 
 }

@@ -9,7 +9,7 @@ internal class ReplyAvatarConstraints(
     private val userImageBox: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(constrainAs: ConstrainScope) = constrainAs.run {
+    override fun invoke(scope: ConstrainScope) = scope.run {
         top.linkTo(userImageBox.top)
         bottom.linkTo(userImageBox.bottom)
         // Vertically centred on the avatar box by linking top and bottom, placed SMALL_MARGIN past

@@ -12,7 +12,7 @@ internal class ReplyFavoriteButtonConstraints(
      * Directly below favoriteButton; linking both start and end centres it horizontally on that
      * button.
      */
-    override fun invoke(constrainAs: ConstrainScope) = constrainAs.run {
+    override fun invoke(scope: ConstrainScope) = scope.run {
         top.linkTo(favoriteButton.bottom)
         end.linkTo(favoriteButton.end)
         start.linkTo(favoriteButton.start)

@@ -10,7 +10,7 @@ internal object ReplyParentConstraints : Function1<ConstrainScope, Unit> {
     /**
      * Pinned to the parent's top-end corner, MEDIUM_MARGIN down and LARGE_MARGIN in from the end.
      */
-    override fun invoke(constrainAs: ConstrainScope) = constrainAs.run {
+    override fun invoke(scope: ConstrainScope) = scope.run {
         top.linkTo(parent.top, MEDIUM_MARGIN)
         end.linkTo(parent.end, LARGE_MARGIN)
     }

@@ -10,7 +10,7 @@ internal object ReplyParentConstraintsAlt : Function1<ConstrainScope, Unit> {
     /**
      * Same links as ReplyParentConstraints; a change to one does not reach the other.
      */
-    override fun invoke(constrainAs: ConstrainScope) = constrainAs.run {
+    override fun invoke(scope: ConstrainScope) = scope.run {
         top.linkTo(parent.top, MEDIUM_MARGIN)
         end.linkTo(parent.end, LARGE_MARGIN)
     }

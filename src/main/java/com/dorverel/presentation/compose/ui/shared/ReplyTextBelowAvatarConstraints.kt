@@ -12,7 +12,7 @@ internal class ReplyTextBelowAvatarConstraints(
     /**
      * Sits SMALL_MARGIN below the avatar box, aligned to its start; nothing links the end edge.
      */
-    override fun invoke(constrainAs: ConstrainScope) = constrainAs.run {
+    override fun invoke(scope: ConstrainScope) = scope.run {
         top.linkTo(userImageBox.bottom, SMALL_MARGIN)
         start.linkTo(userImageBox.start)
     }

@@ -12,7 +12,7 @@ internal class ReplyUsernameConstraints(
      * Follows usernameText with no gap and is vertically centred on it; qualified and plain
      * references are the same property.
      */
-    override fun invoke(constrainAs: ConstrainScope) = constrainAs.run {
+    override fun invoke(scope: ConstrainScope) = scope.run {
         start.linkTo(this@ReplyUsernameConstraints.usernameText.end)
         top.linkTo(this@ReplyUsernameConstraints.usernameText.top)
         bottom.linkTo(usernameText.bottom)

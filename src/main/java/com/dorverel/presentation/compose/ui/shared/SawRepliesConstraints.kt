@@ -17,8 +17,8 @@ internal class SawRepliesConstraints(
     /**
      * Both references must be in the same ConstraintLayout as the constrained item.
      */
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(anchor = addReplyRow.bottom, margin = VERY_SMALL_MARGIN)
-        constrainAs.start.linkTo(anchor = replyText.end, margin = SMALL_MARGIN)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(anchor = addReplyRow.bottom, margin = VERY_SMALL_MARGIN)
+        scope.start.linkTo(anchor = replyText.end, margin = SMALL_MARGIN)
     }
 }

@@ -7,8 +7,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  * Pins the title to the parent's top-start corner, inset by MEDIUM_MARGIN from both edges.
  */
 internal class TitleStartTopConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             start.linkTo(parent.start, margin = MEDIUM_MARGIN)
             top.linkTo(parent.top, margin = MEDIUM_MARGIN)
         }

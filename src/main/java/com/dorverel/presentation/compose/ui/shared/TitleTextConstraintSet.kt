@@ -18,9 +18,9 @@ class TitleTextConstraintSet(
      * There is no end link, so the width follows the content. Top and bottom are both linked, so
      * it centers vertically between the description and the parent's bottom.
      */
-    override fun invoke(it: ConstrainScope) {
-        it.start.linkTo(anchor = titleText.start, margin = VERY_SMALL_MARGIN)
-        it.bottom.linkTo(anchor = it.parent.bottom, margin = VERY_SMALL_MARGIN)
-        it.top.linkTo(anchor = descriptionText.bottom, margin = VERY_SMALL_MARGIN)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(anchor = titleText.start, margin = VERY_SMALL_MARGIN)
+        scope.bottom.linkTo(anchor = scope.parent.bottom, margin = VERY_SMALL_MARGIN)
+        scope.top.linkTo(anchor = descriptionText.bottom, margin = VERY_SMALL_MARGIN)
     }
 }

@@ -11,9 +11,9 @@ internal class UserImageBelowConstraints(
     private val userImageBox: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // The start edge follows the parent, not the image box.
-        constrainAs.top.linkTo(anchor = userImageBox.bottom, margin = MEDIUM_MARGIN)
-        constrainAs.start.linkTo(anchor = constrainAs.parent.start)
+        scope.top.linkTo(anchor = userImageBox.bottom, margin = MEDIUM_MARGIN)
+        scope.start.linkTo(anchor = scope.parent.start)
     }
 }

@@ -14,8 +14,8 @@ internal class UserImageConstraints(
     /**
      * With no end or bottom link, the item's size is its own content size.
      */
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(anchor = userImageBox.top, margin = SMALL_MARGIN)
-        constrainAs.start.linkTo(anchor = userImageBox.end, margin = SMALL_MARGIN)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(anchor = userImageBox.top, margin = SMALL_MARGIN)
+        scope.start.linkTo(anchor = userImageBox.end, margin = SMALL_MARGIN)
     }
 }

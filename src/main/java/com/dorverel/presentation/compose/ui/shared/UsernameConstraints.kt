@@ -11,9 +11,9 @@ internal class UsernameConstraints(
     private val usernameText: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(anchor = usernameText.bottom, margin = VERY_SMALL_MARGIN)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(anchor = usernameText.bottom, margin = VERY_SMALL_MARGIN)
         // The start link has no margin, so both left edges line up exactly.
-        constrainAs.start.linkTo(anchor = usernameText.start)
+        scope.start.linkTo(anchor = usernameText.start)
     }
 }

@@ -9,8 +9,8 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
  * It goes under userImageBox with a small gap, but aligns to the parent's start, not the box's.
  */
 internal class BelowUserImageConstraints(private val userImageBox: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(userImageBox.bottom, SMALL_MARGIN)
-        constrainAs.start.linkTo(constrainAs.parent.start)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(userImageBox.bottom, SMALL_MARGIN)
+        scope.start.linkTo(scope.parent.start)
     }
 }

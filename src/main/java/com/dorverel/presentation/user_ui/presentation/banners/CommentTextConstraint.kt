@@ -9,8 +9,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  */
 private class CommentTextConstraint(private val commentText: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(commentItem: ConstrainScope) {
-        commentItem.top.linkTo(commentText.bottom)
-        commentItem.start.linkTo(commentText.start, margin = MEDIUM_MARGIN)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(commentText.bottom)
+        scope.start.linkTo(commentText.start, margin = MEDIUM_MARGIN)
     }
 }

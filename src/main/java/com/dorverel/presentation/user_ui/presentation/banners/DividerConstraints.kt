@@ -10,9 +10,9 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  * dividerTopModifier.
  */
 internal class DividerConstraints(private val dividerTopModifier: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(dividerTopModifier.bottom, MEDIUM_MARGIN)
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(dividerTopModifier.bottom, MEDIUM_MARGIN)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }

@@ -6,10 +6,10 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 
 private class LayoutReferenceConstraint(private val layoutReference: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(addCommentDivider: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Linking start and end to the parent centres the item horizontally, SMALL_MARGIN below
         // layoutReference.
-        with(addCommentDivider) {
+        with(scope) {
             top.linkTo(layoutReference.bottom, margin = SMALL_MARGIN)
             end.linkTo(parent.end)
             start.linkTo(parent.start)

@@ -9,9 +9,9 @@ import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
  * Linking both top and bottom to addReplyRow centres it vertically, just after the row's end.
  */
 internal class ReplyButtonConstraints(private val addReplyRow: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(addReplyRow.top)
-        constrainAs.bottom.linkTo(addReplyRow.bottom)
-        constrainAs.start.linkTo(addReplyRow.end, VERY_SMALL_MARGIN)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(addReplyRow.top)
+        scope.bottom.linkTo(addReplyRow.bottom)
+        scope.start.linkTo(addReplyRow.end, VERY_SMALL_MARGIN)
     }
 }

@@ -12,8 +12,8 @@ private class SawRepliesConstraint(
      * Sits SMALL_MARGIN below addReplyRow and SMALL_MARGIN past replyText's end, so it follows
      * replyText horizontally.
      */
-    override fun invoke(sawReplies: ConstrainScope) {
-        sawReplies.top.linkTo(addReplyRow.bottom, margin = SMALL_MARGIN)
-        sawReplies.start.linkTo(replyText.end, margin = SMALL_MARGIN)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(addReplyRow.bottom, margin = SMALL_MARGIN)
+        scope.start.linkTo(replyText.end, margin = SMALL_MARGIN)
     }
 }

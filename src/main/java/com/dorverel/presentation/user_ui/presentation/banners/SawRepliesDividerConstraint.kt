@@ -12,8 +12,8 @@ private class SawRepliesDividerConstraint(
      * Only the bottom is anchored, SMALL_MARGIN above divider's top; horizontally it starts past
      * replyText's end.
      */
-    override fun invoke(addReplyDivider: ConstrainScope) {
-        addReplyDivider.bottom.linkTo(divider.top, margin = SMALL_MARGIN)
-        addReplyDivider.start.linkTo(replyText.end, margin = SMALL_MARGIN)
+    override fun invoke(scope: ConstrainScope) {
+        scope.bottom.linkTo(divider.top, margin = SMALL_MARGIN)
+        scope.start.linkTo(replyText.end, margin = SMALL_MARGIN)
     }
 }

@@ -10,8 +10,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  */
 object UserListItemCommentConstraints
     : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.start.linkTo(constrainAs.parent.start, margin = MEDIUM_MARGIN)
-        constrainAs.top.linkTo(constrainAs.parent.top, margin = MEDIUM_MARGIN)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start, margin = MEDIUM_MARGIN)
+        scope.top.linkTo(scope.parent.top, margin = MEDIUM_MARGIN)
     }
 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Stacks directly under usernameText with no margin, sharing its start edge.
  */
 internal class UsernameConstraints(private val usernameText: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.start.linkTo(usernameText.start)
-        constrainAs.top.linkTo(usernameText.bottom)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(usernameText.start)
+        scope.top.linkTo(usernameText.bottom)
     }
 }

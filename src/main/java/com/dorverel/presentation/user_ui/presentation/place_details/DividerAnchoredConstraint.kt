@@ -12,8 +12,8 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
  */
 internal class DividerAnchoredConstraint(private val divider: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(divider.bottom, margin = SMALL_MARGIN)
             bottom.linkTo(parent.bottom, margin = SMALL_MARGIN)
             start.linkTo(parent.start, margin = MEDIUM_MARGIN)

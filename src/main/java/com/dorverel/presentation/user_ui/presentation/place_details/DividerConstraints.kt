@@ -10,8 +10,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  */
 private class DividerConstraints(private val divider: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(divider.bottom, MEDIUM_MARGIN)
             start.linkTo(parent.start, MEDIUM_MARGIN)
         }

@@ -13,10 +13,10 @@ internal class DividerRateStarsConstraints(
      * Linking both edges to the stars row centers this element within the row's width,
      * SMALL_MARGIN below the divider.
      */
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.start.linkTo(rateStarsRow.start)
-        constrainAs.end.linkTo(rateStarsRow.end)
-        constrainAs.top.linkTo(
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(rateStarsRow.start)
+        scope.end.linkTo(rateStarsRow.end)
+        scope.top.linkTo(
             divider.bottom,
             margin = SMALL_MARGIN
         )

@@ -12,13 +12,13 @@ internal class DividerTopEndConstraints(
      * Pins the element MEDIUM_MARGIN below the divider and MEDIUM_MARGIN from the parent's end;
      * its start stays unconstrained.
      */
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
             divider.bottom,
             margin = MEDIUM_MARGIN
         )
-        constrainAs.end.linkTo(
-            constrainAs.parent.end,
+        scope.end.linkTo(
+            scope.parent.end,
             margin = MEDIUM_MARGIN
         )
     }

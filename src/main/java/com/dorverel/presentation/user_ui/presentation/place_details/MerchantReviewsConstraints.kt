@@ -12,8 +12,8 @@ private class MerchantReviewsConstraints(
     private val merchantText: ConstrainedLayoutReference,
     private val reviewsText: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(merchantText.top)
             end.linkTo(reviewsText.start, SMALL_MARGIN)
         }

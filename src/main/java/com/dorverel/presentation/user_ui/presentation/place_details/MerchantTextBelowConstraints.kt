@@ -11,8 +11,8 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
  */
 private class MerchantTextBelowConstraints(private val merchantText: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(merchantText.bottom, SMALL_MARGIN)
             start.linkTo(parent.start, MEDIUM_MARGIN)
         }

@@ -10,8 +10,8 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
  */
 private class MerchantTextStartConstraints(private val merchantText: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(merchantText.top)
             start.linkTo(merchantText.end, SMALL_MARGIN)
         }

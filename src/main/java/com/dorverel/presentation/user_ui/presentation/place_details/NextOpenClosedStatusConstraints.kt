@@ -9,8 +9,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 private class NextOpenClosedStatusConstraints(private val nextOpenClosedStatus: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(nextOpenClosedStatus.top)
             bottom.linkTo(nextOpenClosedStatus.bottom)
             start.linkTo(nextOpenClosedStatus.end)

@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 internal class OpenClosedTextConstraint(private val openClosedText: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(openClosedText.top)
             bottom.linkTo(openClosedText.bottom)
             start.linkTo(openClosedText.end)

@@ -9,8 +9,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 private class OpenClosedTextConstraints(private val openClosedText: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(openClosedText.top)
             bottom.linkTo(openClosedText.bottom)
             start.linkTo(openClosedText.end)

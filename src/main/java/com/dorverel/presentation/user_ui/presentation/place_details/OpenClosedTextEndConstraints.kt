@@ -10,8 +10,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  */
 private class OpenClosedTextEndConstraints(private val openClosedText: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(openClosedText.top)
             end.linkTo(parent.end, MEDIUM_MARGIN)
         }

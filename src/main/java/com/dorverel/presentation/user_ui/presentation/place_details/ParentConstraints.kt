@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 internal object ParentConstraints : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(constrainAs: ConstrainScope) = with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
         start.linkTo(parent.start)
         top.linkTo(parent.top)
     }

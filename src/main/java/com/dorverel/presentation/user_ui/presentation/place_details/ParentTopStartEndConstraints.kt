@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * With no bottom link, the height follows the content.
  */
 object ParentTopStartEndConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(parent.top)
             start.linkTo(parent.start)
             end.linkTo(parent.end)

@@ -12,10 +12,10 @@ internal class PlaceRateTextConstraints(
      * Sits directly under placeRateText with no gap, inset MEDIUM_MARGIN from the parent's start
      * edge.
      */
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(placeRateText.bottom)
-        constrainAs.start.linkTo(
-            constrainAs.parent.start,
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(placeRateText.bottom)
+        scope.start.linkTo(
+            scope.parent.start,
             margin = MEDIUM_MARGIN
         )
     }

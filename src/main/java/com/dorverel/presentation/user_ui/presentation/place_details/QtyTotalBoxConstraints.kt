@@ -12,7 +12,7 @@ internal class QtyTotalBoxConstraints(
     private val qtyTotalBox: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(constrainAs: ConstrainScope) = with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
         start.linkTo(qtyTotalBox.end, margin = MEDIUM_MARGIN)
         top.linkTo(qtyTotalBox.top)
         bottom.linkTo(qtyTotalBox.bottom)

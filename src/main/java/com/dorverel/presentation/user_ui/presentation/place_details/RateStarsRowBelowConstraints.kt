@@ -12,10 +12,10 @@ internal class RateStarsRowBelowConstraints(
      * Both edges follow the stars row, centering this element under it, VERY_SMALL_MARGIN below
      * the row's bottom.
      */
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.start.linkTo(rateStarsRow.start)
-        constrainAs.end.linkTo(rateStarsRow.end)
-        constrainAs.top.linkTo(
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(rateStarsRow.start)
+        scope.end.linkTo(rateStarsRow.end)
+        scope.top.linkTo(
             rateStarsRow.bottom,
             margin = VERY_SMALL_MARGIN
         )

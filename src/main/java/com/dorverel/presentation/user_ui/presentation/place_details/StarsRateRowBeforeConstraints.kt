@@ -10,8 +10,8 @@ import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
  */
 private class StarsRateRowBeforeConstraints(private val starsRateRow: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(starsRateRow.top)
             bottom.linkTo(starsRateRow.bottom)
             end.linkTo(starsRateRow.start, VERY_SMALL_MARGIN)

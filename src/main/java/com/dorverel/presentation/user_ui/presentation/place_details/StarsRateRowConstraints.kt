@@ -10,8 +10,8 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
  */
 private class StarsRateRowConstraints(private val starsRateRow: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(starsRateRow.top)
             bottom.linkTo(starsRateRow.bottom)
             end.linkTo(parent.end, SMALL_MARGIN)

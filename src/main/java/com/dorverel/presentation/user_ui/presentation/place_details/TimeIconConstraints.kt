@@ -10,8 +10,8 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
  */
 private class TimeIconConstraints(private val timeIcon: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(timeIcon.top)
             start.linkTo(timeIcon.end, SMALL_MARGIN)
         }

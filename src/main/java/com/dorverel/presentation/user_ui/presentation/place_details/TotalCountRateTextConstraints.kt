@@ -12,12 +12,12 @@ internal class TotalCountRateTextConstraints(
      * Linking both edges to the parent centers this element horizontally, SMALL_MARGIN below
      * totalCountRateText.
      */
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
             totalCountRateText.bottom,
             margin = SMALL_MARGIN
         )
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }

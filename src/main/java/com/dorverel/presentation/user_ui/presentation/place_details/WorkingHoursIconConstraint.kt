@@ -11,8 +11,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  */
 internal class WorkingHoursIconConstraint(private val workingHoursIcon: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(workingHoursIcon.top)
             bottom.linkTo(workingHoursIcon.bottom)
             start.linkTo(workingHoursIcon.end, margin = MEDIUM_MARGIN)

@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
 
 class AddReplyRowConstraints(private val addReplyRow : ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(addReplyRow.top)
             bottom.linkTo(addReplyRow.bottom)
             // Linking both top and bottom to addReplyRow centres this element vertically on it,

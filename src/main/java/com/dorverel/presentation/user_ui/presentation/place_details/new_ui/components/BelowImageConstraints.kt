@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 
 class BelowImageConstraints(private val userImageBox: ConstrainedLayoutReference) : (ConstrainScope) -> Unit{
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(userImageBox.bottom, margin = MEDIUM_MARGIN)
             // Start pins to the parent, not the image box, so this begins at the layout edge.
             start.linkTo(parent.start)

@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 
 class LayoutBelowConstraints(private val layoutReference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(layoutReference.bottom, margin = MEDIUM_MARGIN)
             // Linking both start and end to the parent centres this element horizontally,
             // MEDIUM_MARGIN below the reference.

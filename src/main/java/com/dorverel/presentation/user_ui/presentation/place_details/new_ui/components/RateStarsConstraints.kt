@@ -4,8 +4,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class RateStarsConstraints(private val rateStarsRow: ConstrainedLayoutReference) : (ConstrainScope) -> Unit{
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             // Sits flush after the stars row with no margin, centred vertically by linking top and
             // bottom.
             start.linkTo(rateStarsRow.end)

@@ -6,8 +6,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 
 class ReplyTextConstraints(private val replyText: ConstrainedLayoutReference) : (ConstrainScope) -> Unit{
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             // Sits just under replyText, but its start pins to the parent's edge rather than to
             // replyText's start.
             top.linkTo(replyText.bottom, margin = SMALL_MARGIN)

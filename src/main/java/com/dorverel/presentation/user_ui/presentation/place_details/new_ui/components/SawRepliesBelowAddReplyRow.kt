@@ -13,8 +13,8 @@ internal class SawRepliesBelowAddReplyRow(
     private val addReplyRow: ConstrainedLayoutReference,
     private val replyText: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(addReplyRow.bottom, margin = VERY_SMALL_MARGIN)
             start.linkTo(replyText.end, margin = SMALL_MARGIN)
         }

@@ -12,8 +12,8 @@ import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
 internal class SawRepliesBelowReplyText(
     private val replyText: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(replyText.bottom, margin = VERY_SMALL_MARGIN)
             start.linkTo(replyText.end, margin = SMALL_MARGIN)
         }

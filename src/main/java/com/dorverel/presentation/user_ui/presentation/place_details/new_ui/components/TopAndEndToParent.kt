@@ -8,8 +8,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  * Pins the element to the parent's top-end corner, with a medium top inset and a large end inset.
  */
 internal object TopAndEndToParent : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(parent.top, margin = MEDIUM_MARGIN)
             end.linkTo(parent.end, margin = LARGE_MARGIN)
         }

@@ -9,8 +9,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  * corner.
  */
 object TopEndConstraints : (ConstrainScope) -> Unit{
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             top.linkTo(parent.top, margin = MEDIUM_MARGIN)
             end.linkTo(parent.end, margin = LARGE_MARGIN)
         }

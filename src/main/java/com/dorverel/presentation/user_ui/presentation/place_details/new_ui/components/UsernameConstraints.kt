@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
 
 class UsernameConstraints(private val usernameText: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             // Stacks under usernameText and shares its start edge, so both lines stay aligned.
             top.linkTo(usernameText.bottom, VERY_SMALL_MARGIN)
             start.linkTo(usernameText.start)
