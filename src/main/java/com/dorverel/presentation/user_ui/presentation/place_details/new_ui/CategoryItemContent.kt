@@ -14,9 +14,9 @@ class CategoryItemContent(
     private val dirty: Int
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
-        // p2 must stay below items.size, or indexing throws.
-        val item = items[p2]
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // index must stay below items.size, or indexing throws.
+        val item = items[index]
         // With no selected category an empty CategoryItem is used, so ListItemMenuTitle never
         // receives null.
         val categoryItem = state.selectedCategory ?: CategoryItem()

@@ -7,8 +7,8 @@ class CategoryItemsContentType(
     private val items: List<CategoryItem>
 ) : Function1<Int, Any?> {
     /**
-     * Looks up the item at p1 and delegates; an out-of-range index throws.
+     * Looks up the item at index and delegates; an out-of-range index throws.
      */
-    override fun invoke(p1: Int) = contentType(items[p1])
+    override fun invoke(index: Int) = contentType(items[index])
 
 }

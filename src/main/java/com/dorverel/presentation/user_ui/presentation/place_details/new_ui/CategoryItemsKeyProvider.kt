@@ -7,8 +7,8 @@ class CategoryItemsKeyProvider(
     private val items: List<CategoryItem>
 ) : Function1<Int, Any?> {
     /**
-     * p1 must index into items, or an IndexOutOfBoundsException is thrown.
+     * index must index into items, or an IndexOutOfBoundsException is thrown.
      */
-    override fun invoke(p1: Int): Any? = key(items[p1])
+    override fun invoke(index: Int): Any? = key(items[index])
 
 }

@@ -7,11 +7,11 @@ class CategoryRowBuilder(
     private val onEvent: (UserPlaceDetailsEvent) -> Unit,
     private val dirty: Int
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(p1: LazyListScope) {
+    override fun invoke(scope: LazyListScope) {
         val items = state.categories
         // A null key makes positions the identity. The count comes from items.size, so every index
         // passed to the content is in range.
-        p1.items(
+        scope.items(
             items.size,
             null,
             CategoryItemsContentType(

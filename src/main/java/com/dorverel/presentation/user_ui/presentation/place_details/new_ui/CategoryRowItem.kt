@@ -15,7 +15,7 @@ class CategoryRowItem(
     private val dirty: Int
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // A full-width row with 16dp padding on all sides and 32dp between categories. State,
         // onEvent and dirty pass unchanged to every category item.
         LazyRow(

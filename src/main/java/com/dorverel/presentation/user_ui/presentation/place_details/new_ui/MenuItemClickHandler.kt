@@ -12,7 +12,7 @@ class MenuItemClickHandler(
     private val triggerAnimationState: MutableState<Boolean>,
     private val currentAnimationItemState: MutableState<MenuItem?>
 ) : Function1<MenuItem, Unit> {
-    override fun invoke(p1: MenuItem) {
+    override fun invoke(item: MenuItem) {
         // When not receiving, the busy popup is the only effect: nothing is added and nothing
         // animates.
         if (state.isReceiving) {
@@ -20,7 +20,7 @@ class MenuItemClickHandler(
             // animation plays.
             onEvent.let { onEvent ->
                 onEvent(
-                    UserPlaceDetailsEvent.OnClickAddMenuItem(p1)
+                    UserPlaceDetailsEvent.OnClickAddMenuItem(item)
                 )
             }
             val closeOrOpenStatus = state.placeCloseOrOpenStatus
@@ -40,7 +40,7 @@ class MenuItemClickHandler(
             }
             // Animates only items without options, while open, for non-guests, and outside the
             // closing cutoff.
-            if (!p1.hasOptions &&
+            if (!item.hasOptions &&
                 (state.placeCloseOrOpenStatus is CloseOrOpen.Open ||
                         state.placeCloseOrOpenStatus is CloseOrOpen.OpenAllDay) &&
                 !state.isGuest &&
@@ -49,7 +49,7 @@ class MenuItemClickHandler(
                 // trigger the animation for this item
                 triggerAnimationState.value = true
                 // Records which item the animation applies to.
-                currentAnimationItemState.value = p1
+                currentAnimationItemState.value = item
             }
         } else {
             onEvent(UserPlaceDetailsEvent.ShowBusyPopup)

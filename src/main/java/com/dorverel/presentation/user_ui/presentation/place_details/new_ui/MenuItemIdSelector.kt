@@ -6,6 +6,6 @@ class MenuItemIdSelector : Function1<MenuItem, Any?> {
     /**
      * Yields the item's id as its identity value.
      */
-    override fun invoke(p1: MenuItem) = p1.id
+    override fun invoke(item: MenuItem) = item.id
 
 }

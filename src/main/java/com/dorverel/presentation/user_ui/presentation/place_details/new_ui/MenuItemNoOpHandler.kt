@@ -6,7 +6,7 @@ import com.dorverel.domain.model.user.menu.MenuItem
  * Gives callers a non-null callback that ignores every item.
  */
 class MenuItemNoOpHandler() : Function1<MenuItem, Unit> {
-    override fun invoke(p1: MenuItem) {
+    override fun invoke(item: MenuItem) {
         // don't do any thing
     }
 

@@ -6,9 +6,9 @@ class MenuItemQtyDecreaseHandler(
     /**
      * Forwards the Int unchanged, with no bounds check here.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(itemId: Int) {
         onEvent(
-            UserPlaceDetailsEvent.OnMenuItemQtyDecreased(p1)
+            UserPlaceDetailsEvent.OnMenuItemQtyDecreased(itemId)
         )
     }
 }

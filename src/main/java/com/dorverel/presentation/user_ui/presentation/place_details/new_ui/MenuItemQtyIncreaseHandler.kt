@@ -6,9 +6,9 @@ class MenuItemQtyIncreaseHandler(
     /**
      * Forwards the Int unchanged, with no bounds check here.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(itemId: Int) {
         onEvent(
-            UserPlaceDetailsEvent.OnMenuItemQtyIncreased(p1)
+            UserPlaceDetailsEvent.OnMenuItemQtyIncreased(itemId)
         )
     }
 }

@@ -8,9 +8,9 @@ class MenuItemTapHandler(
     /**
      * Reports the tap only; no receiving, guest or opening checks apply.
      */
-    override fun invoke(p1: MenuItem) {
+    override fun invoke(item: MenuItem) {
         onEvent.let { onEvent ->
-            onEvent(UserPlaceDetailsEvent.OnClickMenuItem(p1))
+            onEvent(UserPlaceDetailsEvent.OnClickMenuItem(item))
         }
     }
 }

@@ -4,6 +4,6 @@ class NullContentType : Function1<Any?, Any?> {
     /**
      * Returns null for every input, so all items share one content type.
      */
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 
 }

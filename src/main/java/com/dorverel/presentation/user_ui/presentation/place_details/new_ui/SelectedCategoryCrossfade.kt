@@ -8,7 +8,7 @@ class SelectedCategoryCrossfade(
     private val state: PlaceDetailsState
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Fades on every change of selectedCategory, including to or from null. The content may
         // receive a null category.
         Crossfade(

@@ -5,5 +5,5 @@ class OfferAndCashbackItemKey6(private val key: (Any?) -> Any?, private val item
     /**
      * An index outside items throws; index 2 of three items keys the last one.
      */
-    override fun invoke(p1: Int): Any? = key(items[p1])
+    override fun invoke(index: Int): Any? = key(items[index])
 }

@@ -5,5 +5,5 @@ object OfferAndCashbackNullContentType9 : (Any?) -> Any? {
     /**
      * Ignores its argument, so every item, even a null one, gets null.
      */
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }
