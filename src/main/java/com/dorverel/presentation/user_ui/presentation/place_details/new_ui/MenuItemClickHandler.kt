@@ -18,11 +18,9 @@ class MenuItemClickHandler(
         if (state.isReceiving) {
             // The add event is sent before eligibility is checked, so it fires even when no
             // animation plays.
-            onEvent.let { onEvent ->
-                onEvent(
-                    UserPlaceDetailsEvent.OnClickAddMenuItem(item)
-                )
-            }
+            onEvent(
+                UserPlaceDetailsEvent.OnClickAddMenuItem(item)
+            )
             val closeOrOpenStatus = state.placeCloseOrOpenStatus
             // Any other status counts as unable to receive orders.
             val canReceiveOrderStatus = when (val status = closeOrOpenStatus) {

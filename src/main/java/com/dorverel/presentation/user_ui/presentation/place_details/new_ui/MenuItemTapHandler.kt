@@ -9,8 +9,6 @@ class MenuItemTapHandler(
      * Reports the tap only; no receiving, guest or opening checks apply.
      */
     override fun invoke(item: MenuItem) {
-        onEvent.let { onEvent ->
-            onEvent(UserPlaceDetailsEvent.OnClickMenuItem(item))
-        }
+        onEvent(UserPlaceDetailsEvent.OnClickMenuItem(item))
     }
 }
