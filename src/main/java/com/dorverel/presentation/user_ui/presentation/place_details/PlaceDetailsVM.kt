@@ -6,9 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorverel.base.UseCaseResult
-import com.dorverel.data.dtos.user.branches.PlaceBranchesResponse
-import com.dorverel.data.dtos.user.comments.CommentsResponse
-import com.dorverel.data.dtos.user.place_rate.PlaceRateResponse
 import com.dorverel.data.dtos.user.working_hours.Places
 import com.dorverel.data.local.objects.PlaceMenuDetails
 import com.dorverel.domain.usecase.UserUseCase
@@ -35,7 +32,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.dorverel.presentation.compose.ui.shared.ScreenState
-import com.dorverel.data.dtos.user.working_hours.BranchStatusResponse
 import com.dorverel.util.CloseOrOpen
 import com.dorverel.util.callIsPlaceOpenNowForFirstTime
 import com.dorverel.util.dayNumber
@@ -457,7 +453,7 @@ class PlaceDetailsVM @Inject constructor(
                 is UseCaseResult.Success -> {
                     _uiState.update {
                         it.copy(
-                            branchStatusResponse = response.data as BranchStatusResponse,
+                            branchStatusResponse = response.data,
                             branchNextOpenOrCloseTimeState = FormState.Success(null)
                         )
                     }
@@ -2014,9 +2010,9 @@ class PlaceDetailsVM @Inject constructor(
         if (placeBranches is UseCaseResult.Success && comments is UseCaseResult.Success && placeRate is UseCaseResult.Success) {
             _uiState.update {
                 it.copy(
-                        placeBranches = placeBranches.data as PlaceBranchesResponse,
-                        placeComments = comments.data as CommentsResponse,
-                        placeRate = placeRate.data as PlaceRateResponse,
+                        placeBranches = placeBranches.data,
+                        placeComments = comments.data,
+                        placeRate = placeRate.data,
                         screenState = FormState.Success(null)
                     )
             }

@@ -107,7 +107,7 @@ fun PlaceDetailsWorkingHoursSection(state: PlaceDetailsState, onEvent: (UserPlac
                             fontSize = 14.sp
                         )
                         UiText(
-                            text = (state.placeCloseOrOpenStatus as CloseOrOpen.Open).closeTime,
+                            text = state.placeCloseOrOpenStatus.closeTime,
                             color =  Color.Gray,
                             fontSize = 14.sp
                         )
@@ -129,7 +129,7 @@ fun PlaceDetailsWorkingHoursSection(state: PlaceDetailsState, onEvent: (UserPlac
                             fontSize = 14.sp
                         )
                         UiText(
-                            text = (state.placeCloseOrOpenStatus as CloseOrOpen.Close).openTime,
+                            text = state.placeCloseOrOpenStatus.openTime,
                             color =  Color.Gray,
                             fontSize = 14.sp
                         )
