@@ -1742,9 +1742,7 @@ class PlaceDetailsVM @Inject constructor(
         val option = allOptions.find { it.id == optionId }
         // This sums the selected quantities, not the number of selections. It is 0 when the option
         // id is not found or nothing is selected.
-        val count = option?.options?.filter { it.isSelected }?.sumOf { it.qty } ?: 0
-
-        return count
+        return option?.options?.filter { it.isSelected }?.sumOf { it.qty } ?: 0
     }
 
     private fun getCountOfSelectedSubitemOptionsQty(subItemId: Int, optionId: Int): Int {

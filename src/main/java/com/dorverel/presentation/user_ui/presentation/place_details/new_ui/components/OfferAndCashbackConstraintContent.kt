@@ -178,18 +178,16 @@ class OfferAndCashbackConstraintContent(
               maxLines = 2)
 
       // The end date is trimmed to the text before its first space, e.g. "abc def" becomes "abc".
-      var str: String
-      str = offer.endDate
+      var endDate: String = offer.endDate
       // Keep only the part before the first space
       try {
         // With no space, indexOf returns -1 and substring throws. The catch then leaves the whole
         // untrimmed string in place, empty input included.
-        str = str.substring(startIndex = 0, endIndex = str.indexOf(string = " "))
+        endDate = endDate.substring(startIndex = 0, endIndex = endDate.indexOf(string = " "))
       } catch (e: Exception) {
         e.toLogE()
       }
 
-      val endDate: String = str
       Text(text = endDate, fontSize = 12.sp, modifier = Modifier.constrainAs(
               date) {
             this.bottom.linkTo(anchor = this@constrainAs.parent.bottom)
