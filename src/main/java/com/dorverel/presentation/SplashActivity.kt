@@ -296,8 +296,8 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun observeUpdateAfCodeState() {
-        splashViewModel.updateActiveAffiliateCodeState.observe(this) { isLoading ->
-            when (isLoading!!) {
+        splashViewModel.updateActiveAffiliateCodeState.observe(this) { isFinished ->
+            when (isFinished!!) {
                 true -> moveByIntentArguments()
                 else -> {}
             }
@@ -305,8 +305,8 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun observeMoveToNextScreen() {
-        splashViewModel.moveToNextScreenCondition.observe(this) { isLoading ->
-            when (isLoading!!) {
+        splashViewModel.moveToNextScreenCondition.observe(this) { shouldMove ->
+            when (shouldMove!!) {
                 true -> moveToNextScreen()
                 else -> {}
             }

@@ -415,18 +415,18 @@ fun ListItemComment(
 ) {
     val context = LocalContext.current
 
-    val cASingleDateWithLatestDate = currentItem.createdAt
+    val createdAt = currentItem.createdAt
     // LocalDateTime.toString() gives ISO-8601 text, which always has 'T' between the date and the
     // time.
-    val toDay = LocalDateTime.now().toString()
-    var createdDate: String = cASingleDateWithLatestDate
-    var today: String = toDay
+    val now = LocalDateTime.now().toString()
+    var createdDate: String = createdAt
+    var today: String = now
     // Keep only the date part (before 'T') of both timestamps
     try {
-        createdDate = cASingleDateWithLatestDate.substring(
-            0, cASingleDateWithLatestDate.indexOf("T")
+        createdDate = createdAt.substring(
+            0, createdAt.indexOf("T")
         )
-        today = toDay.substring(0, toDay.indexOf("T"))
+        today = now.substring(0, now.indexOf("T"))
     } catch (e: Exception) {
         e.toString().toLogE()
     }
@@ -456,7 +456,7 @@ fun ListItemComment(
             ListItemCommentContent(
                 currentItem,
                 context,
-                cASingleDateWithLatestDate,
+                createdAt,
                 createdDate,
                 today,
                 likeActionState,
@@ -731,7 +731,7 @@ fun ExpandableText(modifier: Modifier, text: String) {
     var isExpanded by remember { mutableStateOf(false) }
     var textLayoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
     var isClickable by remember { mutableStateOf(false) }
-    var finalText1 by remember(text) { mutableStateOf(text) }
+    var displayedText by remember(text) { mutableStateOf(text) }
     val currentLayoutResult = textLayoutResult
     val finalText = stringResource(R.string.more)
     val finalTextExp = stringResource(R.string.less)
@@ -740,7 +740,7 @@ fun ExpandableText(modifier: Modifier, text: String) {
         val layoutResult = currentLayoutResult ?: return@LaunchedEffect
 
         if (isExpanded) {
-            finalText1 = "$text $finalTextExp"
+            displayedText = "$text $finalTextExp"
         } else if (!isExpanded && layoutResult.hasVisualOverflow) {
             // getLineEnd(2) is the end offset of the third line, which is the last line shown
             // while collapsed at maxLines 3.
@@ -751,7 +751,7 @@ fun ExpandableText(modifier: Modifier, text: String) {
             // the visible text are dropped.
             val adjustedText = text.substring(startIndex = 0, endIndex = lastCharIndex)
                 .dropLast(showMoreString.length).dropLastWhile { it == ' ' || it == '.' }
-            finalText1 = "$adjustedText$showMoreString"
+            displayedText = "$adjustedText$showMoreString"
             // Clicking is only enabled once collapsed text has overflowed, so text that fits in
             // three lines never toggles.
             isClickable = true
@@ -759,7 +759,7 @@ fun ExpandableText(modifier: Modifier, text: String) {
     }
 
     Text(
-        text = finalText1,
+        text = displayedText,
         modifier = modifier
             .clickable(enabled = isClickable) {
                 isExpanded = !isExpanded
@@ -798,11 +798,11 @@ fun getDuration(
             // Both times are parsed with no date, so they share one day and the difference is less
             // than 24 hours.
             val format: SimpleDateFormat = SimpleDateFormat("HH:mm", Locale.ENGLISH)
-            val apiTime1 = convertToLocalDateTimeViaInstant(format.parse(apiTime)!!)
-            val currentTime1 = convertToLocalDateTimeViaInstant(format.parse(currentTime)!!)
+            val apiDateTime = convertToLocalDateTimeViaInstant(format.parse(apiTime)!!)
+            val currentDateTime = convertToLocalDateTimeViaInstant(format.parse(currentTime)!!)
 
             if (apiTime == currentTime) context.getString(R.string.custom_now) else {
-                val diff: Duration = Duration.between(apiTime1, currentTime1)
+                val diff: Duration = Duration.between(apiDateTime, currentDateTime)
                 // Duration.toString is ISO-8601, for example "PT2H30M" or "PT45M". Characters from
                 // index 2 up to 'H' give "2" hours, and up to 'M' give "45" minutes.
                 if (diff.toString().contains('H')) {

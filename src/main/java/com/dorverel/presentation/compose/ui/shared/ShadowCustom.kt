@@ -32,9 +32,9 @@ fun Modifier.shadowCustom(
     drawBehind {
         drawIntoCanvas {
             val canvas = it
-            val pp = paint.asFrameworkPaint()
-            pp.maskFilter = blurMaskFilter
-            pp.color = color.toArgb()
+            val frameworkPaint = paint.asFrameworkPaint()
+            frameworkPaint.maskFilter = blurMaskFilter
+            frameworkPaint.color = color.toArgb()
             // The shadow is the node's bounds shifted by the offsets: a 100x40 px node with
             // offsets 4 and 6 px gives left 4, top 6, right 104, bottom 46.
             val right = offsetX.toPx() + size.width

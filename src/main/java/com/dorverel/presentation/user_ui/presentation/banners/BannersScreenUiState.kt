@@ -44,11 +44,11 @@ data class BannersScreenUiState(
             repliesState = parcel.readParcelable<FormState>(BannersScreenUiState::class.java.classLoader)!!,
             addCommentState = parcel.readParcelable<FormState>(BannersScreenUiState::class.java.classLoader)!!,
             addReplyState = parcel.readParcelable<FormState>(BannersScreenUiState::class.java.classLoader)!!,
-            favoriteState = parcel.readInt().let { readInt ->
-                LinkedHashMap<Int, FormState>(readInt).apply {
+            favoriteState = parcel.readInt().let { size ->
+                LinkedHashMap<Int, FormState>(size).apply {
                     // The map arrives as its size followed by key/value pairs, so {3→Idle} reads
                     // as 1, 3, Idle. A null value falls back to Idle.
-                    repeat(readInt) {
+                    repeat(size) {
                         this[parcel.readInt()] =
                             parcel.readParcelable(BannersScreenUiState::class.java.classLoader) ?: FormState.Idle
                     }

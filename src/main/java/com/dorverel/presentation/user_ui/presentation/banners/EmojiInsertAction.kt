@@ -6,12 +6,12 @@ class EmojiInsertAction(
     private val emojisState: MutableState<String>,
     private val state: UserBannerUiState,
     private val emojis: List<String>,
-    private val x: Int,
+    private val index: Int,
     private val onEvent: (UserBannerUIEvents) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        // x must be a valid index into emojis; the emoji is appended to state.commentText.
-        emojisState.value = state.commentText + emojis[x]
+        // index must point into emojis; the emoji is appended to state.commentText.
+        emojisState.value = state.commentText + emojis[index]
         onEvent(UserBannerUIEvents.UpdateCommentText(emojisState.value))
     }
 }

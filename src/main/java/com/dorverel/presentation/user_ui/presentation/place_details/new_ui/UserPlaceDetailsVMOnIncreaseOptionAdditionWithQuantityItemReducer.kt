@@ -7,13 +7,13 @@ internal class UserPlaceDetailsVMOnIncreaseOptionAdditionWithQuantityItemReducer
 ) : (PlaceDetailsState) -> PlaceDetailsState by ({ state ->
 
     // Options are read from the view model's current state, not from the reducer's receiver
-    val mio = vm.state.currentMenuItemOptions
+    val menuItemOptions = vm.state.currentMenuItemOptions
     /**
      * Adds one to the matching addition, so qty 3 becomes 4. If either id matches nothing, the
      * options come back unchanged.
      */
     state.copy(
-        currentMenuItemOptions = mio.copy(options = mio.options.map { option ->
+        currentMenuItemOptions = menuItemOptions.copy(options = menuItemOptions.options.map { option ->
             if (option.id == optionId) option.copy(options = option.options.map { oi ->
                 if (oi.id == itemOptionId) oi.copy(qty = oi.qty + 1) else oi
             }) else option

@@ -11,11 +11,11 @@ internal class UserPlaceDetailsVMOnIncreaseSubItemOptionAdditionWithQuantityItem
     private val itemOptionId: Int
 ) : (PlaceDetailsState) -> PlaceDetailsState by ({ state ->
 
-    val mio = vm.state.currentMenuItemOptions
+    val menuItemOptions = vm.state.currentMenuItemOptions
 
     // Only selected additions get their quantity raised
     state.copy(
-        currentMenuItemOptions = mio.copy(subitems = mio.subitems.map { si ->
+        currentMenuItemOptions = menuItemOptions.copy(subitems = menuItemOptions.subitems.map { si ->
             if (si.id == subItemId) si.copy(options = si.options.map { option ->
                 if (option.id == optionId) option.copy(options = option.options.map { oi ->
                     if (oi.id == itemOptionId && oi.isSelected) oi.copy(qty = oi.qty + 1) else oi

@@ -9,10 +9,10 @@ internal class UserPlaceDetailsVMOnSelectOptionAdditionWithQuantityItemReducer(
     private val itemOptionId: Int
 ) : (PlaceDetailsState) -> PlaceDetailsState by ({ state ->
 
-    val mio = vm.state.currentMenuItemOptions
+    val menuItemOptions = vm.state.currentMenuItemOptions
     state.copy(
-        currentMenuItemOptions = mio.copy(
-            options = mio.options.map { option ->
+        currentMenuItemOptions = menuItemOptions.copy(
+            options = menuItemOptions.options.map { option ->
                 if (option.id == optionId) option.copy(options = option.options.map { oi ->
                     // Toggles the addition; deselecting resets its quantity to 1
                     when {

@@ -44,15 +44,15 @@ class OfferAndCashbackConstraintContent(
     scope.reset()
     // Eight references are destructured below. In the cashback branch the `and` reference is never
     // constrained.
-    val tmpConstrainedRefs = scope.createRefs()
-    val strike: ConstrainedLayoutReference = tmpConstrainedRefs.component1()
-    val and: ConstrainedLayoutReference = tmpConstrainedRefs.component2()
-    val now: ConstrainedLayoutReference = tmpConstrainedRefs.component3()
-    val separatorLine: ConstrainedLayoutReference = tmpConstrainedRefs.component4()
-    val offerText: ConstrainedLayoutReference = tmpConstrainedRefs.component5()
-    val description: ConstrainedLayoutReference = tmpConstrainedRefs.component6()
-    val date: ConstrainedLayoutReference = tmpConstrainedRefs.component7()
-    val validTo: ConstrainedLayoutReference = tmpConstrainedRefs.component8()
+    val refs = scope.createRefs()
+    val strike: ConstrainedLayoutReference = refs.component1()
+    val and: ConstrainedLayoutReference = refs.component2()
+    val now: ConstrainedLayoutReference = refs.component3()
+    val separatorLine: ConstrainedLayoutReference = refs.component4()
+    val offerText: ConstrainedLayoutReference = refs.component5()
+    val description: ConstrainedLayoutReference = refs.component6()
+    val date: ConstrainedLayoutReference = refs.component7()
+    val validTo: ConstrainedLayoutReference = refs.component8()
     with(scope) {
       // Types 0, 1 and 2 stack three labels down the start edge. Every other value, 3 included,
       // shows two side-by-side cashback labels.
