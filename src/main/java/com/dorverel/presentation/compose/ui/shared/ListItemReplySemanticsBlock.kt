@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.designInfoProvider
 
 class ListItemReplySemanticsBlock(private val measurer: Measurer) :
     Function1<SemanticsPropertyReceiver, Unit> {
-    override fun invoke(from: SemanticsPropertyReceiver) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Exposes the measurer to design tooling through the semantics tree.
-        from.designInfoProvider = measurer
+        receiver.designInfoProvider = measurer
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Exposes the measurer to tooling through semantics, via the designInfoProvider property.
  */
 class SetDesignInfoProvider(private val measurer: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
-    override fun invoke(set: SemanticsPropertyReceiver) {
-        set.designInfoProvider = measurer
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.designInfoProvider = measurer
     }
 }

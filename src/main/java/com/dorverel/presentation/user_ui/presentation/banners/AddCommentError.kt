@@ -6,7 +6,7 @@ internal class AddCommentError(
     /**
      * Failure callback. The message becomes the add-comment form's error state.
      */
-    override fun invoke(it: String) {
-        vm.setState(AddCommentErrorState(it))
+    override fun invoke(message: String) {
+        vm.setState(AddCommentErrorState(message))
     }
 }

@@ -4,7 +4,7 @@ internal class AddLikeError(
     private val vm: BannersVM,
     private val chiefId: Int,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(message: String) {
         // On failure the chief's entry is removed, not set to an error.
         vm.setState(RemoveLikeState(chiefId))
     }

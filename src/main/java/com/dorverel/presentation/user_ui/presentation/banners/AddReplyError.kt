@@ -6,7 +6,7 @@ internal class AddReplyError(
     /**
      * Failure callback. The message becomes the reply form's error state.
      */
-    override fun invoke(it: String) {
-        vm.setState(AddReplyErrorState(it))
+    override fun invoke(message: String) {
+        vm.setState(AddReplyErrorState(message))
     }
 }

@@ -9,7 +9,7 @@ internal class ChatInputTextChanged(
     private val onEvent: (UserBannerUIEvents) -> Unit,
     private val state: UserBannerUiState
 ) : (String) -> Unit {
-    override operator fun invoke(it: String) {
-        onEvent(UserBannerUIEvents.UpdateCommentText(state.commentText + it))
+    override operator fun invoke(text: String) {
+        onEvent(UserBannerUIEvents.UpdateCommentText(state.commentText + text))
     }
 }

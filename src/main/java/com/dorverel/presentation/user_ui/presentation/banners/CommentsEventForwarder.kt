@@ -8,7 +8,7 @@ private class CommentsEventForwarder(
     /**
      * Passes every event through unchanged.
      */
-    override operator fun invoke(it: UserBannerUIEvents) {
-        onEvent(it)
+    override operator fun invoke(event: UserBannerUIEvents) {
+        onEvent(event)
     }
 }

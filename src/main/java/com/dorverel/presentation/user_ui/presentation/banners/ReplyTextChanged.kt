@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Stores every edit, including empty text, in the shared state.
  */
 internal class ReplyTextChanged(private val textFieldState: MutableState<String>) : (String) -> Unit {
-    override fun invoke(it: String) {
-        textFieldState.value = it
+    override fun invoke(text: String) {
+        textFieldState.value = text
     }
 }

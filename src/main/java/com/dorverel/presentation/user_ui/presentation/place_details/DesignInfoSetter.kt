@@ -7,10 +7,10 @@ import androidx.constraintlayout.compose.designInfoProvider
 internal class DesignInfoSetter(
     private val measurer: Measurer
 ): (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(output: SemanticsPropertyReceiver) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         with(measurer) {
             // Exposes the measurer through semantics as the design info provider.
-            output.designInfoProvider = this
+            receiver.designInfoProvider = this
         }
     }
 }

@@ -7,7 +7,7 @@ class CategoryClickAction(
   /**
    * Passes the clicked category unchanged inside an OnClickCategory event.
    */
-  override fun invoke(it: CategoryItem) {
-    onEvent(UserPlaceDetailsEvent.OnClickCategory(it))
+  override fun invoke(category: CategoryItem) {
+    onEvent(UserPlaceDetailsEvent.OnClickCategory(category))
   }
 }

@@ -11,7 +11,7 @@ internal class DecreaseOptionAdditionStateUpdate(
      * Only the entry matching both optionId and itemOptionId changes, e.g. qty 3 becomes 2; other
      * options and entries are kept as they are.
      */
-    override fun invoke(it: PlaceDetailsState): PlaceDetailsState {
+    override fun invoke(state: PlaceDetailsState): PlaceDetailsState {
         val newState = vm.state.currentMenuItemOptions.options.map { option ->
             if (option.id == optionId)
                 option.copy(options = option.options.map { optionItem ->
@@ -28,6 +28,6 @@ internal class DecreaseOptionAdditionStateUpdate(
             else
                 option
         }
-        return it.copy(currentMenuItemOptions = vm.state.currentMenuItemOptions.copy(options = newState))
+        return state.copy(currentMenuItemOptions = vm.state.currentMenuItemOptions.copy(options = newState))
     }
 }

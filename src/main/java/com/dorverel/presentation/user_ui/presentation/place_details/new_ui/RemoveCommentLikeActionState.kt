@@ -5,8 +5,8 @@ package com.dorverel.presentation.user_ui.presentation.place_details.new_ui
  */
 internal class RemoveCommentLikeActionState(private val commentId: Int) :
     (PlaceDetailsState) -> PlaceDetailsState {
-    override fun invoke(setState: PlaceDetailsState): PlaceDetailsState = setState.copy(
-        commentLikeActionState = setState.commentLikeActionState.filterKeys { it != commentId }
+    override fun invoke(state: PlaceDetailsState): PlaceDetailsState = state.copy(
+        commentLikeActionState = state.commentLikeActionState.filterKeys { it != commentId }
             .toMutableMap(),
     )
 }

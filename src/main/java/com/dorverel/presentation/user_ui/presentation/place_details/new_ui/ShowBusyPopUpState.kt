@@ -5,7 +5,7 @@ package com.dorverel.presentation.user_ui.presentation.place_details.new_ui
  */
 internal object ShowBusyPopUpState :
     (PlaceDetailsState) -> PlaceDetailsState {
-    override fun invoke(setState: PlaceDetailsState): PlaceDetailsState = setState.copy(
+    override fun invoke(state: PlaceDetailsState): PlaceDetailsState = state.copy(
         showBusyPopUp = true,
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
  * Adds no items, so a list built from this block shows nothing.
  */
 object UserPlaceDetailsEmptyBlock : (LazyListScope) -> Unit {
-  override fun invoke(screenContentHandler: LazyListScope) {
+  override fun invoke(scope: LazyListScope) {
     return
   }
 }

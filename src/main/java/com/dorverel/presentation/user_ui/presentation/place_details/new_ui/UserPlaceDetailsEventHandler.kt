@@ -5,5 +5,5 @@ package com.dorverel.presentation.user_ui.presentation.place_details.new_ui
  */
 class UserPlaceDetailsEventHandler(private val viewModel: UserPlaceDetailsVM) :
     (UserPlaceDetailsEvent) -> Unit {
-    override fun invoke(it: UserPlaceDetailsEvent) = viewModel.onEvent(it)
+    override fun invoke(event: UserPlaceDetailsEvent) = viewModel.onEvent(event)
 }

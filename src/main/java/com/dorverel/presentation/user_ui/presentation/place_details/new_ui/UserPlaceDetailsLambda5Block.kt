@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
  * Adds exactly one list item whose content is the shared lambda_5 composable.
  */
 object UserPlaceDetailsLambda5Block : (LazyListScope) -> Unit {
-  override fun invoke(screenContentHandler: LazyListScope) {
-    screenContentHandler.item(content=UserPlaceDetailsScreenSingletons.lambda_5)
+  override fun invoke(scope: LazyListScope) {
+    scope.item(content=UserPlaceDetailsScreenSingletons.lambda_5)
   }
 }

@@ -14,42 +14,42 @@ import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.compo
 class UserPlaceDetailsMainItemsBlock(
   private val state: PlaceDetailsState,
   private val onEvent: (UserPlaceDetailsEvent) -> Unit) : (LazyListScope) -> Unit {
-  override fun invoke(screenContentHandler: LazyListScope) {
+  override fun invoke(scope: LazyListScope) {
     run {
-      screenContentHandler.item { PlaceDetailsHeaderSlider(state, onEvent) }
+      scope.item { PlaceDetailsHeaderSlider(state, onEvent) }
     }
 
     run {
-      screenContentHandler.item { PlaceDetailsHeaderInfo(state, onEvent) }
+      scope.item { PlaceDetailsHeaderInfo(state, onEvent) }
     }
 
     run {
-      screenContentHandler.item { PlaceDetailsWorkingHoursSection(state, onEvent) }
+      scope.item { PlaceDetailsWorkingHoursSection(state, onEvent) }
     }
 
     run {
-      screenContentHandler.item(content=UserPlaceDetailsScreenSingletons.lambda_6)
+      scope.item(content=UserPlaceDetailsScreenSingletons.lambda_6)
     }
 
     // Being an extension on the scope, this section decides itself how many items it adds.
     run {
-      screenContentHandler.offerAndCashbackSection(
+      scope.offerAndCashbackSection(
         state,
         onEvent)
     }
 
     run {
-      screenContentHandler.item(content=UserPlaceDetailsScreenSingletons.lambda_7)
+      scope.item(content=UserPlaceDetailsScreenSingletons.lambda_7)
     }
 
     // The menu item is only shown for places that have a menu
     if(state.placeDetails.place.user.haveMenu == 1) {
       // Only the value 1 shows this item; 0 or any other value leaves it out.
-      screenContentHandler.item(content=UserPlaceDetailsScreenSingletons.lambda_8)
+      scope.item(content=UserPlaceDetailsScreenSingletons.lambda_8)
     }
 
     run {
-      screenContentHandler.item { PlaceDetailsMainTabs(state, onEvent) }
+      scope.item { PlaceDetailsMainTabs(state, onEvent) }
     }
   }
 }

@@ -6,5 +6,5 @@ import com.dorverel.domain.model.user.place_details.comments.CommentData
  * Keys by comment id, like CommentIdKey; ids must not repeat within one list.
  */
 internal object CommentIdKeyAlt : (CommentData) -> Any? {
-    override fun invoke(it: CommentData): Any? = it.id
+    override fun invoke(comment: CommentData): Any? = comment.id
 }

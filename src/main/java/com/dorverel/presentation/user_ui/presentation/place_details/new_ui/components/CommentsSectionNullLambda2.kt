@@ -7,5 +7,5 @@ object CommentsSectionNullLambda2 : Function1<Any?, Nothing?> {
   /**
    * Ignores its argument, so every input, including null, yields null.
    */
-  override fun invoke(it: Any?): Nothing? = null
+  override fun invoke(item: Any?): Nothing? = null
 }

@@ -4,7 +4,7 @@ package com.dorverel.presentation.user_ui.presentation.place_details.new_ui.comp
  * This returns null for every argument and ignores the input.
  */
 object OfferAndCashbackNullType13 : (Any?) -> Nothing? {
-  public override operator fun invoke(it: Any?): Nothing? {
+  public override operator fun invoke(item: Any?): Nothing? {
     return null
   }
 
