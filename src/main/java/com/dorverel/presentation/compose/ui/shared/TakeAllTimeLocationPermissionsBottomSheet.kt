@@ -44,7 +44,7 @@ internal val takeAllTimeLocationPermissionsBottomSheetLambda1: @Composable () ->
  * The RowScope receiver means this can only be invoked inside a Row-based slot. Explicit
  * fontFamily and fontSize override titleMedium's, so only the style's other attributes carry over.
  */
-private val lambda2: @Composable (RowScope.() -> Unit) = {
+private val yesButtonLabel: @Composable (RowScope.() -> Unit) = {
     Text(
         text = stringResource(R.string.yes),
         modifier = Modifier,
@@ -55,9 +55,9 @@ private val lambda2: @Composable (RowScope.() -> Unit) = {
 }
 
 /**
- * Styled exactly like lambda2; change both together so the two answer labels stay matched.
+ * Styled exactly like yesButtonLabel; change both together so the two answer labels stay matched.
  */
-internal val lambda3: @Composable (RowScope.() -> Unit) = {
+internal val noButtonLabel: @Composable (RowScope.() -> Unit) = {
     Text(
         text = stringResource(R.string.no),
         style = MaterialTheme.typography.titleMedium,
@@ -151,7 +151,7 @@ fun TakeAllTimeLocationPermissionsBottomSheet(
                     shape = RoundedCornerShape(5.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = secondary),
                     elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
-                    content = lambda2
+                    content = yesButtonLabel
                 )
 
                 Spacer(Modifier.width(32.dp))
@@ -165,7 +165,7 @@ fun TakeAllTimeLocationPermissionsBottomSheet(
                     shape = RoundedCornerShape(5.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = secondary),
                     elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
-                    content = lambda3
+                    content = noButtonLabel
                 )
             }
         }

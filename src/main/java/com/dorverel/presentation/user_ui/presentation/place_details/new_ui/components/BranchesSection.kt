@@ -49,7 +49,7 @@ fun LazyListScope.branchesSection(
         {
             // An empty branch list shows BranchesNotAvailable instead of the title and rows.
             if (state.placeBranches.isNotEmpty()) {
-                item(content = lambda2)
+                item(content = branchesTitleItem)
                 // Collapsed: first three branches; expanded: at most six
                 if (state.placeBranches.size > 3) {
                     // With 10 branches, collapsed shows 3 plus the expand item, and expanded shows
@@ -89,7 +89,7 @@ fun LazyListScope.branchesSection(
                     }
                 }
             } else {
-                item(content = lambda6)
+                item(content = branchesEmptyItem)
             }
         },
         { onEvent(UserPlaceDetailsEvent.OnRetryCallPlaceBranches) },
@@ -267,19 +267,19 @@ fun BranchItem(
 /** Arrow below the first three branches: shows up to six. */
 @Composable
 fun BranchesExpandItem(onEvent: (UserPlaceDetailsEvent) -> Unit) {
-    BranchesToggleItem(lambda3) { onEvent(UserPlaceDetailsEvent.OnClickExpandBranches) }
+    BranchesToggleItem(expandArrowIcon) { onEvent(UserPlaceDetailsEvent.OnClickExpandBranches) }
 }
 
 /** Arrow below six of more than six branches: opens the full list on the next screen. */
 @Composable
 fun BranchesCollapseItem(onEvent: (UserPlaceDetailsEvent) -> Unit) {
-    BranchesToggleItem(lambda5) { onEvent(UserPlaceDetailsEvent.OnClickExpandBranchesToNextScreen) }
+    BranchesToggleItem(moreBranchesArrowIcon) { onEvent(UserPlaceDetailsEvent.OnClickExpandBranchesToNextScreen) }
 }
 
 /** Arrow below all of four to six branches: folds the list back to three. */
 @Composable
 fun BranchesCollapseAllItem(onEvent: (UserPlaceDetailsEvent) -> Unit) {
-    BranchesToggleItem(lambda4) { onEvent(UserPlaceDetailsEvent.OnClickExpandBranches) }
+    BranchesToggleItem(collapseArrowIcon) { onEvent(UserPlaceDetailsEvent.OnClickExpandBranches) }
 }
 
 @Composable

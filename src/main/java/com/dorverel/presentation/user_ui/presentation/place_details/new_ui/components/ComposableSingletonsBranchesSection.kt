@@ -27,14 +27,14 @@ import com.dorverel.presentation.compose.ui.theme.secondary
 /**
  * Each value is built once at file level, so every caller gets the same lambda instance.
  */
-internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+internal val branchesLoadingItem: @Composable LazyItemScope.() -> Unit = {
     Loading(true)
 }
 
 /**
  * Branches title as a lazy list item; the 16dp spacer sets the gap before the items that follow.
  */
-internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+internal val branchesTitleItem: @Composable LazyItemScope.() -> Unit = {
     UiText(
         text = stringResource(R.string.branches),
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -48,7 +48,7 @@ internal val lambda2: @Composable LazyItemScope.() -> Unit = {
  * The down and up arrows share the 24dp size and secondary tint, so swapping them changes only the
  * direction.
  */
-internal val lambda3: @Composable () -> Unit = {
+internal val expandArrowIcon: @Composable () -> Unit = {
     Icon(
         Icons.Default.KeyboardArrowDown,
         "arrow",
@@ -57,7 +57,7 @@ internal val lambda3: @Composable () -> Unit = {
     )
 }
 
-internal val lambda4: @Composable () -> Unit = {
+internal val collapseArrowIcon: @Composable () -> Unit = {
     Icon(
         Icons.Default.KeyboardArrowUp,
         "arrow",
@@ -67,9 +67,9 @@ internal val lambda4: @Composable () -> Unit = {
 }
 
 /**
- * Draws the same as lambda3 but is a separate value; editing one leaves the other unchanged.
+ * Draws the same as expandArrowIcon but is a separate value; editing one leaves the other unchanged.
  */
-internal val lambda5: @Composable () -> Unit = {
+internal val moreBranchesArrowIcon: @Composable () -> Unit = {
     Icon(
         Icons.Default.KeyboardArrowDown,
         "arrow",
@@ -78,6 +78,6 @@ internal val lambda5: @Composable () -> Unit = {
     )
 }
 
-internal val lambda6: @Composable LazyItemScope.() -> Unit = {
+internal val branchesEmptyItem: @Composable LazyItemScope.() -> Unit = {
     Empty(modifier = Modifier.fillMaxSize(), state = true)
 }
