@@ -646,13 +646,13 @@ fun ItemReplacement(index: Int, item: OfferReplacementModel) {
 
     val modifier = Modifier.background(Color.White)
     ConstraintLayout(modifier = modifier) {
-        val (reference, reference1, reference2, reference3, reference4) = createRefs()
+        val (numberText, titleText, timeText, dateText, divider) = createRefs()
 
         HorizontalDivider(
             color = borderStrokeGray,
             thickness = 1.dp,
             modifier = Modifier
-                .constrainAs(reference4) {
+                .constrainAs(divider) {
                     // The divider is linked to both parent edges so it spans the row, and every
                     // other element is placed below it.
                     top.linkTo(parent.top, margin = 0.dp)
@@ -665,12 +665,12 @@ fun ItemReplacement(index: Int, item: OfferReplacementModel) {
         // The index is zero-based, so the first item shows as 1.
         CustomText(
             (index + 1).toString(),
-            modifier = Modifier.constrainAs(reference) {
-                top.linkTo(reference4.bottom, margin = MEDIUM_MARGIN)
-                start.linkTo(reference4.start, margin = 4.dp)
+            modifier = Modifier.constrainAs(numberText) {
+                top.linkTo(divider.bottom, margin = MEDIUM_MARGIN)
+                start.linkTo(divider.start, margin = 4.dp)
                 // This end links to the title's start and the title's start links back here,
                 // forming a chain that keeps the number beside the title.
-                end.linkTo(reference1.start, margin = 4.dp)
+                end.linkTo(titleText.start, margin = 4.dp)
             }
         )
 
@@ -678,11 +678,11 @@ fun ItemReplacement(index: Int, item: OfferReplacementModel) {
         CustomText(
             item.offerTitle,
             modifier = Modifier
-                .constrainAs(reference1) {
+                .constrainAs(titleText) {
                     // The title shares the number's top and fills the space from the number's end
                     // to the parent's end, so long titles wrap in that width.
-                    top.linkTo(reference.top, margin = 0.dp)
-                    start.linkTo(reference.end, margin = 0.dp)
+                    top.linkTo(numberText.top, margin = 0.dp)
+                    start.linkTo(numberText.end, margin = 0.dp)
                     end.linkTo(parent.end, margin = 0.dp)
                     width = Dimension.fillToConstraints
                 }
@@ -702,9 +702,9 @@ fun ItemReplacement(index: Int, item: OfferReplacementModel) {
         CustomText(
             date.second,
             modifier = Modifier
-                .constrainAs(reference2) {
-                    top.linkTo(reference4.bottom, margin = MEDIUM_MARGIN)
-                    end.linkTo(reference4.end, margin = MEDIUM_MARGIN)
+                .constrainAs(timeText) {
+                    top.linkTo(divider.bottom, margin = MEDIUM_MARGIN)
+                    end.linkTo(divider.end, margin = MEDIUM_MARGIN)
                     width = Dimension.fillToConstraints
                 }
                 .padding(horizontal = MEDIUM_MARGIN, vertical = 0.dp)
@@ -713,11 +713,11 @@ fun ItemReplacement(index: Int, item: OfferReplacementModel) {
         CustomText(
             date.first,
             modifier = Modifier
-                .constrainAs(reference3) {
+                .constrainAs(dateText) {
                     // Zero top margin and a shared end line keep the two date values together as
                     // one end-aligned block.
-                    top.linkTo(reference2.bottom, margin = 0.dp)
-                    end.linkTo(reference2.end, margin = 0.dp)
+                    top.linkTo(timeText.bottom, margin = 0.dp)
+                    end.linkTo(timeText.end, margin = 0.dp)
                     width = Dimension.fillToConstraints
                 }
                 .padding(horizontal = MEDIUM_MARGIN, vertical = 0.dp)
