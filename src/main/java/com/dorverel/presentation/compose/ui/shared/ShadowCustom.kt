@@ -30,8 +30,7 @@ fun Modifier.shadowCustom(
     // Drawn behind the content, so the shadow sits under the node and shows only where the offset
     // or blur spreads past it.
     drawBehind {
-        drawIntoCanvas {
-            val canvas = it
+        drawIntoCanvas { canvas ->
             val frameworkPaint = paint.asFrameworkPaint()
             frameworkPaint.maskFilter = blurMaskFilter
             frameworkPaint.color = color.toArgb()

@@ -9,7 +9,6 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 class ConstrainToPlusIconButton(private val plusIconButton: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
-        val plusIconButton = plusIconButton
         constrainScope.apply {
             top.linkTo(plusIconButton.top)
             bottom.linkTo(plusIconButton.bottom)

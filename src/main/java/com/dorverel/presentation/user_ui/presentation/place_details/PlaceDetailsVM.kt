@@ -1754,12 +1754,10 @@ class PlaceDetailsVM @Inject constructor(
         val option = allOptions
             ?.find { it.id == optionId }
         // This is 0 when either the subitem id or the option id is not found.
-        val count = option
+        return option
             ?.options
             ?.filter { it.isSelected }
             ?.sumOf { it.qty } ?: 0
-
-        return count
     }
 
 
