@@ -7,8 +7,8 @@ internal class NavigateToChiefEffect(
 ) : () -> UiEffect {
     override fun invoke(): UiEffect {
         // Event must be OnChiefClicked; any other subtype throws ClassCastException.
-        val e = event as BannersScreenEvent.OnChiefClicked
+        val chiefClicked = event as BannersScreenEvent.OnChiefClicked
 
-        return BannersUiEffect.NavigateToChief(placeId = e.placeId)
+        return BannersUiEffect.NavigateToChief(placeId = chiefClicked.placeId)
     }
 }

@@ -7,11 +7,11 @@ internal class NavigateToPlaceEffect(
 ) : () -> UiEffect {
     override fun invoke(): UiEffect {
         // Event must be OnGoButtonClicked; any other subtype throws ClassCastException here.
-        val e = event as BannersScreenEvent.OnGoButtonClicked
+        val goClicked = event as BannersScreenEvent.OnGoButtonClicked
 
         return BannersUiEffect.NavigateToPlace(
-            isOfferId = e.isOfferId,
-            id = e.id
+            isOfferId = goClicked.isOfferId,
+            id = goClicked.id
         )
     }
 }
