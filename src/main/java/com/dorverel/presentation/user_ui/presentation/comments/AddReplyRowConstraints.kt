@@ -12,10 +12,10 @@ private class AddReplyRowConstraints(
      * Linking both top and bottom to addReplyRow centers this element vertically on that row,
      * VERY_SMALL_MARGIN past its end.
      */
-    override operator fun invoke(`$this$constrainAs`: ConstrainScope) {
-        `$this$constrainAs`.top.linkTo(addReplyRow.top)
-        `$this$constrainAs`.bottom.linkTo(addReplyRow.bottom)
-        `$this$constrainAs`.start.linkTo(
+    override operator fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(addReplyRow.top)
+        scope.bottom.linkTo(addReplyRow.bottom)
+        scope.start.linkTo(
             addReplyRow.end, VERY_SMALL_MARGIN
         )
     }

@@ -12,12 +12,12 @@ private class LayoutReferenceConstraints(
      * Sits MEDIUM_MARGIN below layoutReference. Start and end both link to the parent, so it is
      * centered horizontally within it.
      */
-    override operator fun invoke(`$this$constrainAs`: ConstrainScope) {
-        `$this$constrainAs`.top.linkTo(
+    override operator fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
             layoutReference.bottom, MEDIUM_MARGIN
         )
-        `$this$constrainAs`.start.linkTo(`$this$constrainAs`.parent.start)
-        `$this$constrainAs`.end.linkTo(`$this$constrainAs`.parent.end)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 
 }

@@ -12,12 +12,12 @@ private class NestedRepliesConstraints(
      * Places this element SMALL_MARGIN below nestedRepliesLazyColumn and links start and end to
      * the parent, centering it horizontally.
      */
-    override operator fun invoke(`$this$constrainAs`: ConstrainScope) {
-        `$this$constrainAs`.top.linkTo(
+    override operator fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
             nestedRepliesLazyColumn.bottom, SMALL_MARGIN
         )
-        `$this$constrainAs`.start.linkTo(`$this$constrainAs`.parent.start)
-        `$this$constrainAs`.end.linkTo(`$this$constrainAs`.parent.end)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 
 }

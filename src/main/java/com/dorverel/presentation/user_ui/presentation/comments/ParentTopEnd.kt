@@ -9,12 +9,12 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  * Pins to the parent's top-end corner, MEDIUM_MARGIN down and LARGE_MARGIN in from the end edge.
  */
 private object ParentTopEnd : Function1<ConstrainScope, Unit> {
-    override operator fun invoke(`$this$constrainAs`: ConstrainScope) {
-        `$this$constrainAs`.top.linkTo(
-            `$this$constrainAs`.parent.top, MEDIUM_MARGIN
+    override operator fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
+            scope.parent.top, MEDIUM_MARGIN
         )
-        `$this$constrainAs`.end.linkTo(
-            `$this$constrainAs`.parent.end, LARGE_MARGIN
+        scope.end.linkTo(
+            scope.parent.end, LARGE_MARGIN
         )
     }
 

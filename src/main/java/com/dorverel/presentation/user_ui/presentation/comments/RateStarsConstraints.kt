@@ -10,10 +10,10 @@ private class RateStarsConstraints(
      * Placed directly after rateStarsRow's end with no gap. Top and bottom links center it
      * vertically on that row.
      */
-    override operator fun invoke(`$this$constrainAs`: ConstrainScope) {
-        `$this$constrainAs`.start.linkTo(rateStarsRow.end)
-        `$this$constrainAs`.top.linkTo(rateStarsRow.top)
-        `$this$constrainAs`.bottom.linkTo(rateStarsRow.bottom)
+    override operator fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(rateStarsRow.end)
+        scope.top.linkTo(rateStarsRow.top)
+        scope.bottom.linkTo(rateStarsRow.bottom)
     }
 
 }

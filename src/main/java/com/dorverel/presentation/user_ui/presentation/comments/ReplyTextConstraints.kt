@@ -13,11 +13,11 @@ private class ReplyTextConstraints(
      * Stacks this element SMALL_MARGIN below replyText and indents it MEDIUM_MARGIN from the
      * parent's start. No end constraint is set.
      */
-    override operator fun invoke(`$this$constrainAs`: ConstrainScope) {
-        `$this$constrainAs`.top.linkTo(
+    override operator fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
             replyText.bottom, SMALL_MARGIN
         )
-        `$this$constrainAs`.start.linkTo(`$this$constrainAs`.parent.start, MEDIUM_MARGIN)
+        scope.start.linkTo(scope.parent.start, MEDIUM_MARGIN)
     }
 
 }

@@ -12,11 +12,11 @@ private class UserImageBelowConstraints(
      * Drops MEDIUM_MARGIN below userImageBox and aligns with the parent's start rather than the
      * image's.
      */
-    override operator fun invoke(`$this$constrainAs`: ConstrainScope) {
-        `$this$constrainAs`.top.linkTo(
+    override operator fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(
             userImageBox.bottom, MEDIUM_MARGIN
         )
-        `$this$constrainAs`.start.linkTo(`$this$constrainAs`.parent.start)
+        scope.start.linkTo(scope.parent.start)
     }
 
 }

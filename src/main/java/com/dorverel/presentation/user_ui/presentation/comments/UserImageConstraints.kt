@@ -12,9 +12,9 @@ private class UserImageConstraints(
      * Top-aligns with userImageBox, offset SMALL_MARGIN down, and sits SMALL_MARGIN after its end,
      * beside the image.
      */
-    override operator fun invoke(`$this$constrainAs`: ConstrainScope) {
-        `$this$constrainAs`.top.linkTo(userImageBox.top, SMALL_MARGIN)
-        `$this$constrainAs`.start.linkTo(
+    override operator fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(userImageBox.top, SMALL_MARGIN)
+        scope.start.linkTo(
             userImageBox.end, SMALL_MARGIN
         )
     }

@@ -12,9 +12,9 @@ private class UsernameConstraints(
      * Sits VERY_SMALL_MARGIN below usernameText and shares its start edge, so both start edges
      * line up.
      */
-    override operator fun invoke(`$this$constrainAs`: ConstrainScope) {
-        `$this$constrainAs`.top.linkTo(usernameText.bottom, VERY_SMALL_MARGIN)
-        `$this$constrainAs`.start.linkTo(usernameText.start)
+    override operator fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(usernameText.bottom, VERY_SMALL_MARGIN)
+        scope.start.linkTo(usernameText.start)
     }
 
 }

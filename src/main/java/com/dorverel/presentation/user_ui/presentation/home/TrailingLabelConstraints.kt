@@ -15,9 +15,9 @@ internal class TrailingLabelConstraints(
 
     ) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(placeImageCard.bottom)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(placeImageCard.bottom)
 
-        p1.end.linkTo(rateBox.start, VERY_SMALL_MARGIN)
+        scope.end.linkTo(rateBox.start, VERY_SMALL_MARGIN)
     }
 }

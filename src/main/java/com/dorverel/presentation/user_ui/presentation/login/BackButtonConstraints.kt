@@ -13,8 +13,8 @@ class BackButtonConstraints(
     private val backButton: ConstrainedLayoutReference,
     private val loginText: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(arConstrain: ConstrainScope) {
-        with(arConstrain) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             start.linkTo(anchor = backButton.end, margin = BIG_MARGIN)
             top.linkTo(anchor = loginText.bottom, margin = MEDIUM_MARGIN)
         }

@@ -11,8 +11,8 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 class CircleImage2Constraints(
     private val circleImage2: ConstrainedLayoutReference
 )  : (ConstrainScope) -> Unit {
-    override fun invoke(arConstrain: ConstrainScope) {
-        with(arConstrain) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             start.linkTo(anchor = circleImage2.start)
             end.linkTo(anchor = circleImage2.end)
             top.linkTo(anchor = circleImage2.top)

@@ -9,8 +9,8 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
  * bottom margin.
  */
 class CircleImageConstraints(private val circleImage: ConstrainedLayoutReference): (ConstrainScope) -> Unit {
-    override fun invoke(arConstrain: ConstrainScope) {
-        with(arConstrain) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             start.linkTo(anchor = circleImage.start)
             end.linkTo(anchor = circleImage.end)
             top.linkTo(anchor = circleImage.top)

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 // START horizontal divider constraints
 class HorizontalDividerConstraints(private val horizontalDivider: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(ref: ConstrainScope) {
-        ref.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             // Places the item directly below horizontalDivider and centres it across the parent's
             // width by linking both start and end.
             top.linkTo(horizontalDivider.bottom)

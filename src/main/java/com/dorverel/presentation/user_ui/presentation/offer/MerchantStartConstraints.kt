@@ -11,12 +11,12 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
  */
 internal class MerchantStartConstraints(private val merchantText: ConstrainedLayoutReference):
     Function1<ConstrainScope, Unit> {
-    override fun invoke(merchantStartRemain: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
 
         /**
          * Start & Top Constraints
          */
-        merchantStartRemain.run {
+        scope.run {
 
             // Set Top Constraints
             top.linkTo(merchantText.bottom, SMALL_MARGIN)

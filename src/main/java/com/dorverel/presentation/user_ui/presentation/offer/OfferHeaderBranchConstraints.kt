@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class OfferHeaderBranchConstraints(
     private val branchImage: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             // Top sits 220dp below the branch image's top, not its bottom; horizontally centred in
             // the parent.
             top.linkTo(branchImage.top, margin = 220.dp)

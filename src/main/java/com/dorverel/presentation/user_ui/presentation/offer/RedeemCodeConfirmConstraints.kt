@@ -7,8 +7,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 class RedeemCodeConfirmConstraints(
     private val confirmImage: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             // Linking both top and bottom to the image centres this vertically on it; start
             // follows the image's end.
             top.linkTo(confirmImage.top)

@@ -8,8 +8,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 class RedeemCodeDividerBelowConstraints(
     private val horizontalDivider: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             // Starts one medium margin below the divider, unlike RedeemCodeDividerConstraints,
             // which sits flush against it.
             top.linkTo(horizontalDivider.bottom, margin = MEDIUM_MARGIN)

@@ -12,8 +12,8 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
 class RedeemCodeDividerConstraints(
     private val horizontalDivider: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             // With no margin here, the element touches the divider's bottom edge.
             top.linkTo(horizontalDivider.bottom)
             bottom.linkTo(parent.bottom, margin = MEDIUM_MARGIN)

@@ -10,12 +10,12 @@ import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
  */
 internal class StarsRateEndConstraints(private val starsRateRow: ConstrainedLayoutReference):
     Function1<ConstrainScope, Unit> {
-    override fun invoke(starsRateEnd: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
 
         /**
          * Top, Bottom & End Constraints
          */
-        starsRateEnd.run {
+        scope.run {
 
             // Set Top Constraints
             top.linkTo(starsRateRow.top)

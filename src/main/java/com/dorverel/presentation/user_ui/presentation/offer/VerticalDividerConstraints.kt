@@ -7,8 +7,8 @@ import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 // START vertical divider constraints
 class VerticalDividerConstraints(private val verticalDivider: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
-    override fun invoke(ref: ConstrainScope) {
-        ref.apply {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
             // Centres the item vertically on verticalDivider's span, while start is LARGE_MARGIN
             // from the parent, not from the divider.
             top.linkTo(verticalDivider.top)

@@ -12,9 +12,9 @@ import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 private class RegisterScreenMainContent28(
     private val registerButton: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constraintSet: ConstrainScope) {
-        constraintSet.start.linkTo(registerButton.start, margin = LARGE_MARGIN)
-        constraintSet.top.linkTo(registerButton.bottom, margin = SMALL_MARGIN)
-        constraintSet.end.linkTo(registerButton.end, margin = LARGE_MARGIN)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(registerButton.start, margin = LARGE_MARGIN)
+        scope.top.linkTo(registerButton.bottom, margin = SMALL_MARGIN)
+        scope.end.linkTo(registerButton.end, margin = LARGE_MARGIN)
     }
 }

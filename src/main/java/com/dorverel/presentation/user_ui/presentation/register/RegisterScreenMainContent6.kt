@@ -10,10 +10,10 @@ private class RegisterScreenMainContent6(private val circleImage: ConstrainedLay
      * Linking all four edges to circleImage centres this over it. The bottom margin lifts that
      * centre by half of SMALL_MARGIN.
      */
-    override fun invoke(constraintSet: ConstrainScope) {
-        constraintSet.start.linkTo(circleImage.start)
-        constraintSet.end.linkTo(circleImage.end)
-        constraintSet.top.linkTo(circleImage.top)
-        constraintSet.bottom.linkTo(circleImage.bottom, margin = SMALL_MARGIN)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(circleImage.start)
+        scope.end.linkTo(circleImage.end)
+        scope.top.linkTo(circleImage.top)
+        scope.bottom.linkTo(circleImage.bottom, margin = SMALL_MARGIN)
     }
 }

@@ -9,9 +9,9 @@ private class RegisterScreenMainContent8(private val backButton: ConstrainedLayo
      * Sits directly below backButton with no gap. Linking both start and end to the parent centres
      * it horizontally.
      */
-    override fun invoke(constraintSet: ConstrainScope) {
-        constraintSet.top.linkTo(backButton.bottom)
-        constraintSet.start.linkTo(constraintSet.parent.start)
-        constraintSet.end.linkTo(constraintSet.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(backButton.bottom)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }

@@ -7,8 +7,8 @@ internal object DropDownMenuEndConstraints  : Function1<ConstrainScope, Unit> {
     /**
      * Anchors to the parent's top-end corner; no start or bottom link is set.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(p1.parent.top)
-        p1.end.linkTo(p1.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(scope.parent.top)
+        scope.end.linkTo(scope.parent.end)
     }
 }

@@ -12,9 +12,9 @@ internal class DropDownMenuIconConstraints(
      * Sits MEDIUM_MARGIN from the parent's start, with its top and bottom aligned to the given
      * reference.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.start.linkTo(p1.parent.start, margin = MEDIUM_MARGIN)
-        p1.top.linkTo(icon.top)
-        p1.bottom.linkTo(icon.bottom)
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start, margin = MEDIUM_MARGIN)
+        scope.top.linkTo(icon.top)
+        scope.bottom.linkTo(icon.bottom)
     }
 }
