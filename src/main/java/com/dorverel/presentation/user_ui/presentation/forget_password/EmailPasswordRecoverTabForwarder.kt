@@ -6,5 +6,5 @@ package com.dorverel.presentation.user_ui.presentation.forget_password
 internal class EmailPasswordRecoverTabForwarder(
     private val onEvent: (ForgetPasswordUiEvents) -> Unit,
 ) : (ForgetPasswordUiEvents) -> Unit {
-    override fun invoke(p1: ForgetPasswordUiEvents) { onEvent(p1) }
+    override fun invoke(event: ForgetPasswordUiEvents) { onEvent(event) }
 }

@@ -6,5 +6,5 @@ package com.dorverel.presentation.user_ui.presentation.forget_password
 internal class EnterEmailSectionEmailUpdateForwarder(
     private val onEvent: (ForgetPasswordUiEvents) -> Unit,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) { onEvent(ForgetPasswordUiEvents.UpdateEmail(p1)) }
+    override fun invoke(email: String) { onEvent(ForgetPasswordUiEvents.UpdateEmail(email)) }
 }

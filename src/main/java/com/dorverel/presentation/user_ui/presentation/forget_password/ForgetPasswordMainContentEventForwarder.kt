@@ -4,7 +4,7 @@ package com.dorverel.presentation.user_ui.presentation.forget_password
  * Passes each event to onEvent unchanged, giving remember a stable callback.
  */
 internal class ForgetPasswordMainContentEventForwarder(private val onEvent:(ForgetPasswordUiEvents) -> Unit) : Function1<ForgetPasswordUiEvents, Unit> {
-    override fun invoke(p1: ForgetPasswordUiEvents) {
-        onEvent(p1)
+    override fun invoke(event: ForgetPasswordUiEvents) {
+        onEvent(event)
     }
 }

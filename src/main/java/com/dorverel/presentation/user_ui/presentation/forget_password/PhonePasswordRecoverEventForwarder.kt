@@ -4,7 +4,7 @@ package com.dorverel.presentation.user_ui.presentation.forget_password
  * Relays each phone recovery event to onEvent unchanged, once per event.
  */
 internal class PhonePasswordRecoverEventForwarder(private val onEvent:(ForgetPasswordUiEvents) -> Unit) : Function1<ForgetPasswordUiEvents, Unit> {
-    override fun invoke(p1: ForgetPasswordUiEvents) {
-        onEvent(p1)
+    override fun invoke(event: ForgetPasswordUiEvents) {
+        onEvent(event)
     }
 }

@@ -7,8 +7,8 @@ private class SearchListItemNewFavoriteClick(
     /**
      * Forwards both arguments unchanged and in the same order.
      */
-    override fun invoke(p1: Int, p2: Boolean)  {
-        onFavoriteClicked(p1, p2)
+    override fun invoke(placeId: Int, isFavorite: Boolean)  {
+        onFavoriteClicked(placeId, isFavorite)
     }
 
 }

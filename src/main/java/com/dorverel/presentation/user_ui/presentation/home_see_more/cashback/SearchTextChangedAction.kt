@@ -5,7 +5,7 @@ internal class SearchTextChangedAction(private val onSearchBarClicked: (String) 
     /**
      * Passes the full new text, including an empty string, on every change.
      */
-    override fun invoke(p1: String) {
-        onSearchBarClicked(p1)
+    override fun invoke(text: String) {
+        onSearchBarClicked(text)
     }
 }
