@@ -165,10 +165,10 @@ class AddRateVM @Inject constructor(
             )
         }
         // Text and star count are read from state when the request is built, so the latest edits
-        // are sent. textField.value must hold a String or the cast throws.
+        // are sent.
         handleUseCaseResult(
             useCase = {
-                val message = state.textField.value as String
+                val message = state.textField.value
                 val userRate = state.userRate
                 addRatingUC.invoke(message, userRate, placeId)
             },

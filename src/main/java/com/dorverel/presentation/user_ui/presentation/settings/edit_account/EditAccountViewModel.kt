@@ -123,7 +123,7 @@ class EditAccountViewModel @Inject constructor(
         setState {
             copy(
                 firstName = firstName.copy(
-                    isError = !state.firstName.isValid() || !(state.firstName.value as String).trim().isStringValid()
+                    isError = !state.firstName.isValid() || !state.firstName.value.trim().isStringValid()
                 )
             )
         }
@@ -136,7 +136,7 @@ class EditAccountViewModel @Inject constructor(
         setState {
             this.copy(
                 lastName = this.lastName.copy(
-                    isError = !state.lastName.isValid() || !(state.lastName.value as String).trim().isStringValid()
+                    isError = !state.lastName.isValid() || !state.lastName.value.trim().isStringValid()
                 )
             )
         }
@@ -244,10 +244,10 @@ class EditAccountViewModel @Inject constructor(
         setState {
             copy(
                 firstName = firstName.copy(
-                    isError = !firstName.isValid() || !(firstName.value as String).trim().isStringValid()
+                    isError = !firstName.isValid() || !firstName.value.trim().isStringValid()
                 ),
                 lastName = lastName.copy(
-                    isError = !lastName.isValid() || !(lastName.value as String).trim().isStringValid()
+                    isError = !lastName.isValid() || !lastName.value.trim().isStringValid()
                 ),
                 email = email.copy(
                     isError = !email.isValid()
@@ -278,8 +278,8 @@ class EditAccountViewModel @Inject constructor(
                 && state.phone.isValid()
                 && state.password.isValid()
                 && state.passwordConfirmation.isValid()
-                && (state.firstName.value as String).trim().isStringValid()
-                && (state.lastName.value as String).trim().isStringValid()
+                && state.firstName.value.trim().isStringValid()
+                && state.lastName.value.trim().isStringValid()
                 && state.password.value == state.passwordConfirmation.value
     }
 
@@ -300,17 +300,17 @@ class EditAccountViewModel @Inject constructor(
             val gender  = if(state.gender == "Female"||
                 state.gender == "انثى") "Female" else "Male"
             val editAccountRequest = EditAccountRequest(
-                firstName = state.firstName.value as String,
-                lastName = state.lastName.value as String,
+                firstName = state.firstName.value,
+                lastName = state.lastName.value,
                 // "966" numbers use country code "1", all others "2"
                 country =  if((state.phone.value as Pair<String, String>).first
                     == "966")"1" else "2",
                 phone = (state.phone.value as Pair<String, String>).first
                         + (state.phone.value as Pair<String, String>).second,
                 gender = gender,
-                birthday = state.birthdate.value as String,
-                email = state.email.value as String,
-                password = state.password.value as String
+                birthday = state.birthdate.value,
+                email = state.email.value,
+                password = state.password.value
             )
             handleUseCaseResult({
                 editUserAccountUC.invoke(editAccountRequest)
