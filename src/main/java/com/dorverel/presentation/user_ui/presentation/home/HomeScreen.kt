@@ -97,7 +97,7 @@ fun UserHomeScreen(sharedPrefManager:SharedPrefManager,navController: NavHostCon
     val lifecycle = LocalLifecycleOwner.current
     vm.ObserveLifecycleEvents(lifecycle.lifecycle)
     val coroutineScope = rememberCoroutineScope()
-    val launcher1 = rememberLauncherForActivityResult(
+    val locationPermissionsLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         onResult = { permissions ->
             val areGranted = permissions.isNotEmpty() && permissions.values.all { it }
@@ -110,21 +110,21 @@ fun UserHomeScreen(sharedPrefManager:SharedPrefManager,navController: NavHostCon
             }
         }
     )
-    val launcher2 =
+    val settingResultRequest =
         rememberLauncherForActivityResult(
             contract = ActivityResultContracts.StartIntentSenderForResult(),
             onResult = {
                 if (it.resultCode == Activity.RESULT_OK) {
                     "Accepted".toLogD()
                     // Enabling location does not grant the permission. When permission is still
-                    // missing, the request is made through launcher1, whose result then loads the
+                    // missing, the request is made through locationPermissionsLauncher, whose result then loads the
                     // home data.
                     if (hasLocationPermission(context)) {
                         vm.updateState(state.copy(hasLocationPermissionAndGPSEnable = HomeScreenState.HasLocationPermissionsAndGPSEnable))
                         vm.getCurrentLocationAndCallAllHomeApis()
                     } else {
                         coroutineScope.launch {
-                            launcher1.launch(
+                            locationPermissionsLauncher.launch(
                                 arrayOf(
                                     Manifest.permission.ACCESS_FINE_LOCATION,
                                     Manifest.permission.ACCESS_COARSE_LOCATION
@@ -181,9 +181,9 @@ fun UserHomeScreen(sharedPrefManager:SharedPrefManager,navController: NavHostCon
                    { sender ->
                        val sendIntent = sender
                        // The first callback receives a sender for the system location-settings
-                       // prompt. Its outcome arrives in launcher2, which on RESULT_OK then checks
+                       // prompt. Its outcome arrives in settingResultRequest, which on RESULT_OK then checks
                        // the permission.
-                       launcher2.launch(sendIntent)
+                       settingResultRequest.launch(sendIntent)
                    },
                    {
                        // This second callback gets no sender. It checks the permission directly
@@ -193,7 +193,7 @@ fun UserHomeScreen(sharedPrefManager:SharedPrefManager,navController: NavHostCon
                            vm.getCurrentLocationAndCallAllHomeApis()
                        } else {
                            coroutineScope.launch {
-                               launcher1.launch(
+                               locationPermissionsLauncher.launch(
                                    arrayOf(
                                        Manifest.permission.ACCESS_FINE_LOCATION,
                                        Manifest.permission.ACCESS_COARSE_LOCATION

@@ -421,7 +421,7 @@ fun OtpSection(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        val s = buildAnnotatedString {
+        val sentCodeMessage = buildAnnotatedString {
             withStyle(
                 style = SpanStyle(
                     color = Color.Gray,
@@ -450,7 +450,7 @@ fun OtpSection(
         }
 
         Text(
-            text = s,
+            text = sentCodeMessage,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)
         )
 

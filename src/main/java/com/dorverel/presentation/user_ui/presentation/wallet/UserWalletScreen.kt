@@ -199,9 +199,9 @@ fun WalletScreenContent(
 
                                 item?.let { data ->
                                     if (data.isHeader == true) {
-                                        data.section?.let { it1 ->
+                                        data.section?.let { section ->
                                             MonthName(
-                                                it1, context,
+                                                section, context,
                                                 state.chosenYear.toString()
                                             )
                                         }

@@ -104,14 +104,14 @@ class EditAccountVM @Inject constructor(
      */
     private fun validate() {
         _uiState.update {
-            val w = it.firstName.value.trim()
-            val w2 = it.lastName.value.trim()
+            val trimmedFirstName = it.firstName.value.trim()
+            val trimmedLastName = it.lastName.value.trim()
             it.copy(
                 firstName = it.firstName.copy(
-                    isError = !it.firstName.isValid() || !w.isStringValid()
+                    isError = !it.firstName.isValid() || !trimmedFirstName.isStringValid()
                 ),
                 lastName = it.lastName.copy(
-                    isError = !it.lastName.isValid() || !w2.isStringValid()
+                    isError = !it.lastName.isValid() || !trimmedLastName.isStringValid()
                 ),
                 email = it.email.copy(isError = !it.email.isValid()),
                 phone = it.phone.copy(isError = !it.phone.isValid()),
@@ -258,10 +258,10 @@ class EditAccountVM @Inject constructor(
         // from the stored value.
         _uiState.update { it.copy(firstName = it.firstName.copy(firstName, isDirty = true)) }
         _uiState.update {
-            val w = it.firstName.value.trim()
+            val trimmedFirstName = it.firstName.value.trim()
             it.copy(
                 firstName = it.firstName.copy(
-                    isError = !it.firstName.isValid() || !w.isStringValid(),
+                    isError = !it.firstName.isValid() || !trimmedFirstName.isStringValid(),
                 )
             )
         }
@@ -270,10 +270,10 @@ class EditAccountVM @Inject constructor(
     fun onLastNameChange(lastName: String) {
         _uiState.update { it.copy(lastName = it.lastName.copy(lastName, isDirty = true)) }
         _uiState.update {
-            val w = it.lastName.value.trim()
+            val trimmedLastName = it.lastName.value.trim()
             it.copy(
                 lastName = it.lastName.copy(
-                    isError = !it.lastName.isValid() || !w.isStringValid()
+                    isError = !it.lastName.isValid() || !trimmedLastName.isStringValid()
                 )
             )
         }
