@@ -21,15 +21,15 @@ internal class CashBackRawSetSender(private val layoutScope:ConstraintLayoutScop
                                     private val constraintSetEndTracker: MutableState<Any?>,
                                     private val dispatcher: Channel<RawConstraintSet>):()->Unit {
     override fun invoke() {
-        val tmp = RawConstraintSet(layoutScope.containerObject.clone())
+        val rawConstraintSet = RawConstraintSet(layoutScope.containerObject.clone())
         // On the first call both trackers are null, so the snapshot seeds them instead of being
         // sent.
         if (constraintSetStartTracker.value != null && constraintSetEndTracker.value != null)
             // trySend never suspends; if the channel cannot take the value, this snapshot is
             // dropped.
-            dispatcher.trySend(tmp)
+            dispatcher.trySend(rawConstraintSet)
         else {
-            constraintSetStartTracker.value = tmp
+            constraintSetStartTracker.value = rawConstraintSet
             // End is read back from start, so both trackers hold the same snapshot instance after
             // the first call.
             constraintSetEndTracker.value = constraintSetStartTracker.value

@@ -436,12 +436,12 @@ fun OfferTitle(title: String) {
 }
 
 @Composable
-fun orderState(s: String?): String {
+fun orderState(status: String?): String {
     // A null or unrecognised status yields an empty string, so the status tab shows only its icon
     // and pre-title.
     var res = ""
-    if (s != null)
-        res = when (s) {
+    if (status != null)
+        res = when (status) {
             OrderState.PENDING.value -> {
                 stringResource(R.string.pending_order)
             }
