@@ -5,7 +5,7 @@ internal class ItemKeyLambda(private val key: (Any?) -> Any?, private val items:
     /**
      * An index outside items throws IndexOutOfBoundsException before key is called.
      */
-    override fun invoke(it: Int): Any? {
-        return key(items[it])
+    override fun invoke(index: Int): Any? {
+        return key(items[index])
     }
 }

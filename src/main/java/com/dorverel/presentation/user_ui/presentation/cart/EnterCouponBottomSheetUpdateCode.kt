@@ -6,7 +6,7 @@ class EnterCouponBottomSheetUpdateCode(
     /**
      * Forwards each new code string as is, with no trimming or validation.
      */
-    override fun invoke(it: String) {
-        onEvent(CartEvent.UpdateCouponCode(it))
+    override fun invoke(code: String) {
+        onEvent(CartEvent.UpdateCouponCode(code))
     }
 }

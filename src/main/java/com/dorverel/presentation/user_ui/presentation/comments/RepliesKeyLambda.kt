@@ -9,7 +9,7 @@ class RepliesKeyLambda(
     /**
      * Turns an index-only key request into key(index, reply). The index must be within items.
      */
-    override fun invoke(it: Int): Any {
-        return key(it, items[it])
+    override fun invoke(index: Int): Any {
+        return key(index, items[index])
     }
 }

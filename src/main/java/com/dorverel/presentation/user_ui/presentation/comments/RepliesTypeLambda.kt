@@ -6,8 +6,8 @@ class RepliesTypeLambda(private val items: List<Reply>) : (Int) -> Any? {
     /**
      * Every reply reports a null content type. An out-of-range index still throws here.
      */
-    override fun invoke(it: Int): Any? {
-        items[it]
+    override fun invoke(index: Int): Any? {
+        items[index]
         return null
     }
 }

@@ -8,8 +8,8 @@ private class ReplyTextFieldUpdate(
     /**
      * Writes each new text into textFieldState, so readers of that state recompose.
      */
-    override operator fun invoke(it: String) {
-        textFieldState.value = it
+    override operator fun invoke(text: String) {
+        textFieldState.value = text
     }
 
 }

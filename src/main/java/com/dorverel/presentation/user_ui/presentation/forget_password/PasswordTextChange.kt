@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 private class PasswordTextChange(
     private val passwordState: MutableState<String>
 ) : Function1<String, Unit> {
-    override fun invoke(it: String) {
-        passwordState.value = it
+    override fun invoke(password: String) {
+        passwordState.value = password
     }
 }

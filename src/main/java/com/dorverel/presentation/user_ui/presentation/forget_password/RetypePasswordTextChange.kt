@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 private class RetypePasswordTextChange(
     private val retypePasswordState: MutableState<String>
 ) : Function1<String, Unit> {
-    override fun invoke(it: String) {
-        retypePasswordState.value = it
+    override fun invoke(password: String) {
+        retypePasswordState.value = password
     }
 }

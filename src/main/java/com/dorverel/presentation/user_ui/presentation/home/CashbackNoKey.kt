@@ -7,5 +7,5 @@ object CashbackNoKey : Function1<PlaceHomeItem, Nothing?> {
     /**
      * A null result for every item puts all cashback rows in one content type.
      */
-    override fun invoke(it: PlaceHomeItem): Nothing? = null
+    override fun invoke(item: PlaceHomeItem): Nothing? = null
 }

@@ -7,5 +7,5 @@ object PrepareOrderNoKey : Function1<PrepareOrderItem, Nothing?> {
     /**
      * A null result for every item puts all rows in one shared content type.
      */
-    override fun invoke(it: PrepareOrderItem): Nothing? = null
+    override fun invoke(item: PrepareOrderItem): Nothing? = null
 }

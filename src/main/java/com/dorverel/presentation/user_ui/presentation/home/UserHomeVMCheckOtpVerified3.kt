@@ -7,7 +7,7 @@ import com.dorverel.util.toLogE
  * UserHomeState.
  */
 internal object UserHomeVMCheckOtpVerified3 : (String) -> Unit {
-    override fun invoke(it: String) {
-        "checkOtpVerified - $it".toLogE()
+    override fun invoke(message: String) {
+        "checkOtpVerified - $message".toLogE()
     }
 }

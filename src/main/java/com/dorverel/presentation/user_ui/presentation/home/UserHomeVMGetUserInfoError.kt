@@ -6,7 +6,7 @@ import com.dorverel.util.toLogE
  * Logs a failed user info fetch. The screen state is left untouched.
  */
 private object UserHomeVMGetUserInfoError : (String) -> Unit {
-    override fun invoke(it: String) {
-        toLogE("getUserInfo error: $it")
+    override fun invoke(message: String) {
+        toLogE("getUserInfo error: $message")
     }
 }

@@ -6,7 +6,7 @@ import com.dorverel.util.toLogE
  * Logs a welcome gift failure. The state is not changed.
  */
 private object UserHomeVMShowWelcomeGiftError : (String) -> Unit {
-    override fun invoke(it: String) {
-        toLogE("showWelcomeGiftMessage - $it")
+    override fun invoke(message: String) {
+        toLogE("showWelcomeGiftMessage - $message")
     }
 }

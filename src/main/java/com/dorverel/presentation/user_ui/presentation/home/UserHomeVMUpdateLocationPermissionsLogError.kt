@@ -6,7 +6,7 @@ import com.dorverel.util.toLogE
  * Error log with the failure text appended.
  */
 private object UserHomeVMUpdateLocationPermissionsLogError : (String) -> Unit {
-    override fun invoke(it: String) {
-        toLogE("updateLocationPermissionsIsAllTime - $it")
+    override fun invoke(message: String) {
+        toLogE("updateLocationPermissionsIsAllTime - $message")
     }
 }

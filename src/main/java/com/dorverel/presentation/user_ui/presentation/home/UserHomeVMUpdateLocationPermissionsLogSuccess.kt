@@ -6,7 +6,7 @@ import com.dorverel.util.toLogD
  * Debug log on success. The Unit argument carries nothing.
  */
 private object UserHomeVMUpdateLocationPermissionsLogSuccess : (Unit) -> Unit {
-    override fun invoke(it: Unit) {
+    override fun invoke(result: Unit) {
         toLogD("updateLocationPermissionsIsAllTime")
     }
 }

@@ -6,7 +6,7 @@ import com.dorverel.util.toLogD
  * Debug log written only on success.
  */
 private object UserHomeVMUpdateNotificationLogSuccess : (Unit) -> Unit {
-    override fun invoke(it: Unit) {
+    override fun invoke(result: Unit) {
         toLogD("updateNotificationStatue Success")
     }
 }

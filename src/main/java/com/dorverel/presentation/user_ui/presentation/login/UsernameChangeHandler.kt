@@ -6,7 +6,7 @@ private class UsernameChangeHandler(
     /**
      * Forwards every text change unfiltered to the delegate, including empty strings.
      */
-    override fun invoke(it: String) {
-        delegate.updateUsername(it)
+    override fun invoke(username: String) {
+        delegate.updateUsername(username)
     }
 }

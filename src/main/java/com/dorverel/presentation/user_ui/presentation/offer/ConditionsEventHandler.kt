@@ -4,5 +4,5 @@ package com.dorverel.presentation.user_ui.presentation.offer
  * Forwards every conditions event unchanged to offerDetailsViewModel.onEvent.
  */
 internal class ConditionsEventHandler(private val offerDetailsViewModel: OfferDetailsViewModel) : Function1<OfferDetailsEvents, Unit> {
-  override fun invoke(it: OfferDetailsEvents) = offerDetailsViewModel.onEvent(it)
+  override fun invoke(event: OfferDetailsEvents) = offerDetailsViewModel.onEvent(event)
 }

@@ -3,4 +3,4 @@ package com.dorverel.presentation.user_ui.presentation.otp
 /**
  * Accepts any string, including empty, and discards it without effect.
  */
-object OtpPreviewTextNoOp4 : (String) -> Unit { override fun invoke(it: String) {} }
+object OtpPreviewTextNoOp4 : (String) -> Unit { override fun invoke(text: String) {} }

@@ -5,5 +5,5 @@ package com.dorverel.presentation.user_ui.presentation.register
  */
 internal object NoOpStringHandler : (String) -> Unit {
 
-    override fun invoke(it: String) = Unit
+    override fun invoke(text: String) = Unit
 }

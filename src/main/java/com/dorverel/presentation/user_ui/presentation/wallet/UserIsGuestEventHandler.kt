@@ -6,7 +6,7 @@ package com.dorverel.presentation.user_ui.presentation.wallet
 private class UserIsGuestEventHandler(
     private val onEvent: (UserWalletUIEvent) -> Unit
 ) : (UserWalletUIEvent) -> Unit {
-    override fun invoke(it: UserWalletUIEvent) {
-        onEvent.invoke(it)
+    override fun invoke(event: UserWalletUIEvent) {
+        onEvent.invoke(event)
     }
 }

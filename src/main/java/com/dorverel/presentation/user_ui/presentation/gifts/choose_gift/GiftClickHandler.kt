@@ -9,9 +9,9 @@ internal class GiftClickHandler(
     private val giftsVM: GiftsVM,
     private val cityId: Int
 ) : (Int) -> Unit {
-    override fun invoke(title: Int) {
+    override fun invoke(giftId: Int) {
         // Stored before the event is sent; a null logo overwrites any earlier value.
         gifts.place?.logo.also { Constants.placeImage = it }
-        giftsVM.onEvent(GiftsScreenEvent.OnItemClicked(title, cityId))
+        giftsVM.onEvent(GiftsScreenEvent.OnItemClicked(giftId, cityId))
     }
 }

@@ -14,7 +14,7 @@ internal class GiftsErrorToastItem(
     private val uiState: GiftsScreenUiState,
 ) {
     @Composable
-    operator fun invoke(item: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // The constant key shows the toast once while this item stays composed; recomposing it
         // again shows another toast.
         LaunchedEffect(true) {

@@ -15,11 +15,11 @@ internal class NearestCashbackEffectHandler(
     private val navigateUp: (route: String) -> Unit,
     private val context: Context
 ) : suspend (UiEffect) -> Unit {
-    override suspend fun invoke(it: UiEffect) {
+    override suspend fun invoke(effect: UiEffect) {
         // Any other effect falls through to else and is ignored.
-        when (it) {
-            is CommonUiEffect.Navigate -> navigate(it.route)
-            is CommonUiEffect.NavigateUp -> navigateUp(it.route)
+        when (effect) {
+            is CommonUiEffect.Navigate -> navigate(effect.route)
+            is CommonUiEffect.NavigateUp -> navigateUp(effect.route)
             is NearestCashbackUiEffect.LoginPopup -> context.startActivity(Intent(context, LoginDialougActivity::class.java))
             else -> {}
         }

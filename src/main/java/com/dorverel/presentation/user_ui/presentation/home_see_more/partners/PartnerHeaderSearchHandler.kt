@@ -6,7 +6,7 @@ package com.dorverel.presentation.user_ui.presentation.home_see_more.partners
 class PartnerHeaderSearchHandler constructor(
     private val onEvent: (PartnersEvents) -> Unit
 ) : Function1<String, Unit> {
-    override fun invoke(it: String) {
-        onEvent(PartnersEvents.Search(it))
+    override fun invoke(query: String) {
+        onEvent(PartnersEvents.Search(query))
     }
 }

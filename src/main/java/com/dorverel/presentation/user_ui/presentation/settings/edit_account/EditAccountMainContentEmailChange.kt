@@ -6,5 +6,5 @@ private class EditAccountMainContentEmailChange(
     /**
      * Forwards each edited email text unchanged to onEmailNameChange.
      */
-    override fun invoke(it: String) = delegate.onEmailNameChange(it)
+    override fun invoke(email: String) = delegate.onEmailNameChange(email)
 }

@@ -6,7 +6,7 @@ package com.dorverel.presentation.user_ui.presentation.settings.edit_account
 private class FirstNameChangeHandler(
     private val delegate: EditAccountScreenDelegate
 ) : Function1<String, Unit> {
-    override fun invoke(it: String) {
-        delegate.onFirstNameChange(it)
+    override fun invoke(firstName: String) {
+        delegate.onFirstNameChange(firstName)
     }
 }

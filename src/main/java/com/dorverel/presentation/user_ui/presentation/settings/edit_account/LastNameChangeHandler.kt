@@ -6,7 +6,7 @@ package com.dorverel.presentation.user_ui.presentation.settings.edit_account
 private class LastNameChangeHandler(
     private val delegate: EditAccountScreenDelegate
 ) : Function1<String, Unit> {
-    override fun invoke(it: String) {
-        delegate.onLastNameChange(it)
+    override fun invoke(lastName: String) {
+        delegate.onLastNameChange(lastName)
     }
 }
