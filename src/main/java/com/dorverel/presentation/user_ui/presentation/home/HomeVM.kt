@@ -22,11 +22,9 @@ import com.dorverel.app.Constants
 import com.dorverel.base.UseCaseResult
 import com.dorverel.data.dtos.user.cashback_home.Cashback
 import com.dorverel.data.dtos.user.cashback_home.CashbackHomeResponse
-import com.dorverel.data.dtos.user.categories.CategoriesResponse
 import com.dorverel.data.dtos.user.discounts_home.DiscountsResponse
 import com.dorverel.data.dtos.user.discounts_home.TopPlace
 import com.dorverel.data.dtos.user.prepare_order_home.PrepareOrder
-import com.dorverel.data.dtos.user.prepare_order_home.PrepareOrderResponse
 import com.dorverel.data.dtos.user.wallet.partner.ExclusivePartner
 import com.dorverel.data.dtos.user.wallet.partner.PartnerResponse
 import com.dorverel.data.local.shared_preference.SharedPreferenceManager
@@ -204,9 +202,9 @@ class HomeVM @Inject constructor(
 
             when (val result = userUseCase.prepareYourOrder()) {
                 is UseCaseResult.Success -> {
-                    _uiState.update { cState -> cState.copy(prepareOrderResponse = result.data as PrepareOrderResponse) }
+                    _uiState.update { cState -> cState.copy(prepareOrderResponse = result.data) }
                     val prepareOrder =
-                        (result.data as PrepareOrderResponse).data?.prepareOrder
+                        result.data.data?.prepareOrder
                     // An empty or missing list ends in Idle rather than Success, and no branch
                     // status is computed.
                     if (prepareOrder.isNullOrEmpty()) {
@@ -378,7 +376,7 @@ class HomeVM @Inject constructor(
                 is UseCaseResult.Success -> {
                     _uiState.update { cState ->
                         cState.copy(
-                            categoriesData = result.data as CategoriesResponse,
+                            categoriesData = result.data,
                             categoriesState = FormState.Success(null)
                         )
                     }
@@ -401,7 +399,7 @@ class HomeVM @Inject constructor(
                 is UseCaseResult.Success -> {
                     _uiState.update { cState ->
                         cState.copy(
-                            discounts = addLastOnLatestOffers(result.data as DiscountsResponse),
+                            discounts = addLastOnLatestOffers(result.data),
                             latestOffersState = FormState.Success(null)
                         )
                     }

@@ -303,10 +303,10 @@ class EditAccountViewModel @Inject constructor(
                 firstName = state.firstName.value,
                 lastName = state.lastName.value,
                 // "966" numbers use country code "1", all others "2"
-                country =  if((state.phone.value as Pair<String, String>).first
+                country =  if(state.phone.value.first
                     == "966")"1" else "2",
-                phone = (state.phone.value as Pair<String, String>).first
-                        + (state.phone.value as Pair<String, String>).second,
+                phone = state.phone.value.first
+                        + state.phone.value.second,
                 gender = gender,
                 birthday = state.birthdate.value,
                 email = state.email.value,
@@ -318,8 +318,8 @@ class EditAccountViewModel @Inject constructor(
                 // The stored phone is compared with the same prefix + number concatenation that
                 // was sent. Any change marks the phone unverified and routes to OTP, so an
                 // unchanged phone only pops this screen.
-                if (state.userInfo.phone != (state.phone.value as Pair<String, String>).first
-                    + (state.phone.value as Pair<String, String>).second
+                if (state.userInfo.phone != state.phone.value.first
+                    + state.phone.value.second
                 ){
                     sharedPrefManager.setIsUserPhoneVerifyStatus(false)
                     navigate(
