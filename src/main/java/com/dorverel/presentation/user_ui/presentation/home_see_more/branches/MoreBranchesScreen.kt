@@ -54,7 +54,7 @@ import com.dorverel.presentation.user_ui.presentation.home.ErrorUI
 import kotlinx.coroutines.flow.collectLatest
 
 // Shimmering placeholder row shown while the branches are loading
-internal val lambda1: @Composable LazyItemScope.(Int) -> Unit =
+internal val branchShimmerItem: @Composable LazyItemScope.(Int) -> Unit =
     {
         Box(
             modifier = Modifier
@@ -147,7 +147,7 @@ fun MoreBranchesScreenContent(
                         // A fixed count of 10 placeholder rows, not tied to how many branches will
                         // load.
                         items(10) {
-                            lambda1(it)
+                            branchShimmerItem(it)
                         }
                     }
 
