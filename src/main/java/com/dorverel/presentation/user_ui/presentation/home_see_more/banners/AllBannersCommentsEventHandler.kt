@@ -6,7 +6,7 @@ package com.dorverel.presentation.user_ui.presentation.home_see_more.banners
 class AllBannersCommentsEventHandler(
    private val vm: AllBannersCommentsVM
 ) : (AllBannersCommentsEvents) -> Unit {
-   override fun invoke(it: AllBannersCommentsEvents) {
-      vm.onEvent(it)
+   override fun invoke(event: AllBannersCommentsEvents) {
+      vm.onEvent(event)
    }
 }

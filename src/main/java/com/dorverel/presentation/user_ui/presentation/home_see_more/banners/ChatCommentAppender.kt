@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 internal class ChatCommentAppender(
     private val commentState: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // Appends rather than replaces; an empty string leaves the text unchanged.
-        commentState.value += it
+        commentState.value += text
     }
 }
