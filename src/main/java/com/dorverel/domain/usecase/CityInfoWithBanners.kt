@@ -28,10 +28,8 @@ class CityInfoWithBanners(private val userUseCase: UserUseCase) {
                 )
             }
 
-            val data2 = data.data
-
             // A response without data yields an empty default model rather than an error.
-            UseCaseResult.Success(data2?.toCityWithBannersModel() ?: CityWithBannersModel())
+            UseCaseResult.Success(data.data?.toCityWithBannersModel() ?: CityWithBannersModel())
         } catch (exception: Exception) {
             exception.errorResult()
         }

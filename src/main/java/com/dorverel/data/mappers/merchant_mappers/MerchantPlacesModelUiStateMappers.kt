@@ -40,8 +40,7 @@ private fun List<WorkingHoursOverviewModel>.getOpeningDaysInPlace(context: Conte
         for (day in this.sortedBy { it.day }) {
             // Only isClosed == "0" counts as open. Any other value skips the day.
             if (day.isClosed == "0") {
-                var name = context.getDayName(day.day)
-                list.add(name)
+                list.add(context.getDayName(day.day))
             }
         }
         // For example, open days 1 and 3 give "<name of 1> - <name of 3>". No open days leaves "".

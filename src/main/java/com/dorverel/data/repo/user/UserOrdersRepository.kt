@@ -178,8 +178,7 @@ class UserOrdersRepository @Inject constructor(
                     val subitemsPrice = product.menuItemOptions?.subitems?.sumOf {
                         it.options.sumOf { i ->
                             i.options.filter { x -> x.isSelected }.sumOf { a ->
-                                val currentPrice1 = a.price * a.qty
-                                currentPrice1
+                                a.price * a.qty
                             }
                         }
                     } ?: 0.0

@@ -241,8 +241,7 @@ class UserRepository @Inject constructor(
         executeUseCase {
             // The DTO is mapped to the domain model inside executeUseCase, so a mapping failure is
             // handled like a request failure.
-            val affiliateCode = userService.generateAffiliateCode(offerId).toAffiliateCodeModel()
-            affiliateCode
+            userService.generateAffiliateCode(offerId).toAffiliateCodeModel()
         }
 
     /**
@@ -385,8 +384,7 @@ class UserRepository @Inject constructor(
 
     override suspend fun checkVersion(): UseCaseResult<Boolean> = executeUseCase {
         // A missing (null) data field counts as false, not as a correct version.
-        val isVersionCorrect = userService.checkVersion().data == true
-        isVersionCorrect
+        userService.checkVersion().data == true
     }
 
     override suspend fun isUserPhoneVerify(): UseCaseResult<Boolean> = executeUseCase {
@@ -398,8 +396,7 @@ class UserRepository @Inject constructor(
     }
 
     override suspend fun sendOTP(phone: String): UseCaseResult<SendOtp> = executeUseCase {
-        val data = userService.sendOTP(phone).toSendOtp()
-        data
+        userService.sendOTP(phone).toSendOtp()
     }
 
     override suspend fun verifyOTP(
@@ -517,23 +514,21 @@ class UserRepository @Inject constructor(
         page: Int,
         placeId: Int
     ): CommentsResponse {
-        val response: CommentsResponse = userService.filterAllCommentsByNew(
+        return userService.filterAllCommentsByNew(
             page,
             true,
             placeId
         )
-        return response
     }
 
     override suspend fun filterCommentsByOld(
         page: Int,
         placeId: Int
     ): CommentsResponse {
-        val response: CommentsResponse = userService.filterAllCommentsByOld(
+        return userService.filterAllCommentsByOld(
             page,
             placeId
         )
-        return response
     }
 
     override suspend fun likeOnComment(placeId:Int,commentId: Int): UseCaseResult<LikeResponse> = executeUseCase {
