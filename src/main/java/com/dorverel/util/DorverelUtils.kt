@@ -157,14 +157,14 @@ fun changeLanguage(activity: Activity) {
     // The merchant home is relaunched directly, with its start destination set to the home route.
     // Every other screen restarts through SplashActivity.
     if (activity is MerchantHomeActivity) {
-        val refresh = Intent(activity as Activity?, MerchantHomeActivity::class.java)
+        val refresh = Intent(activity, MerchantHomeActivity::class.java)
         refresh.putExtra("startDestination", MerchantNavigationScreen.MerchantHomeScreen.route)
         // finish() only requests the close, so the activity can still start its replacement on the
         // next line.
         activity?.finish()
         activity?.startActivity(refresh)
     } else {
-        val refresh = Intent(activity as Activity?, SplashActivity::class.java)
+        val refresh = Intent(activity, SplashActivity::class.java)
         activity?.finish()
         activity?.startActivity(refresh)
     }

@@ -1,7 +1,6 @@
 package com.dorverel.data.repo.notification
 
 import android.app.Application
-import android.content.Context
 import com.dorverel.data.notifications.NotificationHandler
 import com.dorverel.domain.repo.notification.IPushLocalNotificationRepository
 import com.dorverel.util.toLogE
@@ -18,7 +17,7 @@ class PushLocalNotificationRepository @Inject constructor(
         // Any failure while building or posting the notification is only logged, so callers never
         // see an exception from this call.
         try {
-            NotificationHandler.sendNotificationWithoutPendingIntent(context as Context, messageBody, title)
+            NotificationHandler.sendNotificationWithoutPendingIntent(context, messageBody, title)
         }catch (e:Exception){
             toLogE("pushNotification: $e")
         }
@@ -32,7 +31,7 @@ class PushLocalNotificationRepository @Inject constructor(
     ) {
         // As above, every exception is caught and logged, and the call returns normally.
         try{
-            NotificationHandler.createNotificationWithImageAndPendingIntent(title, content, url, placeId, context as Context)
+            NotificationHandler.createNotificationWithImageAndPendingIntent(title, content, url, placeId, context)
         }catch (e:Exception){
             toLogE("pushNotificationWithImage: $e")
         }

@@ -109,7 +109,7 @@ data class OfferDetailsResponseDto(
         parcel.writeString(offerTerms)
         id?.let {
             parcel.writeInt(1)
-            parcel.writeInt(id as Int)
+            parcel.writeInt(id)
         } ?: apply {
             parcel.writeInt(0)
         }

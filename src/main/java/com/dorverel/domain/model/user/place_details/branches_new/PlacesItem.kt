@@ -57,7 +57,7 @@ data class PlacesItem(
         parcel.writeString(availableAt)
         parcel.writeInt(placeId)
         parcel.writeString(isOpen)
-        parcel.writeParcelable(closeOrOpen as Parcelable, flags)
+        parcel.writeParcelable(closeOrOpen, flags)
     }
 
     override fun describeContents(): Int {
