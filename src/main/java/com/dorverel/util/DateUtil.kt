@@ -151,11 +151,11 @@ fun calculateTimeDifferanceNotification(context: Context, apiDateAS: String, cur
             // The current hour and minute come from LocalDateTime.now(), not from currentDateS.
             // Its ISO text holds HH:mm at positions 11 to 16.
             val hourAMPMCurrent = LocalDateTime.now().toString().substring(11,16)
-            val simpleDateFormat1=SimpleDateFormat("HH:mm", Locale.ENGLISH)
+            val hourMinuteFormat=SimpleDateFormat("HH:mm", Locale.ENGLISH)
             // Parsing only "HH:mm" puts both values on the same epoch day, so only the time of day
             // is compared. The calendar dates were already found equal above.
-            val localDateTimeApiDate = convertToLocalDateTimeViaInstant(simpleDateFormat1.parse(hourAMPMApi)!!)
-            val localDateTimeCurrentDate = convertToLocalDateTimeViaInstant(simpleDateFormat1.parse(hourAMPMCurrent)!!)
+            val localDateTimeApiDate = convertToLocalDateTimeViaInstant(hourMinuteFormat.parse(hourAMPMApi)!!)
+            val localDateTimeCurrentDate = convertToLocalDateTimeViaInstant(hourMinuteFormat.parse(hourAMPMCurrent)!!)
             differenceMessage = if (hourAMPMApi == hourAMPMCurrent)
                 context.getString(R.string.custom_now)
             else {

@@ -349,10 +349,10 @@ class UserUseCase @Inject constructor(
         request.executeAndWait()
         val fcmToken = FirebaseMessaging.getInstance().token.await()
 
-        val x = UserRequest()
+        val defaults = UserRequest()
         // Name is split on spaces: "Ana Maria Lopez" gives "Ana" and "Maria", and the rest is dropped;
         // a one-word name gives a null last name.
-        val service = UserRequest(
+        val userRequest = UserRequest(
             name?.split(" ")?.get(0),
             name?.split(" ")?.getOrNull(1),
             email,
@@ -362,12 +362,12 @@ class UserUseCase @Inject constructor(
             LastLocation.latitude.toString(),
             LastLocation.longitude.toString(),
             fcmToken,
-            x.device_type,
+            defaults.device_type,
             deviceId,
-            x.os_version,
-            x.device_name,
-            x.model_name,
-            x.build_version_number,
+            defaults.os_version,
+            defaults.device_name,
+            defaults.model_name,
+            defaults.build_version_number,
             providerName,
             id.toString(),
             id.toString(),
@@ -375,7 +375,7 @@ class UserUseCase @Inject constructor(
         )
 
         try {
-            val data = userService.loginSocialMedia(service)
+            val data = userService.loginSocialMedia(userRequest)
             data.isOtpVerified.toLogW()
             // Only a value of 1 counts as verified.
             sharedPreferenceManager.setIsUserPhoneVerifyStatus(data.isOtpVerified == 1)
@@ -396,10 +396,10 @@ class UserUseCase @Inject constructor(
     ): UseCaseResult<LoginResponse> = withContext(Dispatchers.IO) {
 
         val fcmToken = FirebaseMessaging.getInstance().token.await()
-        val x = UserRequest()
+        val defaults = UserRequest()
         // The first name is the first word of displayName, while the last name comes from familyName,
         // not from the split.
-        val service = UserRequest(
+        val userRequest = UserRequest(
             account.displayName?.split(" ")?.get(0),
             account.familyName,
             account.email,
@@ -409,12 +409,12 @@ class UserUseCase @Inject constructor(
             LastLocation.latitude.toString(),
             LastLocation.longitude.toString(),
             fcmToken,
-            x.device_type,
+            defaults.device_type,
             deviceId,
-            x.os_version,
-            x.device_name,
-            x.model_name,
-            x.build_version_number,
+            defaults.os_version,
+            defaults.device_name,
+            defaults.model_name,
+            defaults.build_version_number,
             providerName,
             account.id.toString(),
             account.id.toString(),
@@ -422,7 +422,7 @@ class UserUseCase @Inject constructor(
 
         )
         try {
-            val data = userService.loginSocialMedia(service)
+            val data = userService.loginSocialMedia(userRequest)
             data.isOtpVerified.toLogW()
             sharedPreferenceManager.setIsUserPhoneVerifyStatus(data.isOtpVerified == 1)
             // Token and user type are saved only when the response carries data; otherwise only the

@@ -66,10 +66,10 @@ class MerchantSignUpEditAccountRepository @Inject constructor(
 
     override suspend fun uploadProfileImage(image: File): UseCaseResult<ImageUploadModel> =
         executeUseCase {
-            val requestFileSor = image.asRequestBody("image/*".toMediaTypeOrNull())
+            val requestFile = image.asRequestBody("image/*".toMediaTypeOrNull())
             // The part name "image" and the file's own name are what the server receives; renaming
             // the part changes the request.
-            val body = MultipartBody.Part.createFormData("image", image.name, requestFileSor)
+            val body = MultipartBody.Part.createFormData("image", image.name, requestFile)
             merchantService.uploadProfileImage(body).toImageUploadModel()
         }
 }

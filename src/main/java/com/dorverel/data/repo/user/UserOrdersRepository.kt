@@ -64,7 +64,7 @@ class UserOrdersRepository @Inject constructor(
         return executeUseCase {
 
             val userServiceReOrder = userService.reorder(orderId, placeId)
-            val itemsAnd =
+            val itemsAndCategories =
                 userService.itemsWithCategoriesNew(merchantId, placeId).toMenuItemsAndCategories()
             // A null data list yields no reordered items. The menu and cart are still rebuilt.
             val itemsNow = mapToDomain(dataList = userServiceReOrder.data ?: emptyList())
@@ -89,16 +89,16 @@ class UserOrdersRepository @Inject constructor(
                                                         // subitem id, option group id and choice id all
                                                         // match. If nothing matches, the choice is left as
                                                         // it came from mapping.
-                                                        it[itemIndex].options?.firstOrNull { y ->
-                                                            y.subitemId == subitem.id &&
-                                                                    y.typeOptionId == option.id &&
-                                                                    y.optionId == i.id
-                                                        }?.let { x ->
-                                                            val getValue = x.quantityOption?.let { a ->
-                                                                if (a <= 0) null else a / item.qty
+                                                        it[itemIndex].options?.firstOrNull { orderedOption ->
+                                                            orderedOption.subitemId == subitem.id &&
+                                                                    orderedOption.typeOptionId == option.id &&
+                                                                    orderedOption.optionId == i.id
+                                                        }?.let { orderedOption ->
+                                                            val qtyPerItem = orderedOption.quantityOption?.let { quantity ->
+                                                                if (quantity <= 0) null else quantity / item.qty
                                                             } ?: 1
 
-                                                            i.copy(isSelected = true, qty = getValue)
+                                                            i.copy(isSelected = true, qty = qtyPerItem)
                                                         }
                                                     } else null
                                                 } ?: i
@@ -263,14 +263,14 @@ class UserOrdersRepository @Inject constructor(
             // Each fetched menu item is replaced by its reordered version with the same id. If
             // that id appears more than once, the last one wins. Items not in the order are kept
             // as fetched.
-            val x = itemsAnd.copy(
-                items = itemsAnd.items.map { i ->
+            val categoriesAndMenu = itemsAndCategories.copy(
+                items = itemsAndCategories.items.map { i ->
                     itemsNow.lastOrNull { i.id == it.id } ?: i
                 }
             ).let {
                 // Builds a nested pair: first is (sorted categories with All/Offer added,
-                // hasOffers) and second is the updated menu. The cart below reads x.first.first
-                // and x.second.items.
+                // hasOffers) and second is the updated menu. The cart below reads
+                // categoriesAndMenu.first.first and categoriesAndMenu.second.items.
                 addAllAndOrderCategoriesToMenuCategories(it.items, it.categories) to it
             }
             // Removing first means the place's cart is replaced, not merged with an earlier one.
@@ -285,8 +285,8 @@ class UserOrdersRepository @Inject constructor(
                     placeLocationName = placeLocationName,
                     placeLat = placeLat,
                     placeLong = placeLong,
-                    categories = x.first.first,
-                    allMenuItems = x.second.items,
+                    categories = categoriesAndMenu.first.first,
+                    allMenuItems = categoriesAndMenu.second.items,
                     selectedMenuItems = itemsNow,
                     menuItemOptions = itemsNow.mapNotNull { item ->
                         item.menuItemOptions

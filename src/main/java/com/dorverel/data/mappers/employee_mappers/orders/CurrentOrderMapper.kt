@@ -20,7 +20,7 @@ fun OrderItemDto.toPlaceCurrentOrder(): PlaceCurrentOrder {
 
     // A missing or non-numeric value becomes 0. For example, "15" gives 15, while "abc", "1.5" or
     // null give 0.
-    val result1 = (this.merchantOrderTimeToReady?.toIntOrNull() ?: 0)
+    val timeToReady = (this.merchantOrderTimeToReady?.toIntOrNull() ?: 0)
     // The check flag, finalOrderPrice and popup flags always start cleared rather than being read
     // from the response.
     return PlaceCurrentOrder(
@@ -31,7 +31,7 @@ fun OrderItemDto.toPlaceCurrentOrder(): PlaceCurrentOrder {
         orderItems = this.orderItems?.map { it.toOrderItem() } ?: emptyList(),
         status = this.status ?: "",
         totalPrice = this.totalPrice ?: 0.0,
-        merchantOrderTimeToReady = result1,
+        merchantOrderTimeToReady = timeToReady,
         userName = fullName,
         userPhone = phone,
         orderStatus = state,

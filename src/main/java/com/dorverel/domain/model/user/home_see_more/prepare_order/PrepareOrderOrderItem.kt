@@ -13,7 +13,7 @@ data class PrepareOrderOrderItem(
     val id: Int = 0,
     val merchantName: String = "",
     val place: PrepareOrderPlace = PrepareOrderPlace(),
-    val menuCcount: Int = 0,
+    val menuCount: Int = 0,
     val profileImage: String = "",
     val user: PrepareOrderUser = PrepareOrderUser(),
     val userId: Int = 0,
