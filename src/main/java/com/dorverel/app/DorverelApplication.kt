@@ -65,7 +65,6 @@ class DorverelApplication : Hilt_DorverelApplication(), Configuration.Provider {
      * initial delay take effect only when no work under this name exists.
      */
     private fun setupRecurringWork() {
-        val applicationContext = applicationContext
         val workManager = WorkManager.getInstance(applicationContext)
 
         // Define the Constraints
