@@ -200,7 +200,7 @@ fun displayBranchStatus(context: Context, workingHours: List<PlaceDetailsWorking
     val day = LocalDateTime.now().dayOfWeek.toString()
     val dayNumber: Byte = dayNumber(day)
     val formatter = DateTimeFormatter.ofPattern("HH:mm:ss")
-    val time1 = LocalTime.parse(getDeviceTime(), formatter)
+    val deviceTime = LocalTime.parse(getDeviceTime(), formatter)
     var status: String = context.getString(R.string.closed)
 
     if (!workingHours.isNullOrEmpty()) {
@@ -209,12 +209,12 @@ fun displayBranchStatus(context: Context, workingHours: List<PlaceDetailsWorking
         workingHours.forEachIndexed { index, _ ->
             if (workingHours[index]?.day == dayNumber.toInt()) {
                 // closeTime must be "HH:mm:ss", otherwise parsing throws.
-                val time2 = LocalTime.parse(workingHours[index]?.closeTime, formatter)
+                val closeTime = LocalTime.parse(workingHours[index]?.closeTime, formatter)
 
                 // The second period is used only when the device time is past this day's first
                 // closeTime and the entry marks a second period. Otherwise the first period
                 // decides.
-                status = if (time1.isAfter(time2) && workingHours[index]?.isSecondPeriod == 1) {
+                status = if (deviceTime.isAfter(closeTime) && workingHours[index]?.isSecondPeriod == 1) {
                     checkBranchPeriod(context, workingHours, false)
                 } else {
                     checkBranchPeriod(context, workingHours, true)

@@ -58,13 +58,13 @@ class NotificationMessagingService : Hilt_NotificationMessagingService() {
     ) {
         // An empty stored token is treated as no logged-in user: the payload has already been
         // logged, but no notification is shown.
-        val token_string = sharedPreferenceManager.getUserToken()
-        if (token_string.isNotEmpty()) {
-            val user_type_stored = sharedPreferenceManager.getUserType()
+        val savedToken = sharedPreferenceManager.getUserToken()
+        if (savedToken.isNotEmpty()) {
+            val savedUserType = sharedPreferenceManager.getUserType()
 
             // The stored type is compared with the enum constant names; a value matching none of
             // user, partner or place shows nothing.
-            if (user_type_stored == DeskCacheConstants.UserType.user.name) {
+            if (savedUserType == DeskCacheConstants.UserType.user.name) {
                 NotificationHandler.createNotificationWithImageAndPendingIntent(
                     title,
                     messageBody,
@@ -72,7 +72,7 @@ class NotificationMessagingService : Hilt_NotificationMessagingService() {
                     placeId = null,
                     this@NotificationMessagingService
                 )
-            } else if (user_type_stored == DeskCacheConstants.UserType.partner.name) {
+            } else if (savedUserType == DeskCacheConstants.UserType.partner.name) {
                 // create notification with image and pendingIntent
                 NotificationHandler.createNotificationWithImageAndPendingIntent(
                     title,
@@ -81,7 +81,7 @@ class NotificationMessagingService : Hilt_NotificationMessagingService() {
                     placeId = null,
                     this@NotificationMessagingService
                 )
-            } else if (user_type_stored == DeskCacheConstants.UserType.place.name) {
+            } else if (savedUserType == DeskCacheConstants.UserType.place.name) {
                 NotificationHandler.createNotificationWithImageAndPendingIntent(
                     title,
                     messageBody,

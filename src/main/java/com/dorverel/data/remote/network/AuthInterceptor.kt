@@ -33,19 +33,19 @@ class AuthInterceptor @Inject constructor(
 
         // addHeader appends rather than replaces, so a header the request already carries under
         // one of these names would be sent twice.
-        val setBody = chain.request().newBuilder()
+        val requestBuilder = chain.request().newBuilder()
         val savedToken = sharedPreferenceManager.getUserToken()
         val userType = sharedPreferenceManager.getUserType()
 
-        setBody.addHeader(X_AUTH_APP_TOKEN_KEY, X_AUTH_APP_TOKEN)
+        requestBuilder.addHeader(X_AUTH_APP_TOKEN_KEY, X_AUTH_APP_TOKEN)
 
         // The language is read on every request, so a locale change applies to the next call
         // without rebuilding the client.
         val language = Locale.getDefault().language
-        setBody.addHeader(X_APP_LANK_KEY, language)
-        setBody.addHeader(ACCEPT_KEY, ACCEPT)
-        setBody.addHeader(X_REQUESTED_WITH_KEY, X_REQUESTED_WITH)
-        setBody.addHeader(OS_TYPE, ANDROID)
+        requestBuilder.addHeader(X_APP_LANK_KEY, language)
+        requestBuilder.addHeader(ACCEPT_KEY, ACCEPT)
+        requestBuilder.addHeader(X_REQUESTED_WITH_KEY, X_REQUESTED_WITH)
+        requestBuilder.addHeader(OS_TYPE, ANDROID)
 
         // With an empty saved token only the fixed headers go out. Otherwise exactly one auth
         // header is added, and the stored user type chooses which.
@@ -53,10 +53,10 @@ class AuthInterceptor @Inject constructor(
 
             // Place accounts authenticate with their own header
             if (userType == DeskCacheConstants.UserType.place.toString())
-                setBody.addHeader(X_PLACE_AUTH_KEY, savedToken)
+                requestBuilder.addHeader(X_PLACE_AUTH_KEY, savedToken)
             else
-                setBody.addHeader(X_AUTH_TOKEN_KEY, savedToken)
+                requestBuilder.addHeader(X_AUTH_TOKEN_KEY, savedToken)
         }
-        return chain.proceed(setBody.build())
+        return chain.proceed(requestBuilder.build())
     }
 }

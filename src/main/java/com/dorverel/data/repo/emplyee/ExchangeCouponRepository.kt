@@ -27,10 +27,10 @@ class ExchangeCouponRepository @Inject constructor(
         executeUseCase {
             // The place id always comes from stored preferences. Any placeId the caller set on
             // body is replaced, and the request is sent with the copy.
-            val mBody: ExchangeOfferCodeRequestBody = body.copy(
+            val bodyWithPlace: ExchangeOfferCodeRequestBody = body.copy(
                 place_id = sharedPreferenceManager.getPlaceId()
             )
-            employeeService.exchangeQrcode(mBody).toExchangeQrcodeModel()
+            employeeService.exchangeQrcode(bodyWithPlace).toExchangeQrcodeModel()
         }
 
     override suspend fun exchangeCashback(

@@ -22,21 +22,21 @@ class GetNearestPlaceRepository @Inject constructor(
     ): UseCaseResult<NearestPlace> {
         return executeUseCase {
             // Null or empty data gives id 0, an empty name and logo, and an empty offer text.
-            val getNearestPlace = userService.getNearestPlace(latitude, longitude)
+            val response = userService.getNearestPlace(latitude, longitude)
             // Prefer the cashback text, then the main offer text, then a generated cashback message
             val text =
-                getNearestPlace.data?.firstOrNull()?.cashbackOffer?.textOffer ?: getNearestPlace.data?.firstOrNull()?.mainOffer?.textOffer
-                ?: if (getNearestPlace.data?.firstOrNull()?.cashbackOffer?.discount != null)
+                response.data?.firstOrNull()?.cashbackOffer?.textOffer ?: response.data?.firstOrNull()?.mainOffer?.textOffer
+                ?: if (response.data?.firstOrNull()?.cashbackOffer?.discount != null)
                     // The !! cannot fail here because the branch has already checked that discount
                     // is non-null.
                     getCashbackDesText(
-                        getNearestPlace.data?.firstOrNull()?.cashbackOffer?.discount?.toInt()!!,
-                        getNearestPlace.data?.firstOrNull()?.merchantName ?: ""
+                        response.data?.firstOrNull()?.cashbackOffer?.discount?.toInt()!!,
+                        response.data?.firstOrNull()?.merchantName ?: ""
                     ) else ""
             NearestPlace(
-                id = getNearestPlace.data?.firstOrNull()?.id ?: 0,
-                merchantName = getNearestPlace.data?.firstOrNull()?.merchantName ?: "",
-                image = getNearestPlace.data?.firstOrNull()?.imageBanner ?: "",
+                id = response.data?.firstOrNull()?.id ?: 0,
+                merchantName = response.data?.firstOrNull()?.merchantName ?: "",
+                image = response.data?.firstOrNull()?.imageBanner ?: "",
                 notificationMessage = text
             )
         }

@@ -134,11 +134,11 @@ class UserHomeRepository @Inject constructor(
     override suspend fun showWelcomeGift(): UseCaseResult<WelcomeGiftResponse> {
         return executeUseCase {
             val location = locationTracker.getLastLocationOrCurrent() ?: throw Exception("Location not found")
-            val getAdderess = locationTracker.getLocationDetails(location)
-            getAdderess.toLogE("Country")
+            val country = locationTracker.getLocationDetails(location)
+            country.toLogE("Country")
 
             // The gift endpoint depends on the country name resolved from the location
-            when (getAdderess) {
+            when (country) {
                 "مصر", "Egypt" -> userService.showWelcomeGiftEgypt().toDomain()
                 "Saudi Arabia", "السعودية" -> userService.showWelcomeGiftSaudi().toDomain()
                 else -> {

@@ -137,8 +137,8 @@ data class ValidOffersItemDto(
 				// mainOffer takes two ints when present: the presence flag, then 1 for true or 0
 				// for false. A null takes only the flag, so the second read must stay inside the
 				// branch.
-				val tempInt = parcel.readInt()
-				val mainOffer = if(tempInt==0) null else parcel.readInt() != 0
+				val mainOfferFlag = parcel.readInt()
+				val mainOffer = if(mainOfferFlag==0) null else parcel.readInt() != 0
 				val places = if(parcel.readInt() == 0) null else {
 					val size = parcel.readInt()
 					List<Int?>(size){

@@ -31,8 +31,8 @@ data class PrepareOrderPlaceDto(
                 if(parcel.readInt() == 0) null else ArrayList<WorkingHoursItemDto>().apply{
                     // The item count is written before the items. A present but empty list
                     // therefore reads back as empty, not null.
-                    val sizeDish = parcel.readInt()
-                    for (i in 0 until sizeDish){
+                    val count = parcel.readInt()
+                    for (i in 0 until count){
                         this.add(parcelableCreator<WorkingHoursItemDto>().createFromParcel(parcel))
                     }
                 },
