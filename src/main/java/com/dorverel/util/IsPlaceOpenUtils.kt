@@ -203,20 +203,20 @@ fun checkPlaceIsOpenOrClose(
         if (previousDay.isSecondPeriod == 1) {
             // These take characters 3..4 of "HH:mm...", so they hold the minute digits of the
             // stored times. The hour digits are read below with take(2).
-            val secondOpenHours = lastDaySecondOpenTime.substring(3, 5).toInt()
-            val secondCloseHours = lastDaySecondCloseTime.substring(3, 5).toInt()
+            val secondOpenMinutes = lastDaySecondOpenTime.substring(3, 5).toInt()
+            val secondCloseMinutes = lastDaySecondCloseTime.substring(3, 5).toInt()
 
-            val openHours1PreviousDay = lastDaySecondOpenTime.take(2).toInt() //day -1
-            val closeHours1PreviousDay = lastDaySecondCloseTime.take(2).toInt()
+            val previousDayOpenHour = lastDaySecondOpenTime.take(2).toInt() //day -1
+            val previousDayCloseHour = lastDaySecondCloseTime.take(2).toInt()
 
             // A close hour at or after the open hour means the previous day's period ended before
             // midnight and nothing carries into today. For example, 09:00–17:00 gives 17 in 9..23
             // and reports closed. 18:00–02:00 gives 2, outside 18..23, and goes on to compare
             // against 02:xx.
-            if (closeHours1PreviousDay in openHours1PreviousDay..23) {
+            if (previousDayCloseHour in previousDayOpenHour..23) {
                 "close - secondCloseHours in secondOpenHours..23".toLogW()
                 false
-            } else if (hh > closeHours1PreviousDay || hh == closeHours1PreviousDay && mm >= secondCloseHours) {
+            } else if (hh > previousDayCloseHour || hh == previousDayCloseHour && mm >= secondCloseMinutes) {
                 "close - currentTimeHours >= secondCloseHours && currentTimeMinutes >= secondCloseIntMinutes".toLogW()
                 // Reached when the current time is at or past the previous day's close. With a
                 // close of 02:30, both 02:45 and 03:00 land here, while 01:10 falls through to the
@@ -227,16 +227,16 @@ fun checkPlaceIsOpenOrClose(
                 true
             }
         } else {
-            val openHours = lastDayStartTime.substring(3, 5).toInt()
-            val closeHours = lastDayEndTime.substring(3, 5).toInt()
+            val openMinutes = lastDayStartTime.substring(3, 5).toInt()
+            val closeMinutes = lastDayEndTime.substring(3, 5).toInt()
 
-            val openHours1PreviousDay = lastDayStartTime.take(2).toInt() //day -1
-            val closeHours1PreviousDay = lastDayEndTime.take(2).toInt()
+            val previousDayOpenHour = lastDayStartTime.take(2).toInt() //day -1
+            val previousDayCloseHour = lastDayEndTime.take(2).toInt()
 
-            if (closeHours1PreviousDay in openHours1PreviousDay..23) {
+            if (previousDayCloseHour in previousDayOpenHour..23) {
                 "close - closeHours in openHours..23".toLogW()
                 false
-            } else if (hh > closeHours1PreviousDay || hh == closeHours1PreviousDay && mm >= closeHours) {
+            } else if (hh > previousDayCloseHour || hh == previousDayCloseHour && mm >= closeMinutes) {
                 "close - currentTimeHours >= closeHours && currentTimeMinutes >= closeIntMinutes".toLogW()
                 false
             } else {
@@ -357,16 +357,16 @@ fun checkPlaceIsOpenOrCloseForPlaceDetails(
         }
 
         if (previousDay.isSecondPeriod == 1) {
-            val secondOpenHours = lastDaySecondOpenTime.substring(3, 5).toInt()
-            val secondCloseHours = lastDaySecondCloseTime.substring(3, 5).toInt()
+            val secondOpenMinutes = lastDaySecondOpenTime.substring(3, 5).toInt()
+            val secondCloseMinutes = lastDaySecondCloseTime.substring(3, 5).toInt()
 
-            val openHours1PreviousDay = lastDaySecondOpenTime.take(2).toInt() //day -1
+            val previousDayOpenHour = lastDaySecondOpenTime.take(2).toInt() //day -1
 
-            val closeHours1PreviousDay = lastDaySecondCloseTime.take(2).toInt()
+            val previousDayCloseHour = lastDaySecondCloseTime.take(2).toInt()
 
             // The same test as the open..23 range check. The period ended before midnight, so the
             // answer is the next day's opening.
-            if (openHours1PreviousDay <= closeHours1PreviousDay && closeHours1PreviousDay < 24) {
+            if (previousDayOpenHour <= previousDayCloseHour && previousDayCloseHour < 24) {
                 "close - secondCloseHours in secondOpenHours..23".toLogW()
                 // close and open at next day
                 val nextDay = workingHours.find { it.day == if (currentDay == 7) 1 else currentDay + 1 }
@@ -384,7 +384,7 @@ fun checkPlaceIsOpenOrCloseForPlaceDetails(
                 }
             }
 
-            if (hh > closeHours1PreviousDay || hh == closeHours1PreviousDay && mm >= secondCloseHours) {
+            if (hh > previousDayCloseHour || hh == previousDayCloseHour && mm >= secondCloseMinutes) {
                 "close - currentTimeHours >= secondCloseHours && currentTimeMinutes >= secondCloseIntMinutes".toLogW()
                 // close and open at next day
                 val nextDay = workingHours.find { it.day == if (currentDay == 7) 1 else currentDay + 1 }
@@ -409,13 +409,13 @@ fun checkPlaceIsOpenOrCloseForPlaceDetails(
             }
 
         } else {
-            val openHours = lastDayStartTime.toString().substring(3, 5).toInt()
-            val closeHours = lastDayEndTime.toString().substring(3, 5).toInt()
+            val openMinutes = lastDayStartTime.toString().substring(3, 5).toInt()
+            val closeMinutes = lastDayEndTime.toString().substring(3, 5).toInt()
 
-            val openHours1PreviousDay = lastDayStartTime.take(2).toInt() //day -1
-            val closeHours1PreviousDay = lastDayEndTime.take(2).toInt()
+            val previousDayOpenHour = lastDayStartTime.take(2).toInt() //day -1
+            val previousDayCloseHour = lastDayEndTime.take(2).toInt()
 
-            if (openHours1PreviousDay <= closeHours1PreviousDay && closeHours1PreviousDay < 24) {
+            if (previousDayOpenHour <= previousDayCloseHour && previousDayCloseHour < 24) {
                 "close - closeHours in openHours..23".toLogW()
                 // close and open at next day
                 val nextDay = workingHours.find { it.day == if (currentDay == 7) 1 else currentDay + 1 }
@@ -432,7 +432,7 @@ fun checkPlaceIsOpenOrCloseForPlaceDetails(
                 }
             }
 
-            if (hh > closeHours1PreviousDay || hh == closeHours1PreviousDay && mm >= closeHours) {
+            if (hh > previousDayCloseHour || hh == previousDayCloseHour && mm >= closeMinutes) {
                 "close - currentTimeHours >= closeHours && currentTimeMinutes >= closeIntMinutes".toLogW()
                 val nextDay = workingHours.find { it.day == if (currentDay == 7) 1 else currentDay + 1 }
                 return if (nextDay == null) {
