@@ -474,32 +474,32 @@ fun formatTimeAndDate(context: Context, data: String): String {
 
 @SuppressLint("SimpleDateFormat")
 fun formatTimeAndDate2(context: Context, date: String): String {
-    var currentData = ""
+    var formattedDate = ""
     try {
-        val currentDataFormat = processDateString(date)
+        val processedDate = processDateString(date)
         // This is set before slicing so a failure below still returns the zone-converted text.
-        currentData = currentDataFormat
-        toLogE(currentDataFormat, "data date")
-        val dd = currentDataFormat.substring(0, 2)
+        formattedDate = processedDate
+        toLogE(processedDate, "data date")
+        val dd = processedDate.substring(0, 2)
         val day = formatDay(dd)
-        val month = currentDataFormat.substring(3, 5)
-        val year = currentDataFormat.substring(6, 10)
+        val month = processedDate.substring(3, 5)
+        val year = processedDate.substring(6, 10)
         // processDateString gives "dd-MM-yyyy - HH:mm:ss", so characters 13 to 20 are "HH:mm:s",
         // and only the first five are used. If it returned its input unchanged, these positions no
         // longer line up.
-        val time = currentDataFormat.substring(13, 20)
+        val time = processedDate.substring(13, 20)
         val timeAfterEdit = formatTimeTo12HoursSystem(time, context)
-        currentData = day + ", " + numberOFMonth(month, context) + ", " + year + " " + timeAfterEdit
+        formattedDate = day + ", " + numberOFMonth(month, context) + ", " + year + " " + timeAfterEdit
     } catch (e: Exception) {
         toLogE(e.toString())
     }
-    return currentData
+    return formattedDate
 }
 
 @RequiresApi(Build.VERSION_CODES.N)
 @SuppressLint("SimpleDateFormat")
 fun formatTimeAndDate3(date: String): String {
-    var currentData = ""
+    var formattedDate = ""
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         // The input is read as GMT and shown in the device zone. EEEE and MMMM names use the
@@ -509,19 +509,19 @@ fun formatTimeAndDate3(date: String): String {
         val outputFormat = SimpleDateFormat("EEEE, dd-MM-yyyy | hh:mm a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
-            currentData = outputFormat.format(dateValue)
+            formattedDate = outputFormat.format(dateValue)
         }
-        toLogE(currentData, "data date")
+        toLogE(formattedDate, "data date")
     } catch (e: Exception) {
         toLogE(e.toString())
     }
-    return currentData
+    return formattedDate
 }
 
 @RequiresApi(Build.VERSION_CODES.N)
 @SuppressLint("SimpleDateFormat")
 fun formatTimeAndDate3New(date: String): String {
-    var currentData = ""
+    var formattedDate = ""
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         inputFormat.timeZone = TimeZone.getTimeZone("GMT")
@@ -529,18 +529,18 @@ fun formatTimeAndDate3New(date: String): String {
         val outputFormat = SimpleDateFormat("dd-MM-yyyy - hh:mm:ss a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
-            currentData = outputFormat.format(dateValue)
+            formattedDate = outputFormat.format(dateValue)
         }
     } catch (e: Exception) {
         toLogE(e.toString())
     }
-    return currentData
+    return formattedDate
 }
 
 @RequiresApi(Build.VERSION_CODES.N)
 @SuppressLint("SimpleDateFormat")
 fun formatTimeAndDate4(context: Context,date: String): String {
-    var currentData = ""
+    var formattedDate = ""
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         inputFormat.timeZone = TimeZone.getTimeZone("GMT")
@@ -548,19 +548,19 @@ fun formatTimeAndDate4(context: Context,date: String): String {
         val outputFormat = SimpleDateFormat("d, MMMM, yyyy | hh:mm a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
-            currentData = outputFormat.format(dateValue)
+            formattedDate = outputFormat.format(dateValue)
         }
-        toLogE(currentData, "data date")
+        toLogE(formattedDate, "data date")
     } catch (e: Exception) {
         toLogE(e.toString())
     }
-    return currentData
+    return formattedDate
 }
 
 @RequiresApi(Build.VERSION_CODES.N)
 @SuppressLint("SimpleDateFormat")
 fun formatTimeAndDate5(date: String): String {
-    var currentData = ""
+    var formattedDate = ""
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         // Unlike the GMT variants, the input here is read as Riyadh time before conversion to the
@@ -570,19 +570,19 @@ fun formatTimeAndDate5(date: String): String {
         val outputFormat = SimpleDateFormat("dd-MM-yyyy - hh:mm:ss a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
-            currentData = outputFormat.format(dateValue)
+            formattedDate = outputFormat.format(dateValue)
         }
-        toLogE(currentData, "data date")
+        toLogE(formattedDate, "data date")
     } catch (e: Exception) {
         toLogE(e.toString())
     }
-    return currentData
+    return formattedDate
 }
 
 @RequiresApi(Build.VERSION_CODES.N)
 @SuppressLint("SimpleDateFormat")
 fun formatTimeAndDate6(date: String): String {
-    var currentData = ""
+    var formattedDate = ""
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         inputFormat.timeZone = TimeZone.getTimeZone("Asia/Riyadh")
@@ -590,19 +590,19 @@ fun formatTimeAndDate6(date: String): String {
         val outputFormat = SimpleDateFormat("MMMM, dd, hh:mm a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
-            currentData = outputFormat.format(dateValue)
+            formattedDate = outputFormat.format(dateValue)
         }
-        toLogE(currentData, "data date")
+        toLogE(formattedDate, "data date")
     } catch (e: Exception) {
         toLogE(e.toString())
     }
-    return currentData
+    return formattedDate
 }
 
 @RequiresApi(Build.VERSION_CODES.N)
 @SuppressLint("SimpleDateFormat")
 fun formatTimeAndDate7(date: String): String {
-    var currentData = ""
+    var formattedDate = ""
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         inputFormat.timeZone = TimeZone.getTimeZone("Asia/Riyadh")
@@ -610,19 +610,19 @@ fun formatTimeAndDate7(date: String): String {
         val outputFormat = SimpleDateFormat("EEEE, dd-MM-yyyy | hh:mm a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
-            currentData = outputFormat.format(dateValue)
+            formattedDate = outputFormat.format(dateValue)
         }
-        toLogE(currentData, "data date")
+        toLogE(formattedDate, "data date")
     } catch (e: Exception) {
         toLogE(e.toString())
     }
-    return currentData
+    return formattedDate
 }
 
 @RequiresApi(Build.VERSION_CODES.N)
 @SuppressLint("SimpleDateFormat")
 fun formatTimeAndDate8(date: String): String {
-    var currentData = ""
+    var formattedDate = ""
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         inputFormat.timeZone = TimeZone.getTimeZone("GMT")
@@ -630,19 +630,19 @@ fun formatTimeAndDate8(date: String): String {
         val outputFormat = SimpleDateFormat("dd-MM-yyyy - hh:mm:ss a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
-            currentData = outputFormat.format(dateValue)
+            formattedDate = outputFormat.format(dateValue)
         }
-        toLogE(currentData, "data date")
+        toLogE(formattedDate, "data date")
     } catch (e: Exception) {
         toLogE(e.toString())
     }
-    return currentData
+    return formattedDate
 }
 
 @RequiresApi(Build.VERSION_CODES.N)
 @SuppressLint("SimpleDateFormat")
 fun formatTimeAndDate9(date: String): String {
-    var currentData = ""
+    var formattedDate = ""
     try {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
         inputFormat.timeZone = TimeZone.getTimeZone("Asia/Riyadh")
@@ -650,12 +650,12 @@ fun formatTimeAndDate9(date: String): String {
         val outputFormat = SimpleDateFormat("d MMMM | hh:mm a")
         outputFormat.timeZone = TimeZone.getDefault() // Set to local time zone
         if (dateValue != null) {
-            currentData = outputFormat.format(dateValue)
+            formattedDate = outputFormat.format(dateValue)
         }
     } catch (e: Exception) {
         toLogE(e.toString())
     }
-    return currentData
+    return formattedDate
 }
 
 @SuppressLint("SimpleDateFormat")

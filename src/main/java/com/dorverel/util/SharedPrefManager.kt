@@ -162,11 +162,11 @@ class SharedPrefManager(context: Context) {
         var userLocal: ProfileInfo? = null
         try {
             // A missing key reads as "", and Gson maps empty input to null.
-            val sPPrefs: String? = prefs.getString("user_profile", "")
+            val json: String? = prefs.getString("user_profile", "")
             val gson = Gson()
             // The JSON may have been written from UserData. Only matching field names are filled
             // in.
-            userLocal = gson.fromJson(sPPrefs, ProfileInfo::class.java)
+            userLocal = gson.fromJson(json, ProfileInfo::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -179,10 +179,10 @@ class SharedPrefManager(context: Context) {
     fun getUserInfoNew(): UserData? {
         var userLocal: UserData? = null
         try {
-            val sPPrefs: String? = prefs.getString("user_profile", "")
+            val json: String? = prefs.getString("user_profile", "")
             val gson = Gson()
             // The same "user_profile" JSON is read here as UserData.
-            userLocal = gson.fromJson(sPPrefs, UserData::class.java)
+            userLocal = gson.fromJson(json, UserData::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -195,10 +195,10 @@ class SharedPrefManager(context: Context) {
     fun getUserObject(): UserDataModel? {
         var userLocal: UserDataModel? = null
         try {
-            val sPPrefs: String? = prefs.getString(DeskCacheConstants.USER_MODEL_KEY, "")
+            val json: String? = prefs.getString(DeskCacheConstants.USER_MODEL_KEY, "")
             val gson = Gson()
             // When nothing is stored, the empty string makes this return null.
-            userLocal = gson.fromJson(sPPrefs, UserDataModel::class.java)
+            userLocal = gson.fromJson(json, UserDataModel::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }

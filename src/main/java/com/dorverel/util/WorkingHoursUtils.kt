@@ -362,11 +362,11 @@ fun getDuration(context: Context, apiDate: String): String {
             // Both times are parsed with the same pattern onto the same base day, so the Duration
             // covers only the gap within the day.
             val format = SimpleDateFormat("HH:mm", Locale.ENGLISH)
-            val date0: Date = format.parse(hourFromApi)!!
-            val parsedApiTime = convertToLocalDateTimeViaInstant(date0)
+            val apiHourDate: Date = format.parse(hourFromApi)!!
+            val parsedApiTime = convertToLocalDateTimeViaInstant(apiHourDate)
 
-            val date: Date = format.parse(localTime)!!
-            val parseLocalTime = convertToLocalDateTimeViaInstant(date)
+            val localHourDate: Date = format.parse(localTime)!!
+            val parseLocalTime = convertToLocalDateTimeViaInstant(localHourDate)
 
             if (hourFromApi == localTime) {
                 duration = context.getString(R.string.custom_now)
@@ -459,11 +459,11 @@ fun getDurationRating(context: Context, apiDateAS: String): String {
                         val localTime = dateNow.substring(11, 16)
 
                         val format = SimpleDateFormat("HH:mm", Locale.ENGLISH)
-                        val date0: Date = format.parse(hourFromApi)!!
-                        val parsedApiTime = convertToLocalDateTimeViaInstant(date0)
+                        val apiHourDate: Date = format.parse(hourFromApi)!!
+                        val parsedApiTime = convertToLocalDateTimeViaInstant(apiHourDate)
 
-                        val date: Date = format.parse(localTime)!!
-                        val parseLocalTime = convertToLocalDateTimeViaInstant(date)
+                        val localHourDate: Date = format.parse(localTime)!!
+                        val parseLocalTime = convertToLocalDateTimeViaInstant(localHourDate)
 
                         if (hourFromApi == localTime) {
                                 duration = context.getString(R.string.custom_now)
