@@ -73,13 +73,13 @@ class UserBannersRepository @Inject constructor(
     ): UseCaseResult<Unit> = executeUseCase {
         // Replies go out as one request object, while top-level comments pass their fields
         // separately.
-        val query = AddReplyRequest(
+        val request = AddReplyRequest(
             banner_id = bannerId,
             comment = comment,
             parent_id = parentId
         )
         userService.addReply(
-            query
+            request
         )
     }
 }

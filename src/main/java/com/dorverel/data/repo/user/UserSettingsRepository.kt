@@ -71,8 +71,7 @@ class UserSettingsRepository @Inject constructor(
                 image.name,
                 requestBody
             )
-            val response = userService.uploadProfileImage(profileImage = multipartBody)
-            return@executeUseCase response
+            userService.uploadProfileImage(profileImage = multipartBody)
         }
     }
 
