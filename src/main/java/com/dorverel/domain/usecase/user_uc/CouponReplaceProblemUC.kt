@@ -5,12 +5,12 @@ import com.dorverel.domain.repo.user.IUserRepository
 import javax.inject.Inject
 
 class CouponReplaceProblemUC @Inject constructor(
-    private val addRepo: IUserRepository
+    private val userRepo: IUserRepository
 ) {
     /**
      * Called as a function. All three values are strings passed unchanged.
      */
     suspend operator fun invoke(offerId: String, code: String, problem: String): UseCaseResult<Unit> {
-        return addRepo.couponReplace(offerId, code, problem)
+        return userRepo.couponReplace(offerId, code, problem)
     }
 }

@@ -5,12 +5,12 @@ import com.dorverel.domain.repo.user.IUserRepository
 import javax.inject.Inject
 
 class UpdateActiveAffiliateCodeUC @Inject constructor(
-    private val userRepos: IUserRepository
+    private val userRepo: IUserRepository
 ) {
     /**
      * Takes no input. Which code becomes active is left to the repository.
      */
     suspend operator fun invoke(): UseCaseResult<Unit> {
-        return userRepos.updateActiveAffiliateCode()
+        return userRepo.updateActiveAffiliateCode()
     }
 }

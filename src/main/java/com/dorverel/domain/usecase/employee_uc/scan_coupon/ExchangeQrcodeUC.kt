@@ -7,12 +7,12 @@ import com.dorverel.domain.repo.employee.IExchangeCouponRepository
 import javax.inject.Inject
 
 class ExchangeQrcodeUC @Inject constructor(
-    private val empRepo: IExchangeCouponRepository
+    private val exchangeCouponRepository: IExchangeCouponRepository
 ) {
     /**
      * Takes the data-layer request DTO as is, so changing that DTO changes what callers must
      * build.
      */
     suspend operator fun invoke(body: ExchangeOfferCodeRequestBody): UseCaseResult<ExchangeQrcodeModel> =
-        empRepo.exchangeQrcode(body)
+        exchangeCouponRepository.exchangeQrcode(body)
 }

@@ -6,11 +6,11 @@ import com.dorverel.domain.repo.employee.IExchangeCouponRepository
 import javax.inject.Inject
 
 class WalletQrCodeUC @Inject constructor(
-    private val empRepo: IExchangeCouponRepository
+    private val exchangeCouponRepository: IExchangeCouponRepository
 ) {
     /**
      * The code string is forwarded untouched, with no trimming or empty check here.
      */
     suspend operator fun invoke(code: String): UseCaseResult<WalletQrCodeModel> =
-        empRepo.walletQrcode(code)
+        exchangeCouponRepository.walletQrcode(code)
 }

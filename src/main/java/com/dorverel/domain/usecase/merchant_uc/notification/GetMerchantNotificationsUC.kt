@@ -4,13 +4,13 @@ import com.dorverel.domain.model.notification.NotificationModel
 import com.dorverel.domain.repo.merchant.IMerchantNotificationsRepository
 import javax.inject.Inject
 
-class GetMerchantNotificationsUC @Inject constructor(private val merchantNotificationsRepos: IMerchantNotificationsRepository) {
+class GetMerchantNotificationsUC @Inject constructor(private val merchantNotificationsRepository: IMerchantNotificationsRepository) {
 
     /**
      * Returns a bare list rather than a wrapped result, so repository exceptions propagate. Pages
      * are requested by number.
      */
     suspend operator fun invoke(page: Int): List<NotificationModel> {
-        return merchantNotificationsRepos.getNotifications(page)
+        return merchantNotificationsRepository.getNotifications(page)
     }
 }

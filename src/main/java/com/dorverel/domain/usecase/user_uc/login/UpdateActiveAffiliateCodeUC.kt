@@ -4,12 +4,12 @@ import com.dorverel.domain.repo.user.IUserLoginRepository
 import javax.inject.Inject
 
 class UpdateActiveAffiliateCodeUC @Inject constructor(
-    private val userRepos: IUserLoginRepository
+    private val userLoginRepository: IUserLoginRepository
 ) {
     /**
      * Takes no arguments, so everything the update needs comes from the repository.
      */
     suspend operator fun invoke(
 
-    ) = userRepos.updateActiveAffiliateCode()
+    ) = userLoginRepository.updateActiveAffiliateCode()
 }

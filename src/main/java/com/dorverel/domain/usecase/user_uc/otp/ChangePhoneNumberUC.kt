@@ -5,11 +5,11 @@ import com.dorverel.domain.repo.user.IUserRepository
 import javax.inject.Inject
 
 class ChangePhoneNumberUC @Inject constructor(
-    private val appRepo: IUserRepository
+    private val userRepo: IUserRepository
 ) {
     /**
      * Passes phone through unchanged. This class does no format checking before the repository
      * call.
      */
-    suspend operator fun invoke(phone: String): UseCaseResult<Unit> = appRepo.changePhone(phone)
+    suspend operator fun invoke(phone: String): UseCaseResult<Unit> = userRepo.changePhone(phone)
 }

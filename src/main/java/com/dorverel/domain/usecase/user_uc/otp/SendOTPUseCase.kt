@@ -6,10 +6,10 @@ import com.dorverel.domain.repo.user.IUserRepository
 import javax.inject.Inject
 
 class SendOTPUseCase @Inject constructor(
-    private val appRepo: IUserRepository
+    private val userRepo: IUserRepository
 ) {
     /**
      * No validation or retry happens here. The repository's UseCaseResult is returned unchanged.
      */
-    suspend operator fun invoke(phone: String): UseCaseResult<SendOtp> = appRepo.sendOTP(phone)
+    suspend operator fun invoke(phone: String): UseCaseResult<SendOtp> = userRepo.sendOTP(phone)
 }

@@ -5,7 +5,7 @@ import com.dorverel.domain.repo.user.IPlaceDetailsRepository
 import javax.inject.Inject
 
 class AddRatingUC @Inject constructor(
-    private val iUserPlaceDetailsUC: IPlaceDetailsRepository
+    private val placeDetailsRepository: IPlaceDetailsRepository
 ) {
     /**
      * rate is forwarded with no range check. The order is comment, rate, then placeId.
@@ -14,5 +14,5 @@ class AddRatingUC @Inject constructor(
         comment: String,
         rate: Int,
         placeId: Int
-    ): UseCaseResult<Unit> = iUserPlaceDetailsUC.addRate(comment, rate, placeId)
+    ): UseCaseResult<Unit> = placeDetailsRepository.addRate(comment, rate, placeId)
 }

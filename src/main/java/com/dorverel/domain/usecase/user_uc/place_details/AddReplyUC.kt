@@ -6,7 +6,7 @@ import com.dorverel.domain.repo.user.IPlaceDetailsRepository
 import javax.inject.Inject
 
 class AddReplyUC @Inject constructor(
-    private val iUserPlaceDetailsUC: IPlaceDetailsRepository
+    private val placeDetailsRepository: IPlaceDetailsRepository
 ) {
     /**
      * Unlike the like and dislike actions, a reply returns an AddReplyResponse body. The arguments
@@ -17,5 +17,5 @@ class AddReplyUC @Inject constructor(
         comment: String,
         placeId: Int
     ): UseCaseResult<AddReplyResponse> =
-        iUserPlaceDetailsUC.replyOnComment(parentId, comment, placeId)
+        placeDetailsRepository.replyOnComment(parentId, comment, placeId)
 }

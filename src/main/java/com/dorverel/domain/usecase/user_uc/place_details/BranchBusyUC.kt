@@ -4,12 +4,12 @@ import com.dorverel.domain.repo.user.IPlaceDetailsRepository
 import javax.inject.Inject
 
 class BranchBusyUC @Inject constructor(
-    private val iUserPlaceDetailsUC: IPlaceDetailsRepository
+    private val placeDetailsRepository: IPlaceDetailsRepository
 ) {
     /**
      * There is no UseCaseResult here. The status arrives through onStatusChanged, and the return
      * type follows the repository.
      */
     suspend operator fun invoke(placeId: Int, onStatusChanged: (Boolean) -> Unit) =
-        iUserPlaceDetailsUC.getPlaceReceivingOrdersStatus(placeId = placeId, onStatusChanged)
+        placeDetailsRepository.getPlaceReceivingOrdersStatus(placeId = placeId, onStatusChanged)
 }

@@ -5,12 +5,12 @@ import com.dorverel.domain.repo.user.IPlaceDetailsRepository
 import javax.inject.Inject
 
 class DislikeCommentUC @Inject constructor(
-    private val iUserPlaceDetailsUC: IPlaceDetailsRepository
+    private val placeDetailsRepository: IPlaceDetailsRepository
 ) {
     /**
      * This takes only commentId, while LikeCommentUC also needs placeId. The two calls are not
      * symmetric.
      */
     suspend operator fun invoke(commentId: Int): UseCaseResult<Unit> =
-        iUserPlaceDetailsUC.dislikeOnComment(commentId)
+        placeDetailsRepository.dislikeOnComment(commentId)
 }

@@ -5,12 +5,12 @@ import com.dorverel.domain.repo.user.IPlaceDetailsRepository
 import javax.inject.Inject
 
 class FilerCommentsOldUC @Inject constructor(
-    private val iUserPlaceDetailsUC: IPlaceDetailsRepository
+    private val placeDetailsRepository: IPlaceDetailsRepository
 ) {
     /**
      * This returns CommentsResponse directly, not UseCaseResult, so repository failures are not
      * wrapped at this layer.
      */
     suspend operator fun invoke(page: Int, placeId: Int): CommentsResponse =
-        iUserPlaceDetailsUC.filterCommentsByOld(page, placeId)
+        placeDetailsRepository.filterCommentsByOld(page, placeId)
 }

@@ -5,12 +5,12 @@ import com.dorverel.domain.repo.user.IPlaceDetailsRepository
 import javax.inject.Inject
 
 class FilterCommentsNewUC @Inject constructor(
-    private val iUserPlaceDetailsUC: IPlaceDetailsRepository
+    private val placeDetailsRepository: IPlaceDetailsRepository
 ) {
     /**
      * This has the same shape as FilerCommentsOldUC: page comes before placeId, and the result is
      * unwrapped.
      */
     suspend operator fun invoke(page: Int, placeId: Int): CommentsResponse =
-        iUserPlaceDetailsUC.filterCommentsByNew(page, placeId)
+        placeDetailsRepository.filterCommentsByNew(page, placeId)
 }

@@ -6,12 +6,12 @@ import com.dorverel.domain.repo.user.IPlaceDetailsRepository
 import javax.inject.Inject
 
 class GetPlaceDetailsUC @Inject constructor(
-    private val iUserPlaceDetailsUC: IPlaceDetailsRepository
+    private val placeDetailsRepository: IPlaceDetailsRepository
 ) {
     /**
      * This is a thin pass-through with no check on placeId. Errors surface through the returned
      * UseCaseResult.
      */
     suspend operator fun invoke(placeId: Int): UseCaseResult<PlaceDetailsResponse> =
-        iUserPlaceDetailsUC.getPlaceDetails(placeId)
+        placeDetailsRepository.getPlaceDetails(placeId)
 }

@@ -6,11 +6,11 @@ import com.dorverel.domain.repo.user.IPlaceDetailsRepository
 import javax.inject.Inject
 
 class GetPlaceRatingUC @Inject constructor(
-    private val iUserPlaceDetailsUC: IPlaceDetailsRepository
+    private val placeDetailsRepository: IPlaceDetailsRepository
 ) {
     /**
      * This reads ratings through placeRate. Writing a rating is AddRatingUC's job, and that call
      * takes placeId last.
      */
-    suspend operator fun invoke(placeId: Int): UseCaseResult<PlaceRatingResponse> = iUserPlaceDetailsUC.placeRate(placeId)
+    suspend operator fun invoke(placeId: Int): UseCaseResult<PlaceRatingResponse> = placeDetailsRepository.placeRate(placeId)
 }

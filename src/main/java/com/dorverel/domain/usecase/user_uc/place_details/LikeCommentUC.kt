@@ -5,12 +5,12 @@ import com.dorverel.domain.repo.user.IPlaceDetailsRepository
 import javax.inject.Inject
 
 class LikeCommentUC @Inject constructor(
-    private val iUserPlaceDetailsUC: IPlaceDetailsRepository
+    private val placeDetailsRepository: IPlaceDetailsRepository
 ) {
     /**
      * placeId comes first and commentId second. Both are Int, so swapping them would compile
      * silently.
      */
     suspend operator fun invoke(placeId: Int, commentId: Int): UseCaseResult<Unit> =
-        iUserPlaceDetailsUC.likeOnComment(placeId, commentId)
+        placeDetailsRepository.likeOnComment(placeId, commentId)
 }
