@@ -409,8 +409,8 @@ fun checkPlaceIsOpenOrCloseForPlaceDetails(
             }
 
         } else {
-            val openMinutes = lastDayStartTime.toString().substring(3, 5).toInt()
-            val closeMinutes = lastDayEndTime.toString().substring(3, 5).toInt()
+            val openMinutes = lastDayStartTime.substring(3, 5).toInt()
+            val closeMinutes = lastDayEndTime.substring(3, 5).toInt()
 
             val previousDayOpenHour = lastDayStartTime.take(2).toInt() //day -1
             val previousDayCloseHour = lastDayEndTime.take(2).toInt()
