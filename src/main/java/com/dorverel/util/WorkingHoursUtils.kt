@@ -73,11 +73,11 @@ fun isTimeBetween(start: String, end: String, checkDateTime: String): Boolean {
 
     // A check time earlier than start is moved to tomorrow. So 01:00:00 falls inside 18:00–02:00,
     // while 08:00:00 against 09:00–17:00 lands after today's 17:00 and returns false.
-    val nextDateDateTimeToCheck = if (hasPassedNextDate(start, end, checkDateTime)) getNextDate(getCurrentDate()) else getCurrentDate()
+    val checkDate = if (hasPassedNextDate(start, end, checkDateTime)) getNextDate(getCurrentDate()) else getCurrentDate()
 
     val firstDateTime = LocalDateTime.parse("${getCurrentDate()} $start", formatter)
     val secondDateTime = LocalDateTime.parse("$nextDateEnd $end", formatter)
-    val dateTimeToCheck = LocalDateTime.parse("$nextDateDateTimeToCheck $checkDateTime", formatter)
+    val dateTimeToCheck = LocalDateTime.parse("$checkDate $checkDateTime", formatter)
 
     // Both bounds are exclusive, so a check time exactly at start or end returns false. All three
     // times must be "HH:mm:ss", or parsing throws.

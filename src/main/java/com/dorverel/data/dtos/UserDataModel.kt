@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * All parameters have defaults, so missing keys keep these values: empty strings, zero or null.
- * Status flags such as is_partner and email_verified are strings, not booleans. The "phone" key
- * maps to phonephone. As a plain open class, not a data class, instances compare by identity.
+ * Status flags such as is_partner and email_verified are strings, not booleans. As a plain open
+ * class, not a data class, instances compare by identity.
  */
 open class UserDataModel (
     @SerializedName("id") var id: Int? = 0,
@@ -18,7 +18,7 @@ open class UserDataModel (
     @SerializedName("username") var username: String = "",
     @SerializedName("email") var email: String? = null,
     @SerializedName("email_verified")  var email_verified: String? = null,
-    @SerializedName("phone") var phonephone: String? = null,
+    @SerializedName("phone") var phone: String? = null,
     @SerializedName("first_name") var first_name: String? = "",
     @SerializedName("last_name") var last_name: String? = "",
     @SerializedName("profile_image") var profile_image: String? = "",
