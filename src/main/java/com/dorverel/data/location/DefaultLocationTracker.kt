@@ -175,7 +175,6 @@ class DefaultLocationTracker @Inject constructor(
         // matches.
         val address = geocoder.getFromLocation(location.latitude, location.longitude, 1)
         return if (!address.isNullOrEmpty()) {
-            val addressLine = address[0].getAddressLine(0)
             address[0].countryName
         } else {
             null

@@ -31,7 +31,6 @@ import com.dorverel.util.toLogW
 import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.jvm.JvmStatic
-import kotlin.random.Random
 
 object NotificationHandler {
 
@@ -99,7 +98,6 @@ object NotificationHandler {
 
             // Ids come from NotificationID, so each post gets a fresh id instead of replacing a
             // notification already shown.
-            val random = Random(System.currentTimeMillis())
             val notificationId = NotificationID.getID()
             notificationManager.notify(notificationId, notificationBuilder.build())
         } catch (e: Exception) {
@@ -248,7 +246,6 @@ object NotificationHandler {
             // applies only if this method creates the channel first.
             notificationManager.createNotificationChannel(channel)
 
-            val random = Random(System.currentTimeMillis())
             val notificationId = NotificationID.getID()
             notificationManager.notify(notificationId, notificationBuilder.build())
         } catch (e: Exception) {
@@ -258,8 +255,7 @@ object NotificationHandler {
 
     /**
      * Ids are sequential, starting at 101 on the first call. AtomicInteger keeps concurrent
-     * callers from receiving the same id. The random ids used above range over 0..999, so the two
-     * schemes can still coincide.
+     * callers from receiving the same id.
      */
     object NotificationID {
         @SuppressLint("StaticFieldLeak")
