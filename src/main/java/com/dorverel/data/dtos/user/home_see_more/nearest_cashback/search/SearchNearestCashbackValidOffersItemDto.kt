@@ -153,11 +153,11 @@ data class SearchNearestCashbackValidOffersItemDto(
                         // The size read back sets how many ints belong to the list before the next
                         // field starts.
                         val size = parcel.readInt()
-                        val l = ArrayList<Int>(size)
+                        val placeIds = ArrayList<Int>(size)
                         repeat(size) {
-                            l.add(parcel.readInt())
+                            placeIds.add(parcel.readInt())
                         }
-                        l
+                        placeIds
                     },
                     userId = if (parcel.readInt() == 0) null else parcel.readInt(),
                     isOfferVerified = parcel.readString(),
