@@ -5,5 +5,5 @@ private object DeliverySettingsContentPreviewLambda : (DeliverySettingsEvent) ->
     /**
      * Ignores every event, so interacting with the preview changes no state.
      */
-    override fun invoke(p1: DeliverySettingsEvent) {}
+    override fun invoke(event: DeliverySettingsEvent) {}
 }

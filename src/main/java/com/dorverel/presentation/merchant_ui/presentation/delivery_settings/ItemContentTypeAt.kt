@@ -7,7 +7,7 @@ private class ItemContentTypeAt(
     private val items: List<DeliveryRunner>,
 ) : Function1<Int, Any?> {
     /**
-     * p1 must be a valid index into items; a null result from contentType is passed through.
+     * index must be a valid index into items; a null result from contentType is passed through.
      */
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -7,8 +7,8 @@ private class ItemKeyAt(
     private val items: List<DeliveryRunner>,
 ) : Function1<Int, Any> {
     /**
-     * p1 must lie in 0 until items.size, otherwise the list lookup throws
+     * index must lie in 0 until items.size, otherwise the list lookup throws
      * IndexOutOfBoundsException.
      */
-    override fun invoke(p1: Int): Any = key(items[p1])
+    override fun invoke(index: Int): Any = key(items[index])
 }

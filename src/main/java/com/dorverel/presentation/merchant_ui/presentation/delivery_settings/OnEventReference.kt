@@ -6,5 +6,5 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
 private class OnEventReference(
     private val viewModel: DeliverySettingsViewModel
 ) : (DeliverySettingsEvent) -> Unit {
-    override fun invoke(p1: DeliverySettingsEvent) = viewModel.onEvent(p1)
+    override fun invoke(event: DeliverySettingsEvent) = viewModel.onEvent(event)
 }

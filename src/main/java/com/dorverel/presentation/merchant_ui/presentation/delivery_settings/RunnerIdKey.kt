@@ -6,5 +6,5 @@ import com.dorverel.domain.model.merchant.delivery.DeliveryRunner
  * The runner id becomes the lazy-list key; Compose throws if two runners share an id.
  */
 private object RunnerIdKey : Function1<DeliveryRunner, Any?> {
-    override fun invoke(p1: DeliveryRunner): Any? = p1.id
+    override fun invoke(runner: DeliveryRunner): Any? = runner.id
 }

@@ -6,21 +6,21 @@ internal class TransactionModelMerger(
     private val vm: WalletVM
 ) : suspend (TransactionModel?, TransactionModel?) -> TransactionModel? {
     /**
-     * Returns null when no separator belongs between the two items; a null t1 marks the list start
-     * and a null t2 the list end.
+     * Returns null when no separator belongs between the two items; a null [before] marks the list
+     * start and a null [after] the list end.
      */
-    override suspend fun invoke(t1: TransactionModel?, t2: TransactionModel?): TransactionModel? {
+    override suspend fun invoke(before: TransactionModel?, after: TransactionModel?): TransactionModel? {
         return when {
             // First item: header of its month
-            t1 == null && t2 != null -> {
-                t2.copy(section = t2.monthYear, isHeader = true)
+            before == null && after != null -> {
+                after.copy(section = after.monthYear, isHeader = true)
             }
 
             // Last item: footer with the totals of its month
-            t2 == null -> {
+            after == null -> {
                 // With both items null this still runs the lookup, then returns null.
-                val monthlyAmount = vm.getMonthlyAmountModel(month = t1?.monthYear.orEmpty())
-                t1?.copy(
+                val monthlyAmount = vm.getMonthlyAmountModel(month = before?.monthYear.orEmpty())
+                before?.copy(
                     isTotal = true,
                     totalEntryAmount = monthlyAmount.totalEntryAmount,
                     finalTotalPrice = monthlyAmount.finalTotal,
@@ -32,11 +32,11 @@ internal class TransactionModelMerger(
             }
 
             // Month boundary: totals of the previous month and header of the next one
-            t1?.monthYear != t2.monthYear -> {
-                // Both items are non-null here; totals belong to t1's month, the header to t2's.
-                val monthlyAmount = vm.getMonthlyAmountModel(month = t1?.monthYear.orEmpty())
-                t2.copy(
-                    section = t2.monthYear,
+            before?.monthYear != after.monthYear -> {
+                // Both items are non-null here; totals belong to the month of before, the header to that of after.
+                val monthlyAmount = vm.getMonthlyAmountModel(month = before?.monthYear.orEmpty())
+                after.copy(
+                    section = after.monthYear,
                     isTotalAndHeader = true,
                     totalEntryAmount = monthlyAmount.totalEntryAmount,
                     finalTotalPrice = monthlyAmount.finalTotal,

@@ -9,7 +9,7 @@ private class DeletePlaceImageSuccessHandler (
     private val placeId: String,
     private val imageId: String
 ) : (Unit) -> Unit {
-    override fun invoke(p1: Unit) {
+    override fun invoke(result: Unit) {
         "placeId: $placeId, imageId: $imageId, deleted".toLogD()
     }
 }
