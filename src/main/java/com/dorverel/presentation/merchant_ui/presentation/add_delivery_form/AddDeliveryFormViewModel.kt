@@ -151,7 +151,7 @@ class AddDeliveryFormViewModel @Inject constructor(
                     val file =
                         FileUtils.convertUriImageToFile(context = context, uri = event.uri)
                     copy(
-                        selectedImage = file?.let { it1 -> Uri.fromFile(it1) }
+                        selectedImage = file?.let { Uri.fromFile(it) }
                     )
                 }
             }

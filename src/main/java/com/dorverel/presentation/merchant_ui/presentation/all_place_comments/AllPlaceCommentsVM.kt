@@ -78,7 +78,7 @@ class AllPlaceCommentsVM @Inject constructor(
             setState {
                 copy(isFilterByNewState = true)
             }
-            placeId?.let { it1 -> getPlaceComments(placeId = it1, filter = true) }
+            placeId?.let { getPlaceComments(placeId = it, filter = true) }
         }
     }
 
@@ -99,9 +99,9 @@ class AllPlaceCommentsVM @Inject constructor(
 
     private fun onRetryApiCall() {
         registerEventProcessor(AllPlaceCommentsEvent.OnRetryApiCall::class.java) {
-            placeId?.let { it1 ->
+            placeId?.let { id ->
                 getPlaceComments(
-                    placeId = it1,
+                    placeId = id,
                     filter = state.isFilterByNewState
                 )
             }
@@ -110,9 +110,9 @@ class AllPlaceCommentsVM @Inject constructor(
 
     private fun onRefreshScreen() {
         registerEventProcessor(AllPlaceCommentsEvent.OnRefreshScreen::class.java) {
-            placeId?.let { it1 ->
+            placeId?.let { id ->
                 getPlaceComments(
-                    placeId = it1,
+                    placeId = id,
                     filter = state.isFilterByNewState
                 )
             }

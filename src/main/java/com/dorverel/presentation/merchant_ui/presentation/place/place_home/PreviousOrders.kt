@@ -63,12 +63,12 @@ fun LazyListScope.placePreviousOrdersList(
                 )
             }
             items(previousOrders.itemCount) {
-                val ppon = previousOrders[it]
+                val previousOrder = previousOrders[it]
                 // Reading an index through the paging items also tells Paging which position is
                 // shown, which can start the next page load. A null entry is a slot not yet loaded
                 // and draws nothing.
-                ppon?.let { it1 ->
-                    PreviousOrderItem(previousOrder = it1, onEvent = onEvent)
+                previousOrder?.let { order ->
+                    PreviousOrderItem(previousOrder = order, onEvent = onEvent)
                 }
             }
         }
