@@ -53,7 +53,7 @@ class AddDeliveryFormViewModel @Inject constructor(
                     copy(
                         isNumberSaudi = isSaudiNumber,
                         phone = phone.copy(
-                            value = (phone.value as Pair<String, String>).copy(first = if (isSaudiNumber) "966" else "20")
+                            value = phone.value.copy(first = if (isSaudiNumber) "966" else "20")
                         )
                     )
 
@@ -67,7 +67,7 @@ class AddDeliveryFormViewModel @Inject constructor(
                 setState {
                     copy(
                         phone = phone.copy(
-                            value = (phone.value as Pair<String, String>).copy(second = event.phone)
+                            value = phone.value.copy(second = event.phone)
                         )
                     )
                 }
@@ -207,12 +207,12 @@ class AddDeliveryFormViewModel @Inject constructor(
             state.selectedPlaceForDropDownMenu?.id?.let {
                 // Country code followed by the local number
                 val phone =
-                    (state.phone.value as Pair<String, String>).first + (state.phone.value as Pair<String, String>).second
+                    state.phone.value.first + state.phone.value.second
                 addNewDelivery(
                     phone = phone,
-                    password = state.password.value as String,
-                    firstName = state.firstName.value as String,
-                    lastName = state.lastName.value as String,
+                    password = state.password.value,
+                    firstName = state.firstName.value,
+                    lastName = state.lastName.value,
                     placeId = it.toInt()
                 )
             } ?: setState {

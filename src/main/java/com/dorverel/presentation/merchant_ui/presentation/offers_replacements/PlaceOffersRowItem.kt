@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.dorverel.domain.model.offer.OfferModel
 import com.dorverel.presentation.compose.ui.shared.OfferReplacementsFilterButtons
 
 /**
@@ -27,15 +26,14 @@ class PlaceOffersRowItem (
                 .fillMaxSize()
                 .background(Color.White),
             ) {
-            // One filter button per place offer. Every entry must be an OfferModel, or the cast
-            // throws. Each button gets its own offerIndex plus the shared
+            // One filter button per place offer. Each button gets its own offerIndex plus the shared
             // indexOfOfferReplacements, and both indices go to onClickOffer. An empty placeOffers
             // list renders an empty row.
             items(
                 count = uiState.placeOffers.size,
             ) { index ->
                 OfferReplacementsFilterButtons(
-                    offer = uiState.placeOffers[index] as OfferModel,
+                    offer = uiState.placeOffers[index],
                     index = index,
                     indexOfOfferReplacements = uiState.indexOfOfferReplacements,
                     onClickOffer = onClickOffer

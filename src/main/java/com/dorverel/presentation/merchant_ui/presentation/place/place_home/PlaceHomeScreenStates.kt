@@ -96,8 +96,8 @@ internal fun changeCurrentOrderStatusState(
     val ready = Ref.ObjectRef<PlaceCurrentOrder>()
     val confirmed = Ref.ObjectRef<PlaceCurrentOrder>()
     ChangeCurrentOrderStatusUpdate(orderId, status, ready, confirmed)(this).also {
-        (ready.element as PlaceCurrentOrder?)?.let(orderListForReady)
-        (confirmed.element as PlaceCurrentOrder?)?.let(orderListAcceptedWithin5Minutes)
+        ready.element?.let(orderListForReady)
+        confirmed.element?.let(orderListAcceptedWithin5Minutes)
     }
 }
 
