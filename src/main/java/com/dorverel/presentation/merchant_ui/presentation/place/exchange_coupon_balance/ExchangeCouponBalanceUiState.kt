@@ -15,14 +15,11 @@ data class ExchangeCouponBalanceUiState(
         value = "",
         // The entered digits are read as an amount with two decimal places; it must be a positive number
         validation = {
-            val res = (
-                it.isNotEmpty() && it.padStart(7, '0').chunked(5)
-                    .joinToString(".")
-                    .toDoubleOrNull() != null && it.padStart(7, '0').chunked(5)
-                    .joinToString(".")
-                    .toDouble() > 0.0
-            )
-            res
+            it.isNotEmpty() && it.padStart(7, '0').chunked(5)
+                .joinToString(".")
+                .toDoubleOrNull() != null && it.padStart(7, '0').chunked(5)
+                .joinToString(".")
+                .toDouble() > 0.0
         }
     ),
     val invoiceNumber: FormField<String> = FormField(
