@@ -929,24 +929,24 @@ private fun OfferTypeSelect(
     isError: Boolean = false
 ) {
     // A type with no entry here falls back to the generic discount-type label.
-    val map2 = mapOf(
+    val typeLabels = mapOf(
         Pair(OfferType.Price, stringResource(id = R.string.price_discount)),
         Pair(OfferType.Percentage, stringResource(id = R.string.percent_discount)),
         Pair(OfferType.Specified, stringResource(id = R.string.make_discounted_meal)),
     )
 
 
-    // Only the OfferType of the chosen pair goes back, and the label text is rebuilt from map2 on
-    // the next composition.
+    // Only the OfferType of the chosen pair goes back, and the label text is rebuilt from
+    // typeLabels on the next composition.
     AutoCompleteWidgetExtended(
         modifier = Modifier
             .fillMaxWidth()
             .height(52.dp),
         listHeight = 130.dp,
         text = {
-            Text(text = map2[type] ?: stringResource(id = R.string.discount_type))
+            Text(text = typeLabels[type] ?: stringResource(id = R.string.discount_type))
         },
-        items = map2.toList(),
+        items = typeLabels.toList(),
         onPicked = {
             onValueChange(it.first)
         },

@@ -917,11 +917,11 @@ fun WalletHeaderShimmer() {
     // The overlap offset and the top card's length are both derived from these two heights, so
     // changing either one moves both.
     val height = 310.dp
-    val height2 = 180.dp
+    val overlapCardHeight = 180.dp
     // offItem is 310 - 180 = 130 dp, so the overlapping card spans 130 to 310 dp and its bottom
     // meets the Box's bottom. The top card is 310 - 90 = 220 dp, which is the overlapping card's
     // middle.
-    val offItem = height - height2
+    val offItem = height - overlapCardHeight
 
     Box(
         modifier = Modifier
@@ -934,7 +934,7 @@ fun WalletHeaderShimmer() {
         Card(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(height - height2 / 2),
+                .height(height - overlapCardHeight / 2),
             shape = RoundedCornerShape(bottomStart = 35.dp, bottomEnd = 35.dp),
             colors = CardDefaults.cardColors(
                 containerColor = primary,
@@ -949,7 +949,7 @@ fun WalletHeaderShimmer() {
             modifier = Modifier
                 .offset(y = offItem)
                 .fillMaxWidth()
-                .height(height2)
+                .height(overlapCardHeight)
                 .padding(horizontal = 40.dp),
             shape = RoundedCornerShape(20.dp),
             elevation = CardDefaults.cardElevation(defaultElevation = 10.dp),

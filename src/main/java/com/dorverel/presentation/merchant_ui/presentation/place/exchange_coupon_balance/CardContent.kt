@@ -30,14 +30,14 @@ internal fun ColumnScope.CardContent(
             .padding(top = CUSTOM_MARGIN)
 
         ConstraintLayout(modifier = modifier) {
-            val (ref1, ref2) = createRefs()
+            val (numberPad, confirmButton) = createRefs()
 
             Column(modifier = Modifier
-                .constrainAs(ref1) {
+                .constrainAs(numberPad) {
                     // The grid spans from the container top down to the button, so it takes all
                     // the height the button leaves free.
                     top.linkTo(parent.top)
-                    bottom.linkTo(ref2.top)
+                    bottom.linkTo(confirmButton.top)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     // fillToConstraints makes both sizes follow the links above rather than the
@@ -54,10 +54,10 @@ internal fun ColumnScope.CardContent(
 
             ConfirmButton(
                 Modifier
-                    .constrainAs(ref2) {
+                    .constrainAs(confirmButton) {
                         // The button is chained below the grid and pinned to the bottom, centred
                         // across the width.
-                        top.linkTo(ref1.bottom)
+                        top.linkTo(numberPad.bottom)
                         bottom.linkTo(parent.bottom)
                         centerHorizontallyTo(parent)
                     }

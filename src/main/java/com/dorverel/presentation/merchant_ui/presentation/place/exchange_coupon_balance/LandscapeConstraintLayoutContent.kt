@@ -146,12 +146,12 @@ class LandscapeConstraintLayoutContent(
                     fontFamily = bahijBold
                 )
                 Spacer(Modifier.height(MEDIUM_MARGIN))
-                val modifier7 = Modifier
+                val amountRowModifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = MEDIUM_MARGIN)
                 Row(
-                    modifier7,
+                    amountRowModifier,
                     Arrangement.Center,
                     Alignment.CenterVertically
                 ) {
@@ -178,11 +178,11 @@ class LandscapeConstraintLayoutContent(
                 // The button is disabled while a request is loading, so confirm cannot be sent
                 // twice.
                 val isEnabled = !uiState.isLoading
-                val modifier9 = Modifier
+                val confirmButtonModifier = Modifier
                     .fillMaxWidth()
                     .padding(MEDIUM_MARGIN)
                 ConfirmButton(
-                    modifier9,
+                    confirmButtonModifier,
                     Color.White,
                     btnColor,
                     isEnabled,
