@@ -539,10 +539,9 @@ class BranchStatisticsVM @Inject constructor(
     private fun List<OfferReplacementModel>.filterOffersReplacements(): List<OfferReplacementModel> =
         try {
             // Only replacements whose usedAt is not empty are shown.
-            val filteredData = this.filter { offer ->
+            this.filter { offer ->
                 offer.usedAt.isNotEmpty()
             }
-            filteredData
         } catch (e: Exception) {
             this
         }
