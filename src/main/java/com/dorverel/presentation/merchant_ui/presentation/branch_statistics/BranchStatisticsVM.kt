@@ -350,17 +350,17 @@ class BranchStatisticsVM @Inject constructor(
             // The like is applied locally without a refetch. Top-level comments and one level of
             // replies are matched by id. For example, a reply with likeCount 4 becomes 5 with like
             // set to true.
-            val placeComments = this.placeComments.map { x ->
-                val replies = x.replies.map { y ->
-                    y.copy(
-                        likeCount = y.likeCount + if (y.id == commentId) 1 else 0,
-                        like = if (y.id == commentId) true else y.like,
+            val placeComments = this.placeComments.map { placeComment ->
+                val replies = placeComment.replies.map { reply ->
+                    reply.copy(
+                        likeCount = reply.likeCount + if (reply.id == commentId) 1 else 0,
+                        like = if (reply.id == commentId) true else reply.like,
                     )
                 }
-                x.copy(
+                placeComment.copy(
                     replies = replies,
-                    likeCount = x.likeCount + if (x.id == commentId) 1 else 0,
-                    like = if (x.id == commentId) true else x.like,
+                    likeCount = placeComment.likeCount + if (placeComment.id == commentId) 1 else 0,
+                    like = if (placeComment.id == commentId) true else placeComment.like,
                 )
             }
             copy(
@@ -401,17 +401,17 @@ class BranchStatisticsVM @Inject constructor(
         setState {
             // Mirrors the add path: the matching comment or reply loses one like and its like flag
             // becomes false.
-            val placeComments = this.placeComments.map { x ->
-                val replies = x.replies.map { y ->
-                    y.copy(
-                        likeCount = y.likeCount - if (y.id == commentId) 1 else 0,
-                        like = if (y.id == commentId) false else y.like,
+            val placeComments = this.placeComments.map { placeComment ->
+                val replies = placeComment.replies.map { reply ->
+                    reply.copy(
+                        likeCount = reply.likeCount - if (reply.id == commentId) 1 else 0,
+                        like = if (reply.id == commentId) false else reply.like,
                     )
                 }
-                x.copy(
+                placeComment.copy(
                     replies = replies,
-                    likeCount = x.likeCount - if (x.id == commentId) 1 else 0,
-                    like = if (x.id == commentId) false else x.like,
+                    likeCount = placeComment.likeCount - if (placeComment.id == commentId) 1 else 0,
+                    like = if (placeComment.id == commentId) false else placeComment.like,
                 )
             }
             copy(

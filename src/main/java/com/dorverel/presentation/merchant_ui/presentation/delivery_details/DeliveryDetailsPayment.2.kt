@@ -245,8 +245,8 @@ fun PortraitScreenUi(
                     end.linkTo(parent.end)
 
                 }) {
-                GridWithNumbers { it ->
-                    onNumberClicked.invoke(it)
+                GridWithNumbers { number ->
+                    onNumberClicked.invoke(number)
                 }
             }
             ConfirmButton(
@@ -390,8 +390,8 @@ fun LandscapeScreenUi(
                     end.linkTo(parent.end)
 
                 }) {
-                GridWithNumbers { it ->
-                    onNumberClicked.invoke(it)
+                GridWithNumbers { number ->
+                    onNumberClicked.invoke(number)
                 }
             }
             ConfirmButton(

@@ -55,8 +55,8 @@ class ImagePickerScreenVM: ViewModel() {
                         // File deleted successfully, remove from list to display
                         _uiState.update { state ->
                             state.copy(
-                                images = state.images.filter { t ->
-                                    t.uri != image.uri
+                                images = state.images.filter { item ->
+                                    item.uri != image.uri
                                 }
                             )
                         }
@@ -65,8 +65,8 @@ class ImagePickerScreenVM: ViewModel() {
                     // Non-file URIs, or files already gone, are only dropped from the list.
                     _uiState.update { state ->
                         state.copy(
-                            images = state.images.filter { t ->
-                                t.uri != image.uri
+                            images = state.images.filter { item ->
+                                item.uri != image.uri
                             }
                         )
                     }

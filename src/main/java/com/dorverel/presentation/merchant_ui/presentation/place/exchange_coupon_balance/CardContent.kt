@@ -47,8 +47,8 @@ internal fun ColumnScope.CardContent(
                 }
             ) {
                 // Grid events are forwarded to onEvent unchanged.
-                GridWithNumbers { uiEvent ->
-                    onEvent(ExchangeCouponBalanceUiEvent.OnClickNumberPadOnInvoice(uiEvent))
+                GridWithNumbers { number ->
+                    onEvent(ExchangeCouponBalanceUiEvent.OnClickNumberPadOnInvoice(number))
                 }
             }
 
