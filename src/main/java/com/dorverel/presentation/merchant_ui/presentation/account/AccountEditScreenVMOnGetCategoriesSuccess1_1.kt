@@ -7,6 +7,6 @@ private class AccountEditScreenVMOnGetCategoriesSuccess1_1(private val
   /**
    * Valid only when the id matches one of the loaded categories.
    */
-  override operator fun invoke(it: CategoryModel?): Boolean =
-      categories.any { category -> category.id == it?.id }
+  override operator fun invoke(selected: CategoryModel?): Boolean =
+      categories.any { category -> category.id == selected?.id }
 }

@@ -7,6 +7,6 @@ private class AccountEditScreenVMOnGetCategoriesSuccess1_2(private val
   /**
    * A subcategory is valid only when its parent is a loaded category.
    */
-  override operator fun invoke(it: CategoryModel?): Boolean =
-      categories.any { category -> category.id == it?.parentId }
+  override operator fun invoke(selected: CategoryModel?): Boolean =
+      categories.any { category -> category.id == selected?.parentId }
 }

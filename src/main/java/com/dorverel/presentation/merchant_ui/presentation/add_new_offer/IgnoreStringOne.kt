@@ -4,7 +4,7 @@ package com.dorverel.presentation.merchant_ui.presentation.add_new_offer
  * A (String) -> Unit that does nothing with its argument.
  */
 private object IgnoreStringOne : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // ignore
     }
 }

@@ -12,5 +12,5 @@ internal object MenuBottomSheetItemId {
     /**
      * The operator lets the object be called like a function.
      */
-    operator fun invoke(it: MenuItem) = it.id
+    operator fun invoke(menuItem: MenuItem) = menuItem.id
 }

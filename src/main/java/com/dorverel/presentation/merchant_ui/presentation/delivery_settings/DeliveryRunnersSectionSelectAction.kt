@@ -9,7 +9,7 @@ private class DeliveryRunnersSectionSelectAction(
     private val onEvent: (DeliverySettingsEvent) -> Unit,
     private val place: PlaceIdAndTitleModel,
 ) : (PlaceIdAndTitleModel) -> Unit {
-  override fun invoke(it: PlaceIdAndTitleModel) {
+  override fun invoke(selectedPlace: PlaceIdAndTitleModel) {
     onEvent(DeliverySettingsEvent.OnSelectPlaceFromDeliveryRunnersRow(place))
   }
 }

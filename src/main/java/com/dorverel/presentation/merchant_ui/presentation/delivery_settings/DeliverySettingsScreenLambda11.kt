@@ -12,7 +12,7 @@ import com.dorverel.presentation.compose.ui.theme.primary
  */
 internal object DeliverySettingsScreenLambda11 {
     @Composable
-    operator fun invoke(it: SliderState) {
+    operator fun invoke(sliderState: SliderState) {
         // The SliderState argument is never read, so the thumb looks the same at every slider
         // position.
         SliderDefaults.Thumb(

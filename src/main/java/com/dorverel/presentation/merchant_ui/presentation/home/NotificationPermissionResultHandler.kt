@@ -5,5 +5,5 @@ package com.dorverel.presentation.merchant_ui.presentation.home
  */
 private object NotificationPermissionResultHandler :
     (Map<String, @JvmSuppressWildcards Boolean>) -> Unit {
-    override fun invoke(it: Map<String, @JvmSuppressWildcards Boolean>) {}
+    override fun invoke(results: Map<String, @JvmSuppressWildcards Boolean>) {}
 }

@@ -230,7 +230,7 @@ class LocationPickerScreenVM @Inject constructor(
     }
 
 
-    internal fun queryFlowForAutoComplete(it: String) {
+    internal fun queryFlowForAutoComplete(query: String) {
         // Each debounced query opens its own session token, so no token is ever shared between
         // searches.
         val token = AutocompleteSessionToken.newInstance()
@@ -239,11 +239,11 @@ class LocationPickerScreenVM @Inject constructor(
                 .setOrigin(state.location)
                 .setCountries("SA", "EG")
                 .setSessionToken(token)
-                .setQuery(it).build()
+                .setQuery(query).build()
 
         placesClient.findAutocompletePredictions(request)
             .addOnSuccessListener { response ->
-                if (it != state.query) return@addOnSuccessListener
+                if (query != state.query) return@addOnSuccessListener
                 response.autocompletePredictions.forEach { place ->
                     place.placeId.toLogD()
                     place.getPrimaryText(null).toString().toLogD()

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 internal class NumberPadClick(
     private val onEvent: (ExchangeCouponBalanceUiEvent) -> Unit
 ) : Lambda<Unit>(1), (String) -> Unit {
-    override fun invoke(it: String) {
-        onEvent(ExchangeCouponBalanceUiEvent.OnClickNumberPadOnInvoice(it))
+    override fun invoke(number: String) {
+        onEvent(ExchangeCouponBalanceUiEvent.OnClickNumberPadOnInvoice(number))
     }
 }

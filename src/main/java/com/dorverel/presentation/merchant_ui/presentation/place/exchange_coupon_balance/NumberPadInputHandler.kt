@@ -6,7 +6,7 @@ private class NumberPadInputHandler(
     /**
      * Each pad key string is passed on unchanged as an invoice input event.
      */
-    override fun invoke(it: String) {
-        onEvent(ExchangeCouponBalanceUiEvent.OnClickNumberPadOnInvoice(it))
+    override fun invoke(number: String) {
+        onEvent(ExchangeCouponBalanceUiEvent.OnClickNumberPadOnInvoice(number))
     }
 }

@@ -9,7 +9,7 @@ class UploadPlaceImageSuccessLogger(
     private val placeId: String,
     private val imageId: String,
 ) : (Unit) -> Unit {
-    override fun invoke(it: Unit) {
+    override fun invoke(result: Unit) {
         "uploadPlaceImage: placeId: $placeId, imageId: $imageId, done".toLogD()
     }
 }

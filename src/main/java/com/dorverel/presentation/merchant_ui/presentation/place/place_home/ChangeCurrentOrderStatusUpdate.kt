@@ -11,8 +11,8 @@ internal class ChangeCurrentOrderStatusUpdate (
     private val currentReadyOrder: Ref.ObjectRef<PlaceCurrentOrder>,
     private val currentConfirmedOrder: Ref.ObjectRef<PlaceCurrentOrder>
 ) : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
-    override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
-        val orders = it.currentOrders.map { item ->
+    override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
+        val orders = state.currentOrders.map { item ->
             if (item.id == orderId) {
                 // Timestamps are reset only for the status that owns them; otherwise the earlier
                 // readyAt and confirmedAt are kept.
@@ -34,6 +34,6 @@ internal class ChangeCurrentOrderStatusUpdate (
             }
         }
 
-        return it.copy(currentOrders = orders)
+        return state.copy(currentOrders = orders)
     }
 }

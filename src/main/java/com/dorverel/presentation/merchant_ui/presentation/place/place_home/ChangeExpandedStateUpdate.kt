@@ -5,9 +5,9 @@ internal class ChangeExpandedStateUpdate (
     private val orderId: Int,
     private val vm: PlaceHomeScreenVM
 ) : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
-    override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
+    override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
 
-        val orders = it.currentOrders.map { item ->
+        val orders = state.currentOrders.map { item ->
             if (item.id == orderId) {
                 // Mirrors the toggled flag into the view model's map, so the map and the order
                 // list hold the same value.
@@ -20,6 +20,6 @@ internal class ChangeExpandedStateUpdate (
             }
         }
 
-        return it.copy(currentOrders = orders)
+        return state.copy(currentOrders = orders)
     }
 }

@@ -7,8 +7,8 @@ internal class ChangeOrderStateToRetreatForRejectRestore (
  
     private val currentOrder: Ref.ObjectRef<PlaceCurrentOrder>,
 ) : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
-    override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
-        val orders = it.currentOrders.map { element ->
+    override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
+        val orders = state.currentOrders.map { element ->
 
             if (element.id == currentOrder.element.id) {
                 // Replaces the matching order wholesale with the ref's copy; if no id matches, the
@@ -19,6 +19,6 @@ internal class ChangeOrderStateToRetreatForRejectRestore (
             }
         }
 
-        return it.copy(currentOrders = orders)
+        return state.copy(currentOrders = orders)
     }
 }

@@ -6,8 +6,8 @@ internal class ChangeOrderStateToRetreatForRejectUpdate (
  
     private val order: PlaceCurrentOrder
 ) : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
-    override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
-        val orders = it.currentOrders.map { element ->
+    override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
+        val orders = state.currentOrders.map { element ->
             if (element.id == order.id) {
                 // Same change as the plain retreat update: status Retreat and timer 5, applied
                 // only to the order whose id matches.
@@ -20,6 +20,6 @@ internal class ChangeOrderStateToRetreatForRejectUpdate (
             }
         }
 
-        return it.copy(currentOrders = orders)
+        return state.copy(currentOrders = orders)
     }
 }

@@ -7,8 +7,8 @@ internal class ChangeOrderStateToRetreatRestore (
  
     private val currentOrder: Ref.ObjectRef<PlaceCurrentOrder>,
 ) : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
-    override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
-        val orders = it.currentOrders.map { element ->
+    override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
+        val orders = state.currentOrders.map { element ->
 
             if (element.id == currentOrder.element.id) {
                 // Swaps in the whole order held by the ref, dropping any Retreat status or timer
@@ -19,6 +19,6 @@ internal class ChangeOrderStateToRetreatRestore (
             }
         }
 
-        return it.copy(currentOrders = orders)
+        return state.copy(currentOrders = orders)
     }
 }

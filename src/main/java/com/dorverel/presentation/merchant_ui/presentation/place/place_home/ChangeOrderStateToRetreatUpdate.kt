@@ -6,8 +6,8 @@ internal class ChangeOrderStateToRetreatUpdate (
  
     private val order: PlaceCurrentOrder,
 ) : (PlaceHomeScreenUIState) -> PlaceHomeScreenUIState {
-    override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
-        val orders = it.currentOrders.map { element ->
+    override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState {
+        val orders = state.currentOrders.map { element ->
             if (element.id == order.id) {
                 // Only the matching order moves to Retreat with its timer set to 5; all its other
                 // fields are kept.
@@ -20,6 +20,6 @@ internal class ChangeOrderStateToRetreatUpdate (
             }
         }
 
-        return it.copy(currentOrders = orders)
+        return state.copy(currentOrders = orders)
     }
 }

@@ -6,7 +6,7 @@ internal object CheckSessionActivationLogger : (String) -> Unit {
     /**
      * Forwards each session-activation message to toLogE, with no other handling.
      */
-    override fun invoke(it: String) {
-        it.toLogE()
+    override fun invoke(message: String) {
+        message.toLogE()
     }
 }

@@ -9,5 +9,5 @@ internal class CheckVersionForForceUpdateState (
     /**
      * Casts to Success, so any other result type throws here.
      */
-    override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState = it.copy(showForceUpdateDialog = (result as UseCaseResult.Success).data)
+    override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState = state.copy(showForceUpdateDialog = (result as UseCaseResult.Success).data)
 }

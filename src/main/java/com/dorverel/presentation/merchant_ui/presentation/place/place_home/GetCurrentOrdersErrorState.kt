@@ -7,7 +7,7 @@ internal class GetCurrentOrdersErrorState (
     /**
      * Ends loading and records the error in one copy, leaving the orders untouched.
      */
-    override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState = it.copy(
+    override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState = state.copy(
         isCurrentOrderLoading = false,
         isCurrentOrderError = true,
         currentOrderError = error

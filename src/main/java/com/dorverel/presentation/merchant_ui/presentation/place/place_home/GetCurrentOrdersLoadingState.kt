@@ -4,7 +4,7 @@ internal object GetCurrentOrdersLoadingState : (PlaceHomeScreenUIState) -> Place
     /**
      * Clears any earlier error flag and message while the reload runs.
      */
-    override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState = it.copy(
+    override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState = state.copy(
         isCurrentOrderLoading = true,
         isCurrentOrderError = false,
         currentOrderError = null

@@ -4,10 +4,10 @@ import com.dorverel.domain.model.orders.PlaceCurrentOrder
 
 internal class GetCurrentOrdersSuccessHandler (
  
-    private val receiver: PlaceHomeScreenVM
+    private val vm: PlaceHomeScreenVM
 ) : (List<PlaceCurrentOrder>) -> Unit {
-    override fun invoke(it: List<PlaceCurrentOrder>) {
+    override fun invoke(orders: List<PlaceCurrentOrder>) {
         // Hands the fetched list unchanged to the view model's success handler.
-        receiver.onGetPlaceCurrentOrdersSuccess(it)
+        vm.onGetPlaceCurrentOrdersSuccess(orders)
     }
 }

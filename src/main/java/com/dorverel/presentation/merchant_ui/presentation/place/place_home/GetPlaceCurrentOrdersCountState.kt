@@ -7,5 +7,5 @@ internal class GetPlaceCurrentOrdersCountState (
     /**
      * Replaces only the count; the order list itself stays unchanged.
      */
-    override fun invoke(it: PlaceHomeScreenUIState): PlaceHomeScreenUIState = it.copy(placeCurrentOrdersCount = count)
+    override fun invoke(state: PlaceHomeScreenUIState): PlaceHomeScreenUIState = state.copy(placeCurrentOrdersCount = count)
 }

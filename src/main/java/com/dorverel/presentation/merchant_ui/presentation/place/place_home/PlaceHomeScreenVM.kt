@@ -579,7 +579,7 @@ class PlaceHomeScreenVM @Inject constructor(
     }
 
 
-    internal fun onGetPlaceCurrentOrdersSuccess(it: List<PlaceCurrentOrder>) {
+    internal fun onGetPlaceCurrentOrdersSuccess(orders: List<PlaceCurrentOrder>) {
         viewModelScope.launch {
             // These lists are filled inside currentOrdersSuccessState while the state is built.
             // The per-order timers are then started from them once the state has been set.
@@ -588,13 +588,13 @@ class PlaceHomeScreenVM @Inject constructor(
 
             setState(
                 currentOrdersSuccessState(
-                    orders = it,
+                    orders = orders,
                     ordersListForReadyCounter = orderListForReady,
                     ordersListAcceptedWithin5Minutes = orderListAcceptedWithin5Minutes,
                     viewModel = this@PlaceHomeScreenVM
                 )
             )
-            handleEmptyCurrentOrderList(orders = it)
+            handleEmptyCurrentOrderList(orders = orders)
 
             orderListForReady.forEach { order ->
                 startCounterForReadyCurrentOrders(order = order)
@@ -605,7 +605,7 @@ class PlaceHomeScreenVM @Inject constructor(
             }
             // Payment status is matched against the literal "not_paid". Any other value counts as
             // paid here.
-            val notPaidOrders = it.filter { order -> order.statusPayment == "not_paid" }
+            val notPaidOrders = orders.filter { order -> order.statusPayment == "not_paid" }
             handleNotPaidOrderList(orders = notPaidOrders)
         }
     }
