@@ -259,10 +259,10 @@ class PlaceFormScreenVM @Inject constructor(
                 else if (state.openingDays.saturday.is24Open) true
                 else state.openingDays.saturday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.saturday.firstPeriod.second?.value.isNullOrEmpty(),
-                openTime = if (state.openingDays.saturday.isOpen) state.openingDays.saturday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                closeTime = if (state.openingDays.saturday.isOpen) state.openingDays.saturday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondOpenTime = if (state.openingDays.saturday.isOpen) state.openingDays.saturday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondCloseTime = if (state.openingDays.saturday.isOpen) state.openingDays.saturday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.saturday.isOpen) state.openingDays.saturday.firstPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.saturday.isOpen) state.openingDays.saturday.firstPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.saturday.isOpen) state.openingDays.saturday.secondPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.saturday.isOpen) state.openingDays.saturday.secondPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
             OpeningDayModel(
                 day = "${state.openingDays.sunday.dayNumber}",
@@ -273,10 +273,10 @@ class PlaceFormScreenVM @Inject constructor(
                 else if (state.openingDays.sunday.is24Open) true
                 else state.openingDays.sunday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.sunday.firstPeriod.second?.value.isNullOrEmpty(),
-                openTime = if (state.openingDays.sunday.isOpen) state.openingDays.sunday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                closeTime = if (state.openingDays.sunday.isOpen) state.openingDays.sunday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondOpenTime = if (state.openingDays.sunday.isOpen) state.openingDays.sunday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondCloseTime = if (state.openingDays.sunday.isOpen) state.openingDays.sunday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.sunday.isOpen) state.openingDays.sunday.firstPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.sunday.isOpen) state.openingDays.sunday.firstPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.sunday.isOpen) state.openingDays.sunday.secondPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.sunday.isOpen) state.openingDays.sunday.secondPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
             OpeningDayModel(
                 day = "${state.openingDays.monday.dayNumber}",
@@ -287,10 +287,10 @@ class PlaceFormScreenVM @Inject constructor(
                 else if (state.openingDays.monday.is24Open) true
                 else state.openingDays.monday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.monday.firstPeriod.second?.value.isNullOrEmpty(),
-                openTime = if (state.openingDays.monday.isOpen) state.openingDays.monday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                closeTime = if (state.openingDays.monday.isOpen) state.openingDays.monday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondOpenTime = if (state.openingDays.monday.isOpen) state.openingDays.monday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondCloseTime = if (state.openingDays.monday.isOpen) state.openingDays.monday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.monday.isOpen) state.openingDays.monday.firstPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.monday.isOpen) state.openingDays.monday.firstPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.monday.isOpen) state.openingDays.monday.secondPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.monday.isOpen) state.openingDays.monday.secondPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
             OpeningDayModel(
                 day = "${state.openingDays.tuesday.dayNumber}",
@@ -301,10 +301,10 @@ class PlaceFormScreenVM @Inject constructor(
                 else if (state.openingDays.tuesday.is24Open) true
                 else state.openingDays.tuesday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.tuesday.firstPeriod.second?.value.isNullOrEmpty(),
-                openTime = if (state.openingDays.tuesday.isOpen) state.openingDays.tuesday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                closeTime = if (state.openingDays.tuesday.isOpen) state.openingDays.tuesday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondOpenTime = if (state.openingDays.tuesday.isOpen) state.openingDays.tuesday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondCloseTime = if (state.openingDays.tuesday.isOpen) state.openingDays.tuesday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.tuesday.isOpen) state.openingDays.tuesday.firstPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.tuesday.isOpen) state.openingDays.tuesday.firstPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.tuesday.isOpen) state.openingDays.tuesday.secondPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.tuesday.isOpen) state.openingDays.tuesday.secondPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
             OpeningDayModel(
                 day = "${state.openingDays.wednesday.dayNumber}",
@@ -315,10 +315,10 @@ class PlaceFormScreenVM @Inject constructor(
                 else if (state.openingDays.wednesday.is24Open) true
                 else state.openingDays.wednesday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.wednesday.firstPeriod.second?.value.isNullOrEmpty(),
-                openTime = if (state.openingDays.wednesday.isOpen) state.openingDays.wednesday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                closeTime = if (state.openingDays.wednesday.isOpen) state.openingDays.wednesday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondOpenTime = if (state.openingDays.wednesday.isOpen) state.openingDays.wednesday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondCloseTime = if (state.openingDays.wednesday.isOpen) state.openingDays.wednesday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.wednesday.isOpen) state.openingDays.wednesday.firstPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.wednesday.isOpen) state.openingDays.wednesday.firstPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.wednesday.isOpen) state.openingDays.wednesday.secondPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.wednesday.isOpen) state.openingDays.wednesday.secondPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
             OpeningDayModel(
                 day = "${state.openingDays.thursday.dayNumber}",
@@ -329,10 +329,10 @@ class PlaceFormScreenVM @Inject constructor(
                 else if (state.openingDays.thursday.is24Open) true
                 else state.openingDays.thursday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.thursday.firstPeriod.second?.value.isNullOrEmpty(),
-                openTime = if (state.openingDays.thursday.isOpen) state.openingDays.thursday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                closeTime = if (state.openingDays.thursday.isOpen) state.openingDays.thursday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondOpenTime = if (state.openingDays.thursday.isOpen) state.openingDays.thursday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondCloseTime = if (state.openingDays.thursday.isOpen) state.openingDays.thursday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.thursday.isOpen) state.openingDays.thursday.firstPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.thursday.isOpen) state.openingDays.thursday.firstPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.thursday.isOpen) state.openingDays.thursday.secondPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.thursday.isOpen) state.openingDays.thursday.secondPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
             OpeningDayModel(
                 day = "${state.openingDays.friday.dayNumber}",
@@ -343,10 +343,10 @@ class PlaceFormScreenVM @Inject constructor(
                 else if (state.openingDays.friday.is24Open) true
                 else state.openingDays.friday.firstPeriod.first?.value.isNullOrEmpty()
                         || state.openingDays.friday.firstPeriod.second?.value.isNullOrEmpty(),
-                openTime = if (state.openingDays.friday.isOpen) state.openingDays.friday.firstPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                closeTime = if (state.openingDays.friday.isOpen) state.openingDays.friday.firstPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondOpenTime = if (state.openingDays.friday.isOpen) state.openingDays.friday.secondPeriod.first?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
-                secondCloseTime = if (state.openingDays.friday.isOpen) state.openingDays.friday.secondPeriod.second?.value.takeIf { t -> !t.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                openTime = if (state.openingDays.friday.isOpen) state.openingDays.friday.firstPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                closeTime = if (state.openingDays.friday.isOpen) state.openingDays.friday.firstPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondOpenTime = if (state.openingDays.friday.isOpen) state.openingDays.friday.secondPeriod.first?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
+                secondCloseTime = if (state.openingDays.friday.isOpen) state.openingDays.friday.secondPeriod.second?.value.takeIf { time -> !time.isNullOrEmpty() } ?: "00:00:00" else "00:00:00",
             ),
         )
 
