@@ -816,18 +816,18 @@ class PlaceHomeScreenVM @Inject constructor(
             // changeCurrentOrderStatusState reports through these callbacks which order needs a
             // ready counter or the 5-minute timers. The timers are started only after the new
             // state is set.
-            var orderListForReady: PlaceCurrentOrder? = null
-            var orderListAcceptedWithin5Minutes: PlaceCurrentOrder? = null
+            var readyOrder: PlaceCurrentOrder? = null
+            var acceptedOrder: PlaceCurrentOrder? = null
             setState(
                 changeCurrentOrderStatusState(
                     orderId = orderId,
                     status = status,
-                    orderListForReady = { orderListForReady = it },
-                    orderListAcceptedWithin5Minutes = { orderListAcceptedWithin5Minutes = it },
+                    orderListForReady = { readyOrder = it },
+                    orderListAcceptedWithin5Minutes = { acceptedOrder = it },
                 )
             )
-            orderListForReady?.let { startCounterForReadyCurrentOrders(order = it) }
-            orderListAcceptedWithin5Minutes?.let {
+            readyOrder?.let { startCounterForReadyCurrentOrders(order = it) }
+            acceptedOrder?.let {
                 updateColorIf5minutesPassed(order = it)
                 autoUpdateOrderStatus(order = it)
             }
@@ -854,26 +854,26 @@ class PlaceHomeScreenVM @Inject constructor(
             // starts at 5, waits 1 s, then shows 4, 3, 2 and 1, with 1 s between each.
             // Confirmation is sent after 4 s in total. Cancelling jobForRetreat for this order
             // before then means no request is ever made.
-            var mOrder = order.copy(orderStatus = CurrentOrderState.Retreat, retreatTime = 5)
-            if (mOrder.retreatTime > 1) {
+            var countdownOrder = order.copy(orderStatus = CurrentOrderState.Retreat, retreatTime = 5)
+            if (countdownOrder.retreatTime > 1) {
                 delay(1000L)
                 do {
-                    mOrder = mOrder.copy(
-                        retreatTime = mOrder.retreatTime - 1,
+                    countdownOrder = countdownOrder.copy(
+                        retreatTime = countdownOrder.retreatTime - 1,
                         expanded = this@PlaceHomeScreenVM.currentExpandedOrders[order.id]
                             ?: false
                     )
-                    setState(retreatTickState(tickedOrder = mOrder))
-                    if (mOrder.retreatTime > 1) delay(1000L)
-                } while (mOrder.retreatTime > 1)
+                    setState(retreatTickState(tickedOrder = countdownOrder))
+                    if (countdownOrder.retreatTime > 1) delay(1000L)
+                } while (countdownOrder.retreatTime > 1)
             }
             // updateOrderStatus launches its own job in viewModelScope, not a child of this one.
             // Once the countdown ends, cancelling jobForRetreat no longer stops the request.
             updateOrderStatus(
-                order = mOrder,
+                order = countdownOrder,
                 merchantId = this@PlaceHomeScreenVM.state.merchant.merchantId.toInt(),
                 newStatus = CurrentOrderState.Confirmed,
-                firebaseUUID = mOrder.firebaseUUID
+                firebaseUUID = countdownOrder.firebaseUUID
             )
         }
     }
@@ -884,25 +884,25 @@ class PlaceHomeScreenVM @Inject constructor(
             setState(rejectRetreatStartState(order = order))
             // This is the same 4-second undo window as accept. When it ends, the status sent to
             // the server comes from CurrentOrderStateUpdater.Rejected, not from the Retreat status
-            // held in mOrder.
-            var mOrder = order.copy(orderStatus = CurrentOrderState.Retreat, retreatTime = 5)
-            if (mOrder.retreatTime > 1) {
+            // held in countdownOrder.
+            var countdownOrder = order.copy(orderStatus = CurrentOrderState.Retreat, retreatTime = 5)
+            if (countdownOrder.retreatTime > 1) {
                 delay(1000L)
                 do {
-                    mOrder = mOrder.copy(
-                        retreatTime = mOrder.retreatTime - 1,
+                    countdownOrder = countdownOrder.copy(
+                        retreatTime = countdownOrder.retreatTime - 1,
                         expanded = this@PlaceHomeScreenVM.currentExpandedOrders[order.id]
                             ?: false
                     )
-                    setState(rejectRetreatTickState(tickedOrder = mOrder))
-                    if (mOrder.retreatTime > 1) delay(1000L)
-                } while (mOrder.retreatTime > 1)
+                    setState(rejectRetreatTickState(tickedOrder = countdownOrder))
+                    if (countdownOrder.retreatTime > 1) delay(1000L)
+                } while (countdownOrder.retreatTime > 1)
             }
             updateOrderStatus(
-                order = mOrder,
+                order = countdownOrder,
                 merchantId = this@PlaceHomeScreenVM.state.merchant.merchantId.toInt(),
-                newStatus = mOrder.orderStatus,
-                firebaseUUID = mOrder.firebaseUUID,
+                newStatus = countdownOrder.orderStatus,
+                firebaseUUID = countdownOrder.firebaseUUID,
                 currentOrderStateUpdater = CurrentOrderStateUpdater.Rejected,
             )
         }
