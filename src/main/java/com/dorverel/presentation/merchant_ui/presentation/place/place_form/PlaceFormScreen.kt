@@ -648,14 +648,14 @@ fun OpeningDaySlot(
 ) {
     // All four pickers share these sizes, so their fields line up.
     val dropdownWidth = 70.dp
-    val dropdownheight = 28.dp
+    val dropdownHeight = 28.dp
 
 
     // The dropdown list is twice the field width, 140 against 70.
     val daySelectionListWidth = 140.dp
 
     // -1 stands for the "24 Hours" entry, then every half hour of the day
-    val Hourss: List<DayTimeInterval> = (-1..23).flatMap { hour ->
+    val hourOptions: List<DayTimeInterval> = (-1..23).flatMap { hour ->
         val h12 = if (hour > 12) hour - 12 else hour
         // For example, hour 21 gives h12 9, so the entry reads "09:00 PM" with value "21:00". Hour
         // 0 stays 0 and reads "00:00 AM", and hour 12 reads "12:00 PM".
@@ -677,7 +677,7 @@ fun OpeningDaySlot(
     // Only the "24 Hours" entry carries "00:00:00", since every other value is "HH:MM", so this
     // leaves the 48 half-hour slots. Closing and second-shift pickers use this list, so only the
     // opening picker can turn a day into a 24-hour day.
-    val filteredOptions = Hourss.filter { it.value != "00:00:00" }
+    val filteredOptions = hourOptions.filter { it.value != "00:00:00" }
 
 
     Row(
@@ -734,9 +734,9 @@ fun OpeningDaySlot(
                         // Opening Hours
                         AutoCompleteWidget(
                             dropdownWidth,
-                            dropdownheight,
+                            dropdownHeight,
                             daySelectionListWidth,
-                            items = Hourss,
+                            items = hourOptions,
                             onPicked = { selected ->
                                 val is24Hours = selected.value == "00:00:00"
                                 onChange(
@@ -751,7 +751,7 @@ fun OpeningDaySlot(
                                 )
                             },
                             text = {
-                                val result = Hourss.firstOrNull { it.value == day.firstPeriod.first?.value }
+                                val result = hourOptions.firstOrNull { it.value == day.firstPeriod.first?.value }
                                 if (result != null) {
                                     // Stored times are matched by value against the full list. A
                                     // value that is null or not in the list shows the placeholder
@@ -780,7 +780,7 @@ fun OpeningDaySlot(
                             // being shown.
                             AutoCompleteWidget(
                                 dropdownWidth,
-                                dropdownheight,
+                                dropdownHeight,
                                 daySelectionListWidth,
                                 items = filteredOptions,
                                 onPicked = { selected ->
@@ -794,7 +794,7 @@ fun OpeningDaySlot(
                                 },
                                 text = {
                                     val result =
-                                        Hourss.firstOrNull { it.value == day.firstPeriod.second?.value }
+                                        hourOptions.firstOrNull { it.value == day.firstPeriod.second?.value }
                                     if (result != null) {
                                         Text(
                                             text = result.title,
@@ -837,7 +837,7 @@ fun OpeningDaySlot(
                             ) {
                                 AutoCompleteWidget(
                                     dropdownWidth,
-                                    dropdownheight,
+                                    dropdownHeight,
                                     daySelectionListWidth,
                                     items = filteredOptions,
                                     onPicked = { selected ->
@@ -851,7 +851,7 @@ fun OpeningDaySlot(
                                     },
                                     text = {
                                         val result =
-                                            Hourss.firstOrNull { it.value == day.secondPeriod.first?.value }
+                                            hourOptions.firstOrNull { it.value == day.secondPeriod.first?.value }
                                         if (result != null) {
                                             Text(
                                                 text = result.title,
@@ -872,7 +872,7 @@ fun OpeningDaySlot(
 
                                 AutoCompleteWidget(
                                     dropdownWidth,
-                                    dropdownheight,
+                                    dropdownHeight,
                                     daySelectionListWidth,
                                     items = filteredOptions,
                                     onPicked = { selected ->
@@ -886,7 +886,7 @@ fun OpeningDaySlot(
                                     },
                                     text = {
                                         val result =
-                                            Hourss.firstOrNull { it.value == day.secondPeriod.second?.value }
+                                            hourOptions.firstOrNull { it.value == day.secondPeriod.second?.value }
                                         if (result != null) {
                                             Text(
                                                 text = result.title,
