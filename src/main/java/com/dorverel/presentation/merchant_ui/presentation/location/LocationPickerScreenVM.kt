@@ -118,8 +118,8 @@ class LocationPickerScreenVM @Inject constructor(
 
         if (isLastKnown) {
             fusedLocationProviderClient.lastLocation.addOnSuccessListener {
-                setState { val state = this
-                    state.copy(
+                setState {
+                    copy(
                         location = LatLng(
                             it.latitude,
                             it.longitude
@@ -132,8 +132,8 @@ class LocationPickerScreenVM @Inject constructor(
                 .addOnSuccessListener {
                     // getCurrentLocation can succeed with a null location; in that case the map
                     // position is left as it was.
-                    if (it != null) setState { val state = this
-                        state.copy(
+                    if (it != null) setState {
+                        copy(
                             location = LatLng(
                                 it.latitude,
                                 it.longitude
@@ -176,8 +176,8 @@ class LocationPickerScreenVM @Inject constructor(
             .addOnSuccessListener {
                 // A place with no coordinates is ignored, and the picked location stays unchanged.
                 it.place.location?.let { location ->
-                    setState { val state = this
-                        state.copy(
+                    setState {
+                        copy(
                             pickedPlace = PickedPlaceLocation(it.place.formattedAddress!!,location),
                             location = location
                         )
@@ -254,9 +254,9 @@ class LocationPickerScreenVM @Inject constructor(
                     place.distanceMeters?.toInt()?.let { distance ->
 
 
-                        setState { val state = this
-                            state.copy(
-                                queryResult = state.queryResult + AutoCompletePlace(
+                        setState {
+                            copy(
+                                queryResult = queryResult + AutoCompletePlace(
                                     placeId = place.placeId,
                                     primaryAddress = place.getPrimaryText(null).toString(),
                                     secondaryAddress = place.getSecondaryText(null).toString(),

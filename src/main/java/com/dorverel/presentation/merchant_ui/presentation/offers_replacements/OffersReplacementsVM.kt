@@ -87,9 +87,9 @@ class OffersReplacementsVM @Inject constructor(
     private fun getPlaceOffers(placeId: Long, isRefresh: Boolean = false) {
         // Both the section error and the screen-level error are cleared, so a retry hides the old
         // message while loading.
-        setState { val state = this
-            state.copy(
-                placeOffersState = state.placeOffersState.copy(
+        setState {
+            copy(
+                placeOffersState = placeOffersState.copy(
                     isLoading = true,
                     isError = false,
                     error = null,
@@ -101,9 +101,9 @@ class OffersReplacementsVM @Inject constructor(
         // On refresh the offers section loses its success flag until the new result arrives. That
         // also sends onGetPlaceOffersSuccess down its refresh branch.
         if (isRefresh) {
-            setState { val state = this
-                state.copy(
-                    placeOffersState = state.placeOffersState.copy(
+            setState {
+                copy(
+                    placeOffersState = placeOffersState.copy(
                         isSuccess = false
                     )
                 )
@@ -117,9 +117,9 @@ class OffersReplacementsVM @Inject constructor(
                 onGetPlaceOffersSuccess(data = data, isRefresh = isRefresh)
             },
             onError = { errorMessage ->
-                setState { val state = this
-                    state.copy(
-                        placeOffersState = state.placeOffersState.copy(
+                setState {
+                    copy(
+                        placeOffersState = placeOffersState.copy(
                             isLoading = false,
                             isError = true,
                             error = errorMessage,
@@ -135,9 +135,9 @@ class OffersReplacementsVM @Inject constructor(
 
     private fun onGetPlaceOffersSuccess(data: List<OfferModel>, isRefresh: Boolean) {
         val tempPlaceOffers = sortOffersByMainOffer(data)
-        setState { val state = this
-            state.copy(
-                placeOffersState = state.placeOffersState.copy(
+        setState {
+            copy(
+                placeOffersState = placeOffersState.copy(
                     isLoading = false,
                     isError = false,
                     isSuccess = true,
@@ -162,9 +162,9 @@ class OffersReplacementsVM @Inject constructor(
     private fun getOfferReplacements(offerId: Long, offerIndex: Int) {
         // The selected index is set before the call, so the highlight moves at once. The old
         // replacements stay in state until the new list arrives, though isSuccess is false.
-        setState { val state = this
-            state.copy(
-                offerReplacementsState = state.offerReplacementsState.copy(
+        setState {
+            copy(
+                offerReplacementsState = offerReplacementsState.copy(
                     isLoading = true,
                     isError = false,
                     error = null,
@@ -183,9 +183,9 @@ class OffersReplacementsVM @Inject constructor(
                 onGetOfferReplacementsSuccess(data = data)
             },
             onError = { errorMessage ->
-                setState { val state = this
-                    state.copy(
-                        offerReplacementsState = state.offerReplacementsState.copy(
+                setState {
+                    copy(
+                        offerReplacementsState = offerReplacementsState.copy(
                             isLoading = false,
                             isError = true,
                             error = errorMessage,
@@ -200,9 +200,9 @@ class OffersReplacementsVM @Inject constructor(
     }
 
     private fun onGetOfferReplacementsSuccess(data: List<OfferReplacementModel>) {
-        setState { val state = this
-            state.copy(
-                offerReplacementsState = state.offerReplacementsState.copy(
+        setState {
+            copy(
+                offerReplacementsState = offerReplacementsState.copy(
                     isLoading = false,
                     isError = false,
                     isSuccess = true,
