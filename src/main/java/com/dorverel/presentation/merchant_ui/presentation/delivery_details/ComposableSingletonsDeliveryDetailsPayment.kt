@@ -34,28 +34,26 @@ object `ComposableSingletons$DeliveryDetailsPaymentKt` {
     internal val lambda_2: @Composable ColumnScope.() -> Unit = {
         val modifier = Modifier.padding(top = 10.sdp).align(Alignment.CenterHorizontally).size(18.sdp)
         // The back arrow is mirrored for right-to-left layouts.
-        val context = LocalLayoutDirection.current == LayoutDirection.Ltr
-        val value = 0F
+        val isLtr = LocalLayoutDirection.current == LayoutDirection.Ltr
         Icon(
             imageVector = Icons.Filled.ArrowBackIosNew,
             contentDescription = "back",
-            modifier = modifier.rotate(if (context) value else 180F),
+            modifier = modifier.rotate(if (isLtr) 0F else 180F),
             tint = Color.Black
         )
     }
 
     /**
-     * Draws the same arrow as lambda_2 with the same layout. `context` is true for left-to-right,
+     * Draws the same arrow as lambda_2 with the same layout. `isLtr` is true for left-to-right,
      * giving 0° there and 180° otherwise.
      */
     internal val lambda_3: @Composable ColumnScope.() -> Unit = {
         val modifier = Modifier.padding(top = 10.sdp).align(Alignment.CenterHorizontally).size(18.sdp)
-        val context = LocalLayoutDirection.current == LayoutDirection.Ltr
-        val value = 0F
+        val isLtr = LocalLayoutDirection.current == LayoutDirection.Ltr
         Icon(
             imageVector = Icons.Filled.ArrowBackIosNew,
             contentDescription = "back",
-            modifier = modifier.rotate(if (context) value else 180F),
+            modifier = modifier.rotate(if (isLtr) 0F else 180F),
             tint = Color.Black
         )
     }

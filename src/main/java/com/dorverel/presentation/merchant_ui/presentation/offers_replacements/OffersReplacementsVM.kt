@@ -35,8 +35,8 @@ class OffersReplacementsVM @Inject constructor(
      */
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        placeId?.let { tempPlaceId ->
-            getPlaceOffers(placeId = tempPlaceId)
+        placeId?.let { id ->
+            getPlaceOffers(placeId = id)
         }
     }
 
@@ -64,8 +64,8 @@ class OffersReplacementsVM @Inject constructor(
 
     private fun onRetryPlaceOffersApiCall() {
         registerEventProcessor<OffersReplacementsUiEvent.OnRetryApiCall> {
-            placeId?.let { tempPlaceId ->
-                getPlaceOffers(placeId = tempPlaceId)
+            placeId?.let { id ->
+                getPlaceOffers(placeId = id)
             }
         }
     }
@@ -134,7 +134,7 @@ class OffersReplacementsVM @Inject constructor(
     }
 
     private fun onGetPlaceOffersSuccess(data: List<OfferModel>, isRefresh: Boolean) {
-        val tempPlaceOffers = sortOffersByMainOffer(data)
+        val sortedOffers = sortOffersByMainOffer(data)
         setState {
             copy(
                 placeOffersState = placeOffersState.copy(
@@ -144,17 +144,17 @@ class OffersReplacementsVM @Inject constructor(
                 ),
                 isScreenError = false,
                 screenError = null,
-                placeOffers = tempPlaceOffers
+                placeOffers = sortedOffers
             )
         }
         // Replacements load for the first offer only when none have loaded yet, or on a pull
         // refresh. A plain onStart reload therefore keeps the offer the user picked and its
         // replacements.
-        if (tempPlaceOffers.isNotEmpty()) {
+        if (sortedOffers.isNotEmpty()) {
             if (!state.offerReplacementsState.isSuccess) {
-                getOfferReplacements(offerId = tempPlaceOffers.first().id, offerIndex = 0)
+                getOfferReplacements(offerId = sortedOffers.first().id, offerIndex = 0)
             } else if (isRefresh) {
-                getOfferReplacements(offerId = tempPlaceOffers.first().id, offerIndex = 0)
+                getOfferReplacements(offerId = sortedOffers.first().id, offerIndex = 0)
             }
         }
     }

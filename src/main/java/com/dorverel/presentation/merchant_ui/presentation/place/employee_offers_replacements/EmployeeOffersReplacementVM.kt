@@ -202,10 +202,10 @@ class EmployeeOffersReplacementVM @Inject constructor(
             // A Boolean key sorted descending puts true first, so current verified main offers
             // lead. The sort is stable, so equal offers keep their server order. If a date check
             // throws, the unsorted list is returned.
-            result = offers.sortedByDescending { temp ->
-                (temp.isMainOffer && temp.verified == "1" && isInputDateGreaterOrEqualNow(
-                    temp.toDate
-                ) && isInputDateLessOrEqualNow(temp.fromDate))
+            result = offers.sortedByDescending { offer ->
+                (offer.isMainOffer && offer.verified == "1" && isInputDateGreaterOrEqualNow(
+                    offer.toDate
+                ) && isInputDateLessOrEqualNow(offer.fromDate))
             }
         } catch (_: Exception) {
         }
