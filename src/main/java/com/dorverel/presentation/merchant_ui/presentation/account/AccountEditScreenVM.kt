@@ -354,22 +354,19 @@ class AccountEditScreenVM @Inject constructor(
                 && state.license.isValid()
                 && state.website.isValid()
 
-        val isValid: Boolean =
-            if (isEditMode) {
-                // In edit mode, untouched password fields are skipped so other details can be
-                // saved without a password; touching either one requires both to be valid.
-                if (state.password.isDirty || state.passwordConfirmation.isDirty) {
-                    (general
-                            && state.password.isValid()
-                            && state.passwordConfirmation.isValid())
-                } else general
-            } else {
-                general
+        return if (isEditMode) {
+            // In edit mode, untouched password fields are skipped so other details can be
+            // saved without a password; touching either one requires both to be valid.
+            if (state.password.isDirty || state.passwordConfirmation.isDirty) {
+                (general
                         && state.password.isValid()
-                        && state.passwordConfirmation.isValid()
-            }
-
-        return isValid
+                        && state.passwordConfirmation.isValid())
+            } else general
+        } else {
+            general
+                    && state.password.isValid()
+                    && state.passwordConfirmation.isValid()
+        }
     }
 
     private fun update() {
