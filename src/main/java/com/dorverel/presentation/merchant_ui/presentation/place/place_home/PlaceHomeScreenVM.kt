@@ -572,8 +572,8 @@ class PlaceHomeScreenVM @Inject constructor(
         handleUseCaseResult(
             useCase = { getCurrentOrdersUC() },
             onSuccess = currentOrdersSuccess(viewModel = this@PlaceHomeScreenVM),
-            onError = { e ->
-                setState(currentOrdersErrorState(error = e))
+            onError = { error ->
+                setState(currentOrdersErrorState(error = error))
             }
         )
     }
