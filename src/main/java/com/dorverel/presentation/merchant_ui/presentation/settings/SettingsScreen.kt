@@ -97,8 +97,8 @@ internal fun MerchantSettingsScreen(
             }
 
             is MerchantSettingsUiEffect.NavToContactUsActivity -> {
-                val i = Intent(context, ContactUsActivity::class.java)
-                context.startActivity(i)
+                val intent = Intent(context, ContactUsActivity::class.java)
+                context.startActivity(intent)
             }
 
             is MerchantSettingsUiEffect.Logout -> {

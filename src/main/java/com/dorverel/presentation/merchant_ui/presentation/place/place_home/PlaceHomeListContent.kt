@@ -41,11 +41,11 @@ internal class PlaceHomeListContent(
                         key = null,
                         contentType = { null }
                     ) { index ->
-                        val state = uiState.placesModel[index]
+                        val place = uiState.placesModel[index]
                         // Rows are numbered from 1, so the first model is shown as 1.
                         PlaceStatisticsListRow(
                             index = index + 1,
-                            place = state,
+                            place = place,
                             onVisibilityChanged = onVisibilityChanged,
                             shouldNavToPlaceStatisticScreen = navToPlaceStatisticsScreen
                         )
