@@ -78,8 +78,8 @@ class OffersReplacementsVM @Inject constructor(
 
     private fun onRefreshScreen() {
         registerEventProcessor<OffersReplacementsUiEvent.OnRefreshScreen> {
-            placeId?.let { place_id ->
-                getPlaceOffers(placeId = place_id, isRefresh = true)
+            placeId?.let { id ->
+                getPlaceOffers(placeId = id, isRefresh = true)
             }
         }
     }

@@ -551,17 +551,17 @@ fun MenuItemColumn(
         ) {
 
             // Subitems
-            orderItem.subitems.forEach { option ->
+            orderItem.subitems.forEach { subitem ->
                 SubItemRow(
                     quantity = orderItem.quantity,
-                    optionItem = option,
+                    optionItem = subitem,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
             // Options are listed after all subitems and carry their own quantity and price.
-            orderItem.options.forEach { olist ->
+            orderItem.options.forEach { option ->
                 OptionRow(
-                    subitemItem = olist,
+                    subitemItem = option,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
