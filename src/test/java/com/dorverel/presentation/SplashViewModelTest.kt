@@ -1,12 +1,14 @@
 package com.dorverel.presentation
 
 import android.app.Application
+import com.dorverel.base.UseCaseResult
 import com.dorverel.domain.usecase.UpdateDeviceTokenUC
 import com.dorverel.domain.usecase.check_version.CheckVersionUC
 import com.dorverel.domain.usecase.location_uc.GetCurrentLocationUC
 import com.dorverel.domain.usecase.user_uc.NotificationStatusUC
 import com.dorverel.domain.usecase.user_uc.UpdateActiveAffiliateCodeUC
 import com.dorverel.presentation.user_ui.UserStubWiring
+import com.dorverel.stubs.server.StubServer
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -45,5 +47,21 @@ class SplashViewModelTest {
         me["notification_status"] = 0
         splashViewModel().updateNotificationStatue(true)
         w.base.awaitUntil { me["notification_status"] == 1 }
+    }
+
+    @Test
+    fun `a notification change that failed on the network is sent again on the next start`() {
+        w.base.server.stop()
+        assertTrue(runBlocking { NotificationStatusUC(w.userRepository)(true) } is UseCaseResult.Error)
+        val server = StubServer.start(port = 8470)
+        try {
+            w.signInUser()
+            val user = server.store.table("users").first { it["email"] == "user@dorverel.test" }
+            user["notification_status"] = 0
+            splashViewModel().updateNotificationStatue(true)
+            w.base.awaitUntil { synchronized(server.store) { user["notification_status"] == 1 } }
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -374,11 +374,11 @@ class UserRepository @Inject constructor(
         if (sharedPreferenceManager.geNotificationStatus() != enable &&
             sharedPreferenceManager.getUserToken().isNotEmpty()
         ) {
-            //Save notification status locally
-            sharedPreferenceManager.saveNotificationStatus(enable)
             // The endpoint takes the flag as the string "1" or "0".
             val status = if (enable) "1" else "0"
             userService.notificationStatus(status)
+            //Save notification status locally
+            sharedPreferenceManager.saveNotificationStatus(enable)
         }
     }
 
