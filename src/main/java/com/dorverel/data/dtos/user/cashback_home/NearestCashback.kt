@@ -43,7 +43,7 @@ data class NearestCashback(
     val nearestPlacesReview: List<NearestPlacesReview>? = listOf(),
 
     @Json(name = "reviews_average")
-    val reviewsAverage: Int? = 0,
+    val reviewsAverage: Double? = 0.0,
 
     @Json(name = "taddress")
     val taddress: String? = "",
