@@ -21,7 +21,7 @@ class SearchHomeUC @Inject constructor(
     }
 
     suspend fun removeFavorite(placeId: Int): UseCaseResult<FavoriteResponseDto> {
-        return userRepo.addFavoriteOnSearchHome(placeId)
+        return userRepo.removeFavoriteOnSearchHome(placeId)
     }
 
 }
