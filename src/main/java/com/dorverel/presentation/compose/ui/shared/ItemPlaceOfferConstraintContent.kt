@@ -167,10 +167,9 @@ fun ItemPlaceOfferConstraintContent(
             DashedVerticalDivider(
                 Modifier
                     .constrainAs(dividerView) {
-                        // The divider is anchored to the parent start, not to the price labels, so
-                        // the offer view's position does not depend on which offerType drew
-                        // labels.
-                        start.linkTo(parent.start, margin = 0.dp)
+                        // The divider follows the last price label, so the offer view starts
+                        // after the labels instead of over them.
+                        start.linkTo(nowText.end, margin = 0.dp)
                         bottom.linkTo(parent.bottom, margin = 0.dp)
                         top.linkTo(parent.top, margin = 0.dp)
                     }
