@@ -143,13 +143,15 @@ fun ListItemOfferLabelContent(
 
             }
         }
-        // Linking both top and bottom centres the divider vertically at 65% of the parent height.
+        // Linking both top and bottom centres the divider vertically at 65% of the parent height,
+        // and linking both sides centres it across, so the details start clear of the labels.
         DashedVerticalDivider(
             modifier = Modifier
                 .constrainAs(dividerLabel) {
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                     start.linkTo(parent.start)
+                    end.linkTo(parent.end)
                 }
                 .fillMaxHeight(0.65f)
                 .width(1.dp)
