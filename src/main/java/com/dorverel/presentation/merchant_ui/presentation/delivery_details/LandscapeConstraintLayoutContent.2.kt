@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -99,7 +100,12 @@ internal class LandscapeConstraintLayoutContent(
                         defaultElevation = 2.dp,
                     )
                 ) {
-
+                    Icon(
+                        modifier = Modifier.padding(10.sdp),
+                        painter = painterResource(id = R.drawable.ic_line_icon_arrow_left),
+                        contentDescription = null,
+                        tint = Color.Black,
+                    )
                 }
                 Spacer(modifier = Modifier.width(12.dp))
                 UiText(
