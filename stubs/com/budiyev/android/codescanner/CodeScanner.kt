@@ -54,6 +54,10 @@ class CodeScanner(context: Context, view: CodeScannerView) {
         isPreviewActive = false
     }
 
+    fun releaseResources() {
+        isPreviewActive = false
+    }
+
     internal fun deliver(result: Result) {
         if (!isPreviewActive || scanMode == ScanMode.PREVIEW) return
         if (scanMode == ScanMode.SINGLE) isPreviewActive = false

@@ -1,6 +1,7 @@
 package com.dorverel.presentation.merchant_ui.presentation.place.exchange_coupon.scan
 
 import android.content.Context
+import android.view.View
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Returns an AndroidView-style factory: every call builds a new view with its own scanner and
- * starts the camera preview at once.
+ * starts the camera preview at once; the scanner lets the camera go while the view is detached.
  */
 @Composable
 @Stable
@@ -52,5 +53,11 @@ private fun CodeScannerFactory(
                 }
             }
             scanner.startPreview()
+            // The camera is released when the view leaves the window (the screen is left or
+            // navigated away from) and the preview starts again if the view comes back.
+            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) = scanner.startPreview()
+                override fun onViewDetachedFromWindow(v: View) = scanner.releaseResources()
+            })
         }
     }
