@@ -1,6 +1,9 @@
 package com.dorverel.presentation.user_ui
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.domain.usecase.UserUseCase
 import com.dorverel.domain.usecase.on_receive_otp.OnReceiveOTPUseCase
@@ -8,7 +11,9 @@ import com.dorverel.domain.usecase.user_uc.GetUserProfileUC
 import com.dorverel.domain.usecase.user_uc.otp.ChangePhoneNumberUC
 import com.dorverel.domain.usecase.user_uc.otp.SendOTPUseCase
 import com.dorverel.domain.usecase.user_uc.otp.VerifyOTPUseCase
+import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.navigation.user.MainUserNavigation
+import com.dorverel.presentation.user_ui.presentation.otp.OTP
 import com.dorverel.presentation.user_ui.presentation.otp.OTPEvent
 import com.dorverel.presentation.user_ui.presentation.otp.OTPViewModel
 import com.dorverel.stubs.server.int
@@ -68,5 +73,24 @@ class OtpVMTest {
 
         Thread.sleep(3_500)
         assertTrue("${vm.state.resendActivationCodeTimer}", vm.state.resendActivationCodeTimer >= 176)
+    }
+
+    /** The five-cell code entry keeps each digit typed into its cells, and a cleared cell drops its digit. */
+    @Test fun digitsTypedIntoTheCodeCellsAreKept() {
+        val repo = w.userRepository
+        val vm = OTPViewModel(
+            GetUserProfileUC(UserUseCase(w.userService, w.prefs, w.location)), ChangePhoneNumberUC(repo), SendOTPUseCase(repo),
+            VerifyOTPUseCase(repo), OnReceiveOTPUseCase(repo), w.base.args("from_register" to false)
+        ).also { viewModels.put("otp", it) }
+        val screen = ScreenHost { OTP(vm.state) { vm.processEvent(it) } }
+        fun type(cell: Int, text: String) {
+            screen.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[cell].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            screen.idle()
+        }
+        type(0, "1")
+        type(1, "2")
+        assertEquals("12", vm.state.otp.value)
+        type(1, "")
+        assertEquals("1", vm.state.otp.value)
     }
 }

@@ -500,6 +500,11 @@ fun OTP(
             OutlinedTextField(
                 value = item.first,
                 onValueChange = { string ->
+                    // A cell takes one char or none: the code is stored with this cell's char put
+                    // in or taken out.
+                    if (string.length <= 1) {
+                        onChange(OTPEvent.OnOtpChange(state.otp.value.take(index) + string + state.otp.value.drop(index + 1)))
+                    }
                     if (string.length <= 1 && string.isNotEmpty()) {
                         // Focus advances only on a single typed char. Index 4 has no successor, so
                         // the last cell keeps focus.
