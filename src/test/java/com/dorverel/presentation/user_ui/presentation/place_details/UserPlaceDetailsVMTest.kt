@@ -8,6 +8,7 @@ import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.PlaceDetailsActionBar
 import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.UserPlaceDetailsContent
 import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.UserPlaceDetailsEvent
+import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.clearCartDialogConfirmButton
 import com.dorverel.util.ActiveTab
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +84,19 @@ class UserPlaceDetailsVMTest {
         val open = effects.single() as PlaceDetailsUiEffect.NavigateToCartScreen
         assertEquals(1, open.placeId)
         assertEquals(2, open.merchantId)
+    }
+
+    // The clear-cart icon asks first; the dialog's confirm button says what it does, Clear, and empties the cart.
+    @Test fun clearingTheCartAsksWithAClearButtonThatEmptiesIt() {
+        val vm = loaded()
+        vm.onEvent(UserPlaceDetailsEvent.OnClickAddMenuItem(vm.state.allMenuItems.first { it.name == "Chicken Burger" }))
+        w.base.awaitUntil { vm.state.selectedMenuItemsCartCount > 0 }
+        vm.onEvent(UserPlaceDetailsEvent.OnClickClearCart)
+        assertTrue(vm.state.showConfirmClearCartDialog)
+        val confirm = ScreenHost { with(vm) { clearCartDialogConfirmButton() } }
+        assertEquals(listOf(w.app.getString(com.dorverel.R.string.clear)), confirm.texts())
+        confirm.tap(confirm.clickables().single())
+        w.base.awaitUntil { vm.state.selectedMenuItemsCartCount == 0 && !vm.state.showConfirmClearCartDialog }
     }
 
     @Test fun theServicesMenusCloseButtonClosesIt() {

@@ -13,9 +13,9 @@ import com.dorverel.R
 import com.dorverel.presentation.compose.ui.theme.customRed
 
 /**
- * A tap sends OnConfirmClearCartDialog through ClearCartConfirmAction, while the label reads
- * continue_to_cart. A new action instance is built on every recomposition, and it has no equals,
- * so Compose sees a changed onClick each time.
+ * The clear-cart dialog's confirm button: a tap sends OnConfirmClearCartDialog through
+ * ClearCartConfirmAction, and the label reads clear. A new action instance is built on every
+ * recomposition, and it has no equals, so Compose sees a changed onClick each time.
  */
 @Composable
 internal fun UserPlaceDetailsScreenCartButton(
@@ -32,7 +32,7 @@ internal fun UserPlaceDetailsScreenCartButton(
         shape = RoundedCornerShape(5.dp),
         content = {
             Text(
-                text = stringResource(R.string.continue_to_cart),
+                text = stringResource(R.string.clear),
                 style = MaterialTheme.typography.bodyLarge,
                 fontWeight = FontWeight.SemiBold
             )
