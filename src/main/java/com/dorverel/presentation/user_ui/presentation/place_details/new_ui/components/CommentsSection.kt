@@ -600,7 +600,7 @@ fun SPListItemComment(
 @Composable
 fun SPListItemReply(currentItem: Reply,likeActionState: Map<Int, ScreenState>,
                     onLike: (Int, Int) -> Unit,
-                    onDisLike: (Int) -> Unit) {
+                    onDisLike: (Int, Int) -> Unit) {
     val context = LocalContext.current
     val creationTime = currentItem.createdAt
     Card(
@@ -698,8 +698,8 @@ fun SPListItemReply(currentItem: Reply,likeActionState: Map<Int, ScreenState>,
 
                 val (like, dislike) = createRefs()
 
-                // Reply reactions look up their state by the reply's commentSerialNumber. A like
-                // sends the parent number and the reply's own number, and a null
+                // Reply reactions look up their state by the reply's commentSerialNumber. A like or
+                // dislike sends the parent number and the reply's own number, and a null
                 // repliedCommentNumber is sent as 0.
                 ReactionButton(modifier = Modifier
                     .height(20.dp)
@@ -719,8 +719,8 @@ fun SPListItemReply(currentItem: Reply,likeActionState: Map<Int, ScreenState>,
                         onLike.invoke(currentItem.repliedCommentNumber ?: 0, currentItem.commentSerialNumber)
                     })
 
-                // The dislike count is read from dislikesOfComment, and the callback receives only
-                // the parent number, again with 0 standing in for null.
+                // The dislike count is read from dislikesOfComment, and the callback receives the
+                // same two numbers as the like.
                 ReactionButton(modifier = Modifier
                     .height(20.dp)
                     .constrainAs(dislike) {
@@ -736,7 +736,7 @@ fun SPListItemReply(currentItem: Reply,likeActionState: Map<Int, ScreenState>,
                     contentDesc = "DisLike",
                     state = likeActionState[currentItem.commentSerialNumber],
                     onClick = {
-                        onDisLike.invoke(currentItem.repliedCommentNumber ?: 0)
+                        onDisLike.invoke(currentItem.repliedCommentNumber ?: 0, currentItem.commentSerialNumber)
                     })
 
             }
