@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 
 /** The login screen's analytics event reaching AppsFlyer, logging in with email and password (and a refused
@@ -170,5 +171,27 @@ class LoginRegisterVMTest {
         assertEquals(listOf(RegisterUiEffect.NavigateToOTPScreen), effects)
         assertTrue(w.table("users").any { it["email"] == "lina@dorverel.test" })
         assertTrue(w.prefs.getUserToken().isNotEmpty())
+    }
+
+    /** The gender field's menu offers both genders: Female picked there is the gender the user registers with. */
+    @Test fun femalePickedInTheGenderMenuIsRegistered() {
+        // The menu is a popup, which follows its anchor every frame: frames come at the clock's pace, as on a device.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        val vm = registerVM()
+        val screen = ScreenHost { RegisterContentDetails(vm.state, vm::onEvent) }
+        screen.tap(w.app.getString(R.string.male))
+        screen.tap(w.app.getString(R.string.female))
+        assertEquals(w.app.getString(R.string.female), vm.state.gender)
+        vm.onEvent(RegisterUiEvents.OnFirstNameChange("Hala"))
+        vm.onEvent(RegisterUiEvents.OnLastNameChange("Saad"))
+        vm.onEvent(RegisterUiEvents.OnEmailNameChange("hala@dorverel.test"))
+        vm.onEvent(RegisterUiEvents.OnPhoneNameChange("512345671"))
+        vm.onEvent(RegisterUiEvents.OnPasswordChange("hala12345"))
+        vm.onEvent(RegisterUiEvents.OnPasswordConfirmationChange("hala12345"))
+        vm.onEvent(RegisterUiEvents.OnBirthDateChange("2000-01-01"))
+        vm.onEvent(RegisterUiEvents.Register("device-1"))
+        w.base.awaitUntil { w.table("users").any { it["email"] == "hala@dorverel.test" } || vm.state.registerState.isError }
+        assertEquals("Female", w.table("users").single { it["email"] == "hala@dorverel.test" }["gender"])
     }
 }

@@ -643,6 +643,14 @@ fun GenderDropDownMenu(
                         color = Color.Black,
                         style = MaterialTheme.typography.labelMedium
                     )
+                }
+            },
+                onClick = {
+                    onEvent(RegisterUiEvents.OnGenderChange(male))
+                    isContextMenuVisible.value = false
+                })
+            DropdownMenuItem(text = {
+                Column() {
                     Text(
                         text = female,
                         color = Color.Black,
@@ -651,7 +659,7 @@ fun GenderDropDownMenu(
                 }
             },
                 onClick = {
-                    onEvent(RegisterUiEvents.OnGenderChange(male))
+                    onEvent(RegisterUiEvents.OnGenderChange(female))
                     isContextMenuVisible.value = false
                 })
         }
