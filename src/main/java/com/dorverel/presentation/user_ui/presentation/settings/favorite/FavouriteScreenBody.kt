@@ -45,8 +45,8 @@ internal class FavouriteScreenBody(
             item {
                 FavouriteHeader(onEvent = favouriteViewModel::onEvent)
             }
-            // With an empty list, both the no-favourites and no-internet rows are shown together,
-            // stacked. Nothing here chooses between them.
+            // With an empty list, a successful load shows the no-favourites row and a failed one the
+            // no-internet row; while loading, neither is shown.
             if (state.places.isNotEmpty()) {
                 items(
                     items = state.places
@@ -54,10 +54,11 @@ internal class FavouriteScreenBody(
                     // Place rows and the header send events to the same view model handler.
                     FavouritePlaceItem(favouritePlace = it, onEvent = favouriteViewModel::onEvent)
                 }
-            } else {
+            } else if (state.screenState.isSuccess) {
                 item {
                     NoFavouritesScreen()
                 }
+            } else if (state.screenState.isError) {
                 item {
                     NoInternetScreen()
                 }
