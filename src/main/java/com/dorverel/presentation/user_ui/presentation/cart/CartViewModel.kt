@@ -949,9 +949,8 @@ class CartViewModel @Inject constructor(
                     if (item.menuItemOptions != null) {
                         ((item.menuItemOptions.price + item.menuItemOptions.optionsAndSubItemsOptionsAdditionsPrice) * item.qty)
                     } else {
-                        // The lambda is only built, never run, so nothing is added for this item
-                        { totalPrice += item.price * item.qty }
-                        0.0
+                        // Without options data the item counts at its base price
+                        item.price * item.qty
                     }
                 } else {
                     (item.newPrice?.takeIf { it > 0 } ?: item.price) * item.qty
@@ -963,9 +962,8 @@ class CartViewModel @Inject constructor(
                     if (item.menuItemOptions != null) {
                         ((item.menuItemOptions.oldPrice + item.menuItemOptions.optionsAndSubItemsOptionsAdditionsPrice) * item.qty)
                     } else {
-                        // The lambda is only built, never run, so nothing is added for this item
-                        { totalOldPrice += item.price * item.qty }
-                        0.0
+                        // Without options data the item counts at its base price
+                        item.price * item.qty
                     }
                 } else {
                     // Old price always uses the base price, while the total prefers a positive
@@ -996,9 +994,8 @@ class CartViewModel @Inject constructor(
                 if (item.menuItemOptions != null) {
                     ((item.menuItemOptions.price + item.menuItemOptions.optionsAndSubItemsOptionsAdditionsPrice) * item.qty)
                 } else {
-                    // The lambda is only built, never run, so nothing is added for this item
-                    { totalPrice += item.price * item.qty }
-                    0.0
+                    // Without options data the item counts at its base price
+                    item.price * item.qty
                 }
             } else {
                 (item.newPrice?.takeIf { it > 0 } ?: item.price) * item.qty
@@ -1010,9 +1007,8 @@ class CartViewModel @Inject constructor(
                 if (item.menuItemOptions != null) {
                     ((item.menuItemOptions.oldPrice + item.menuItemOptions.optionsAndSubItemsOptionsAdditionsPrice) * item.qty)
                 } else {
-                    // The lambda is only built, never run, so nothing is added for this item
-                    { totalOldPrice += item.price * item.qty }
-                    0.0
+                    // Without options data the item counts at its base price
+                    item.price * item.qty
                 }
             } else {
                 item.price *item.qty

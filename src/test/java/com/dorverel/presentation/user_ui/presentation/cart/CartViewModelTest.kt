@@ -75,13 +75,17 @@ class CartViewModelTest {
     )
 
     /** The first two option-less items of place 1's seeded menu (1 and 2 of them) in the cart, which is then opened. */
-    private fun openCartOfTwoItems(): Pair<CartViewModel, List<MenuItem>> {
+    private fun openCartOfTwoItems() = openCartOf { items ->
+        items.filter { !it.hasOptions }.take(2).mapIndexed { i, item -> item.copy(qty = i + 1, uniqueId = i + 1) }.also { assertEquals(2, it.size) }
+    }
+
+    /** The items that [pick] takes from place 1's seeded menu in the cart, which is then opened. */
+    private fun openCartOf(pick: (List<MenuItem>) -> List<MenuItem>): Pair<CartViewModel, List<MenuItem>> {
         // The seeded places open 08:00-23:30 local time: the test runs at local noon.
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).hour)))
         o.signInUser()
         val menu = runBlocking { GetMenuItemsAndCategoriesUC(o.userRepo)(2, 1) } as UseCaseResult.Success
-        val picked = menu.data.items.filter { !it.hasOptions }.take(2).mapIndexed { i, item -> item.copy(qty = i + 1, uniqueId = i + 1) }
-        assertEquals(2, picked.size)
+        val picked = pick(menu.data.items)
         AddPlaceMenuDetailsCartUC(o.carts)(1, PlaceMenuDetails(placeId = 1, merchantId = 2, selectedMenuItems = picked))
         val vm = cartOf(1, 2)
         vm.onStart(o.owner)
@@ -142,6 +146,18 @@ class CartViewModelTest {
         val preparing = current.state.orderResponse.currentOrder.first { it.id == vm.state.currentOrderId }
         assertEquals(10, preparing.timeToReady)
         assertTrue(preparing.preparingAt, calculateRemainingTime(preparing.preparingAt!!, Date(), preparing.timeToReady!!) != null)
+    }
+
+    /** An item marked as having options but stored without them counts at its price, on opening and after a change. */
+    @Test fun anItemMarkedWithOptionsButStoredWithoutThemCountsAtItsPrice() {
+        val (vm, picked) = openCartOf { items -> items.filter { it.hasOptions }.take(1).map { it.copy(qty = 2, uniqueId = 1, menuItemOptions = null) } }
+        val price = picked.single().price
+        assertEquals(2 * price, vm.state.cartTotalPrice, 0.001)
+        assertEquals(2 * price, vm.state.cartWithoutOfferTotalPrice, 0.001)
+        vm.processEvent(CartEvent.OnIncreaseMenuItemQuantity(1))
+        o.w.awaitUntil { vm.state.selectedMenuItemsCartCount == 3 }
+        assertEquals(3 * price, vm.state.cartTotalPrice, 0.001)
+        assertEquals(3 * price, vm.state.cartWithoutOfferTotalPrice, 0.001)
     }
 
     /** A card number or CVV with a letter in it is refused, and the card isn't taken for paying. */
