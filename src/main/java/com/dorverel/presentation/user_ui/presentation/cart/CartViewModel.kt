@@ -31,6 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.dorverel.R
 import com.dorverel.domain.model.user.menu.MenuItem
+import com.dorverel.domain.model.cart.coupon.CouponCheckData
 import android.content.res.Resources
 import androidx.core.os.ConfigurationCompat
 import com.dorverel.util.currentDate
@@ -974,6 +975,8 @@ class CartViewModel @Inject constructor(
             }
             // Update the state with the total quantity and price
             setState { copy(selectedMenuItemsCartCount = totalQty, cartTotalPrice = totalPrice, cartWithoutOfferTotalPrice = totalOldPrice) }
+            // A checked coupon comes off the new total
+            calculateCartTotalAfterCoupon()
         }
     }
 
@@ -1016,6 +1019,8 @@ class CartViewModel @Inject constructor(
         }
         // Update the state with the total quantity and price
         setState { copy(selectedMenuItemsCartCount = totalQty, cartTotalPrice = totalPrice, cartWithoutOfferTotalPrice = totalOldPrice) }
+        // A checked coupon comes off the new total
+        calculateCartTotalAfterCoupon()
     }
 
     /**
@@ -1508,17 +1513,20 @@ class CartViewModel @Inject constructor(
                         )
                     }
                     // Runs after couponData is stored, because the calculation reads the coupon
-                    // from state.
-                    calculateCartTotalAfterCoupon()
+                    // from state. The total is counted again from the items, so the coupon comes
+                    // off it once however often it is checked.
+                    calcTotalCartPrice()
                 }
             },
             onError = {
                 setState {
                     copy(
                         couponState = couponState.copy(isLoading = false, isError = true, error = it),
-                        couponDiscountValue = 0.0
+                        couponDiscountValue = 0.0,
+                        couponData = CouponCheckData()
                     )
                 }
+                calcTotalCartPrice()
             }
         )
     }

@@ -148,6 +148,31 @@ class CartViewModelTest {
         assertTrue(preparing.preparingAt, calculateRemainingTime(preparing.preparingAt!!, Date(), preparing.timeToReady!!) != null)
     }
 
+    /** WELCOME10 takes 10% off the total once however often it is checked, and off the new total after a change; a code
+     *  that fails puts the whole total back. */
+    @Test fun aCouponTakesItsShareOffTheTotalOnceAndKeepsItThroughChanges() {
+        val (vm, _) = openCartOfTwoItems()
+        fun check(code: String) {
+            vm.processEvent(CartEvent.UpdateCouponCode(code))
+            vm.processEvent(CartEvent.CheckCouponCode)
+            o.w.awaitUntil { !vm.state.couponState.isLoading }
+        }
+        val whole = vm.state.cartTotalPrice
+        repeat(2) {
+            check("WELCOME10")
+            assertEquals(whole * 0.9, vm.state.cartTotalPrice, 0.001)
+            assertEquals(whole * 0.1, vm.state.couponDiscountValue, 0.001)
+        }
+        // The seeded items have no new price, so the total before the coupon is the cart's value.
+        vm.processEvent(CartEvent.OnIncreaseMenuItemQuantity(vm.state.menuDetailsItems.selectedMenuItems.first().uniqueId))
+        o.w.awaitUntil { vm.state.selectedMenuItemsCartCount == 4 }
+        val more = vm.state.cartWithoutOfferTotalPrice
+        assertEquals(more * 0.9, vm.state.cartTotalPrice, 0.001)
+        check("NOPE10")
+        assertEquals(more, vm.state.cartTotalPrice, 0.001)
+        assertEquals(0.0, vm.state.couponDiscountValue, 0.001)
+    }
+
     /** An item marked as having options but stored without them counts at its price, on opening and after a change. */
     @Test fun anItemMarkedWithOptionsButStoredWithoutThemCountsAtItsPrice() {
         val (vm, picked) = openCartOf { items -> items.filter { it.hasOptions }.take(1).map { it.copy(qty = 2, uniqueId = 1, menuItemOptions = null) } }
