@@ -33,6 +33,10 @@ import com.dorverel.presentation.compose.ui.shared.FormState
 import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesScreenEvent
 import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesUiEffect
 import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftBranchesVM
+import com.dorverel.presentation.user_ui.presentation.gifts.gift_branches.GiftsBranchesScreen
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.dorverel.presentation.user_ui.presentation.home.presentPages
 import com.dorverel.presentation.user_ui.presentation.wallet.LogListItem
 import com.dorverel.presentation.user_ui.presentation.wallet.MonthName
@@ -187,6 +191,26 @@ class WalletAndGiftsVMTest {
         vm.prepareBranches() // as onStart does when the screen comes back
         w.base.awaitUntil { vm.state.giftBranches !== first }
         assertEquals(listOf(2), vm.places.map { it.place_id })
+    }
+
+    /** A gift at eight branches: once its arrow is tapped, each of the eight rows opens its branch (on a screen tall
+     *  enough for every row). */
+    @Test @Config(qualifiers = "h1800dp") fun theArrowListsEveryBranchOfTheGift() {
+        val store = w.base.server.store
+        synchronized(store) {
+            val p2 = store.get("places", 2)
+            for (i in 1..5) store.add("places", LinkedHashMap(p2).apply { put("title", "Cedar Grill - Extra $i"); put("branch_pin", 2000 + i) })
+            store.get("gifts", 1)["places_id"] = store.table("places").filter { it.int("user_id") == 2 }.map { it.int("id") }
+        }
+        val vm = GiftBranchesVM(w.base.args(), giftsUC).apply { updateIds(1, 1) }
+        vm.prepareBranches()
+        w.base.awaitUntil { vm.state.giftBranches.data?.size == 8 }
+        val shown = w.base.effectsOf(vm)
+        val screen = ScreenHost { GiftsBranchesScreen(vm, rememberNavController(), 1) }
+        val arrow = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
+        screen.tap(screen.clickables().single(arrow))
+        screen.clickables().filterNot(arrow).forEach { screen.tap(it) }
+        assertEquals(vm.state.giftBranches.data!!.map { it.id }, shown.filterIsInstance<GiftBranchesUiEffect.NavigateToBranch>().map { it.id })
     }
 
     // Show coupon with an unverified phone asks to verify it, and Verify opens the OTP screen (the coupon here has expired,

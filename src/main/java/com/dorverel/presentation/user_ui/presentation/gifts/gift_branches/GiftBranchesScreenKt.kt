@@ -182,17 +182,14 @@ fun BranchesForGift(
     branches: List<Data>,
 ) {
 
-    // Expanded shows indices 0..5, so at most six rows; collapsed with more than three branches
-    // shows indices 0..2. With 10 branches that is 3 rows collapsed and 6 expanded, and the rest
-    // are never shown.
+    // Expanded shows every branch; collapsed with more than three branches shows indices 0..2.
+    // With 10 branches that is 3 rows collapsed and 10 expanded.
     if (isBranchesExpanded.value) {
 
-        if (index <= 5) {
-            ListItemGiftBranch(
-                currentItem = item,
-                onItemClicked = { giftsVM.onEvent(GiftBranchesScreenEvent.OnItemClicked(id = it)) }
-            )
-        }
+        ListItemGiftBranch(
+            currentItem = item,
+            onItemClicked = { giftsVM.onEvent(GiftBranchesScreenEvent.OnItemClicked(id = it)) }
+        )
     } else {
         if (branches.size > 3) {
 
@@ -459,7 +456,7 @@ fun BottomGiftSection(
                     .align(Alignment.CenterHorizontally)
                     .padding(top = SMALL_MARGIN)
                     .clickable {
-                        // Each click flips between the three-row and six-row views and adds one to
+                        // Each click flips between the three-row and full views and adds one to
                         // the click count.
                         timesClickedOnExpandButton.intValue++
                         isItemsExpanded.value = !isItemsExpanded.value
