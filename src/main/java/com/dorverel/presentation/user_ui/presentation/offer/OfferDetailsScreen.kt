@@ -169,10 +169,14 @@ fun BottomOfferSection(
                     .align(Alignment.CenterHorizontally)
                     .padding(top = SMALL_MARGIN)
                     .clickable {
-                        // The counter grows on every tap, whichever way the list toggles. Two taps
-                        // leave the list collapsed again with the counter at 2.
-                        timesClickedOnExpandButton.value++
-                        isItemsExpanded.value = !isItemsExpanded.value
+                        // The first tap expands the list and sets the counter to 1; a tap on the
+                        // expanded list opens the full list, where branches past the sixth are.
+                        if (timesClickedOnExpandButton.intValue == 1) {
+                            delegate.navToSeeMore()
+                        } else {
+                            isItemsExpanded.value = true
+                            timesClickedOnExpandButton.intValue = 1
+                        }
                     },
                 tint = Yellow
             )
@@ -329,8 +333,8 @@ fun BranchesForOffer(
     index: Int, item: Data, branches: List<Data>, delegate: OfferDetailsScreenDelegate
 ) {
     if (isBranchesExpanded.value) {
-        // Expanded mode shows indices 0 to 5, so at most six branches. With eight branches, two
-        // stay hidden even after expanding.
+        // Expanded mode shows indices 0 to 5, so at most six branches. With eight branches, the
+        // other two are in the full list that the arrow opens next.
         if (index <= 5) {
             ListItemOffer(item, delegate)
         }
