@@ -36,12 +36,17 @@ class OtpVMTest {
     /** Clears the view model too, so that its resend countdown stops with the test and writes no state into later ones. */
     @After fun stop() { viewModels.clear(); w.base.server.stop() }
 
-    @Test fun aChangedNumberIsSavedSentACodeAndVerified() {
+    /** The OTP view model of a signed-in user changing the number, built from the real use cases. */
+    private fun otpVM(): OTPViewModel {
         val repo = w.userRepository
-        val vm = OTPViewModel(
+        return OTPViewModel(
             GetUserProfileUC(UserUseCase(w.userService, w.prefs, w.location)), ChangePhoneNumberUC(repo), SendOTPUseCase(repo),
             VerifyOTPUseCase(repo), OnReceiveOTPUseCase(repo), w.base.args("from_register" to false)
         ).also { viewModels.put("otp", it) }
+    }
+
+    @Test fun aChangedNumberIsSavedSentACodeAndVerified() {
+        val vm = otpVM()
         w.base.awaitUntil { vm.state.currentUserPhone.isNotEmpty() }
         val effects = w.base.effectsOf(vm)
         vm.processEvent(OTPEvent.OnPhoneChange("512345678"))
@@ -57,11 +62,7 @@ class OtpVMTest {
 
     /** Back to the number and continue again sends a new code: its countdown ticks once a second, not twice. */
     @Test fun sendingAgainAfterGoingBackKeepsOneCountdown() {
-        val repo = w.userRepository
-        val vm = OTPViewModel(
-            GetUserProfileUC(UserUseCase(w.userService, w.prefs, w.location)), ChangePhoneNumberUC(repo), SendOTPUseCase(repo),
-            VerifyOTPUseCase(repo), OnReceiveOTPUseCase(repo), w.base.args("from_register" to false)
-        ).also { viewModels.put("otp", it) }
+        val vm = otpVM()
         w.base.awaitUntil { vm.state.currentUserPhone.isNotEmpty() }
         vm.processEvent(OTPEvent.OnPhoneChange("512345678"))
         vm.processEvent(OTPEvent.OnClickContinue)
@@ -77,11 +78,7 @@ class OtpVMTest {
 
     /** The five-cell code entry keeps each digit typed into its cells, and a cleared cell drops its digit. */
     @Test fun digitsTypedIntoTheCodeCellsAreKept() {
-        val repo = w.userRepository
-        val vm = OTPViewModel(
-            GetUserProfileUC(UserUseCase(w.userService, w.prefs, w.location)), ChangePhoneNumberUC(repo), SendOTPUseCase(repo),
-            VerifyOTPUseCase(repo), OnReceiveOTPUseCase(repo), w.base.args("from_register" to false)
-        ).also { viewModels.put("otp", it) }
+        val vm = otpVM()
         val screen = ScreenHost { OTP(vm.state) { vm.processEvent(it) } }
         fun type(cell: Int, text: String) {
             screen.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[cell].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
