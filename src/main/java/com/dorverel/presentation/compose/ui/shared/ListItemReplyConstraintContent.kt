@@ -12,7 +12,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
@@ -45,9 +44,9 @@ class ListItemReplyConstraintContent(
     private val onClickRemoveLikeOnComment: (String) -> Unit,
     private val onClickAddLikeOnComment: (String, Int) -> Unit,
     private val dirty: Int,
-) : Function2<Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    operator fun invoke() {
         // Writing this state invalidates whatever reads contentTracker, so layout that depends on
         // it runs again each time this content recomposes.
         contentTracker.value = Unit
