@@ -22,9 +22,9 @@ class ItemContent(
         val onMenuItemClick = remember(onEvent) {
             MenuItemClickAction(onEvent)
         }
-        com.dorverel.domain.model.merchant.menu.MenuItem(
-            item = item,
-            onMenuItemClick = onMenuItemClick,
+        scope.MenuItem(
+            menuItem = item,
+            onClickMenuItem = onMenuItemClick,
         )
     }
 }
