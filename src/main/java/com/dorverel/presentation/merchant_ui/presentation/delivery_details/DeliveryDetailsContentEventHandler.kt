@@ -3,7 +3,7 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_details
 /**
  * Forwards every content event unchanged to the view model's onEvent.
  */
-private class DeliveryDetailsContentEventHandler(
+internal class DeliveryDetailsContentEventHandler(
     private val viewModel: DeliveryDetailsViewModel
 ) : (DeliveryDetailsUiEvents) -> Unit {
     override fun invoke(event: DeliveryDetailsUiEvents) = viewModel.onEvent(event)
