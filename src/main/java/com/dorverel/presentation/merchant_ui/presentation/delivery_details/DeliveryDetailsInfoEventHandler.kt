@@ -3,7 +3,7 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_details
 /**
  * Passes each event straight to the wrapped onEvent callback, unchanged.
  */
-private class DeliveryDetailsInfoEventHandler(
+internal class DeliveryDetailsInfoEventHandler(
     private val onEvent: (DeliveryDetailsUiEvents) -> Unit
 ) : (DeliveryDetailsUiEvents) -> Unit {
     override fun invoke(event: DeliveryDetailsUiEvents) = onEvent(event)
