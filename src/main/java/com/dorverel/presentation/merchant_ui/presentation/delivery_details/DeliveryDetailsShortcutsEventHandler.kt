@@ -3,7 +3,7 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_details
 /**
  * Passes each shortcut event straight to the wrapped onEvent callback, unchanged.
  */
-private class DeliveryDetailsShortcutsEventHandler(
+internal class DeliveryDetailsShortcutsEventHandler(
     private val onEvent: (DeliveryDetailsUiEvents) -> Unit
 ) : (DeliveryDetailsUiEvents) -> Unit {
     override fun invoke(event: DeliveryDetailsUiEvents) = onEvent(event)
