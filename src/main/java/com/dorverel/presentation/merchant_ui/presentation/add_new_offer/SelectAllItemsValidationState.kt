@@ -5,6 +5,6 @@ internal object SelectAllItemsValidationState : (OfferFromUiState) -> OfferFromU
      * Recomputes the product-name error flag from its current validity.
      */
     override fun invoke(currentState: OfferFromUiState): OfferFromUiState = currentState.copy(
-        productName = currentState.productName.copy(isError = !currentState.productName.isValid)
+        productName = currentState.productName.copy(isError = !currentState.productName.isValid())
     )
 }
