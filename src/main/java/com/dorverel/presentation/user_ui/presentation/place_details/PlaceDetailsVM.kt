@@ -1573,10 +1573,12 @@ class PlaceDetailsVM @Inject constructor(
     private fun increasedQty(itemId: Int) {
         viewModelScope.launch {
             val menuItemOption = _uiState.value.allMenuItemOptions[itemId]
+            // The cart gains one unit of the item, which the count and the total read.
             _uiState.update { state ->
                 state.copy(allMenuItems = _uiState.value.allMenuItems.map {
                     if (it.id == itemId) it.copy(qty = it.qty + 1) else it
-                })
+                }, itemsAddedToCartList = state.itemsAddedToCartList + listOfNotNull(
+                    state.allMenuItems.find { it.id == itemId }?.copy(qty = 1, menuItemOptions = menuItemOption)))
             }
 
             _uiState.update {
@@ -1588,6 +1590,7 @@ class PlaceDetailsVM @Inject constructor(
                 )
             }
             calcTotalCartPrice()
+            handleMenuItemOrder()
         }
     }
 
@@ -1606,7 +1609,7 @@ class PlaceDetailsVM @Inject constructor(
                     _uiState.update { state ->
                         state.copy(allMenuItems = _uiState.value.allMenuItems.map {
                             if (it.id == itemId) it.copy(qty = it.qty - 1) else it
-                        })
+                        }, itemsAddedToCartList = state.itemsAddedToCartList.filter { it.id != itemId })
                     }
 
                     // Last unit removed: drop the item's options from the cart
@@ -1617,10 +1620,16 @@ class PlaceDetailsVM @Inject constructor(
                         )
                     }
                     calcTotalCartPrice()
+                    handleMenuItemOrder()
                 } else {
+                    // The cart loses one unit: its last entry of the item goes down by one, or
+                    // goes when it held a single unit.
+                    val last = _uiState.value.itemsAddedToCartList.indexOfLast { it.id == itemId }
                     _uiState.update { state ->
                         state.copy(allMenuItems = _uiState.value.allMenuItems.map {
                             if (it.id == itemId) it.copy(qty = it.qty - 1) else it
+                        }, itemsAddedToCartList = state.itemsAddedToCartList.mapIndexedNotNull { index, entry ->
+                            if (index != last) entry else entry.copy(qty = entry.qty - 1).takeIf { it.qty > 0 }
                         })
                     }
                     _uiState.update {
@@ -1632,6 +1641,7 @@ class PlaceDetailsVM @Inject constructor(
                         )
                     }
                     calcTotalCartPrice()
+                    handleMenuItemOrder()
                 }
             }
         }

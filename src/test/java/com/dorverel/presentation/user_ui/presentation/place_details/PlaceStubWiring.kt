@@ -15,6 +15,7 @@ import com.dorverel.domain.model.location.Location
 import com.dorverel.domain.model.user.login.login.UserLoginRequest
 import com.dorverel.domain.repo.location.ILocationTracker
 import com.dorverel.domain.repo.user.IUserEventsRepository
+import com.dorverel.domain.usecase.UserUseCase
 import com.dorverel.domain.usecase.events.UserEventsUC
 import com.dorverel.domain.usecase.user_uc.IsUserPhoneVerifyUC
 import com.dorverel.domain.usecase.user_uc.cart.AddPlaceMenuDetailsCartUC
@@ -111,6 +112,13 @@ class PlaceStubWiring {
         GenerateAffiliateCodeUC(placeRepo), AddPlaceToFavouritesUC(favourites), RemovePlaceFromFavouritesUC(favourites),
         IsUserEditCartUC(carts), events, RemovePlaceMenuDetailsCartUC(carts), BranchBusyUC(placeRepo),
         app, base.args("place_id" to placeId)
+    )
+
+    /** The older place details view model (its screen, PlaceDetailsScreen, is out of the build), as Hilt builds it. */
+    fun olderPlaceDetailsVM(placeId: Int) = PlaceDetailsVM(
+        UserUseCase(userService, prefs, location), com.dorverel.domain.usecase.user_uc.GenerateAffiliateCodeUC(userRepo), GetMenuItemsAndCategoriesUC(userRepo),
+        GetMenuItemOptionsUC(userRepo), AddPlaceMenuDetailsCartUC(carts), GetPlaceMenuDetailsCartUC(carts), IsUserEditCartUC(carts),
+        IsUserGuestUC(userRepo), events, GetPlaceDetailsUC(placeRepo), BranchBusyUC(placeRepo), base.args("place_id" to placeId)
     )
 
     fun offerDetailsVM(offerId: Int) = OfferDetailsViewModel(

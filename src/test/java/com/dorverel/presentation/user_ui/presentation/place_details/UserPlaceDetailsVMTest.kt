@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorverel.presentation.compose.ScreenHost
+import com.dorverel.presentation.compose.ui.shared.FormState
 import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.PlaceDetailsActionBar
 import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.UserPlaceDetailsContent
 import com.dorverel.presentation.user_ui.presentation.place_details.new_ui.UserPlaceDetailsEvent
@@ -140,6 +141,22 @@ class UserPlaceDetailsVMTest {
         vm.onEvent(UserPlaceDetailsEvent.OnClickFavorite)
         w.base.awaitUntil { vm.state.showLoginDialog }
         assertTrue(w.table("favorites").none { (it["place_id"] as Number).toInt() == 1 })
+    }
+
+    // The older view model's menu row steps an item's quantity up and down; the cart's count and total follow it.
+    @Test fun steppingAMenuItemsQuantityCountsItInTheCartOfTheOlderViewModel() {
+        val vm = w.olderPlaceDetailsVM(1)
+        vm.initHeader(1, "device")
+        w.base.awaitUntil { vm.uiState.value.placeDetailsState is FormState.Success<*> && vm.uiState.value.menuState is FormState.Success<*> && !vm.uiState.value.isGuest }
+        vm.initPlaceDetails(1)
+        w.base.awaitUntil { vm.uiState.value.mainBranchStatus == "24" }
+        val burger = vm.uiState.value.allMenuItems.first { it.name == "Chicken Burger" }.id
+        vm.onMenuItemQtyIncreased(burger)
+        vm.onMenuItemQtyIncreased(burger)
+        vm.onMenuItemQtyDecreased(burger)
+        w.base.awaitUntil { vm.uiState.value.allMenuItems.first { it.id == burger }.qty == 2 }
+        w.base.awaitUntil { vm.uiState.value.selectedMenuItemsCartCount == 1 }
+        assertEquals(35.0, vm.uiState.value.cartTotalPrice, 0.001)
     }
 
     @Test fun aClosedPlaceRefusesItemsAndShowsItIsClosed() {
