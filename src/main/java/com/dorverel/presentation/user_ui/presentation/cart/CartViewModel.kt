@@ -1338,8 +1338,8 @@ class CartViewModel @Inject constructor(
     }
 
     private fun checkOrderStatusPaymentWhenClickBack(orderId: Int) {
-        // StartPaymentCheckState is set before the request; onError is empty, so a failed call
-        // leaves this state in place.
+        // StartPaymentCheckState is set before the request; a failed call says the payment failed
+        // and clears it, as getOrderPaymentStatus does.
         setState(StartPaymentCheckState)
         handleUseCaseResult(
             useCase = { getOrderPaymentStatusUC(orderId) },
@@ -1372,7 +1372,9 @@ class CartViewModel @Inject constructor(
                     else -> {}
                 }
             },
-            onError = {}
+            onError = {
+                viewModelScope.launch { showPaymentFailedNotice() }
+            }
         )
     }
 

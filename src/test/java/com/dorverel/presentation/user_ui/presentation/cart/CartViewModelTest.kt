@@ -209,6 +209,22 @@ class CartViewModelTest {
         }
     }
 
+    /** Back from the payment page while the server can't be reached: the payment check ends, as a failed payment. */
+    @Test fun backFromThePaymentPageWithoutTheServerEndsThePaymentCheck() {
+        val (vm, _) = openCartOfTwoItems()
+        val effects = o.w.effectsOf(vm)
+        vm.processEvent(CartEvent.OnClickPaymentNow)
+        vm.processEvent(CartEvent.OnClickPlaceOrderButton)
+        o.w.awaitUntil { vm.state.showConfirmCartOrderDialog }
+        vm.processEvent(CartEvent.OnClickConfirmCartOrderConfirmationDialog)
+        o.w.awaitUntil { vm.state.showPaymentWebView }
+        o.w.server.stop()
+        vm.processEvent(CartEvent.OnCLickBackPayment)
+        o.w.awaitUntil { CommonUiEffect.ShowSnackBar(UiText.StringResource(R.string.payment_failed)) in effects }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the snack bar's second
+        assertTrue(!vm.state.isCheckPaymentLoading && !vm.state.showPaymentWebView)
+    }
+
     @Test fun payingNowOpensThePaymentPageAndAnUnpaidOrderFailsUntilItIsPaid() {
         val (vm, _) = openCartOfTwoItems()
         val effects = o.w.effectsOf(vm)
