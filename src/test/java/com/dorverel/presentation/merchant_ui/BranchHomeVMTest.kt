@@ -4,6 +4,7 @@ import android.app.Application
 import android.provider.Settings
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelStore
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.data.dtos.PlaceLoginBodyDto
 import com.dorverel.domain.model.place.PreviousOrderType
@@ -211,6 +212,17 @@ class BranchHomeVMTest {
         w.awaitUntil { effects.isNotEmpty() }
         val route = (effects.single() as CommonUiEffect.Navigate).route
         assertEquals(MerchantNavigationScreen.ProductAvailabilityScreen.navigateByArguments(2, false), route)
+    }
+
+    @Test fun aClosedHomeNoLongerFollowsTheBranchsReceivingStatus() {
+        val viewModels = ViewModelStore()
+        val vm = startedHome().also { viewModels.put("home", it) }
+        runBlocking { w.employeeService.updateReceivingOrdersStatus(1, "0") }
+        w.awaitUntil { !vm.state.isPlaceReceiveOrders }
+        viewModels.clear()
+        // The server writes the realtime tree before it answers, so a listener still left would have run by now.
+        runBlocking { w.employeeService.updateReceivingOrdersStatus(1, "1") }
+        assertTrue(!vm.state.isPlaceReceiveOrders)
     }
 
     @Test fun logoutClearsTheBranchSessionAndItsDeviceToken() {

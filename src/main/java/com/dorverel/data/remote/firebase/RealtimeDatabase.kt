@@ -8,10 +8,12 @@ import com.dorverel.data.dtos.user.firebase_order.FirebaseOrder
 import com.dorverel.util.toLogE
 import com.dorverel.util.toLogW
 import javax.inject.Inject
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Every path read here sits under the "dorverel" child of the injected reference, and each listener
- * stays registered, so callbacks fire on every later change.
+ * Every path read here sits under the "dorverel" child of the injected reference. Each call keeps its
+ * listener registered, so callbacks fire on every later change, and suspends until the calling
+ * coroutine is cancelled, which removes that listener.
  */
 class RealtimeDatabase @Inject constructor(
     private val myRef: DatabaseReference
@@ -27,11 +29,12 @@ class RealtimeDatabase @Inject constructor(
         data class IsActive(val is_active: Int? = null)
     }
 
-    fun getPlaceCurrentOrdersCount(
+    suspend fun getPlaceCurrentOrdersCount(
         placeId: Int,
         onOrdersCountChanged: (Int) -> Unit
     ) {
-        myRef.child(DORVEREL).child(getRefPathForPlaceCurrentOrders(placeId))
+        val ref = myRef.child(DORVEREL).child(getRefPathForPlaceCurrentOrders(placeId))
+        val listener = ref
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     // A missing node never calls onOrdersCountChanged; an existing node whose
@@ -48,13 +51,15 @@ class RealtimeDatabase @Inject constructor(
                     "getPlaceCurrentOrdersCount: ${error.message}".toLogE()
                 }
             })
+        suspendCancellableCoroutine<Unit> { it.invokeOnCancellation { ref.removeEventListener(listener) } }
     }
 
-    fun getPlaceReceivingOrdersStatus(
+    suspend fun getPlaceReceivingOrdersStatus(
         placeId: Int,
         onStatusChanged: (String) -> Unit
     ) {
-        myRef.child(DORVEREL).child(RECEIVE_ORDERS).child(placeId.toString())
+        val ref = myRef.child(DORVEREL).child(RECEIVE_ORDERS).child(placeId.toString())
+        val listener = ref
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     // Check if the snapshot exists and retrieve the 'is_active' value correctly
@@ -81,14 +86,16 @@ class RealtimeDatabase @Inject constructor(
                     "getPlaceReceivingOrdersStatus: ${error.message}".toLogE()
                 }
             })
+        suspendCancellableCoroutine<Unit> { it.invokeOnCancellation { ref.removeEventListener(listener) } }
     }
 
-    fun getUserCurrentOrder(
+    suspend fun getUserCurrentOrder(
         uuid: String,
         onOrderChanged: (FirebaseOrder) -> Unit,
         onOrderNotFound: () -> Unit
     ) {
-        myRef.child(DORVEREL).child(ORDERS).child(uuid)
+        val ref = myRef.child(DORVEREL).child(ORDERS).child(uuid)
+        val listener = ref
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     if (snapshot.exists()) {
@@ -109,6 +116,7 @@ class RealtimeDatabase @Inject constructor(
                     "getUserCurrentOrder: ${error.message}".toLogE()
                 }
             })
+        suspendCancellableCoroutine<Unit> { it.invokeOnCancellation { ref.removeEventListener(listener) } }
     }
 
     private fun getRefPathForPlaceCurrentOrders(placeId: Int): String {
