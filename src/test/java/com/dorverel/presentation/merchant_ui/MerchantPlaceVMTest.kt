@@ -3,6 +3,8 @@ package com.dorverel.presentation.merchant_ui
 import android.app.Application
 import android.location.Address
 import android.location.Geocoder
+import android.net.Uri
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.paging.AsyncPagingDataDiffer
@@ -22,6 +24,7 @@ import com.dorverel.domain.usecase.merchant_uc.place_form.DeletePlaceImageUC
 import com.dorverel.domain.usecase.merchant_uc.place_form.GetPlaceDataUC
 import com.dorverel.domain.usecase.merchant_uc.place_form.UpdatePlaceUC
 import com.dorverel.domain.usecase.merchant_uc.place_form.UploadPlaceImageUC
+import com.dorverel.presentation.merchant_ui.presentation.image_picker.ImagePickerItem
 import com.dorverel.presentation.merchant_ui.presentation.location.LocationPickerScreenVM
 import com.dorverel.presentation.merchant_ui.presentation.location.LocationPickerUiEvent
 import com.dorverel.presentation.merchant_ui.presentation.notifications.NotificationScreenVM
@@ -36,12 +39,15 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.dorverel.util.Language
 import com.dorverel.util.calculateTimeDifference
 import com.google.firebase.database.FirebaseDatabase
+import java.io.File
 import java.lang.reflect.Proxy
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,6 +109,23 @@ class MerchantPlaceVMTest {
         val p = w.server.store.table("places").single { (it["id"] as Number).toInt() == 1 }
         assertEquals("Cedar Grill Olaya", p["title"])
         assertEquals(listOf("menu"), (p["images"] as List<*>).map { (it as Map<*, *>)["type"] })
+    }
+
+    @Test fun aPickedImageThatCouldNotBeUploadedIsNotReportedSaved() {
+        val vm = placeFormVM("place_id" to 1L)
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.place != null || vm.state.isError }
+        val picked = ImagePickerItem(uri = Uri.fromFile(File.createTempFile("picked", ".jpg")), serviceTag = "")
+        val effects = w.effectsOf(vm)
+        vm.processEvent(PlaceFormEvent.OnShortNameChange("Cedar Grill Olaya"))
+        vm.processEvent(PlaceFormEvent.OnAddSlideImage(ArrayList((vm.state.placeImages.value + picked).map { Json.encodeToString(it) })))
+        shadowOf(Looper.getMainLooper()).idle()
+        vm.processEvent(PlaceFormEvent.OnClickAddOrSavePlace)
+        // The place's save is answered (its result waits on the main thread); then the connection drops, so the picked image can't go up.
+        while (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(10)
+        w.server.stop()
+        w.awaitUntil { effects.isNotEmpty() }
+        assertTrue(effects.toString(), effects.single() is PlaceFormUiEffect.ShowSnackBarError)
     }
 
     @Test fun aPointClickedOnTheMapIsGeocodedIntoThePickedAddress() {

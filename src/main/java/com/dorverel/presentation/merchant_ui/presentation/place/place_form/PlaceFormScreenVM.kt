@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorverel.base.BaseViewModel
+import com.dorverel.base.UseCaseResult
 import com.dorverel.domain.model.place.OpeningDayModel
 import com.dorverel.domain.model.place.PlaceModel
 import com.dorverel.domain.model.place.PostPlaceModel
@@ -384,9 +385,11 @@ class PlaceFormScreenVM @Inject constructor(
      * Runs after a successful create or update. In edit mode it first deletes stored images the
      * user removed, then uploads newly picked ones. Each call runs inside runBlocking, so the
      * calls go one at a time and block the calling thread. The success state and effect are only
-     * set after every delete and upload has returned.
+     * set after every delete and upload has returned, and only when no upload failed; else the
+     * last failure's message goes out as the error state and effect.
      */
     fun onPostOrUpdatePlaceSuccess(postPlaceModel: PostPlaceModel) {
+        var failure: UseCaseResult.Error? = null
         if (placeId != null) {
             // Remove stored images that are no longer in the picked lists
             state.place?.images?.let { place ->
@@ -426,7 +429,7 @@ class PlaceFormScreenVM @Inject constructor(
                         "slider",
                         compressImageToSize(imageSlide.uri.toFile())
                     )
-                }
+                }.let { result -> if (result is UseCaseResult.Error) failure = result }
             }
         }
 
@@ -438,10 +441,11 @@ class PlaceFormScreenVM @Inject constructor(
                         "menu",
                         compressImageToSize(imageSlide.uri.toFile())
                     )
-                }
+                }.let { result -> if (result is UseCaseResult.Error) failure = result }
             }
         }
 
+        failure?.let { onError(it.message); return }
         // The state is set before the effect, so whatever reacts to the effect sees the success
         // state.
         setState { postPlaceSuccessState() }
