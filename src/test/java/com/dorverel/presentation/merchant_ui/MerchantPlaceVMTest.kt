@@ -128,6 +128,20 @@ class MerchantPlaceVMTest {
         assertTrue(effects.toString(), effects.single() is PlaceFormUiEffect.ShowSnackBarError)
     }
 
+    @Test fun aRemovedImageThatTheServerCouldNotDeleteIsNotReportedSaved() {
+        val vm = placeFormVM("place_id" to 1L)
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.place != null || vm.state.isError }
+        // The merchant's other phone deleted the slider meanwhile, so the server answers that it has no such image.
+        (w.server.store.get("places", 1)["images"] as MutableList<*>).removeAll { (it as Map<*, *>)["type"] == "slider" }
+        val effects = w.effectsOf(vm)
+        vm.processEvent(PlaceFormEvent.OnShortNameChange("Cedar Grill Olaya"))
+        vm.processEvent(PlaceFormEvent.OnAddSlideImage(arrayListOf()))
+        vm.processEvent(PlaceFormEvent.OnClickAddOrSavePlace)
+        w.awaitUntil { effects.isNotEmpty() }
+        assertTrue(effects.toString(), effects.single() is PlaceFormUiEffect.ShowSnackBarError)
+    }
+
     @Test fun aPointClickedOnTheMapIsGeocodedIntoThePickedAddress() {
         // Google's Places and location clients can't reach Google here: they answer nothing.
         fun <T> silent(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })

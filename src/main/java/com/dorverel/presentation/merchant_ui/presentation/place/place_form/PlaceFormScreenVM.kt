@@ -385,7 +385,7 @@ class PlaceFormScreenVM @Inject constructor(
      * Runs after a successful create or update. In edit mode it first deletes stored images the
      * user removed, then uploads newly picked ones. Each call runs inside runBlocking, so the
      * calls go one at a time and block the calling thread. The success state and effect are only
-     * set after every delete and upload has returned, and only when no upload failed; else the
+     * set after every delete and upload has returned, and only when none of them failed; else the
      * last failure's message goes out as the error state and effect.
      */
     fun onPostOrUpdatePlaceSuccess(postPlaceModel: PostPlaceModel) {
@@ -404,7 +404,7 @@ class PlaceFormScreenVM @Inject constructor(
                         // Deletes use the placeId from saved state, while uploads below use the id
                         // returned by the create or update call.
                         deletePlaceImageUC.invoke(placeId.toString(), "$it")
-                    }
+                    }.let { result -> if (result is UseCaseResult.Error) failure = result }
                 }
 
                 val menuIds = place.filter { it.type == "menu" }.map { it.id }
@@ -413,7 +413,7 @@ class PlaceFormScreenVM @Inject constructor(
                 deleteMenuIds.forEach {
                     runBlocking {
                         deletePlaceImageUC.invoke(placeId.toString(), "$it")
-                    }
+                    }.let { result -> if (result is UseCaseResult.Error) failure = result }
                 }
             }
         }
