@@ -15,6 +15,7 @@ import com.dorverel.presentation.compose.ScreenHost
 import com.dorverel.presentation.navigation.user.MainUserNavigation
 import com.dorverel.presentation.user_ui.presentation.otp.OTP
 import com.dorverel.presentation.user_ui.presentation.otp.OTPEvent
+import com.dorverel.presentation.user_ui.presentation.otp.OTPTextFields
 import com.dorverel.presentation.user_ui.presentation.otp.OTPViewModel
 import com.dorverel.stubs.server.int
 import org.junit.After
@@ -89,5 +90,15 @@ class OtpVMTest {
         assertEquals("12", vm.state.otp.value)
         type(1, "")
         assertEquals("1", vm.state.otp.value)
+    }
+
+    /** The one-cell-a-character code entry opens, and after a tap on its first cell passes the code once its last cell is typed. */
+    @Test fun typingEveryCodeCellPassesTheCode() {
+        var filled: String? = null
+        val screen = ScreenHost { OTPTextFields(length = 4) { filled = it } }
+        val cells = screen.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        screen.tap(cells[0])
+        "1234".forEachIndexed { i, c -> cells[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(c.toString())); screen.idle() }
+        assertEquals("1234", filled)
     }
 }

@@ -388,7 +388,7 @@ fun OTPTextFields(
                     .width(50.dp)
                     .height(50.dp)
                     .focusOrder(focusRequesters[index]) {
-                        focusRequesters[index + 1].requestFocus()
+                        focusRequesters.getOrNull(index + 1)?.let { next = it }
                     },
                 value = code.value.getOrNull(index)?.takeIf { it.isDigit() }?.toString()
                     ?: "",
