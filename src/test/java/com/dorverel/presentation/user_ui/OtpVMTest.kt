@@ -1,6 +1,9 @@
 package com.dorverel.presentation.user_ui
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -100,5 +103,38 @@ class OtpVMTest {
         screen.tap(cells[0])
         "1234".forEachIndexed { i, c -> cells[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(c.toString())); screen.idle() }
         assertEquals("1234", filled)
+    }
+
+    /** A digit typed over one already in a cell of that code entry takes its place in the code passed on. */
+    @Test fun aDigitTypedOverAnotherReplacesIt() {
+        var filled: String? = null
+        val screen = ScreenHost { OTPTextFields(length = 4) { filled = it } }
+        val cells = screen.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fun type(cell: Int, digit: String) {
+            cells[cell].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(digit))
+            screen.idle()
+        }
+        screen.tap(cells[0])
+        type(0, "1"); type(1, "2"); type(2, "3")
+        layOutComposeViews(); screen.idle()
+        screen.tap(cells[1])
+        type(1, "5")
+        screen.tap(cells[3])
+        type(3, "4")
+        assertEquals("1534", filled)
+    }
+
+    /** Compose lays out its changes when its view draws, which a Robolectric window doesn't do; a layout request on
+     *  the Compose views does it, as the next frame on a device does, so that the cells' text layouts hold the typed
+     *  digits that focusing a cell reads. */
+    private fun layOutComposeViews() {
+        fun composeViews(v: View): List<View> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { composeViews(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>)
+            .filterIsInstance<View>().flatMap { composeViews(it) }.forEach { it.requestLayout() }
     }
 }

@@ -413,6 +413,7 @@ fun OTPTextFields(
                              */
                             if (code.value.size > index) {
                                 chars[index] = it.getOrNull(0) ?: ' '
+                                code.value = chars
                                 // no shift on replace
                             } else {
                                 // A new char is appended to the end of the list, whichever cell
