@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
@@ -25,7 +26,12 @@ import kotlin.coroutines.ContinuationInterceptor
  *  accessibility services do). The main looper runs with its clock going on, so pending work and frames go ahead
  *  whatever other tests of the same run have left waiting. */
 class ScreenHost(content: @Composable () -> Unit) {
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent(content = content) }
+    private val activity = run {
+        // Frames come only as the clock goes on: else each frame moves the clock itself, and while a screen left by
+        // an earlier test animates without end, idling never runs out of frames.
+        ShadowChoreographer.setPaused(true); ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent(content = content) }
+    }
 
     init { runComposeWorkLeftByEarlierTests(); idle() }
 
