@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 
 /** The login screen's analytics event reaching AppsFlyer, logging in with email and password (and a refused
@@ -156,17 +155,22 @@ class LoginRegisterVMTest {
         assertFalse(vm.state.isPhoneNumberValid)
     }
 
+    /** Fills the register form for [name] (first name capitalised, last name Saad, password name + 12345) and sends it. */
+    private fun register(vm: RegisterViewModel, name: String, phone: String) {
+        vm.onEvent(RegisterUiEvents.OnFirstNameChange(name.replaceFirstChar { it.uppercase() }))
+        vm.onEvent(RegisterUiEvents.OnLastNameChange("Saad"))
+        vm.onEvent(RegisterUiEvents.OnEmailNameChange("$name@dorverel.test"))
+        vm.onEvent(RegisterUiEvents.OnPhoneNameChange(phone))
+        vm.onEvent(RegisterUiEvents.OnPasswordChange("${name}12345"))
+        vm.onEvent(RegisterUiEvents.OnPasswordConfirmationChange("${name}12345"))
+        vm.onEvent(RegisterUiEvents.OnBirthDateChange("2000-01-01"))
+        vm.onEvent(RegisterUiEvents.Register("device-1"))
+    }
+
     @Test fun registeringCreatesTheUserAndGoesToOtp() {
         val vm = registerVM()
         val effects = w.base.effectsOf(vm)
-        vm.onEvent(RegisterUiEvents.OnFirstNameChange("Lina"))
-        vm.onEvent(RegisterUiEvents.OnLastNameChange("Saad"))
-        vm.onEvent(RegisterUiEvents.OnEmailNameChange("lina@dorverel.test"))
-        vm.onEvent(RegisterUiEvents.OnPhoneNameChange("512345670"))
-        vm.onEvent(RegisterUiEvents.OnPasswordChange("lina12345"))
-        vm.onEvent(RegisterUiEvents.OnPasswordConfirmationChange("lina12345"))
-        vm.onEvent(RegisterUiEvents.OnBirthDateChange("2000-01-01"))
-        vm.onEvent(RegisterUiEvents.Register("device-1"))
+        register(vm, "lina", "512345670")
         w.base.awaitUntil { RegisterUiEffect.NavigateToOTPScreen in effects || vm.state.registerState.isError }
         assertEquals(listOf(RegisterUiEffect.NavigateToOTPScreen), effects)
         assertTrue(w.table("users").any { it["email"] == "lina@dorverel.test" })
@@ -175,22 +179,12 @@ class LoginRegisterVMTest {
 
     /** The gender field's menu offers both genders: Female picked there is the gender the user registers with. */
     @Test fun femalePickedInTheGenderMenuIsRegistered() {
-        // The menu is a popup, which follows its anchor every frame: frames come at the clock's pace, as on a device.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         val vm = registerVM()
         val screen = ScreenHost { RegisterContentDetails(vm.state, vm::onEvent) }
         screen.tap(w.app.getString(R.string.male))
         screen.tap(w.app.getString(R.string.female))
         assertEquals(w.app.getString(R.string.female), vm.state.gender)
-        vm.onEvent(RegisterUiEvents.OnFirstNameChange("Hala"))
-        vm.onEvent(RegisterUiEvents.OnLastNameChange("Saad"))
-        vm.onEvent(RegisterUiEvents.OnEmailNameChange("hala@dorverel.test"))
-        vm.onEvent(RegisterUiEvents.OnPhoneNameChange("512345671"))
-        vm.onEvent(RegisterUiEvents.OnPasswordChange("hala12345"))
-        vm.onEvent(RegisterUiEvents.OnPasswordConfirmationChange("hala12345"))
-        vm.onEvent(RegisterUiEvents.OnBirthDateChange("2000-01-01"))
-        vm.onEvent(RegisterUiEvents.Register("device-1"))
+        register(vm, "hala", "512345671")
         w.base.awaitUntil { w.table("users").any { it["email"] == "hala@dorverel.test" } || vm.state.registerState.isError }
         assertEquals("Female", w.table("users").single { it["email"] == "hala@dorverel.test" }["gender"])
     }

@@ -13,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -38,9 +36,6 @@ class DorverelActionButtonTest {
     @Test
     @Config(qualifiers = "xhdpi")
     fun extendedDropdownListMatchesItsBoxAndAScrolledRowIsPicked() {
-        // Frames come every 16 ms of the looper's clock, as on a device: a popup asks for a frame in every frame, which
-        // would otherwise run at once.
-        ShadowChoreographer.setPaused(true); ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val items = (1..12).map { "Category $it" }
         var picked: String? = null
         val screen = ScreenHost {

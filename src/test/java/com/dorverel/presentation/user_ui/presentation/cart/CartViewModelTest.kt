@@ -209,15 +209,20 @@ class CartViewModelTest {
         }
     }
 
-    /** Back from the payment page while the server can't be reached: the payment check ends, as a failed payment. */
-    @Test fun backFromThePaymentPageWithoutTheServerEndsThePaymentCheck() {
-        val (vm, _) = openCartOfTwoItems()
-        val effects = o.w.effectsOf(vm)
+    /** Pay now, place the order and confirm it: the payment page opens. */
+    private fun openPaymentPage(vm: CartViewModel) {
         vm.processEvent(CartEvent.OnClickPaymentNow)
         vm.processEvent(CartEvent.OnClickPlaceOrderButton)
         o.w.awaitUntil { vm.state.showConfirmCartOrderDialog }
         vm.processEvent(CartEvent.OnClickConfirmCartOrderConfirmationDialog)
         o.w.awaitUntil { vm.state.showPaymentWebView }
+    }
+
+    /** Back from the payment page while the server can't be reached: the payment check ends, as a failed payment. */
+    @Test fun backFromThePaymentPageWithoutTheServerEndsThePaymentCheck() {
+        val (vm, _) = openCartOfTwoItems()
+        val effects = o.w.effectsOf(vm)
+        openPaymentPage(vm)
         o.w.server.stop()
         vm.processEvent(CartEvent.OnCLickBackPayment)
         o.w.awaitUntil { CommonUiEffect.ShowSnackBar(UiText.StringResource(R.string.payment_failed)) in effects }
@@ -228,11 +233,7 @@ class CartViewModelTest {
     @Test fun payingNowOpensThePaymentPageAndAnUnpaidOrderFailsUntilItIsPaid() {
         val (vm, _) = openCartOfTwoItems()
         val effects = o.w.effectsOf(vm)
-        vm.processEvent(CartEvent.OnClickPaymentNow)
-        vm.processEvent(CartEvent.OnClickPlaceOrderButton)
-        o.w.awaitUntil { vm.state.showConfirmCartOrderDialog }
-        vm.processEvent(CartEvent.OnClickConfirmCartOrderConfirmationDialog)
-        o.w.awaitUntil { vm.state.showPaymentWebView }
+        openPaymentPage(vm)
         assertTrue(vm.state.paymentWebViewUrl.endsWith("/pay/${vm.state.currentOrderId}"))
         assertTrue(pushed.isEmpty())
 
