@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -57,6 +58,19 @@ class ScreenHost(content: @Composable () -> Unit) {
         idle()
     }
 
+    /** Types [text] into a text field's node, as a keyboard sets the field's text. */
+    fun type(node: SemanticsNode, text: String) {
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Compose lays out its changes when its view draws, which a Robolectric window doesn't do; a layout request on the
+     *  Compose views does it, as the next frame on a device does (so that text fields' layouts hold what was typed). */
+    fun layOut() {
+        windows().flatMap { composeViews(it) }.forEach { it.view.requestLayout() }
+        idle()
+    }
+
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
@@ -69,11 +83,14 @@ class ScreenHost(content: @Composable () -> Unit) {
         else -> null
     }
 
-    private fun roots(v: View, merged: Boolean): List<SemanticsNode> = when (v) {
-        is ViewRootForTest -> listOf(if (merged) v.semanticsOwner.rootSemanticsNode else v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it), merged) }
+    private fun composeViews(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { composeViews(v.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun roots(v: View, merged: Boolean): List<SemanticsNode> =
+        composeViews(v).map { if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode }
 
     private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 }

@@ -70,6 +70,12 @@ class MerchantPlaceVMTest {
     private fun placeFormVM(vararg args: Pair<String, Any?>) = PlaceFormScreenVM(GetPlaceDataUC(repo), UpdatePlaceUC(repo),
         CreatePlaceUC(repo), DeletePlaceImageUC(repo), UploadPlaceImageUC(repo), w.args(*args))
 
+    /** The form editing place 1, once it has loaded the place. */
+    private fun editFormOfPlace1() = placeFormVM("place_id" to 1L).also { vm ->
+        vm.onStart(owner)
+        w.awaitUntil { vm.state.place != null || vm.state.isError }
+    }
+
     @Test fun merchantOpensTheDetailsOfARejectedOrderFromItsPreviousOrders() {
         val home = EmployeeHomeRepository(w.employeeService, w.prefs, RealtimeDatabase(FirebaseDatabase.getInstance().reference))
         val vm = OrderDetailsVM(GetOrderDetailsUC(home), GetRejectedOrdersDetailsUC(home), w.args(
@@ -96,9 +102,7 @@ class MerchantPlaceVMTest {
     }
 
     @Test fun anEditedPlaceKeepsItsAddressAndDropsARemovedImage() {
-        val vm = placeFormVM("place_id" to 1L)
-        vm.onStart(owner)
-        w.awaitUntil { vm.state.place != null || vm.state.isError }
+        val vm = editFormOfPlace1()
         assertEquals(vm.state.error, "Olaya St, Riyadh", vm.state.address.value.address)
         val effects = w.effectsOf(vm)
         vm.processEvent(PlaceFormEvent.OnShortNameChange("Cedar Grill Olaya"))
@@ -112,9 +116,7 @@ class MerchantPlaceVMTest {
     }
 
     @Test fun aPickedImageThatCouldNotBeUploadedIsNotReportedSaved() {
-        val vm = placeFormVM("place_id" to 1L)
-        vm.onStart(owner)
-        w.awaitUntil { vm.state.place != null || vm.state.isError }
+        val vm = editFormOfPlace1()
         val picked = ImagePickerItem(uri = Uri.fromFile(File.createTempFile("picked", ".jpg")), serviceTag = "")
         val effects = w.effectsOf(vm)
         vm.processEvent(PlaceFormEvent.OnShortNameChange("Cedar Grill Olaya"))
@@ -129,9 +131,7 @@ class MerchantPlaceVMTest {
     }
 
     @Test fun aRemovedImageThatTheServerCouldNotDeleteIsNotReportedSaved() {
-        val vm = placeFormVM("place_id" to 1L)
-        vm.onStart(owner)
-        w.awaitUntil { vm.state.place != null || vm.state.isError }
+        val vm = editFormOfPlace1()
         // The merchant's other phone deleted the slider meanwhile, so the server answers that it has no such image.
         (w.server.store.get("places", 1)["images"] as MutableList<*>).removeAll { (it as Map<*, *>)["type"] == "slider" }
         val effects = w.effectsOf(vm)

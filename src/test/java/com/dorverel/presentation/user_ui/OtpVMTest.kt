@@ -1,12 +1,8 @@
 package com.dorverel.presentation.user_ui
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.dorverel.base.CommonUiEffect
 import com.dorverel.domain.usecase.UserUseCase
 import com.dorverel.domain.usecase.on_receive_otp.OnReceiveOTPUseCase
@@ -84,10 +80,7 @@ class OtpVMTest {
     @Test fun digitsTypedIntoTheCodeCellsAreKept() {
         val vm = otpVM()
         val screen = ScreenHost { OTP(vm.state) { vm.processEvent(it) } }
-        fun type(cell: Int, text: String) {
-            screen.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[cell].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-            screen.idle()
-        }
+        fun type(cell: Int, text: String) = screen.type(screen.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[cell], text)
         type(0, "1")
         type(1, "2")
         assertEquals("12", vm.state.otp.value)
@@ -101,7 +94,7 @@ class OtpVMTest {
         val screen = ScreenHost { OTPTextFields(length = 4) { filled = it } }
         val cells = screen.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         screen.tap(cells[0])
-        "1234".forEachIndexed { i, c -> cells[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(c.toString())); screen.idle() }
+        "1234".forEachIndexed { i, c -> screen.type(cells[i], c.toString()) }
         assertEquals("1234", filled)
     }
 
@@ -110,31 +103,14 @@ class OtpVMTest {
         var filled: String? = null
         val screen = ScreenHost { OTPTextFields(length = 4) { filled = it } }
         val cells = screen.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        fun type(cell: Int, digit: String) {
-            cells[cell].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(digit))
-            screen.idle()
-        }
+        fun type(cell: Int, digit: String) = screen.type(cells[cell], digit)
         screen.tap(cells[0])
         type(0, "1"); type(1, "2"); type(2, "3")
-        layOutComposeViews(); screen.idle()
+        screen.layOut()
         screen.tap(cells[1])
         type(1, "5")
         screen.tap(cells[3])
         type(3, "4")
         assertEquals("1534", filled)
-    }
-
-    /** Compose lays out its changes when its view draws, which a Robolectric window doesn't do; a layout request on
-     *  the Compose views does it, as the next frame on a device does, so that the cells' text layouts hold the typed
-     *  digits that focusing a cell reads. */
-    private fun layOutComposeViews() {
-        fun composeViews(v: View): List<View> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { composeViews(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>)
-            .filterIsInstance<View>().flatMap { composeViews(it) }.forEach { it.requestLayout() }
     }
 }
