@@ -21,14 +21,14 @@ internal class CommentsErrorItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // A null error becomes an empty message. The error flag is passed on its own through
-        // isError.
+        // state.
         AreaConnectionError(
-            isError = uiState.commentsState.isError,
-            message = uiState.commentsState.error ?: "",
+            state = uiState.commentsState.isError,
+            errorMessage = uiState.commentsState.error ?: "",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            onRetryClicked = onRetryCommentsApi
+            onClickTryAgain = onRetryCommentsApi
         )
     }
 }

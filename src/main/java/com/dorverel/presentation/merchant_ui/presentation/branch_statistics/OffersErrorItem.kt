@@ -21,14 +21,14 @@ internal class OffersErrorItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // A null error becomes an empty message. The error flag is passed on its own through
-        // isError.
+        // state.
         AreaConnectionError(
-            isError = uiState.placeOffersState.isError,
-            message = uiState.placeOffersState.error ?: "",
+            state = uiState.placeOffersState.isError,
+            errorMessage = uiState.placeOffersState.error ?: "",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            onRetryClicked = onRetryOffersApi
+            onClickTryAgain = onRetryOffersApi
         )
     }
 }

@@ -21,14 +21,14 @@ internal class ReplacementsErrorItem(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // A null error becomes an empty message. The error flag is passed on its own through
-        // isError.
+        // state.
         AreaConnectionError(
-            isError = uiState.offerReplacementsState.isError,
-            message = uiState.offerReplacementsState.error ?: "",
+            state = uiState.offerReplacementsState.isError,
+            errorMessage = uiState.offerReplacementsState.error ?: "",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            onRetryClicked = onRetryReplacementsApi
+            onClickTryAgain = onRetryReplacementsApi
         )
     }
 }

@@ -17,12 +17,12 @@ internal class EmployeeAllPlaceCommentUiItemError(
         // State comes from the uiState held at construction. The retry lambda looks up
         // onRetryApiCall at click time, so the stored callback runs on each retry.
         AreaConnectionError(
-            isConnectedToInternet = uiState.isError,
-            error = uiState.error,
+            state = uiState.isError,
+            errorMessage = uiState.error,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            onRetryApiCall = {
+            onClickTryAgain = {
                 onRetryApiCall()
             }
         )

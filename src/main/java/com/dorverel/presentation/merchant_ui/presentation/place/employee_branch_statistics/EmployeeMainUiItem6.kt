@@ -20,12 +20,12 @@ private class EmployeeMainUiItem6(
     override fun invoke(p1: LazyItemScope) {
         // Visibility follows commentsState.isError alone, independent of the message.
         AreaConnectionError(
-            visible = uiState.commentsState.isError,
+            state = uiState.commentsState.isError,
             errorMessage = uiState.commentsState.error ?: "",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            onRetryClick = onRetryCommentsApi
+            onClickTryAgain = onRetryCommentsApi
         )
 
     }

@@ -26,10 +26,10 @@ internal class EmployeeMainUiPlaceOffersErrorItem(
             // 1) Offers list error
             AreaConnectionError(
                 // Visible
-                isError = uiState.placeOffersState.isError,
+                state = uiState.placeOffersState.isError,
 
                 // Text
-                error = uiState.placeOffersState.error ?: "",
+                errorMessage = uiState.placeOffersState.error ?: "",
 
 
                 // == Modifiers:
@@ -38,7 +38,7 @@ internal class EmployeeMainUiPlaceOffersErrorItem(
                     .padding(16.dp),
 
                 // Retry - API
-                onRetryApi = onRetryOffersApi
+                onClickTryAgain = onRetryOffersApi
             )
         }
     }

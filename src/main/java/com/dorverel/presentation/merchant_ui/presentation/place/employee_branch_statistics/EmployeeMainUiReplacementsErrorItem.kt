@@ -25,10 +25,10 @@ internal class EmployeeMainUiReplacementsErrorItem(
             // 1) Offer replacements list error
             AreaConnectionError(
                 // Visible
-                isError = uiState.offerReplacementsState.isError,
+                state = uiState.offerReplacementsState.isError,
 
                 // Text
-                error = uiState.offerReplacementsState.error ?: "",
+                errorMessage = uiState.offerReplacementsState.error ?: "",
 
 
                 // == Modifiers:
@@ -37,7 +37,7 @@ internal class EmployeeMainUiReplacementsErrorItem(
                     .padding(16.dp),
 
                 // Retry - API
-                onRetryApi = onRetryReplacementsApi
+                onClickTryAgain = onRetryReplacementsApi
             )
         }
     }
