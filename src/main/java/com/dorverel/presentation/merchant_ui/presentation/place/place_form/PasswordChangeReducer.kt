@@ -9,8 +9,8 @@ internal class PasswordChangeReducer(
     override fun invoke(state: PlaceFormUIState): PlaceFormUIState {
         return state.copy(
             password = state.password.copy(
-                password = event.value,
-                isPasswordError = false,
+                value = event.value,
+                isError = false,
                 isDirty = true
             )
         )

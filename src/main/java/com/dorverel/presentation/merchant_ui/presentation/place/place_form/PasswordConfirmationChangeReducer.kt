@@ -10,8 +10,8 @@ internal class PasswordConfirmationChangeReducer(
     override fun invoke(state: PlaceFormUIState): PlaceFormUIState {
         return state.copy(
             password = state.password.copy(
-                passwordConfirmation = event.value,
-                isPasswordError = false,
+                confirm = event.value,
+                isError = false,
                 isDirty = true
             )
         )

@@ -8,7 +8,7 @@ internal class PasswordDirtyReducer(private val vm: PlaceFormScreenVM) :
     override fun invoke(state: PlaceFormUIState): PlaceFormUIState {
         return state.copy(
             password = state.password.copy(
-                isPasswordError = vm.state.password.isDirty && !vm.state.password.isValid
+                isError = vm.state.password.isDirty && !vm.state.password.isValid
             )
         )
     }
