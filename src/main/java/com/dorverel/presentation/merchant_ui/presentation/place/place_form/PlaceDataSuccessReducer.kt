@@ -6,14 +6,14 @@ import com.dorverel.domain.model.place.PlaceModel
 import com.dorverel.presentation.merchant_ui.presentation.image_picker.ImagePickerItem
 
 /**
- * Fills the form from a loaded place and stores it in placeBeingUpdate, so later submits edit this
+ * Fills the form from a loaded place and stores it in place, so later submits edit this
  * place.
  */
 internal class PlaceDataSuccessReducer(private val place: PlaceModel) :
     (PlaceFormUIState) -> PlaceFormUIState {
     override fun invoke(state: PlaceFormUIState): PlaceFormUIState {
         // The password starts empty. Images typed other than "slider" or "menu" are dropped. The
-        // unnamed false is positional, so it must stay right after postPlaceLoading.
+        // unnamed false is positional, so it must stay right after isLoading.
         return state.copy(
             shortName = ShortName(
                 value = place.title
@@ -66,10 +66,10 @@ internal class PlaceDataSuccessReducer(private val place: PlaceModel) :
                         )
                     }),
             openingDays = OpeningDays.fromDto(place.workingHours),
-            placeBeingUpdate = place,
-            postPlaceLoading = false,
+            place = place,
+            isLoading = false,
             false,
-            postPlace = null
+            error = null
         )
     }
 }

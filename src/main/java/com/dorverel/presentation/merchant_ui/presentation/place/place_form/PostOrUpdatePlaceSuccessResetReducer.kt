@@ -2,8 +2,8 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_form
 
 internal object PostOrUpdatePlaceSuccessResetReducer : ((PlaceFormUIState) -> PlaceFormUIState) {
     /**
-     * After a post or update, every form field and placeBeingUpdate is kept. Only loading, the
-     * unnamed flag and postPlace are cleared.
+     * After a post or update, every form field and place is kept. Only loading, the unnamed
+     * error flag and the error are cleared.
      */
     override fun invoke(state: PlaceFormUIState): PlaceFormUIState {
         return state.copy(
@@ -15,10 +15,10 @@ internal object PostOrUpdatePlaceSuccessResetReducer : ((PlaceFormUIState) -> Pl
             state.placeImages,
             state.placeMenuImages,
             state.openingDays,
-            state.placeBeingUpdate,
-            postPlaceLoading = false,
+            state.place,
+            isLoading = false,
             false,
-            postPlace = null
+            error = null
         )
     }
 }

@@ -2,7 +2,7 @@ package com.dorverel.presentation.merchant_ui.presentation.place.place_form
 
 internal object PostPlaceLoadingReducer : (PlaceFormUIState) -> PlaceFormUIState {
     /**
-     * Marks a request in flight and drops any earlier postPlace result. Form fields pass through
+     * Marks a request in flight and drops any earlier error. Form fields pass through
      * unchanged.
      */
     override fun invoke(state: PlaceFormUIState): PlaceFormUIState {
@@ -15,10 +15,10 @@ internal object PostPlaceLoadingReducer : (PlaceFormUIState) -> PlaceFormUIState
             state.placeImages,
             state.placeMenuImages,
             state.openingDays,
-            state.placeBeingUpdate,
-            postPlaceLoading = true,
+            state.place,
+            isLoading = true,
             false,
-            postPlace = null
+            error = null
         )
     }
 }
