@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -45,9 +46,10 @@ class ExchangeCodeItemConstraintContent(
     private val textColor: Color,
     private val dirty: Int,
     private val des: String,
-) : Function2<Composer?, Int, Unit> {
+) {
 
-    override fun invoke(currentComposer: Composer?, changed: Int) {
+    @Composable
+    operator fun invoke(currentComposer: Composer?, changed: Int) {
         val composer = currentComposer!!
         // When the low two bits of changed equal 2, no parameter has changed. The body then runs
         // only if the composer cannot skip.
