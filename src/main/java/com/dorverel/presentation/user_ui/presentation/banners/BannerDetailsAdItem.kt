@@ -18,7 +18,7 @@ import com.dorverel.presentation.compose.ui.theme.primary
 /**
  * Item content for AD banners: the header, the first section, then an optional go button.
  */
-private class BannerDetailsAdItem(
+internal class BannerDetailsAdItem(
     private val uiState: BannersScreenUiState,
     private val bannersVM: BannersVM,
 ) : @Composable LazyItemScope.() -> Unit {

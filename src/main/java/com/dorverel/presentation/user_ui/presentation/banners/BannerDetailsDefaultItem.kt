@@ -11,7 +11,7 @@ import com.dorverel.presentation.compose.ui.theme.MEDIUM_MARGIN
  * Content for banner types other than AD and WITHDRAW: only the header, with section3 adding its
  * own list entries after this item.
  */
-private class BannerDetailsDefaultItem(
+internal class BannerDetailsDefaultItem(
     private val uiState: BannersScreenUiState,
     private val bannersVM: BannersVM,
 ) : @Composable LazyItemScope.() -> Unit {

@@ -1,6 +1,6 @@
 package com.dorverel.presentation.user_ui.presentation.banners
 
-private class BannerDetailsPlaceOrOfferAction(
+internal class BannerDetailsPlaceOrOfferAction(
     private val placeId: Int?,
     private val offerId: Int?,
     private val bannersVM: BannersVM,

@@ -1,6 +1,6 @@
 package com.dorverel.presentation.user_ui.presentation.banners
 
-private class BannerDetailsRequestMoneyAction(
+internal class BannerDetailsRequestMoneyAction(
     private val bannersVM: BannersVM,
     private val uiState: BannersScreenUiState,
 ) : () -> Unit {

@@ -26,7 +26,7 @@ import com.dorverel.util.navigateSafelyWithPopUp
  * Item content for WITHDRAW banners: the header, the second section, and a request-money button
  * whose result is handled below.
  */
-private class BannerDetailsWithdrawItem(
+internal class BannerDetailsWithdrawItem(
     private val uiState: BannersScreenUiState,
     private val bannersVM: BannersVM,
     private val context: Context,
