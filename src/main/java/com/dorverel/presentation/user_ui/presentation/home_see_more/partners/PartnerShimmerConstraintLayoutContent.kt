@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dorverel.presentation.user_ui.presentation.home_see_more.partners
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +22,7 @@ import kotlinx.coroutines.channels.Channel
  * Content of the partner loading placeholder, drawn inside a ConstraintLayout whose state holders
  * and channel are passed in.
  */
-class PartnerShimmerConstraintLayoutContent(
+internal class PartnerShimmerConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
