@@ -33,7 +33,7 @@ private class ConstraintMeasurePolicy(
         )
         remeasureRequesterState.value // To read the state that requires the recalculation
         return layout(size.width, size.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }
