@@ -3,7 +3,7 @@ package com.dorverel.presentation.user_ui.presentation.login
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-private class PhoneTextConstraint(
+internal class PhoneTextConstraint(
     private val phoneText: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     /**
