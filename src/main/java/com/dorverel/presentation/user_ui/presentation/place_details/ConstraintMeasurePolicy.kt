@@ -37,7 +37,7 @@ internal class ConstraintMeasurePolicy(
 
         // The reported size is the solved size; placement uses that same solution.
         return layout(size.width, size.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

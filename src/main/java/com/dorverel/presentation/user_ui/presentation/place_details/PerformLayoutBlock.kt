@@ -13,9 +13,6 @@ internal class PerformLayoutBlock(
      * measurement.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(
-            placementScope,
-            measurables
-        )
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

@@ -13,6 +13,6 @@ private class PerformLayoutPlacement constructor(
   Function1<PlacementScope, Unit> {
 
   override operator fun invoke(placementScope: PlacementScope) {
-    this.measurer.performLayout(placementScope, this.measurables)
+    with(this.measurer) { placementScope.performLayout(measurables) }
   }
 }

@@ -36,7 +36,7 @@ private class RateBarMeasurePolicy(
 
         // Placement reuses the positions the measurer computed during the measure step above.
         return layout(layoutSize.width, layoutSize.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

@@ -35,7 +35,7 @@ internal class SideDishConstraintMeasurePolicy(
         // Also read only to subscribe, so each RemeasureRequest toggle forces a new measure.
         remeasureRequesterState.value
         return layout(size.width, size.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }
