@@ -37,7 +37,7 @@ public class ConstraintLayoutMeasurePolicy(
         // pass.
         remeasureRequesterState.value
         return layout(measureResult.width, measureResult.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

@@ -44,7 +44,7 @@ class ConstraintLayoutMeasurePolicy(
         return layout(size.width, size.height) {
             // Placement uses the results of the performMeasure call just above, so it must run
             // after it.
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

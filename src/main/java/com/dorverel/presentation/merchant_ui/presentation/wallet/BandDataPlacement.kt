@@ -12,6 +12,6 @@ class BandDataPlacement(
      * Positions come from the measurer; this class adds no offsets of its own.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

@@ -13,6 +13,6 @@ class ConstraintLayoutPlacement(
     private val measurables: List<Measurable>,
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

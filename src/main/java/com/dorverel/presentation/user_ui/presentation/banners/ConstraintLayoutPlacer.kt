@@ -12,6 +12,6 @@ class ConstraintLayoutPlacer(
      * Placement is delegated wholly to measurer, using the measurables list given at construction.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

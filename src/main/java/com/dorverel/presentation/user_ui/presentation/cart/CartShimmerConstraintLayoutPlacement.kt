@@ -12,6 +12,6 @@ class CartShimmerConstraintLayoutPlacement(
      * Places each measurable at the position the measurer solved for it while measuring.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) = with(measurer) {
-        performLayout(placementScope, measurables)
+        placementScope.performLayout(measurables)
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.Measurer
 internal class ListMenuItemLayoutPlacement(private val measurer: Measurer, private val measurables: List<Measurable>) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
         // Only the measurables passed at construction are placed.
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 
 }

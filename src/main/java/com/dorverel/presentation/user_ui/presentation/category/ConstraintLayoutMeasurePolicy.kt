@@ -44,7 +44,7 @@ internal class ConstraintLayoutMeasurePolicy(
         // Placement reuses the results of performMeasure, so it must follow that call on the same
         // measurables.
         return layout(layoutSize.width, layoutSize.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

@@ -18,6 +18,6 @@ class FilterButtonsLayoutPlacement(
      * offsets.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

@@ -19,6 +19,6 @@ private class MeasureLayoutAction(
      * run after measurement.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

@@ -13,6 +13,6 @@ class MainContentConstraintPlacement(
      * computed.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

@@ -12,6 +12,6 @@ class SecondContentConstraintLayoutPlacement(
     private val measurer: Measurer, private val measurables: List<Measurable>
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

@@ -16,6 +16,6 @@ class CashBackPlacementLayout(private val measurer: Measurer, private val measur
      * list it gave performMeasure.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

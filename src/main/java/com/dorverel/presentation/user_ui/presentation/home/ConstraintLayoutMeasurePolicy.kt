@@ -38,7 +38,7 @@ private class ConstraintLayoutMeasurePolicy(
         remeasureRequesterState.value
         return layout(size.width,size.height){
             // Placement uses what performMeasure computed, so it must run after it.
-            measurer.performLayout(this,measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

@@ -14,6 +14,6 @@ class PerformLayoutAction(
      * run after measuring.
      */
     override fun invoke(p1: Placeable.PlacementScope) {
-        measurer.performLayout(p1, measurables)
+        with(measurer) { p1.performLayout(measurables) }
     }
 }

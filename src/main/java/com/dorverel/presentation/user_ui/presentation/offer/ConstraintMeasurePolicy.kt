@@ -39,7 +39,7 @@ class ConstraintMeasurePolicy(
         // Placement reuses the measurables measured above, so performLayout relies on the
         // performMeasure call from this same pass.
         return layout(layoutSizeRet.width, layoutSizeRet.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

@@ -11,6 +11,6 @@ class LayoutPlacement(private val measurer: Measurer, private val measurables: L
     override fun invoke(placementScope: Placeable.PlacementScope) {
         // Runs in the placement pass, after measure, placing children from the layout measurer
         // already solved.
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

@@ -15,6 +15,6 @@ class MeasurerPlacement(
      * measurables.
      */
     override fun invoke(placeableScope: Placeable.PlacementScope) {
-        measurer.performLayout(placeableScope, measurables)
+        with(measurer) { placeableScope.performLayout(measurables) }
     }
 }

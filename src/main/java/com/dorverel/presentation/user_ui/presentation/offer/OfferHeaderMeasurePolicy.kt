@@ -38,7 +38,7 @@ class OfferHeaderMeasurePolicy(
         remeasureRequesterState.value
         // The layout takes the size the solver computed, and placement is left to the measurer.
         return layout(ref.width, ref.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

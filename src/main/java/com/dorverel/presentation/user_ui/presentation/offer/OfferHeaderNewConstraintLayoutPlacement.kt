@@ -14,6 +14,6 @@ internal class OfferHeaderNewConstraintLayoutPlacement(
     private val measurables: List<Measurable>
 ) : Lambda<Unit>(1), Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

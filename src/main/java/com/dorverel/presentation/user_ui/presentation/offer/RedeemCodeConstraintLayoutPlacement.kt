@@ -14,6 +14,6 @@ class RedeemCodeConstraintLayoutPlacement(
     /**
      * This relies on the results of the performMeasure call made in the same pass.
      */
-    override fun invoke(scope: Placeable.PlacementScope) { measurer.performLayout(scope, measurables) }
+    override fun invoke(scope: Placeable.PlacementScope) { with(measurer) { scope.performLayout(measurables) } }
 
 }

@@ -7,6 +7,6 @@ import androidx.compose.ui.layout.Measurable
  */
 internal class DropDownMenuPlacement(private val measurer: androidx.constraintlayout.compose.Measurer, private val measurables: List<Measurable>) :
   Function1<androidx.compose.ui.layout.Placeable.PlacementScope, Unit> by ({ placeable: androidx.compose.ui.layout.Placeable.PlacementScope ->
-  measurer.performLayout(placeable, measurables)
+  with(measurer) { placeable.performLayout(measurables) }
 }) {
 }

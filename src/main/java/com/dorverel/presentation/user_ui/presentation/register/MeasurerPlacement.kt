@@ -13,6 +13,6 @@ internal class MeasurerPlacement(
     private val measurables: List<Measurable>
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(measureScope: Placeable.PlacementScope) {
-        measurer.performLayout(measureScope, measurables)
+        with(measurer) { measureScope.performLayout(measurables) }
     }
 }

@@ -34,6 +34,6 @@ class ConstraintMeasurePolicy(
             )
         // This read subscribes measure to the flag that RemeasureAction toggles.
         remeasureRequesterState.value
-        return layout(size.width, size.height) { measurer.performLayout(this, measurables) }
+        return layout(size.width, size.height) { with(measurer) { performLayout(measurables) } }
     }
 }

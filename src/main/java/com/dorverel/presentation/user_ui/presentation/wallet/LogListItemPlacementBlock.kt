@@ -11,6 +11,6 @@ class LogListItemPlacementBlock(
     override fun invoke(scope: Placeable.PlacementScope) {
         // This placement uses positions computed by the preceding performMeasure for the same
         // measurables, so it must run after measure.
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

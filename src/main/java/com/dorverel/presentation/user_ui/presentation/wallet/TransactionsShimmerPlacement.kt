@@ -13,6 +13,6 @@ class TransactionsShimmerPlacement(
      * Placement is left to the measurer, which uses the same measurables list that was measured.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

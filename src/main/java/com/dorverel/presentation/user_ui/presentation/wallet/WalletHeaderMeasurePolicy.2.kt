@@ -36,7 +36,7 @@ private class WalletHeaderMeasurePolicy(
         return layout(size.width,size.height){
             // Placement uses the positions from performMeasure above, so it must run after that
             // call.
-            measurer.performLayout(this,measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 

@@ -41,7 +41,7 @@ class WalletHeaderMeasurePolicy(
         return layout(
             width = size.width,
             height = size.height, placementBlock = {
-                measurer.performLayout(this, measurables)
+                with(measurer) { performLayout(measurables) }
             })
     }
 }

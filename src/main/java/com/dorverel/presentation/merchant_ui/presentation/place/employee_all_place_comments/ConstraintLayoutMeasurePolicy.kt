@@ -25,6 +25,6 @@ fun ConstraintLayoutMeasurePolicy(
     remeasureRequesterState.value
     layout(width, height) {
         // Children are placed using the results of the performMeasure call above.
-        measurer.performLayout(this, measurables)
+        with(measurer) { performLayout(measurables) }
     }
 }

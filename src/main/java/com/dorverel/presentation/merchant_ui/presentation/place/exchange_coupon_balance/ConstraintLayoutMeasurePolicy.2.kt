@@ -57,7 +57,7 @@ private class ConstraintLayoutMeasurePolicy(
                 // The layout takes the solver's width and height, and performLayout runs after
                 // performMeasure so it places the children just measured.
                 layout(it.width, it.height) {
-                    measurer.performLayout(this, measurables)
+                    with(measurer) { performLayout(measurables) }
                 }
             }
     }

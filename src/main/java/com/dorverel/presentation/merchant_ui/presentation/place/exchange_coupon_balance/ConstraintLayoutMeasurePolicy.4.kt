@@ -45,7 +45,7 @@ private class ConstraintLayoutMeasurePolicy(
         return layout(size.width, size.height) {
             // Places the children using results from performMeasure above, so this must stay after
             // that call.
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

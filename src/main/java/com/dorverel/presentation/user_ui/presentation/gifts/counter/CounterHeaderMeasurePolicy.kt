@@ -39,7 +39,7 @@ class CounterHeaderMeasurePolicy(
         // The size comes from the measure pass above, and children are placed from that same pass,
         // so performLayout must follow performMeasure.
         return layout(layoutSize.width, layoutSize.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

@@ -13,6 +13,6 @@ class CashbackHeaderPlacement(
     private val measureData: List<Measurable>
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(p1: Placeable.PlacementScope) {
-        constraintLayoutMeasurer.performLayout(p1, measureData)
+        with(constraintLayoutMeasurer) { p1.performLayout(measureData) }
     }
 }

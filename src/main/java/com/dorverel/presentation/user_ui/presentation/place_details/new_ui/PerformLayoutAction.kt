@@ -11,6 +11,6 @@ class PerformLayoutAction(
     override fun invoke(placementScope: Placeable.PlacementScope) {
         // Places using the result of the last performMeasure on this measurer, so it must follow
         // measuring.
-        measurer.performLayout(placementScope, list)
+        with(measurer) { placementScope.performLayout(list) }
     }
 }

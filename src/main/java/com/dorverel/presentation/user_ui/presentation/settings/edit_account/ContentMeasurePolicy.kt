@@ -40,7 +40,7 @@ internal class ContentMeasurePolicy(
         // another measure pass.
         remeasureRequesterState.value
         return layout(size.width, size.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

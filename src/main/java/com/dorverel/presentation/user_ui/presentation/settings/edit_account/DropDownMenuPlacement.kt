@@ -13,6 +13,6 @@ class DropDownMenuPlacement(
      * All placement is handed to the measurer, and nothing is positioned here directly.
      */
     override fun invoke(p1: Placeable.PlacementScope) {
-        measurer.performLayout(p1, measurables)
+        with(measurer) { p1.performLayout(measurables) }
     }
 }

@@ -11,6 +11,6 @@ private class EditAccountMainContentMeasure(private val measurer: Measurer,
                                             private val measurables: List<Measurable>
 ) : Placeable.PlacementScope.() -> Unit {
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

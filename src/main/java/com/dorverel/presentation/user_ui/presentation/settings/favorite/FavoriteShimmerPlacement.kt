@@ -10,6 +10,6 @@ class FavoriteShimmerPlacement(
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
         // Positions come from the measurer's last measure pass; measurables must match that list.
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

@@ -13,6 +13,6 @@ class ConstraintLayoutPlacement(
      * it.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        return measurer.performLayout(scope, measurables)
+        return with(measurer) { scope.performLayout(measurables) }
     }
 }

@@ -42,7 +42,7 @@ class ReplyConstraintMeasurePolicy(
             // The layout takes the size the Measurer solved, and performLayout places every child
             // at its solved position.
             layout(it.width, it.height) {
-                measurer.performLayout(this, measurables)
+                with(measurer) { performLayout(measurables) }
             }
         }
     }
