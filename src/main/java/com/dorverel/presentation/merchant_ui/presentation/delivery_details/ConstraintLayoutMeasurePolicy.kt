@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.Measurer
  * Measures and places the children through the shared Measurer using the given constraint set, and
  * reads two states so their changes trigger remeasuring.
  */
-class ConstraintLayoutMeasurePolicy(
+internal class ConstraintLayoutMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,

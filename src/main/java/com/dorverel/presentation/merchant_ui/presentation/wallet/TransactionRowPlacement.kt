@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * Placement block that leaves all child positioning to the measurer for the given measurables.
  */
-class TransactionRowPlacement(
+internal class TransactionRowPlacement(
     private val measurer: Measurer,
     private val measurables: List<Measurable>
 ) : Function1<Placeable.PlacementScope, Unit> {

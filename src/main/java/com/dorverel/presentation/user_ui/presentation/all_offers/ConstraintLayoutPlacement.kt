@@ -8,4 +8,4 @@ import androidx.constraintlayout.compose.Measurer
  * Places children at the positions the measurer solved; run only after performMeasure on the same
  * measurables.
  */
-class	ConstraintLayoutPlacement(val	measurer:	Measurer,	val	measurables:	List<Measurable>)	:Function1<Placeable.PlacementScope,	Unit>	{	override	fun	invoke(scope:	Placeable.PlacementScope)	{	with(measurer) { scope.performLayout(measurables) }	}	}
+internal	class	ConstraintLayoutPlacement(val	measurer:	Measurer,	val	measurables:	List<Measurable>)	:Function1<Placeable.PlacementScope,	Unit>	{	override	fun	invoke(scope:	Placeable.PlacementScope)	{	with(measurer) { scope.performLayout(measurables) }	}	}

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Measurer
  * Placement block handed to layout(). It positions the same measurables the preceding measure pass
  * solved.
  */
-class ConstraintLayoutPlacement(
+internal class ConstraintLayoutPlacement(
     private val measurer: Measurer,
     private val measurables: List<Measurable>,
 ) : Function1<Placeable.PlacementScope, Unit> {

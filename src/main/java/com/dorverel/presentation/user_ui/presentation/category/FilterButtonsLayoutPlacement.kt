@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.Measurer
  * for the custom layout composable. It asks the provided [measurer] to place
  * the [measurables], positioning the child elements of the layout.
  */
-class FilterButtonsLayoutPlacement(
+internal class FilterButtonsLayoutPlacement(
     private val measurer: Measurer,
     private val measurables: List<Measurable>
 ) : Function1<Placeable.PlacementScope, Unit> {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Measurer
  * Placement step of the layout: places the given measurables from the measurer's computed
  * constraint results.
  */
-class SecondContentConstraintLayoutPlacement(
+internal class SecondContentConstraintLayoutPlacement(
     private val measurer: Measurer, private val measurables: List<Measurable>
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {

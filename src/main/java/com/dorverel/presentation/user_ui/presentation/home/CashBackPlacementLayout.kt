@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.Measurer
  * @param measurer A Measurer instance used to measure and layout the measurable components.
  * @param measurables A list of Measurable components to be placed and arranged in the layout.
  */
-class CashBackPlacementLayout(private val measurer: Measurer, private val measurables: List<Measurable>):(Placeable.PlacementScope)->Unit{
+internal class CashBackPlacementLayout(private val measurer: Measurer, private val measurables: List<Measurable>):(Placeable.PlacementScope)->Unit{
     /**
      * Pass the list that was measured; CashBackMeasurePolicy likewise calls performLayout with the
      * list it gave performMeasure.

@@ -46,7 +46,7 @@ import kotlinx.coroutines.channels.Channel
  * Constraint layout content of one offer item: the card, the merchant name,
  * the rating box and the clickable distance box.
  */
-class ListItemOffersConstraintLayoutContent(
+internal class ListItemOffersConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

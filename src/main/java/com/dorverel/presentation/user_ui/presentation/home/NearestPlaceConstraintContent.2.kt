@@ -46,7 +46,7 @@ import kotlinx.coroutines.channels.Channel
  * Composable content for one nearest-place card. It lays out the card, the merchant name, a rating
  * badge and a distance badge through a shared ConstraintLayoutScope.
  */
-class NearestPlaceConstraintContent(
+internal class NearestPlaceConstraintContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

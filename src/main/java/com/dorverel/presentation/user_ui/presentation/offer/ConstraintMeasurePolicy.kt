@@ -14,7 +14,7 @@ import androidx.constraintlayout.compose.Measurer
  * Delegates measuring to measurer with constraintSet and optimizationLevel. The layout takes
  * exactly the size performMeasure returns.
  */
-class ConstraintMeasurePolicy(
+internal class ConstraintMeasurePolicy(
     private val contentTracker: MutableState<Any?>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.Measurer
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-class LayoutPlacement(private val measurer: Measurer, private val measurables: List<Measurable>) :
+internal class LayoutPlacement(private val measurer: Measurer, private val measurables: List<Measurable>) :
     Lambda<Unit>(1), (Placeable.PlacementScope) -> Unit {
     override fun invoke(placementScope: Placeable.PlacementScope) {
         // Runs in the placement pass, after measure, placing children from the layout measurer

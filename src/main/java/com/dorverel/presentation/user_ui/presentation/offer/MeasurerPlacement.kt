@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.Measurer
 
 import kotlin.jvm.internal.Lambda
 
-class MeasurerPlacement(
+internal class MeasurerPlacement(
     private val measurer: Measurer,
     private val measurables: List<Measurable>
 ) : Lambda<Unit>(1), (Placeable.PlacementScope) -> Unit {

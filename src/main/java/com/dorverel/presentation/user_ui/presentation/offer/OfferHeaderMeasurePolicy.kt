@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.Measurer
  * Measure policy that hands measuring and placing of the header's children to the ConstraintLayout
  * Measurer.
  */
-class OfferHeaderMeasurePolicy(
+internal class OfferHeaderMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * Placement block given to layout(); it places the same measurables that were just measured.
  */
-class RedeemCodeConstraintLayoutPlacement(
+internal class RedeemCodeConstraintLayoutPlacement(
     private val measurer: Measurer,
     private val measurables: List<Measurable>
 ) : Function1<Placeable.PlacementScope, Unit> {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.Measurer
  * Measurement is delegated to the shared Measurer. The two state reads register dependencies, so
  * Compose reruns this measure when either value changes.
  */
-class HeaderMeasurePolicy(
+internal class HeaderMeasurePolicy(
     private val contentTracker: MutableState<*>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,

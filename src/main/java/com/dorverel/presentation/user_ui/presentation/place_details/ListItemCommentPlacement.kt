@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Measurer
  * The placement step of the layout: the measurables are positioned by the measurer's
  * performLayout.
  */
-class ListItemCommentPlacement(
+internal class ListItemCommentPlacement(
     private val measurer: Measurer,
     private val measurables: List<Measurable>
 ) : Function1<Placeable.PlacementScope, Unit> {

@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
 import androidx.compose.ui.layout.Measurable
 
-class LogListItemPlacementBlock(
+internal class LogListItemPlacementBlock(
     private val measurer: Measurer,
     private val measurables: List<Measurable>
 ) : Function1<Placeable.PlacementScope, Unit> {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * Measures and places the ConstraintLayout children through the shared Measurer.
  */
-class WalletHeaderMeasurePolicy(
+internal class WalletHeaderMeasurePolicy(
     val contentTracker: MutableState<Unit>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
 
-fun ConstraintLayoutMeasurePolicy(
+internal fun ConstraintLayoutMeasurePolicy(
     contentTracker: MutableState<Int>,
     measurer: Measurer,
     constraintSet: ConstraintSetForInlineDsl,

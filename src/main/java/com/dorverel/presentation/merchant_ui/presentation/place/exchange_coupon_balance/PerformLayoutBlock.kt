@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * Placement is deferred to the measurer, which uses the result of the last performMeasure.
  */
-class PerformLayoutBlock(
+internal class PerformLayoutBlock(
     private val measurer: Measurer,
     private val measurables: List<Measurable>
 ) : (Placeable.PlacementScope) -> Unit {

@@ -33,7 +33,7 @@ import com.dorverel.presentation.merchant_ui.presentation.wallet.UiText as Walle
 
 import kotlinx.coroutines.channels.Channel
 
-class ExchangeCodeItemConstraintContent(
+internal class ExchangeCodeItemConstraintContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,

@@ -15,7 +15,7 @@ import androidx.constraintlayout.compose.Measurer
  * Measures and places the header through Measurer with the inline-DSL constraint set, and
  * remeasures when either tracker state changes.
  */
-class CounterHeaderMeasurePolicy(
+internal class CounterHeaderMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,

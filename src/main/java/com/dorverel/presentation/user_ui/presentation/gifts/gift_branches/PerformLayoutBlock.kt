@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Measurer
 /**
  * Placement must use the same measurer and measurables that the measure pass used.
  */
-class PerformLayoutBlock(
+internal class PerformLayoutBlock(
     private val measurer: Measurer,
     private val measurables: List<Measurable>,
 ) : (Placeable.PlacementScope) -> Unit {

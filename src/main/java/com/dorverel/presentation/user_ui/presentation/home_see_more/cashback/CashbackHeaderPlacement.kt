@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Measurer
  * Placement step that positions children from the measurer's solved layout. measureData must be
  * the same list that was measured.
  */
-class CashbackHeaderPlacement(
+internal class CashbackHeaderPlacement(
     private val constraintLayoutMeasurer: Measurer,
     private val measureData: List<Measurable>
 ) : (Placeable.PlacementScope) -> Unit {

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
 
 /** Places the measured children according to the solved constraints. */
-class ConstraintLayoutPlacement(
+internal class ConstraintLayoutPlacement(
     val measurer: Measurer,
     val measurables: List<Measurable>
 ) : Function1<Placeable.PlacementScope, Unit> {

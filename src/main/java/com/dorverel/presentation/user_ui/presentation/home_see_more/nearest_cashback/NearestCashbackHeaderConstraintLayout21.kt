@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Placement step: the measurer places every measurable at the position it worked out during
  * measurement, so this list has to be the one that was measured.
  */
-class NearestCashbackHeaderConstraintLayout21(
+internal class NearestCashbackHeaderConstraintLayout21(
     private val measurer: Measurer,
     private val measurables: List<Measurable>
 ) : Lambda<Unit>(1), Function1<Placeable.PlacementScope, Unit> {

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
 
 /** DropDownMenuPlacement.kt — DropDownMenu*/
-class DropDownMenuPlacement(
+internal class DropDownMenuPlacement(
     private val measurer: Measurer,
     private val measurables: List<Measurable>,
 ) : Function1<Placeable.PlacementScope, Unit> {

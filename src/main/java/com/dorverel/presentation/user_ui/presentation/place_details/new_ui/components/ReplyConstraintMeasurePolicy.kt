@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.Measurer
  * Measures and places the children with the shared Measurer and inline constraint set. Measurement
  * reruns whenever contentTracker or remeasureRequesterState changes.
  */
-class ReplyConstraintMeasurePolicy(
+internal class ReplyConstraintMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
     private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,
