@@ -1,6 +1,6 @@
 package com.dorverel.presentation.user_ui.presentation.search
 
-private class FavoriteClickForwarder(val onFavoriteClicked: Function2<Int, Boolean, Unit>) : Function2<Int, Boolean, Unit> {
+internal class FavoriteClickForwarder(val onFavoriteClicked: Function2<Int, Boolean, Unit>) : Function2<Int, Boolean, Unit> {
     override operator fun invoke(placeId: Int, isFavorite: Boolean) {
         // Passes both arguments through unchanged and in the same order.
         onFavoriteClicked(placeId, isFavorite)
