@@ -3,7 +3,7 @@ package com.dorverel.presentation.user_ui.presentation.settings.edit_account
 /**
  * Dismisses the picker without changing the date, keeping the field in the pair.
  */
-private class CancelAction(
+internal class CancelAction(
     private val onEvent: (EditAccountUiEvents) -> Unit,
     private val state: EditAccountUiState,
 ) : () -> Unit {
