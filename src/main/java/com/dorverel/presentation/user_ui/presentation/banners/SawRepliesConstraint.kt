@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.dorverel.presentation.compose.ui.theme.SMALL_MARGIN
 
-private class SawRepliesConstraint(
+internal class SawRepliesConstraint(
     private val addReplyRow: ConstrainedLayoutReference,
     private val replyText: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {

@@ -8,7 +8,7 @@ import com.dorverel.presentation.compose.ui.theme.LARGE_MARGIN
 /**
  * Places the constrained element BIG_MARGIN below backButton.
  */
-private class BackButtonConstraints(
+internal class BackButtonConstraints(
     private val backButton: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {

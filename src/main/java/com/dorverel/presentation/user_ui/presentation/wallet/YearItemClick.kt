@@ -2,7 +2,7 @@ package com.dorverel.presentation.user_ui.presentation.wallet
 
 import androidx.compose.runtime.MutableState
 
-private class YearItemClick(
+internal class YearItemClick(
     private val onEvent: (UserWalletUIEvent) -> Unit,
     private val year: Int,
     private val isExpanded: MutableState<Boolean>,

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import com.dorverel.R
 
-private class YearLabelText(private val year: Int) : @Composable () -> Unit {
+internal class YearLabelText(private val year: Int) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
     // Shows the year as plain digits, centered and sized to its content, in the bahij_bold font

@@ -6,7 +6,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-private class SelectBirthDateAction(
+internal class SelectBirthDateAction(
     private val rememberDatePickerState: DatePickerState,
     private val onEvent: (EditAccountUiEvents) -> Unit,
     private val state: EditAccountUiState,

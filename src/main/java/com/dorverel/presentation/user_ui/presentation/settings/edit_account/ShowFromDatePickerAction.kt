@@ -5,7 +5,7 @@ import com.dorverel.presentation.merchant_ui.presentation.add_new_offer.DateFiel
 /**
  * Opens the picker for the from-date field; the pair is (field, visible).
  */
-private class ShowFromDatePickerAction(
+internal class ShowFromDatePickerAction(
     private val onEvent: (EditAccountUiEvents) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
