@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -12,8 +13,9 @@ import androidx.compose.runtime.traceEventStart
 private class BackButtonContent(
     private val onClickBack: () -> Unit,
     private val dirty: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(composer: Composer, changed: Int) {
         // Unchanged inputs with a skipping composer leave the button as it was last drawn, with no
         // trace event.
         if ((changed and 11) == 2 && composer.skipping) {

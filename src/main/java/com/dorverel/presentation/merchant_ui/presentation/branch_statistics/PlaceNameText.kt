@@ -1,5 +1,6 @@
 package com.dorverel.presentation.merchant_ui.presentation.branch_statistics
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -14,8 +15,9 @@ import com.dorverel.presentation.compose.ui.theme.Primary
 private class PlaceNameText(
     private val placeName: String,
     private val dirty: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(composer: Composer, changed: Int) {
         // When no input changed and the composer may skip, the previous text is kept and no trace
         // event is emitted.
         if ((changed and 11) == 2 && composer.skipping) {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -42,12 +43,13 @@ class OfferConstraintContent constructor(
     private val end: MutableState<RawConstraintSet?>,
     private val offer: ValidOffersItem,
     private val context: Context,
-) : Function2<Composer, Int, Unit> {
+) {
     /**
      * Offer card content: picks the headline texts by offerType, then adds the divider, details,
      * description and validity line.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(composer: Composer, changed: Int) {
         sourceInformation(composer, "C381@17480L14,383@17562L681,383@17551L692:ConstraintLayout.kt#fysre8")
         // Skips the whole body when the low two bits of changed equal 2 and the composer allows
         // skipping; no trace is started in that case.

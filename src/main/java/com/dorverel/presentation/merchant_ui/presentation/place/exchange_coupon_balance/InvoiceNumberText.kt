@@ -8,13 +8,12 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 import com.dorverel.R
 import com.dorverel.presentation.compose.ui.shared.UiText
-import kotlin.jvm.internal.Lambda
 
 internal class InvoiceNumberText(
     private val uiState: ExchangeCouponBalanceUiState
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(composer: Composer, change: Int) {
+    operator fun invoke(composer: Composer, change: Int) {
         // Shows "0" while no invoice digits have been entered, so the field never renders blank.
         val text = uiState.invoiceNumber.value.ifEmpty { "0" }
         UiText(
