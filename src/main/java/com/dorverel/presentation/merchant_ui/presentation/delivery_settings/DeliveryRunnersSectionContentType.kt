@@ -3,7 +3,7 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
 /**
  * The content type for row i is contentType(items[i]), with the same index bounds.
  */
-private class DeliveryRunnersSectionContentType(
+internal class DeliveryRunnersSectionContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any>,
 ) : (Int) -> Any? {

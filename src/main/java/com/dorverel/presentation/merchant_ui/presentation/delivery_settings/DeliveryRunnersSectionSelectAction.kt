@@ -5,7 +5,7 @@ import com.dorverel.domain.model.place.PlaceIdAndTitleModel
 /**
  * Always emits the place given at construction; the argument passed to invoke is not used.
  */
-private class DeliveryRunnersSectionSelectAction(
+internal class DeliveryRunnersSectionSelectAction(
     private val onEvent: (DeliverySettingsEvent) -> Unit,
     private val place: PlaceIdAndTitleModel,
 ) : (PlaceIdAndTitleModel) -> Unit {

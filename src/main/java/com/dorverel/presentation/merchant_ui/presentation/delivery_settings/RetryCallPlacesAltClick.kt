@@ -3,7 +3,7 @@ package com.dorverel.presentation.merchant_ui.presentation.delivery_settings
 /**
  * Sends the same OnRetryCallPlaces event as RetryCallPlacesClick on every invocation.
  */
-private class RetryCallPlacesAltClick(
+internal class RetryCallPlacesAltClick(
     private val onEvent: (DeliverySettingsEvent) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import com.dorverel.presentation.compose.ui.theme.VERY_SMALL_MARGIN
 
-private class TransactionRowNameConstraints(
+internal class TransactionRowNameConstraints(
     private val image: ConstrainedLayoutReference,
     private val nameText: ConstrainedLayoutReference,
     private val dateText: ConstrainedLayoutReference

@@ -1,6 +1,6 @@
 package com.dorverel.presentation.merchant_ui.presentation.wallet
 
-private class TransactionsItemsIndexedContentType(
+internal class TransactionsItemsIndexedContentType(
     private val items: List<Any?>
 ) : Function1<Int, Any?> {
     /**

@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.dorverel.domain.model.place.PlaceIdAndTitleModel
 
-private class TransactionsItemsIndexedItem(
+internal class TransactionsItemsIndexedItem(
     private val items: List<Any?>,
     private val uiState: WalletUiState,
     private val onItemPlaceFilterClicked: Function2<Int, Long, Unit>

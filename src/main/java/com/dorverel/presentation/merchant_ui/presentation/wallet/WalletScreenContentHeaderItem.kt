@@ -10,7 +10,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class WalletScreenContentHeaderItem(
+internal class WalletScreenContentHeaderItem(
     private val uiState: WalletUiState,
     private val onClickScreenViewType: (WalletScreenType) -> Unit,
     private val dirty: Int,
