@@ -1,9 +1,10 @@
 package com.dorverel.presentation.user_ui.presentation.register
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 
-internal class DropDownMenuFirstOptionText(private val firstOption: String, private val dirty: Int) :
-  Function2<androidx.compose.runtime.Composer, Int, Unit> by ({ it: androidx.compose.runtime.Composer, it2: Int ->
+internal class DropDownMenuFirstOptionText(private val firstOption: String, private val dirty: Int) {
+  @Composable operator fun invoke(it: androidx.compose.runtime.Composer, it2: Int) {
   if (it2
       and 0xb == 2 && it.skipping
   ) {
@@ -12,5 +13,5 @@ internal class DropDownMenuFirstOptionText(private val firstOption: String, priv
   } else {
     Text(firstOption)
   }
-}) {
+  }
 }
