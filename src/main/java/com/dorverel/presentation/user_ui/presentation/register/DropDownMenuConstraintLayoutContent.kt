@@ -6,6 +6,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.sourceInformation
@@ -22,8 +23,8 @@ import com.dorverel.presentation.compose.ui.theme.backgroundGray
  * Gender drop-down: a clickable label, an icon button and a two-option menu, all driven by
  * expandedDelegate.
  */
-internal class DropDownMenuConstraintLayoutContent(private val contentTracker: MutableState<Unit>, private val compositionSource: Ref<CompositionSource>, private val scope: androidx.constraintlayout.compose.ConstraintLayoutScope, private val channel: kotlinx.coroutines.channels.Channel<androidx.constraintlayout.compose.RawConstraintSet>, private val start: MutableState<androidx.constraintlayout.compose.RawConstraintSet?>, private val end: MutableState<androidx.constraintlayout.compose.RawConstraintSet?>, private val expandedDelegate: MutableState<Boolean>, private val defaultValue: String, private val dirty: Int, private val firstOption: String, private val delegate: RegisterScreenDelegate, private val secondOption: String) :
-  Function2<androidx.compose.runtime.Composer, Int, Unit> by ({ it: androidx.compose.runtime.Composer, _: Int ->
+internal class DropDownMenuConstraintLayoutContent(private val contentTracker: MutableState<Unit>, private val compositionSource: Ref<CompositionSource>, private val scope: androidx.constraintlayout.compose.ConstraintLayoutScope, private val channel: kotlinx.coroutines.channels.Channel<androidx.constraintlayout.compose.RawConstraintSet>, private val start: MutableState<androidx.constraintlayout.compose.RawConstraintSet?>, private val end: MutableState<androidx.constraintlayout.compose.RawConstraintSet?>, private val expandedDelegate: MutableState<Boolean>, private val defaultValue: String, private val dirty: Int, private val firstOption: String, private val delegate: RegisterScreenDelegate, private val secondOption: String) {
+  @Composable operator fun invoke(it: androidx.compose.runtime.Composer, it2: Int) {
   sourceInformation(it, "C381@17480L14,383@17562L681,383@17551L692:ConstraintLayout.kt#fysre8")
   contentTracker.value = Unit
   /**
@@ -90,5 +91,5 @@ internal class DropDownMenuConstraintLayoutContent(private val contentTracker: M
     // constraints.
     SideEffect(DropDownMenuLayoutSideEffect(scope, start, end, channel))
   }
-}) {
+  }
 }

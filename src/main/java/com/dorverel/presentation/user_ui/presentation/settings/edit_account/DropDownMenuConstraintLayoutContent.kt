@@ -8,6 +8,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -39,11 +40,12 @@ class DropDownMenuConstraintLayoutContent(
     private val firstOption: String,
     private val delegate: EditAccountScreenDelegate,
     private val secondOption: String,
-) : Function2<Composer, Int, Unit> {
+) {
     /**
      * Draws a label and an arrow button that both open the menu, plus the menu itself.
      */
-    override fun invoke(p1: Composer, p2: Int) {
+    @Composable
+    operator fun invoke(p1: Composer, p2: Int) {
         // When the low two bits of p2 equal 2 and the composer allows skipping, the earlier output
         // is kept.
         if ((p2 and 3) == 2 && p1.skipping) {

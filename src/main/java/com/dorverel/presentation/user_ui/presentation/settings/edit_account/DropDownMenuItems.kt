@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  * Content of a two-option dropdown. Either click closes the menu first, then passes that option's
  * display text to onGenderChange, so the labels double as the values reported.
  */
-private class DropDownMenuItems(
+internal class DropDownMenuItems(
         private val firstOption: String,
         private val delegate: EditAccountScreenDelegate,
         private val expanded: MutableState<Boolean>,
